@@ -1,0 +1,82 @@
+package app.glide;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Shader;
+
+import com.sylavex.mbeauty.utils.AppUtils;
+
+import java.security.MessageDigest;
+
+/**
+ * Crops the source to a centered square, masks it to a circle and strokes a border inside the
+ * edge.
+ */
+public class CornerBorderTransform extends com.bumptech.glide.load.resource.bitmap.f_2
+{
+    private final String  cacheKey = getClass().getName();
+    private final float   borderWidth;
+    private final Paint   borderPaint;
+
+    public CornerBorderTransform(float borderWidth, int colorRes)
+    {
+        this.borderWidth = borderWidth;
+        this.borderPaint = new Paint();
+        borderPaint.setColor( androidx.core.content.a_2.b(AppUtils.Companion.applicationContext(),colorRes) );
+        borderPaint.setStyle( Paint.Style.STROKE );
+        borderPaint.setAntiAlias( true );
+        borderPaint.setStrokeWidth( borderWidth );
+        borderPaint.setDither( true );
+    }
+
+    private Bitmap cropCircle(s2.d_2 pool, Bitmap source)
+    {
+        // The side is the shorter edge: a 300x200 source gives size 200, x 50, y 0.
+        final int size  = Math.min( source.getWidth(), source.getHeight() );
+        final int x     = ( source.getWidth() - size ) / 2;
+        final int y     = ( source.getHeight() - size ) / 2;
+        final Bitmap squared = Bitmap.createBitmap( source, x, y, size, size );
+        Bitmap result = pool.c( size, size, Bitmap.Config.ARGB_8888 );
+        // The pool may return null; a fresh bitmap is allocated then.
+        if ( result == null )
+            result = Bitmap.createBitmap( size, size, Bitmap.Config.ARGB_8888 );
+        final Canvas canvas = new Canvas(result);
+        final Paint  paint  = new Paint();
+        paint.setShader( new BitmapShader( squared, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP ) );
+        paint.setAntiAlias( true );
+        final float r = size / 2f;
+        canvas.drawCircle(r, r, r, paint);
+        // The stroke is centered on the path, so the radius shrinks by half the width: size 200
+        // and borderWidth 4 give radius 98, with the ring spanning 96 to 100.
+        canvas.drawCircle(r, r, r - borderWidth / 2f, borderPaint);
+        return result;
+    }
+
+    @Override
+    public void b(MessageDigest messageDigest)
+    {
+        messageDigest.update( this.cacheKey.getBytes(q2.f_2.a) );
+    }
+
+    @Override
+    protected Bitmap c(s2.d_2 pool, Bitmap toTransform, int outWidth, int outHeight)
+    {
+        // outWidth and outHeight are ignored; the output side is the source's shorter edge.
+        return this.cropCircle( pool, toTransform );
+    }
+
+    @Override
+    public boolean equals(Object o)
+    {
+        return o instanceof CornerBorderTransform;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return this.cacheKey.hashCode();
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.huawei.android.hms.openid;
+
+/**
+ * Color ID constants, with the same values as the base and push copies.
+ */
+public final class R$color
+{
+	
+		/**
+		 * Private so the holder is never instantiated.
+		 */
+		private R$color()
+		{}
+	    public static final int emui_color_gray_1 = 2131034276;
+	    public static final int emui_color_gray_10 = 2131034277;
+	    public static final int emui_color_gray_7 = 2131034278;
+}

@@ -1,0 +1,15 @@
+package com.huawei.android.hms.openid;
+
+/**
+ * Layout ID constants, with the same value as the base and push copies.
+ */
+public final class R$layout
+{
+	
+		/**
+		 * Private so the holder is never instantiated.
+		 */
+		private R$layout()
+		{}
+	    public static final int activity_endisable_service = 2131427432;
+}

@@ -1,0 +1,119 @@
+package com.sylavex.mbeauty.base
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.evlelor.commonframe.base.util.LogUtil
+import com.evlelor.commonframe.base.util.ToastUtil
+import com.sylavex.mbeauty.loadsir.PageStatusConstants
+import com.sylavex.mbeauty.utils.AppUtils
+
+import java.net.URLEncoder
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+open class BaseViewModel : ViewModel() {
+
+    companion object {
+        val refreshLayoutLoadMoreStatusNormal = 0//加载更多状态正常
+        val refreshLayoutLoadMoreStatusClose = 1//设置关闭加载更多
+    }
+
+
+    var hasRequestData: Boolean = false
+
+
+    val pageStatusLiveData = MutableLiveData<Int>()
+
+    val refreshLayoutLoadMoreStatusLiveData = MutableLiveData<Int>()
+
+    /**
+     * @param onHandlerError 请求出错时回调
+     * @param needShowErrorView 是否显示错误页
+     * @param onRequest 网络请求
+     */
+    internal fun doNetWork(
+        onHandlerError: (coroutineContext: CoroutineContext, throwable: Throwable) -> Unit,
+        needShowErrorView: Boolean = true,
+        onRequest: suspend CoroutineScope.() -> Unit
+    ) {
+
+        // Only this handler sees failures from onRequest, so the error page, the log line and
+        // onHandlerError all run once per failed request.
+        val handler = object :
+            AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+            override fun handleException(context: CoroutineContext, exception: Throwable) {
+                // Set needShowErrorView to false when a failure should be reported only through
+                // onHandlerError and the page status left unchanged.
+                if (needShowErrorView) {
+                    showNetWorkError()
+                }
+                LogUtil.e(
+                    "BaseViewModel-request error->",
+                    Thread.currentThread().name + "----" + exception.message
+                )
+                onHandlerError(context, exception)
+            }
+        }
+
+
+
+
+        // The job is tied to viewModelScope, so it is cancelled when the ViewModel is cleared.
+        viewModelScope.launch(handler) {
+            onRequest()
+        }
+    }
+
+
+    /**
+     * 设置URL参数防止乱码
+     */
+    fun encode(content: String?): String {
+        if (content == null) {
+            return ""
+        }
+        // An encoding failure yields an empty string instead of an exception, as null input does.
+        return try {
+            URLEncoder.encode(content, "utf-8")
+        } catch (e: RuntimeException) {
+            ""
+        }
+    }
+
+
+    fun showEmptyData() {
+        pageStatusLiveData.value = PageStatusConstants.EMPTY
+    }
+
+    /**
+     * Sets LiveData.value directly, so these status setters must be called on the main thread.
+     */
+    protected fun showLoading() {
+        pageStatusLiveData.value = PageStatusConstants.LOADING
+    }
+
+
+    fun showMessage(message: String?) {
+        // Null or empty messages are skipped, so no blank toast is shown.
+        if (message.isNullOrEmpty())
+            return
+        ToastUtil.show(AppUtils.applicationContext(), message)
+    }
+
+    fun showNetWorkError() {
+        pageStatusLiveData.value = PageStatusConstants.NETWORK_ERROR
+    }
+
+    fun showSuccess() {
+        pageStatusLiveData.value = PageStatusConstants.SUCCESS
+    }
+
+
+}

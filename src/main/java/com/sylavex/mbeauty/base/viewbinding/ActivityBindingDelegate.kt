@@ -1,0 +1,25 @@
+package com.sylavex.mbeauty.base.viewbinding
+
+import android.app.Activity
+import android.view.View
+
+import f0.a_2
+
+class ActivityBindingDelegate<VB : a_2> : ActivityBinding<VB> {
+
+    private lateinit var _binding: VB
+    override val binding: VB
+        get() = _binding
+
+    /**
+     * Must be called before binding is read; reading binding first throws
+     * UninitializedPropertyAccessException.
+     */
+    override fun Activity.setContentViewWithBinding(): View {
+        val layoutInflater = layoutInflater
+        val inflateWithGeneric = ViewBindingUtil.inflateWithGeneric<VB>(this, layoutInflater)
+        _binding = inflateWithGeneric
+        return _binding.root
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.sylavex.mbeauty.book
+
+import imageloader.ImageLoader
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.davemorrissey.labs.subscaleview.ImageSource
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
+import com.luck.picture.lib.R
+import com.sylavex.mbeauty.entity.BookDetailContentBean
+import java.io.File
+
+class BookDetailIntroductionAdapter :
+    BaseQuickAdapter<BookDetailContentBean, BaseViewHolder>(2131427892) {
+    override fun convert(holder: BaseViewHolder, item: BookDetailContentBean) {
+        val image = holder.getView<SubsamplingScaleImageView>(R.id.image)
+
+        // Loading goes through a file so the scale view can decode large images from disk in
+        // tiles.
+        ImageLoader.getInstance().loadFile(context, item.contentUrl, object : ImageLoader.ResourceCallback {
+            override fun onResourceReady(resource: File?) {
+                // A failed load leaves the view with whatever image it held before, which a
+                // recycled holder may carry over.
+                if (resource == null) {
+                    return
+                }
+                image.setImage(ImageSource.uri(resource.absolutePath))
+
+            }
+        })
+    }
+}

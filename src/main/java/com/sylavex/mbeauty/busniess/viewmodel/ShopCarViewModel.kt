@@ -1,0 +1,106 @@
+package com.sylavex.mbeauty.busniess.viewmodel
+
+import androidx.lifecycle.s_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.sylavex.mbeauty.base.BaseViewModel
+import com.sylavex.mbeauty.entity.SwriperRecommends
+import com.sylavex.mbeauty.network.BookService
+import com.sylavex.mbeauty.network.BusinessService
+import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.utils.DataUtils
+import java.util.ArrayList
+
+class ShopCarViewModel : BaseViewModel() {
+
+    val service: BusinessService by lazy {
+        RetrofitUtil.getInstance().getRetrofit().b(BusinessService::class.java)
+    }
+    val liveData: s_2<ArrayList<MultiItemEntity>> = s_2()
+
+    val adLiveData: s_2<SwriperRecommends> = s_2()
+    val updataCarItemWithAppLiveData: s_2<UpdateCarInfo> = s_2()
+    val computePriceLiveData: s_2<String> = s_2()
+    val recommendListLiveData: s_2<ArrayList<MultiItemEntity>> = s_2()
+
+
+    fun computePrice() {
+        // Failures here show a message at most and never replace the page with the error view,
+        // since the price is secondary to the cart list.
+        doNetWork(needShowErrorView = false) {
+            val entity = service.computePrice()
+            if (entity.code == "200") {
+                computePriceLiveData.value = entity.data
+            } else {
+                showMessage(entity.message)
+            }
+        }
+    }
+
+    fun getAd() {
+        doNetWork(needShowErrorView = false) {
+            val service = RetrofitUtil.getInstance().getRetrofit().b(BookService::class.java)
+            val bannerEntity = service.getAdvertisingSpace("cart")
+            // A missing banner leaves adLiveData untouched, so observers keep whatever they last
+            // showed.
+            if (bannerEntity.code == "200" && bannerEntity.data != null) {
+                adLiveData.value = bannerEntity.data
+            }
+        }
+
+    }
+
+    fun getData() {
+        // Unlike the other calls this uses the default error handling, and a non-"200" code
+        // switches the page to the network-error state.
+        doNetWork {
+            val entity = service.findCartListWithApp()
+            if (entity.code == "200") {
+                showSuccess()
+                val arrayList = ArrayList<MultiItemEntity>()
+                // On-line cart items come first, then off-line ones; either group may be null and
+                // is then skipped, so an empty cart still posts an empty list.
+                entity.data.onLine?.forEach {
+                    arrayList.add(it)
+                }
+                entity.data.unLine?.forEach {
+                    arrayList.add(it)
+                }
+                liveData.value = arrayList
+            } else {
+                showNetWorkError()
+            }
+        }
+    }
+
+
+    fun recommendProduct(start: Int) {
+        doNetWork(needShowErrorView = false) {
+            val entity = service.mallRecommendToCart(start)
+            if (entity.code == "200") {
+                val list = ArrayList<MultiItemEntity>()
+                entity.data.forEach {
+                    // Image URLs are rewritten in place on each item before the list is posted.
+                    it.goodsImg = DataUtils.formatImageUrl(it.goodsImg)
+                    list.add(it)
+                }
+                recommendListLiveData.value = list
+            } else {
+                showMessage(entity.message)
+            }
+        }
+    }
+
+    fun updateCartItemWithApp(cartId: String, ids: String, type: Int, position: Int, itemType: Int = -1) {
+        doNetWork(needShowErrorView = false) {
+            val entity = service.updateCartItemWithApp(cartId, ids, type)
+            if (entity.code == "200") {
+                // Only a "200" reply posts the update; type, position and itemType are echoed back
+                // so the observer can find the affected row. itemType defaults to -1.
+                updataCarItemWithAppLiveData.value=UpdateCarInfo(type,position,itemType)
+            } else {
+                showMessage(entity.message)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.sylavex.mbeauty.course.cache
+
+import com.sylavex.mbeauty.base.BaseViewModel
+
+/**
+ * Has no members. Everything it does comes from BaseViewModel.
+ */
+class MediaPlayViewModel : BaseViewModel() {}

@@ -1,0 +1,270 @@
+package com.sylavex.mbeauty.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.sylavex.mbeauty.R;
+
+/**
+ * Binds the views of R.layout.fra_study_data_child_week; the layout root must be a
+ * NestedScrollView, and every listed child id must exist, or bind throws.
+ */
+public final class FraStudyDataChildWeekBinding implements ViewBinding {
+  @NonNull
+  private final NestedScrollView rootView;
+
+  @NonNull
+  public final LinearLayout audioDataLayout;
+
+  @NonNull
+  public final TextView audioDataValue;
+
+  @NonNull
+  public final BarChart barChart;
+
+  @NonNull
+  public final LinearLayout courseDataLayout;
+
+  @NonNull
+  public final TextView courseDataValue;
+
+  @NonNull
+  public final LinearLayout qaDataLayout;
+
+  @NonNull
+  public final TextView qaDataValue;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final LinearLayout shortVideoDataLayout;
+
+  @NonNull
+  public final TextView shortVideoDataValue;
+
+  @NonNull
+  public final TextView studyGaiKuang;
+
+  @NonNull
+  public final TextView studyOverPeople;
+
+  @NonNull
+  public final TextView totalMinutes;
+
+  @NonNull
+  public final LinearLayout xunzhangRootLayout;
+
+  @NonNull
+  public final TextView xunzhangTv;
+
+  @NonNull
+  public final RecyclerView xuzhangRv;
+
+  @NonNull
+  public final TextView yesterdayTime;
+
+  @NonNull
+  public final LinearLayout zuotianxuexiDataLayout;
+
+  /**
+   * Only bind calls this, after it has checked every view for null, so each field holds a non-null
+   * view.
+   */
+  private FraStudyDataChildWeekBinding(@NonNull NestedScrollView rootView,
+      @NonNull LinearLayout audioDataLayout, @NonNull TextView audioDataValue,
+      @NonNull BarChart barChart, @NonNull LinearLayout courseDataLayout,
+      @NonNull TextView courseDataValue, @NonNull LinearLayout qaDataLayout,
+      @NonNull TextView qaDataValue, @NonNull RecyclerView recyclerView,
+      @NonNull LinearLayout shortVideoDataLayout, @NonNull TextView shortVideoDataValue,
+      @NonNull TextView studyGaiKuang, @NonNull TextView studyOverPeople,
+      @NonNull TextView totalMinutes, @NonNull LinearLayout xunzhangRootLayout,
+      @NonNull TextView xunzhangTv, @NonNull RecyclerView xuzhangRv, @NonNull TextView yesterdayTime,
+      @NonNull LinearLayout zuotianxuexiDataLayout) {
+    this.rootView = rootView;
+    this.audioDataLayout = audioDataLayout;
+    this.audioDataValue = audioDataValue;
+    this.barChart = barChart;
+    this.courseDataLayout = courseDataLayout;
+    this.courseDataValue = courseDataValue;
+    this.qaDataLayout = qaDataLayout;
+    this.qaDataValue = qaDataValue;
+    this.recyclerView = recyclerView;
+    this.shortVideoDataLayout = shortVideoDataLayout;
+    this.shortVideoDataValue = shortVideoDataValue;
+    this.studyGaiKuang = studyGaiKuang;
+    this.studyOverPeople = studyOverPeople;
+    this.totalMinutes = totalMinutes;
+    this.xunzhangRootLayout = xunzhangRootLayout;
+    this.xunzhangTv = xunzhangTv;
+    this.xuzhangRv = xuzhangRv;
+    this.yesterdayTime = yesterdayTime;
+    this.zuotianxuexiDataLayout = zuotianxuexiDataLayout;
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FraStudyDataChildWeekBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FraStudyDataChildWeekBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false so the parent is used only for layout params; attaching
+    // is done below so bind still gets the layout root rather than the parent.
+    View root = inflater.inflate(R.layout.fra_study_data_child_week, parent, false);
+    // parent must be non-null when attachToParent is true, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FraStudyDataChildWeekBinding bind(@NonNull View rootView) {
+    // id holds the last looked-up view id, reported when that view is missing.
+    int id;
+    // Each failed lookup breaks out of this block, skipping the constructor call and reaching the
+    // throw below with id still set to the missing view.
+    missingId: {
+      id = R.id.audioDataLayout;
+      LinearLayout audioDataLayout = ViewBindings.findChildViewById(rootView, id);
+      if (audioDataLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.audioDataValue;
+      TextView audioDataValue = ViewBindings.findChildViewById(rootView, id);
+      if (audioDataValue == null) {
+        break missingId;
+      }
+
+      id = R.id.barChart;
+      BarChart barChart = ViewBindings.findChildViewById(rootView, id);
+      if (barChart == null) {
+        break missingId;
+      }
+
+      id = R.id.courseDataLayout;
+      LinearLayout courseDataLayout = ViewBindings.findChildViewById(rootView, id);
+      if (courseDataLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.courseDataValue;
+      TextView courseDataValue = ViewBindings.findChildViewById(rootView, id);
+      if (courseDataValue == null) {
+        break missingId;
+      }
+
+      id = R.id.qaDataLayout;
+      LinearLayout qaDataLayout = ViewBindings.findChildViewById(rootView, id);
+      if (qaDataLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.qaDataValue;
+      TextView qaDataValue = ViewBindings.findChildViewById(rootView, id);
+      if (qaDataValue == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.shortVideoDataLayout;
+      LinearLayout shortVideoDataLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shortVideoDataLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.shortVideoDataValue;
+      TextView shortVideoDataValue = ViewBindings.findChildViewById(rootView, id);
+      if (shortVideoDataValue == null) {
+        break missingId;
+      }
+
+      id = R.id.studyGaiKuang;
+      TextView studyGaiKuang = ViewBindings.findChildViewById(rootView, id);
+      if (studyGaiKuang == null) {
+        break missingId;
+      }
+
+      id = R.id.studyOverPeople;
+      TextView studyOverPeople = ViewBindings.findChildViewById(rootView, id);
+      if (studyOverPeople == null) {
+        break missingId;
+      }
+
+      id = R.id.totalMinutes;
+      TextView totalMinutes = ViewBindings.findChildViewById(rootView, id);
+      if (totalMinutes == null) {
+        break missingId;
+      }
+
+      id = R.id.xunzhang_root_layout;
+      LinearLayout xunzhangRootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (xunzhangRootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.xunzhang_tv;
+      TextView xunzhangTv = ViewBindings.findChildViewById(rootView, id);
+      if (xunzhangTv == null) {
+        break missingId;
+      }
+
+      // The id here is xuzhang_rv, not xunzhang_rv; renaming either the field or the XML id alone
+      // makes bind throw.
+      id = R.id.xuzhang_rv;
+      RecyclerView xuzhangRv = ViewBindings.findChildViewById(rootView, id);
+      if (xuzhangRv == null) {
+        break missingId;
+      }
+
+      id = R.id.yesterdayTime;
+      TextView yesterdayTime = ViewBindings.findChildViewById(rootView, id);
+      if (yesterdayTime == null) {
+        break missingId;
+      }
+
+      id = R.id.zuotianxuexiDataLayout;
+      LinearLayout zuotianxuexiDataLayout = ViewBindings.findChildViewById(rootView, id);
+      if (zuotianxuexiDataLayout == null) {
+        break missingId;
+      }
+
+      // The cast fails with ClassCastException if the layout root is not a NestedScrollView, even
+      // when every child was found.
+      return new FraStudyDataChildWeekBinding((NestedScrollView) rootView, audioDataLayout,
+          audioDataValue, barChart, courseDataLayout, courseDataValue, qaDataLayout, qaDataValue,
+          recyclerView, shortVideoDataLayout, shortVideoDataValue, studyGaiKuang, studyOverPeople,
+          totalMinutes, xunzhangRootLayout, xunzhangTv, xuzhangRv, yesterdayTime,
+          zuotianxuexiDataLayout);
+    }
+    // getResourceName turns the numeric id into a readable package:type/name form for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

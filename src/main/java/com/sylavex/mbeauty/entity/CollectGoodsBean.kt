@@ -1,0 +1,22 @@
+package com.sylavex.mbeauty.entity
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.sylavex.mbeauty.entity.business.SylavexGood
+
+/**
+ * Multi-item list entry; getItemType always reports 3, independent of the type field below.
+ */
+class CollectGoodsBean : MultiItemEntity {
+
+    override fun getItemType(): Int {
+        return 3
+    }
+
+    /**
+     * Defaults to 2; nothing shown reads it to choose a view.
+     */
+    var type  = 2
+    var sylavexSeckill: SylavexSeckill? = null
+    var sylavexIntegralGoods: SylavexGood? = null
+    var sylavexLibrary: SylavexLibrary? = null
+}

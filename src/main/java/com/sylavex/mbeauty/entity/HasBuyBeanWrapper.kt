@@ -1,0 +1,8 @@
+package com.sylavex.mbeauty.entity
+
+import com.evlelor.commonframe.base.BaseEntity
+
+/**
+ * The list is nullable, so callers must handle a missing list as well as an empty one.
+ */
+data class HasBuyBeanWrapper(var data: ArrayList<HasBuyBean>?) : BaseEntity()

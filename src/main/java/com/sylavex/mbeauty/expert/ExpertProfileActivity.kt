@@ -1,0 +1,190 @@
+package com.sylavex.mbeauty.expert
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import imageloader.ImageLoader
+
+import com.bumptech.glide.load.resource.bitmap.j_2
+import com.google.android.material.appbar.AppBarLayout
+import com.sylavex.mbeauty.base.BaseViewBindActivity
+import com.sylavex.mbeauty.community.CommunityUtils
+import com.sylavex.mbeauty.databinding.ActivityExpertProfileBinding
+import com.sylavex.mbeauty.mws.utils.DisplayUtils
+import com.sylavex.mbeauty.share.ShareActivity
+import com.sylavex.mbeauty.tools.TabPageAdapter
+import com.sylavex.mbeauty.userinfo.UserDataSource
+import com.sylavex.mbeauty.utils.DataUtils
+
+import kotlin.LazyThreadSafetyMode
+import kotlin.math.abs
+
+import imagetransform.CombinedTransformation
+
+import imageeffect.BitmapEffect
+
+@SuppressLint("CheckResult")
+class ExpertProfileActivity : BaseViewBindActivity<ActivityExpertProfileBinding, ExpertProfileViewModel>() {
+
+    companion object {
+        /**
+         * Starts the profile for one member card; a null context makes this a no-op, since nothing
+         * is launched.
+         */
+        fun launchActivity(context: Context?, memCard: String) {
+            val intent = Intent(context, ExpertProfileActivity::class.java)
+            intent.putExtra("memCard", memCard)
+            context?.startActivity(intent)
+        }
+    }
+
+    private val mFragmentList by lazy(LazyThreadSafetyMode.NONE) { ArrayList<Fragment>() }
+
+    private val mTitleList by lazy(LazyThreadSafetyMode.NONE) { ArrayList<String>() }
+
+    /**
+     * Stays empty when the extra is missing, and the request is still sent with the empty card.
+     */
+    private var memCard = ""
+
+    /**
+     * Collapse distance in pixels at which the title bar switches to its scrolled style.
+     */
+    private var scrollHeight = DisplayUtils.dpToPx(136F)
+
+
+    /**
+     * Only isFollow == 1 counts as followed; any other value shows the follow prompt.
+     */
+    private fun focusStyle(focus: TextView, isFollow: Int) {
+        if (isFollow == 1) {
+            focus.text = "已关注"
+            focus.setBackgroundResource(2131165368)
+        } else {
+            focus.text = "+关注"
+            focus.setBackgroundResource(2131165345)
+        }
+    }
+
+    override fun initData() {
+        super.initData()
+        // Read the card before requesting, because onRequestData passes it to the view model.
+        memCard = intent.getStringExtra("memCard") ?: ""
+        requestWithNetwork()
+    }
+
+    override fun initView() {
+        super.initView()
+        binding.apply {
+            titleBar.leftTv().setImageResource(2131165308)
+            titleBar.rightIv().setImageResource(2131166457)
+            titleBar.rightIv().visibility = View.VISIBLE
+        }
+    }
+
+    override fun onRequestData() {
+        super.onRequestData()
+        viewModel.getData(memCard)
+    }
+
+    override fun setListener() {
+        super.setListener()
+        binding.apply {
+            // Switch the title bar style once the header has scrolled past scrollHeight
+            appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+                bgImg.translationY = verticalOffset.toFloat()
+                // verticalOffset is zero or negative while collapsing, so its magnitude is
+                // compared with the threshold.
+                if (abs(verticalOffset) >= scrollHeight) {
+                    titleBar.setBackgroundColor(ContextCompat.getColor(context, 2131034490))
+                    titleBar.leftTv().setImageResource(2131165301)
+                    titleBar.titleView().visibility = View.VISIBLE
+                    titleBar.rightIv().setImageResource(2131166437)
+                } else {
+                    titleBar.leftTv().setImageResource(2131165308)
+                    titleBar.setBackgroundColor(ContextCompat.getColor(context, 2131034475))
+                    titleBar.titleView().visibility = View.INVISIBLE
+                    titleBar.rightIv().setImageResource(2131166457)
+                }
+            })
+            titleBar.leftTv().setOnClickListener {
+                finish()
+            }
+            titleBar.rightIv().setOnClickListener {
+                ShareActivity.launchActivity(context, memCard, "2")
+            }
+            focus.setOnClickListener {
+                // Taps before the detail has loaded are ignored.
+                val data = viewModel.getDetailLiveData().value ?: return@setOnClickListener
+                // Sends 2 to undo an existing follow and 1 to follow; the local flag and button
+                // change only in the callback.
+                CommunityUtils.operationFocus(if (data.isFollow() == 1) 2 else 1, data.getMemCard(), "1", "103") {
+                    if (it == 1) {
+                        data.setFollow(1)
+                    } else {
+                        data.setFollow(0)
+                    }
+                    focusStyle(focus, data.isFollow())
+                }
+            }
+        }
+    }
+
+    override fun subscribeToViewModel() {
+        super.subscribeToViewModel()
+        viewModel.getDetailLiveData().observe(this, { data ->
+            ImageLoader.getInstance().load(context, binding.headImg, data.getMemRealImg())
+            ImageLoader.getInstance()
+                .loadWithTransform(context, binding.bgImg, data.getMemRealImg(), 0, CombinedTransformation(BitmapEffect(100), j_2()))
+            binding.focus.visibility =
+                if (UserDataSource.getUserInfo(context)?.getMemCard() == data.getMemCard()) View.GONE else View.VISIBLE
+            focusStyle(binding.focus, data.isFollow())
+            binding.userName.text = data.getMemUsername()
+            binding.userDesc.text = data.getMemTitle()
+            // A null username falls back to a single space for the title.
+            binding.titleBar.setTitle(data.getMemUsername() ?: " ")
+            binding.userShareDesc.text = "共分享" + DataUtils.studyPersonNumberFormat(data.getPeriod().toString()) + "个课程 | " + DataUtils.studyPersonNumberFormat(
+                data.getPurchasedMembers().toString()
+            ) + "观看"
+            // Each emission creates a new horizontal tag adapter; an empty or null list hides the
+            // row.
+            if (data.getList().isNullOrEmpty()) {
+                binding.tagRecyclerView.visibility = View.GONE
+            } else {
+                binding.tagRecyclerView.visibility = View.VISIBLE
+                val itemAdapter = ExpertTagAdapter()
+                binding.tagRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+                binding.tagRecyclerView.adapter = itemAdapter
+                itemAdapter.setNewInstance(data.getList())
+            }
+
+            // Tabs are appended to the existing lists, so a second emission adds duplicate titles
+            // and fragments.
+            if (!data.getTableList().isNullOrEmpty()) {
+                data.getTableList()!!.forEach {
+                    mTitleList.add(it.getTableName())
+                    mFragmentList.add(ExpertProfileChildFragment(it.getTableId(), memCard))
+                }
+                viewPagerAdapter = TabPageAdapter(supportFragmentManager, mFragmentList, mTitleList)
+                binding.viewPager.adapter = viewPagerAdapter
+                // Keeps every tab's fragment alive, so each keeps its loaded content when paged
+                // away.
+                binding.viewPager.offscreenPageLimit = mTitleList.size
+                binding.indicator.setViewPager(binding.viewPager)
+            }
+        })
+    }
+
+    /**
+     * Assigned only when the detail has tabs; reading it before then throws.
+     */
+    private lateinit var viewPagerAdapter: TabPageAdapter
+
+}

@@ -1,0 +1,27 @@
+package com.sylavex.mbeauty.expert
+
+import android.annotation.SuppressLint
+import android.widget.ImageView
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.luck.picture.lib.R
+import com.sylavex.mbeauty.course.CourseDetailActivity
+import com.sylavex.mbeauty.entity.SylavexTqcourseDTO
+
+class ExpertProfileChildAudioAdapter: BaseQuickAdapter<SylavexTqcourseDTO, BaseViewHolder>(2131427940) {
+    @SuppressLint("SetTextI18n")
+    override fun convert(helper: BaseViewHolder, item: SylavexTqcourseDTO) {
+        // The cover view is looked up but never bound to an image here.
+        val img = helper.getView<ImageView>(R.id.cover_nail)
+
+        helper.setText(R.id.title, item.getTitle())
+        // A single space stands in when there is no vodinfo or no length.
+        helper.setText(R.id.time, item.getVodinfo()?.getLength() ?: " ")
+
+        helper.itemView.setOnClickListener {
+            // Opens the course detail with mode 3 and the final flag set.
+            CourseDetailActivity.launchActivity(context, item.getTqcourseId().toString(), 3, item.getCourseId(),true)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.sylavex.mbeauty.flutter.utils
+
+import b7.a_2
+import com.sylavex.mbeauty.utils.AppUtils
+import io.flutter.embedding.engine.FlutterEngineCache
+import io.flutter.embedding.engine.FlutterEngineGroup
+
+object FlutterEngineManager {
+
+    private var engineGroup: FlutterEngineGroup? = null
+
+    fun addEngineCache(engineId: String, dartEntrypointFunctionName: String) {
+        // An id already cached is left as is, so repeat calls never create a second engine or
+        // re-run its entrypoint.
+        if (FlutterEngineCache.getInstance().contains(engineId)) {
+            return
+        }
+        // The group is created once and reused, so every later engine is spawned from the same
+        // group.
+        if (engineGroup == null) {
+            engineGroup = FlutterEngineGroup(AppUtils.applicationContext())
+        }
+        engineGroup?.let { engineGroup ->
+            // entrypoint function inside the app bundle
+            val dartEntrypoint = a_2.b_2(
+                z6.a_2.e().c().f(),
+                dartEntrypointFunctionName
+            )
+            val engine = engineGroup.createAndRunEngine(
+                AppUtils.applicationContext(),
+                dartEntrypoint
+            )
+            // The network channel is registered before the engine is cached, so any engine taken
+            // from the cache already answers network calls.
+            MethodChannelNetwork.initMethodChannel(engine)
+            FlutterEngineCache.getInstance().put(engineId, engine)
+        }
+    }
+
+    fun removeEngine(engineId: String) {
+        // Only drops the cache entry; the engine group is kept for later engines.
+        FlutterEngineCache.getInstance().remove(engineId)
+    }
+}

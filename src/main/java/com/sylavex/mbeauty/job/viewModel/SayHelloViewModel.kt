@@ -1,0 +1,47 @@
+package com.sylavex.mbeauty.job.viewModel
+
+import androidx.lifecycle.s_2
+import androidx.lifecycle.viewModelScope
+import com.evlelor.commonframe.base.util.LogUtil
+import com.sylavex.mbeauty.network.JobRequests
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+
+class SayHelloViewModel : BaseJobViewModel() {
+
+    private val listLiveData = s_2<Any>()
+
+    fun getListLiveData(): s_2<Any> = listLiveData
+
+    /**
+     * The fetched list is never posted to listLiveData here; only the page state changes.
+     */
+    fun getData(type: Int) {
+        // A failed request shows the error view and is logged
+        val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+            CoroutineExceptionHandler {
+            override fun handleException(context: CoroutineContext, exception: Throwable) {
+                showNetWorkError()
+                LogUtil.e(
+                    "BaseViewModel-request error->",
+                    Thread.currentThread().name + "----" + exception.message
+                )
+            }
+        }
+        viewModelScope.launch(exceptionHandler) {
+            var res = JobRequests.findSalutationListService(service, type)
+            if (res.code == "200") {
+                showSuccess()
+            } else if (res.code == "10005") {
+                showSuccess()
+            } else {
+                // Any other code shows the error view together with the server's message.
+                showNetWorkError()
+                showMessage(res.message)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.sylavex.mbeauty.live
+
+class LiveSignRequest(private val model: LiveModel,private val liveId : String) {
+
+    suspend fun load() {
+        // The raw response is posted without checking its code, so observers must check it.
+        model.signBean.value = model.service.LiveSign(liveId)
+    }
+}

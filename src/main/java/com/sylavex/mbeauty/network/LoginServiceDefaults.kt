@@ -1,0 +1,39 @@
+package com.sylavex.mbeauty.network
+
+import com.sylavex.mbeauty.userinfo.UserDataSource
+import com.sylavex.mbeauty.utils.AppUtils
+
+/**
+ * type defaults to "1". The token is nullable and resolved from the stored user at call time.
+ */
+suspend fun LoginService.appBindTpns(
+    tpnsToken: String,
+    type: String = "1",
+    memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
+) = appBindTpns(tpnsToken = tpnsToken, type = type, token = memToken)
+
+suspend fun LoginService.changeMobile(
+    accountNumber: String,
+    authCode: String,
+    memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
+) = changeMobile(accountNumber = accountNumber, authCode = authCode, token = memToken)
+
+/**
+ * appId and appSecret default to placeholder strings, and grantType to "authorization_code". A
+ * real call has to supply working values.
+ */
+suspend fun LoginService.oauth2(
+    code: String,
+    appId: String = "YOUR_WX_APP_ID",
+    appSecret: String = "YOUR_WX_APP_SECRET",
+    grantType: String = "authorization_code",
+) = oauth2(code = code, appId = appId, appSecret = appSecret, grantType = grantType)
+
+/**
+ * grantType defaults to the literal "grant_type", not "refresh_token".
+ */
+suspend fun LoginService.oauth2RefreshToken(
+    refreshToken: String,
+    appId: String = "YOUR_WX_APP_ID",
+    grantType: String = "grant_type",
+) = oauth2RefreshToken(refreshToken = refreshToken, appId = appId, grantType = grantType)

@@ -1,0 +1,102 @@
+package com.sylavex.mbeauty.network
+
+import com.sylavex.mbeauty.userinfo.UserDataSource
+import com.sylavex.mbeauty.utils.AppConstant
+import com.sylavex.mbeauty.utils.AppUtils
+
+/**
+ * Default arguments are evaluated at each call, so the token is read from the stored user info per
+ * request; a logged-out user yields null rather than an error.
+ */
+suspend fun ShoppingMallService.findMallCateList(
+    token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
+) = findMallCateList(token = token)
+
+/**
+ * Named arguments resolve to the member function, since a member with the same signature always
+ * wins over an extension; without the defaults here, callers must pass every argument.
+ */
+suspend fun ShoppingMallService.findMallGoodComments(
+    goods_id: String,
+    page: Int,
+    pageSize: Int = AppConstant.PAGE_SIZE,
+    token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
+) = findMallGoodComments(goods_id = goods_id, page = page, pageSize = pageSize, token = token)
+
+suspend fun ShoppingMallService.findMallGoodDetails(
+    mall_good_id: String,
+    token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
+) = findMallGoodDetails(mall_good_id = mall_good_id, token = token)
+
+suspend fun ShoppingMallService.findMallProductInfo(
+    product_id: String,
+    token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
+) = findMallProductInfo(product_id = product_id, token = token)
+
+/**
+ * pageSize falls back to AppConstant.PAGE_SIZE, so callers normally pass only the page number.
+ */
+suspend fun ShoppingMallService.findMallProductList(
+    page: Int,
+    pageSize: Int = AppConstant.PAGE_SIZE,
+    token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
+) = findMallProductList(page = page, pageSize = pageSize, token = token)
+
+suspend fun ShoppingMallService.findMallSeckillList(
+    page: Int,
+    pageSize: Int = AppConstant.PAGE_SIZE,
+    token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
+) = findMallSeckillList(page = page, pageSize = pageSize, token = token)
+
+/**
+ * getUserInfo runs once per default, so mob_no and token come from two separate reads and could
+ * differ if the user info changes between them.
+ */
+suspend fun ShoppingMallService.getMallIndexData(
+    mob_no: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memMobile,
+    token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
+) = getMallIndexData(mob_no = mob_no, token = token)
+
+suspend fun ShoppingMallService.getMallIndexRecentlyUpdated(
+    page: Int,
+    pageSize: Int = AppConstant.PAGE_SIZE,
+    token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
+) = getMallIndexRecentlyUpdated(page = page, pageSize = pageSize, token = token)
+
+/**
+ * Both red_pack_id and captcha must be supplied by the caller; only the token is filled in.
+ */
+suspend fun ShoppingMallService.receivedRedPack(
+    red_pack_id: String,
+    captcha: String,
+    token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
+) = receivedRedPack(red_pack_id = red_pack_id, captcha = captcha, token = token)
+
+/**
+ * Every enrollment field is required and forwarded unchanged; only the token has a default.
+ */
+suspend fun ShoppingMallService.saveProductTryEnroll(
+    id: String,
+    realname: String,
+    mob_no: String,
+    province: String,
+    city: String,
+    district: String,
+    address: String,
+    remark: String,
+    f_modifier: String,
+    f_createtime: String,
+    token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
+) = saveProductTryEnroll(
+    id = id,
+    realname = realname,
+    mob_no = mob_no,
+    province = province,
+    city = city,
+    district = district,
+    address = address,
+    remark = remark,
+    f_modifier = f_modifier,
+    f_createtime = f_createtime,
+    token = token,
+)

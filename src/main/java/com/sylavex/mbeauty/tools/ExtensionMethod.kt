@@ -1,0 +1,26 @@
+package com.sylavex.mbeauty.tools
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import com.sylavex.mbeauty.mws.utils.ScreenUtils
+
+/**
+ * Thin wrappers so views, activities and fragments share ScreenUtils conversion.
+ */
+fun Activity.dp2px(dp: Int): Int {
+    return ScreenUtils.dp2px(dp)
+}
+fun Activity.dp2px(dp: Float): Int {
+    return ScreenUtils.dp2px(dp)
+}
+
+fun Fragment.dp2px(dp: Float): Int {
+    return ScreenUtils.dp2px(dp)
+}
+
+fun dp2px(dp: Int): Int {
+    return ScreenUtils.dp2px(dp)
+}
+fun dp2px(dp: Float): Int {
+    return ScreenUtils.dp2px(dp)
+}

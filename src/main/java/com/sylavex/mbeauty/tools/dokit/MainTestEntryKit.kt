@@ -1,0 +1,36 @@
+package com.sylavex.mbeauty.tools.dokit
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+
+import com.didichuxing.doraemonkit.kit.AbstractKit
+import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.test.MainTestActivity
+
+/**
+ * Debug panel entry that opens MainTestActivity; needs no setup at app start, so onAppInit stays
+ * empty.
+ */
+class MainTestEntryKit : AbstractKit() {
+    override fun getIcon(): Int {
+        return R.drawable.dk_icon_setting
+    }
+
+    override fun getName(): Int {
+        return R.string.dk_kit_name_main_test_entry
+    }
+
+    override fun onAppInit(context: Context?) {
+
+    }
+
+    override fun onClickWithReturn(activity: Activity): Boolean {
+        val intent = Intent(activity, MainTestActivity::class.java)
+        activity.startActivity(intent)
+        // The return value comes from the superclass, so panel behaviour after the click follows
+        // AbstractKit's default.
+        return super.onClickWithReturn(activity)
+    }
+
+}

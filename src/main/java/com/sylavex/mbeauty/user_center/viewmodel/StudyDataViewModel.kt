@@ -1,0 +1,142 @@
+package com.sylavex.mbeauty.user_center.viewmodel
+
+import android.graphics.Color
+import androidx.lifecycle.MutableLiveData
+import com.github.mikephil.charting.charts.BarChart
+import com.sylavex.mbeauty.base.BaseViewModel
+import com.sylavex.mbeauty.entity.StudyDataTotalBean
+import com.sylavex.mbeauty.entity.StudyDataYesterdayBean
+import com.sylavex.mbeauty.entity.StudyDataYesterdayFormatBean
+import com.sylavex.mbeauty.network.PersonCenterService
+import com.sylavex.mbeauty.network.RetrofitUtil
+import w3.h_2
+
+class StudyDataViewModel : BaseViewModel(){
+
+    /**
+     * One service instance is shared by all four requests of this view model.
+     */
+    private val service = RetrofitUtil.getInstance().getService(PersonCenterService::class.java)
+    val allLiveData = MutableLiveData<StudyDataTotalBean>()
+    val yesterdayLiveData = MutableLiveData<StudyDataYesterdayFormatBean>()
+    val weekLiveData = MutableLiveData<StudyDataYesterdayFormatBean>()
+    val monthLiveData = MutableLiveData<StudyDataYesterdayFormatBean>()
+
+    //获取全部列表数据
+    fun getAllData(){
+        doNetWork(true) {
+            val result = service.findAllDataByMemCard()
+            if (result.code == "200"){
+                allLiveData.value = result.data
+                showSuccess()
+            }else {
+                showNetWorkError()
+            }
+        }
+
+    }
+
+    //获取日数据
+    fun getDayData(type :Int){
+        // Runs with false, unlike getAllData, which passes true.
+        doNetWork(false) {
+            val result = service.findDayDataByMemCard()
+            // Marked as requested before the result code is checked, so a failed response still
+            // counts as having requested data.
+            setHasRequestData(true)
+            if (result.code == "200"){
+                // The second entry's time is sent as the reference time; with fewer than two
+                // entries an empty string is sent instead, and the follow-up request is still
+                // made.
+                val time = if (!result.data.list.isNullOrEmpty() && result.data.list.size >= 2) result.data.list[1].time else ""
+                val dayResult = service.findDataStatisticsOtherInfo(time, type)
+                // If this second request fails nothing is posted and no error state is shown, so
+                // the view keeps its previous state.
+                if (dayResult.code == "200") {
+                    // The list is reversed before display, so the chart shows the entries in the
+                    // opposite order from the server response.
+                    val tmpData = ArrayList<StudyDataYesterdayBean>(result.data.list.reversed())
+                    yesterdayLiveData.value = StudyDataYesterdayFormatBean(tmpData, dayResult.data)
+                    showSuccess()
+                }
+            }else {
+                showNetWorkError()
+            }
+        }
+    }
+
+    //获取月数据
+    fun getMonthData(){
+        doNetWork {
+            val result = service.findMonthDataByMemCard()
+            setHasRequestData(true)
+            if (result.code == "200"){
+                val time = if (!result.data.list.isNullOrEmpty() && result.data.list.size >= 2) result.data.list[1].time else ""
+                // Type 2 selects the month statistics here, as 1 does for the week in getWeekData;
+                // getDayData takes its type from the caller.
+                val dayResult = service.findDataStatisticsOtherInfo(time, 2)
+                if (dayResult.code == "200") {
+                    val tmpData = ArrayList<StudyDataYesterdayBean>(result.data.list.reversed())
+                    monthLiveData.value = StudyDataYesterdayFormatBean(tmpData, dayResult.data)
+                    showSuccess()
+                }
+            }else {
+                showNetWorkError()
+            }
+        }
+    }
+
+    //获取周数据
+    fun getWeekData(){
+        doNetWork {
+            val result = service.findWeekDataByMemCard()
+            setHasRequestData(true)
+            if (result.code == "200"){
+                val time = if (!result.data.list.isNullOrEmpty() && result.data.list.size >= 2) result.data.list[1].time else ""
+                val dayResult = service.findDataStatisticsOtherInfo(time, 1)
+                if (dayResult.code == "200") {
+                    val tmpData = ArrayList<StudyDataYesterdayBean>(result.data.list.reversed())
+                    weekLiveData.value = StudyDataYesterdayFormatBean(tmpData, dayResult.data)
+                    showSuccess()
+                }
+            }else {
+                showNetWorkError()
+            }
+        }
+    }
+
+    /**
+     * Configures the given chart in place and returns the same instance so the call can be
+     * chained.
+     */
+    fun initBarChart(barChart: BarChart): BarChart {
+        barChart.setNoDataText("没有数据哦！") //没有数据时显示的文字
+        barChart.legend.g(false) //不显示图例
+        barChart.description.g(false)
+
+        //是否可以缩放
+        barChart.setScaleEnabled(false)
+        barChart.setDoubleTapToZoomEnabled(false)
+
+        val xAxis = barChart.xAxis
+        xAxis.R(h_2.a_2.BOTTOM) //x轴字体显示位置
+        // The minimum is fixed at 0 so bars always start from the axis.
+        xAxis.F(0f)
+        xAxis.H(false)
+        xAxis.Q(true)
+
+        //Y轴(左)
+        val leftYAxis = barChart.axisLeft
+        // The left axis minimum is also pinned to 0, so counts never show a negative range.
+        leftYAxis.F(0f)
+        leftYAxis.i(10f)
+        leftYAxis.h(Color.parseColor("#777777"))
+        //Y轴(右)
+        val rightYAxis = barChart.axisRight
+        rightYAxis.g(false)
+
+        leftYAxis.J(5)
+
+        return barChart
+    }
+}

@@ -1,0 +1,44 @@
+package com.sylavex.mbeauty.welfare
+
+import androidx.lifecycle.MutableLiveData
+
+import event.ActivityJoinedEvent
+
+import com.sylavex.mbeauty.base.BaseViewModel
+import com.sylavex.mbeauty.entity.FreeGetCourseActivityInfoBean
+import com.sylavex.mbeauty.network.PersonCenterService
+import com.sylavex.mbeauty.network.RetrofitUtil
+
+import eventbus.EventBusHolder
+
+class VerificationWelfareModel : BaseViewModel() {
+    private val service = RetrofitUtil.getInstance().getService(PersonCenterService::class.java)
+    val liveData = MutableLiveData<FreeGetCourseActivityInfoBean>()
+    val okLiveData = MutableLiveData<Boolean>()
+    val newUserGiftLiveData = MutableLiveData<Boolean>()
+
+    fun getData() {
+        doNetWork({
+            service.findActivityInfo()
+        }, {
+            liveData.value = it.data
+        })
+    }
+
+    /**
+     * actId decides which LiveData fires on success: "48" signals newUserGiftLiveData, any other
+     * value signals okLiveData.
+     */
+    fun joinActivity(activityCourseIds: String, actId: String = "1") {
+        doNetWork({
+            service.joinActivity(activityCourseIds, actId)
+        }, {
+            // Posted before either LiveData is set, for every successful join regardless of actId.
+            EventBusHolder.getDefault().post(ActivityJoinedEvent())
+            if (actId == "48") {
+                newUserGiftLiveData.value = true
+            }else
+            okLiveData.value = true
+        }, needShowErrorView = false)
+    }
+}
