@@ -3,12 +3,13 @@ package app.chart;
 import android.graphics.DashPathEffect;
 import android.graphics.Typeface;
 
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
-
-import w3.i_2;
-import x3.h_2;
 
 /**
  * Contract for one series of T entries: lookup by index or x value, colors, value formatting, axis
@@ -16,11 +17,11 @@ import x3.h_2;
  */
 public  interface DataSet<T extends Entry>
 {
-    d4.a_2 getValueFormatterAt(int offset);
+    ValueFormatter getValueFormatterAt(int offset);
 
-    d4.a_2 getValueFormatter();
+    ValueFormatter getValueFormatter();
 
-    void setAxisDependency(y3.c_2 dependency);
+    void setAxisDependency(YAxis.AxisDependency dependency);
 
     float getYMin();
 
@@ -38,11 +39,11 @@ public  interface DataSet<T extends Entry>
 
     boolean isDrawIcons();
 
-    f4.e_2 getFillFormatter();
+    IFillFormatter getFillFormatter();
 
     boolean isHighlightEnabled();
 
-    T getEntryForXValueRounded(float x, float alpha, h_2.a_2 rounding);
+    T getEntryForXValueRounded(float x, float alpha, com.github.mikephil.charting.data.DataSet.Rounding rounding);
 
     void setVisible(boolean visible);
 
@@ -50,13 +51,13 @@ public  interface DataSet<T extends Entry>
 
     int getEntryIndex(T entry);
 
-    w3.e_2.c_2 getLegendForm();
+    Legend.LegendForm getLegendForm();
 
     String getLabel();
 
     float getFormLineWidth();
 
-    y3.c_2 getAxisDependency();
+    YAxis.AxisDependency getAxisDependency();
 
     T getEntryForIndex(int index);
 
@@ -72,11 +73,11 @@ public  interface DataSet<T extends Entry>
 
     List<T> getEntriesForXValue(float xValue);
 
-    List<d4.a_2> getFormatters();
+    List<ValueFormatter> getFormatters();
 
     boolean isDrawIconsEnabled();
 
-    i_2.a_2 getAxisSide();
+    YAxis.AxisDependency getAxisSide();
 
     int getHighLightColor();
 

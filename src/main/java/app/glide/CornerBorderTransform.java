@@ -6,6 +6,11 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.sylavex.mbeauty.utils.AppUtils;
 
 import java.security.MessageDigest;
@@ -14,7 +19,7 @@ import java.security.MessageDigest;
  * Crops the source to a centered square, masks it to a circle and strokes a border inside the
  * edge.
  */
-public class CornerBorderTransform extends com.bumptech.glide.load.resource.bitmap.f_2
+public class CornerBorderTransform extends BitmapTransformation
 {
     private final String  cacheKey = getClass().getName();
     private final float   borderWidth;
@@ -24,21 +29,21 @@ public class CornerBorderTransform extends com.bumptech.glide.load.resource.bitm
     {
         this.borderWidth = borderWidth;
         this.borderPaint = new Paint();
-        borderPaint.setColor( androidx.core.content.a_2.b(AppUtils.Companion.applicationContext(),colorRes) );
+        borderPaint.setColor( ContextCompat.getColor(AppUtils.Companion.applicationContext(),colorRes) );
         borderPaint.setStyle( Paint.Style.STROKE );
         borderPaint.setAntiAlias( true );
         borderPaint.setStrokeWidth( borderWidth );
         borderPaint.setDither( true );
     }
 
-    private Bitmap cropCircle(s2.d_2 pool, Bitmap source)
+    private Bitmap cropCircle(BitmapPool pool, Bitmap source)
     {
         // The side is the shorter edge: a 300x200 source gives size 200, x 50, y 0.
         final int size  = Math.min( source.getWidth(), source.getHeight() );
         final int x     = ( source.getWidth() - size ) / 2;
         final int y     = ( source.getHeight() - size ) / 2;
         final Bitmap squared = Bitmap.createBitmap( source, x, y, size, size );
-        Bitmap result = pool.c( size, size, Bitmap.Config.ARGB_8888 );
+        Bitmap result = pool.get( size, size, Bitmap.Config.ARGB_8888 );
         // The pool may return null; a fresh bitmap is allocated then.
         if ( result == null )
             result = Bitmap.createBitmap( size, size, Bitmap.Config.ARGB_8888 );
@@ -55,13 +60,13 @@ public class CornerBorderTransform extends com.bumptech.glide.load.resource.bitm
     }
 
     @Override
-    public void b(MessageDigest messageDigest)
+    public void updateDiskCacheKey(MessageDigest messageDigest)
     {
-        messageDigest.update( this.cacheKey.getBytes(q2.f_2.a) );
+        messageDigest.update( this.cacheKey.getBytes(Key.CHARSET) );
     }
 
     @Override
-    protected Bitmap c(s2.d_2 pool, Bitmap toTransform, int outWidth, int outHeight)
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight)
     {
         // outWidth and outHeight are ignored; the output side is the source's shorter edge.
         return this.cropCircle( pool, toTransform );

@@ -2,15 +2,17 @@ package app.glide;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
+
 public final class GlideProvider {
 
-    public static com.bumptech.glide.c_2 getRequestManager(Context context) {
-        return com.bumptech.glide.c_2.d(context);
+    public static Glide getRequestManager(Context context) {
+        return Glide.get(context);
     }
 
     public static GlideRequests getGlideRequests(Context context) {
-        // Throws ClassCastException unless u(context) yields a GlideRequests.
-        return (GlideRequests) com.bumptech.glide.c_2.u(context);
+        // Throws ClassCastException unless with(context) yields a GlideRequests.
+        return (GlideRequests) Glide.with(context);
     }
 
 }

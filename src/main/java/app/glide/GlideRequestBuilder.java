@@ -6,26 +6,32 @@ import android.graphics.Bitmap;
 import androidx.annotation.CheckResult;
 import androidx.annotation.FloatRange;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.load.resource.bitmap.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import q2.m_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Typed request builder: overrides only narrow return types so chains keep GlideRequestBuilder and
  * can reach thumbnailSize. The generic casts are unchecked and rely on super returning this
  * builder or one of the same class.
  */
-public class GlideRequestBuilder<TranscodeType> extends j_2<TranscodeType> {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
 
     /**
-     * Package-private: only app.glide code creates builders, here GlideRequests.a.
+     * Package-private: only app.glide code creates builders, here GlideRequests.as.
      */
     GlideRequestBuilder(
-            com.bumptech.glide.c_2 glide,
-            k_2 requestManager,
+            Glide glide,
+            RequestManager requestManager,
             Class<TranscodeType> transcodeClass,
             Context context) {
         super(glide, requestManager, transcodeClass, context);
@@ -33,21 +39,21 @@ public class GlideRequestBuilder<TranscodeType> extends j_2<TranscodeType> {
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> j0(
-            com.bumptech.glide.request.e_2<TranscodeType> listener) {
-        return (GlideRequestBuilder<TranscodeType>) super.j0(listener);
+    public GlideRequestBuilder<TranscodeType> addListener(
+            RequestListener<TranscodeType> listener) {
+        return (GlideRequestBuilder<TranscodeType>) super.addListener(listener);
     }
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> a(com.bumptech.glide.request.a_2<?> requestOptions) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(requestOptions);
+    public GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> requestOptions) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> c() {
-        return (GlideRequestBuilder<TranscodeType>) super.c();
+    public GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     /**
@@ -61,109 +67,109 @@ public class GlideRequestBuilder<TranscodeType> extends j_2<TranscodeType> {
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> e(Class<?> resourceClass) {
-        return (GlideRequestBuilder<TranscodeType>) super.e(resourceClass);
+    public GlideRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> f(com.bumptech.glide.load.engine.j_2 strategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.f(strategy);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> h(n_2 strategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.h(strategy);
+    public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> i(int resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.i(resourceId);
+    public GlideRequestBuilder<TranscodeType> error(int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> w0(
-            com.bumptech.glide.request.e_2<TranscodeType> listener) {
-        return (GlideRequestBuilder<TranscodeType>) super.w0(listener);
+    public GlideRequestBuilder<TranscodeType> listener(
+            RequestListener<TranscodeType> listener) {
+        return (GlideRequestBuilder<TranscodeType>) super.listener(listener);
     }
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> x0(Integer resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.x0(resourceId);
+    public GlideRequestBuilder<TranscodeType> load(Integer resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> y0(Object model) {
-        return (GlideRequestBuilder<TranscodeType>) super.y0(model);
+    public GlideRequestBuilder<TranscodeType> load(Object model) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> z0(String url) {
-        return (GlideRequestBuilder<TranscodeType>) super.z0(url);
+    public GlideRequestBuilder<TranscodeType> load(String url) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(url);
     }
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> N() {
-        return (GlideRequestBuilder<TranscodeType>) super.N();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> O() {
-        return (GlideRequestBuilder<TranscodeType>) super.O();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> P() {
-        return (GlideRequestBuilder<TranscodeType>) super.P();
+    public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     /**
-     * Not an override: gives super.S a readable name. loadImageWithStyle passes its thumbnailSize
+     * Not an override: gives super.override(int) a readable name. loadImageWithStyle passes its thumbnailSize
      * straight here, so loadImageWithDefault sends 0.
      */
     @CheckResult
     public GlideRequestBuilder<TranscodeType> thumbnailSize(int size) {
-        return (GlideRequestBuilder<TranscodeType>) super.S(size);
+        return (GlideRequestBuilder<TranscodeType>) super.override(size);
     }
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> T(int overrideWidth, int overrideHeight) {
-        return (GlideRequestBuilder<TranscodeType>) super.T(overrideWidth, overrideHeight);
+    public GlideRequestBuilder<TranscodeType> override(int overrideWidth, int overrideHeight) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> U(int resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.U(resourceId);
+    public GlideRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> V(h_2 priority) {
-        return (GlideRequestBuilder<TranscodeType>) super.V(priority);
+    public GlideRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
     @CheckResult
-    public <Y> GlideRequestBuilder<TranscodeType> Z(
-            q2.h_2<Y> option, Y value) {
-        return (GlideRequestBuilder<TranscodeType>) super.Z(option, value);
+    public <Y> GlideRequestBuilder<TranscodeType> set(
+            Option<Y> option, Y value) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> a0(q2.f_2 key) {
-        return (GlideRequestBuilder<TranscodeType>) super.a0(key);
+    public GlideRequestBuilder<TranscodeType> signature(Key key) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     /**
@@ -171,33 +177,33 @@ public class GlideRequestBuilder<TranscodeType> extends j_2<TranscodeType> {
      */
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> b0(
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(
             @FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return (GlideRequestBuilder<TranscodeType>) super.b0(sizeMultiplier);
+        return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> c0(boolean skipMemoryCache) {
-        return (GlideRequestBuilder<TranscodeType>) super.c0(skipMemoryCache);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> f0(m_2<Bitmap> transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.f0(transformation);
+    public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> h0(
-            m_2<Bitmap>... transformations) {
-        return (GlideRequestBuilder<TranscodeType>) super.h0(transformations);
+    public GlideRequestBuilder<TranscodeType> transform(
+            Transformation<Bitmap>... transformations) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformations);
     }
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> i0(boolean isTransformationRequired) {
-        return (GlideRequestBuilder<TranscodeType>) super.i0(isTransformationRequired);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean isTransformationRequired) {
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(isTransformationRequired);
     }
 }

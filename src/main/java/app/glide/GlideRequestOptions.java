@@ -5,58 +5,62 @@ import android.graphics.Bitmap;
 import androidx.annotation.CheckResult;
 import androidx.annotation.FloatRange;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.load.engine.j_2;
-import com.bumptech.glide.load.resource.bitmap.n_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import q2.m_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Overrides only narrow return types so chained calls keep GlideRequestOptions; each cast relies
  * on super returning this object or another GlideRequestOptions.
  */
-public final class GlideRequestOptions extends com.bumptech.glide.request.f_2 {
+public final class GlideRequestOptions extends RequestOptions {
 
     @Override
     @CheckResult
-    public GlideRequestOptions V(h_2 priority) {
-        return (GlideRequestOptions) super.V(priority);
+    public GlideRequestOptions priority(Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
-    public <Y> GlideRequestOptions Z(q2.h_2<Y> option, Y value) {
-        return (GlideRequestOptions) super.Z(option, value);
+    public <Y> GlideRequestOptions set(Option<Y> option, Y value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
-    public GlideRequestOptions a0(q2.f_2 key) {
-        return (GlideRequestOptions) super.a0(key);
+    public GlideRequestOptions signature(Key key) {
+        return (GlideRequestOptions) super.signature(key);
     }
 
     @Override
     @CheckResult
-    public GlideRequestOptions b0(@FloatRange(from = 0.0f, to = 1.0f) float sizeMultiplier) {
-        return (GlideRequestOptions) super.b0(sizeMultiplier);
+    public GlideRequestOptions sizeMultiplier(@FloatRange(from = 0.0f, to = 1.0f) float sizeMultiplier) {
+        return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
     @CheckResult
-    public GlideRequestOptions c0(boolean skipMemoryCache) {
-        return (GlideRequestOptions) super.c0(skipMemoryCache);
+    public GlideRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
     @CheckResult
-    public GlideRequestOptions f0(m_2<Bitmap> transformation) {
-        return (GlideRequestOptions) super.f0(transformation);
+    public GlideRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
     @CheckResult
-    public GlideRequestOptions i0(boolean isTransformationRequired) {
-        return (GlideRequestOptions) super.i0(isTransformationRequired);
+    public GlideRequestOptions useAnimationPool(boolean isTransformationRequired) {
+        return (GlideRequestOptions) super.useAnimationPool(isTransformationRequired);
     }
 
     /**
@@ -65,13 +69,13 @@ public final class GlideRequestOptions extends com.bumptech.glide.request.f_2 {
      */
     @Override
     @CheckResult
-    public GlideRequestOptions a(com.bumptech.glide.request.a_2<?> other) {
-        return (GlideRequestOptions) super.a(other);
+    public GlideRequestOptions apply(BaseRequestOptions<?> other) {
+        return (GlideRequestOptions) super.apply(other);
     }
 
     @Override
-    public GlideRequestOptions b() {
-        return (GlideRequestOptions) super.b();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     /**
@@ -85,61 +89,61 @@ public final class GlideRequestOptions extends com.bumptech.glide.request.f_2 {
 
     @Override
     @CheckResult
-    public GlideRequestOptions e(Class<?> resourceClass) {
-        return (GlideRequestOptions) super.e(resourceClass);
+    public GlideRequestOptions decode(Class<?> resourceClass) {
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
-    public GlideRequestOptions f(j_2 diskCacheStrategy) {
-        return (GlideRequestOptions) super.f(diskCacheStrategy);
+    public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
     @CheckResult
-    public GlideRequestOptions h(n_2 downsampleStrategy) {
-        return (GlideRequestOptions) super.h(downsampleStrategy);
+    public GlideRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
     @CheckResult
-    public GlideRequestOptions i(int errorResId) {
-        return (GlideRequestOptions) super.i(errorResId);
+    public GlideRequestOptions error(int errorResId) {
+        return (GlideRequestOptions) super.error(errorResId);
     }
 
     @Override
-    public GlideRequestOptions M() {
-        return (GlideRequestOptions) super.M();
-    }
-
-    @Override
-    @CheckResult
-    public GlideRequestOptions N() {
-        return (GlideRequestOptions) super.N();
+    public GlideRequestOptions lock() {
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
     @CheckResult
-    public GlideRequestOptions O() {
-        return (GlideRequestOptions) super.O();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
-    public GlideRequestOptions P() {
-        return (GlideRequestOptions) super.P();
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
-    public GlideRequestOptions T(int overrideWidth, int overrideHeight) {
-        return (GlideRequestOptions) super.T(overrideWidth, overrideHeight);
+    public GlideRequestOptions optionalCircleCrop() {
+        return (GlideRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
     @CheckResult
-    public GlideRequestOptions U(int placeholderResId) {
-        return (GlideRequestOptions) super.U(placeholderResId);
+    public GlideRequestOptions override(int overrideWidth, int overrideHeight) {
+        return (GlideRequestOptions) super.override(overrideWidth, overrideHeight);
+    }
+
+    @Override
+    @CheckResult
+    public GlideRequestOptions placeholder(int placeholderResId) {
+        return (GlideRequestOptions) super.placeholder(placeholderResId);
     }
 
 }

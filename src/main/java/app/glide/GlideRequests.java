@@ -6,73 +6,75 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.CheckResult;
 
-import com.bumptech.glide.k_2;
-
-import d3.l_2;
-import d3.q_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
 /**
- * The casts in b, c, d, e and j hold only while the parent's results are GlideRequestBuilder
- * instances, which a(Class) creates.
+ * The casts in asBitmap, asDrawable, asFile, asGif and load hold only while the parent's results are GlideRequestBuilder
+ * instances, which as(Class) creates.
  */
-public class GlideRequests extends k_2 {
+public class GlideRequests extends RequestManager {
 
     public GlideRequests(
-            com.bumptech.glide.c_2 glide,
-            l_2 lifecycle,
-            q_2 requestTreeNode,
+            Glide glide,
+            Lifecycle lifecycle,
+            RequestManagerTreeNode requestTreeNode,
             Context context) {
         super(glide, lifecycle, requestTreeNode, context);
     }
 
     @Override
-    protected void o(com.bumptech.glide.request.f_2 options) {
+    protected void setRequestOptions(RequestOptions options) {
         // The parent only ever receives GlideRequestOptions; options of any other type go through
-        // a(options) on a fresh GlideRequestOptions.
+        // apply(options) on a fresh GlideRequestOptions.
         if (options instanceof GlideRequestOptions) {
-            super.o(options);
+            super.setRequestOptions(options);
         } else {
-            super.o(new GlideRequestOptions().a(options));
+            super.setRequestOptions(new GlideRequestOptions().apply(options));
         }
     }
 
     @Override
     @CheckResult
-    public <ResourceType> GlideRequestBuilder<ResourceType> a(
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(
             Class<ResourceType> resourceClass) {
-        // a and b are inherited fields handed to the builder constructor as glide and context.
-        return new GlideRequestBuilder<>(a, this, resourceClass, b);
+        // glide and context are inherited fields handed to the builder constructor.
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<Bitmap> b() {
-        return (GlideRequestBuilder<Bitmap>) super.b();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<Drawable> c() {
-        return (GlideRequestBuilder<Drawable>) super.c();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<File> d() {
-        return (GlideRequestBuilder<File>) super.d();
+    public GlideRequestBuilder<File> asFile() {
+        return (GlideRequestBuilder<File>) super.asFile();
     }
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<b3.c_2> e() {
-        return (GlideRequestBuilder<b3.c_2>) super.e();
+    public GlideRequestBuilder<GifDrawable> asGif() {
+        return (GlideRequestBuilder<GifDrawable>) super.asGif();
     }
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<Drawable> j(String url) {
-        return (GlideRequestBuilder<Drawable>) super.j(url);
+    public GlideRequestBuilder<Drawable> load(String url) {
+        return (GlideRequestBuilder<Drawable>) super.load(url);
     }
 }

@@ -5,16 +5,22 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.load.engine.q_2;
-import com.bumptech.glide.load.resource.bitmap.g0_2;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.sylavex.mbeauty.R;
 import com.sylavex.mbeauty.utils.DataUtils;
 
 import java.io.File;
 
-import q2.g_2;
+import com.bumptech.glide.load.MultiTransformation;
 
 /**
  * Holds no state; one shared instance is created on the first getInstance call.
@@ -33,7 +39,7 @@ public class ImageLoader {
     }
 
     public void clearMemory(Context context) {
-        GlideProvider.getRequestManager(context).b();
+        GlideProvider.getRequestManager(context).clearMemory();
     }
 
     public void loadPlaceholder(final Context context, final ImageView imageView, final int drawableResId) {
@@ -46,15 +52,15 @@ public class ImageLoader {
                     return;
                 }
             }
-            com.bumptech.glide.c_2.u(context)
-                    .e()
-                    .x0(drawableResId)
-                    .u0(imageView);
+            Glide.with(context)
+                    .asGif()
+                    .load(drawableResId)
+                    .into(imageView);
         }
     }
 
     public void loadImage(final Context context, final ImageView imageView, final String imageUrl) {
-        // Passing 0 skips the g0_2 branch, so only the bitmap.j_2 transform is applied.
+        // Passing 0 skips the RoundedCorners branch, so only the CenterCrop transform is applied.
         loadImageWithSize(context, imageView, imageUrl, 0);
     }
 
@@ -62,7 +68,7 @@ public class ImageLoader {
         loadImageWithOptions(context, imageView, imageUrl, cornerRadius, null);
     }
 
-    public void loadImageWithOptions(final Context context, final ImageView imageView, final String imageUrl, final int thumbnailSize, final g_2<Bitmap> glideOpts) {
+    public void loadImageWithOptions(final Context context, final ImageView imageView, final String imageUrl, final int thumbnailSize, final MultiTransformation<Bitmap> glideOpts) {
         if (context != null && imageView != null) {
             // Activity destroyed
             if (context instanceof Activity) {
@@ -71,22 +77,22 @@ public class ImageLoader {
                     return;
                 }
             }
-            j_2 requestBuilder = (j_2) com.bumptech.glide.c_2
-                    .u(context)
-                    .j(DataUtils.INSTANCE.formatImageUrl(imageUrl));
+            RequestBuilder requestBuilder = (RequestBuilder) Glide
+                    .with(context)
+                    .load(DataUtils.INSTANCE.formatImageUrl(imageUrl));
             // glideOpts takes precedence, and thumbnailSize is then ignored; a size of 0 or below
-            // adds no g0_2. For example, size 8 with null glideOpts applies bitmap.j_2, then
-            // g0_2(8). The engine.j_2.a strategy applies on every branch.
+            // adds no RoundedCorners. For example, size 8 with null glideOpts applies CenterCrop, then
+            // RoundedCorners(8). The DiskCacheStrategy.ALL strategy applies on every branch.
             if (glideOpts != null) {
-                requestBuilder = (j_2) requestBuilder.f0(glideOpts);
+                requestBuilder = (RequestBuilder) requestBuilder.transform(glideOpts);
             } else if (thumbnailSize > 0) {
-                g0_2 roundedCorners = new g0_2(thumbnailSize);
-                requestBuilder = (j_2) requestBuilder.h0(new com.bumptech.glide.load.resource.bitmap.j_2(), roundedCorners);
+                RoundedCorners roundedCorners = new RoundedCorners(thumbnailSize);
+                requestBuilder = (RequestBuilder) requestBuilder.transform(new CenterCrop(), roundedCorners);
             } else {
-                requestBuilder = (j_2) requestBuilder.f0(new com.bumptech.glide.load.resource.bitmap.j_2());
+                requestBuilder = (RequestBuilder) requestBuilder.transform(new CenterCrop());
             }
-            ((j_2) requestBuilder.f(com.bumptech.glide.load.engine.j_2.a))
-                    .u0(imageView);
+            ((RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .into(imageView);
         }
     }
 
@@ -100,8 +106,8 @@ public class ImageLoader {
     }
 
     /**
-     * The parameter order is error then placeholder, while the chain calls U with placeholderResId
-     * and i with errorImageResId.
+     * The parameter order is error then placeholder, while the chain calls placeholder with placeholderResId
+     * and error with errorImageResId.
      */
     public void loadImageWithStyle(final Context context, final ImageView imageView, final String imageUrl, final int thumbnailSize, final int errorImageResId, final int placeholderResId) {
         if (context != null && imageView != null) {
@@ -115,23 +121,23 @@ public class ImageLoader {
             // Goes through GlideProvider for the typed builder, the only one offering
             // thumbnailSize.
             GlideProvider.getGlideRequests(context)
-                    .j(DataUtils.INSTANCE.formatImageUrl(imageUrl))
-                    .f0(new l_2())
-                    .U(placeholderResId)
-                    .i(errorImageResId)
+                    .load(DataUtils.INSTANCE.formatImageUrl(imageUrl))
+                    .transform(new CircleCrop())
+                    .placeholder(placeholderResId)
+                    .error(errorImageResId)
                     .thumbnailSize(thumbnailSize)
-                    .u0(imageView);
+                    .into(imageView);
         }
     }
 
     public void downloadFile(final Context context, final String imageUrl, final ResourceReadyListener listener) {
-        com.bumptech.glide.c_2.u(context)
-                .d()
-                .z0(imageUrl)
-                .w0(new com.bumptech.glide.request.e_2<File>() {
+        Glide.with(context)
+                .asFile()
+                .load(imageUrl)
+                .listener(new RequestListener<File>() {
                     @Override
-                    public boolean onResourceReady(File resource, Object model, com.bumptech.glide.request.target.j_2<File> target,
-                                                   q2.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(File resource, Object model, Target<File> target,
+                                                   DataSource dataSource, boolean isFirstResource) {
                         // listener may be null; it runs only on success, never on a failed load.
                         if (listener != null) {
                             listener.onResourceReady(resource);
@@ -142,12 +148,12 @@ public class ImageLoader {
                     }
 
                     @Override
-                    public boolean onLoadFailed(q_2 e, Object model,
-                                                com.bumptech.glide.request.target.j_2<File> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model,
+                                                Target<File> target, boolean isFirstResource) {
                         return false;
                     }
 
-                }).C0();
+                }).submit();
     }
 
     public interface ResourceReadyListener {

@@ -12,6 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.multidex.MultiDexApplication;
 
+import app.glide.GlideProvider;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
 import com.evlelor.commonframe.base.util.LogUtil;
 import com.evlelor.commonframe.base.util.SPUtils;
 import com.sylavex.mbeauty.greenDao.db.DaoSession;
@@ -29,7 +33,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.util.Objects;
 
-import k6.a_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 /**
  * Application that sets up the app in the main process only and, through activity lifecycle
@@ -52,11 +56,11 @@ public class GlobalApplication extends MultiDexApplication implements Applicatio
         //SmartRefreshLayout设置刷新头部控件
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(
                 (context, refreshLayout) -> {
-                    refreshLayout.b(android.R.color.white);
+                    refreshLayout.setPrimaryColorsId(android.R.color.white);
                     return new ClassicsHeader(context);
                 });
         SmartRefreshLayout.setDefaultRefreshFooterCreator(
-                (context, refreshLayout) -> new a_2(context).l(20.0F));
+                (context, refreshLayout) -> new ClassicsFooter(context).setDrawableSize(20.0F));
     }
 
     private void initNetworkStateMonitor() {
@@ -90,9 +94,9 @@ public class GlobalApplication extends MultiDexApplication implements Applicatio
         return daoSession;
     }
 
-    public x0.c_2 createOssClient(){
-        a1.f_2 credentialProvider  = new a1.f_2(ossAccessKeyId, ossAccessKeySecret);
-        return new x0.d_2(getApplicationContext(), ossEndpoint, credentialProvider);
+    public OSS createOssClient(){
+        OSSPlainTextAKSKCredentialProvider credentialProvider  = new OSSPlainTextAKSKCredentialProvider(ossAccessKeyId, ossAccessKeySecret);
+        return new OSSClient(getApplicationContext(), ossEndpoint, credentialProvider);
     }
 
     public void setDaoSession(DaoSession daoSession) {
@@ -212,12 +216,12 @@ public class GlobalApplication extends MultiDexApplication implements Applicatio
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        b6.b_2.a(getApplicationContext()).onTrimMemory(level);
+        GlideProvider.getRequestManager(getApplicationContext()).onTrimMemory(level);
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        b6.b_2.a(getApplicationContext()).onLowMemory();
+        GlideProvider.getRequestManager(getApplicationContext()).onLowMemory();
     }
 }

@@ -11,7 +11,7 @@ import com.sylavex.mbeauty.greenDao.db.LocalCachLessonDao;
 import com.sylavex.mbeauty.userinfo.UserDataSource;
 import com.sylavex.mbeauty.utils.AppUtils;
 
-import eventbus.EventBusHolder;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -228,7 +228,7 @@ public class LocalCacheLessonQueries {
      */
     private static void notifyLessonsChanged() {
         LocalCacheChangedEvent anEvent = new LocalCacheChangedEvent();
-        EventBusHolder.getInstance().post(anEvent);
+        EventBus.getDefault().post(anEvent);
     }
 
     /**

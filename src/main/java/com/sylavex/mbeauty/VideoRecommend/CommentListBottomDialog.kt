@@ -3,7 +3,7 @@ package com.sylavex.mbeauty.VideoRecommend
 import android.view.Gravity
 import android.view.View
 
-import androidx.fragment.app.c_2
+import androidx.fragment.app.DialogFragment
 
 import com.evlelor.commonframe.base.util.LogUtil
 import com.evlelor.commonframe.base.util.ToastUtil
@@ -25,9 +25,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import l6.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import n6.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class CommentListBottomDialog(val videoId: Int) : BaseDialog() {
 
@@ -40,7 +40,7 @@ class CommentListBottomDialog(val videoId: Int) : BaseDialog() {
     }
 
     interface OnClickListener {
-        fun onDelete(dialog: c_2)
+        fun onDelete(dialog: DialogFragment)
     }
 
     val adapter by lazy { ShortVideoCommentAdapter() }
@@ -98,12 +98,12 @@ class CommentListBottomDialog(val videoId: Int) : BaseDialog() {
             )
         }
 
-        binding.refreshLayout.L(object : g_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 getData()
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 notifyData()
             }
 

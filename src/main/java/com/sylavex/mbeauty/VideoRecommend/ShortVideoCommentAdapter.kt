@@ -3,7 +3,7 @@ package com.sylavex.mbeauty.VideoRecommend
 import android.widget.ImageView
 import android.widget.TextView
 
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -21,7 +21,8 @@ import com.sylavex.mbeauty.utils.KeyboardUtils
 import com.sylavex.mbeauty.view.dialog.BaseDialog
 import com.sylavex.mbeauty.view.dialog.DeleteFragmentDialog
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
-import event.AddressChangedEvent
+import com.sylavex.mbeauty.event.AddressChangedEvent
+import org.greenrobot.eventbus.EventBus
 
 class AddressAddOrEditActivity : BaseViewBindActivity<ActivityAddressAddOrEditBinding, AddressManageViewModel>() {
 
@@ -228,12 +229,12 @@ class AddressAddOrEditActivity : BaseViewBindActivity<ActivityAddressAddOrEditBi
         super.subscribeToViewModel()
         viewModel.createAddressLiveData.observe(this){
             // Both save and delete post an AddressChangedEvent before the screen closes.
-            m8.c_2.c().k(AddressChangedEvent())
+            EventBus.getDefault().post(AddressChangedEvent())
             finish()
         }
 
         viewModel.deleteLiveData.observe(this){
-            m8.c_2.c().k(AddressChangedEvent())
+            EventBus.getDefault().post(AddressChangedEvent())
             finish()
         }
     }

@@ -1,6 +1,6 @@
 package com.sylavex.mbeauty.address
 
-import event.PersonCenterRequests
+import com.sylavex.mbeauty.event.AddressChangedEvent
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -17,7 +17,7 @@ import com.sylavex.mbeauty.entity.address.AddressBean
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.view.dialog.BaseDialog
 import com.sylavex.mbeauty.view.dialog.DeleteFragmentDialog
-import m8.m_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class AddressManageActivity : BaseViewBindActivity<ActivityAddressManageBinding, AddressManageViewModel>() {
@@ -178,9 +178,9 @@ class AddressManageActivity : BaseViewBindActivity<ActivityAddressManageBinding,
         return true
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(event: PersonCenterRequests) {
-        // Any PersonCenterRequests event, such as one posted after adding or editing an address,
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(event: AddressChangedEvent) {
+        // Any AddressChangedEvent event, such as one posted after adding or editing an address,
         // reloads the list.
         onRequestData()
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.PersistableBundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
 import com.evlelor.commonframe.base.BaseManager
 import com.evlelor.commonframe.base.util.LogUtil
@@ -15,9 +15,9 @@ import com.sylavex.mbeauty.loadsir.EmptyCallback2
 import com.sylavex.mbeauty.loadsir.LoadingCallback
 import com.sylavex.mbeauty.loadsir.PageStatusConstants
 import com.sylavex.mbeauty.utils.AppUtils
-import eventbus.EventBusHolder
-import loadsir.LoadService
-import loadsir.LoadSir
+import org.greenrobot.eventbus.EventBus
+import com.kingja.loadsir.core.LoadService
+import com.kingja.loadsir.core.LoadSir
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -80,7 +80,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
                     // ViewBinding argument is skipped by this name check.
                     if (clazz.getName().endsWith("Model")) {
                         viewModel =
-                            c0_2.e(this).get(clazz.newInstance()::class.java) as VM
+                            ViewModelProvider(this).get(clazz.newInstance()::class.java) as VM
                         // Called once per matching type argument, so two "Model" arguments would
                         // subscribe twice and the last one wins viewModel.
                         subscribeToViewModel()
@@ -104,7 +104,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
         // into loadSirService straight away.
         bindViewModel()
         if (useEventBus()) {
-            EventBusHolder.getDefault().register(this)
+            EventBus.getDefault().register(this)
         }
         initView()
         setListener()
@@ -144,7 +144,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
         super.onDestroy()
         BaseManager.getInstance().removeActivity(this)
         if (useEventBus()) {
-            EventBusHolder.getDefault().unregister(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 

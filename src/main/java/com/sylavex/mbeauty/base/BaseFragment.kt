@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.ViewModelProvider
 import com.evlelor.commonframe.base.util.ToastUtil
 import com.sylavex.mbeauty.loadsir.EmptyCallback
 import com.sylavex.mbeauty.loadsir.EmptyCallback2
 import com.sylavex.mbeauty.loadsir.LoadingCallback
 import com.sylavex.mbeauty.loadsir.PageStatusConstants
 import com.sylavex.mbeauty.utils.AppUtils
-import eventbus.EventBusHolder
-import loadsir.LoadService
-import loadsir.LoadSir
+import org.greenrobot.eventbus.EventBus
+import com.kingja.loadsir.core.LoadService
+import com.kingja.loadsir.core.LoadSir
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -54,7 +54,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
                     val clazz = type as Class<BaseViewModel>
                     if (clazz.name.endsWith("Model")) {
                         viewModel =
-                            c0_2.c(this).get(clazz.newInstance()::class.java) as VM
+                            ViewModelProvider(this).get(clazz.newInstance()::class.java) as VM
                         subscribeToViewModel()
                     }
                 }
@@ -122,7 +122,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
         // Registered here and unregistered in onDestroyView, so the pair repeats on every view
         // rebuild.
         if (useEventBus()) {
-            EventBusHolder.getDefault().register(this)
+            EventBus.getDefault().register(this)
         }
         // With the status view on, the LoadSir wrapper is returned instead of the raw root, and
         // loadSirService stays null otherwise.
@@ -152,7 +152,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         if (useEventBus()) {
-            EventBusHolder.getDefault().unregister(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 

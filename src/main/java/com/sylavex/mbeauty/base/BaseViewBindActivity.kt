@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.sylavex.mbeauty.base.viewbinding.ActivityBinding
 import com.sylavex.mbeauty.base.viewbinding.ActivityBindingDelegate
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * 基于viewbinding的Activity

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.sylavex.mbeauty.base.viewbinding.FragmentBinding
 import com.sylavex.mbeauty.base.viewbinding.FragmentBindingDelegate
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * 基于viewbinding的Fragment

@@ -16,7 +16,7 @@ import com.sylavex.mbeauty.entity.BookBean
 import com.sylavex.mbeauty.entity.BookClassificationBean
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.utils.AppConstant
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import java.util.ArrayList
 import kotlin.LazyThreadSafetyMode
 

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.evlelor.commonframe.base.util.ToastUtil
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.base.BaseViewBindActivity

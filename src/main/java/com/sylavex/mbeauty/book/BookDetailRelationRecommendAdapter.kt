@@ -2,7 +2,7 @@ package com.sylavex.mbeauty.book
 
 import android.widget.ImageView
 
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -1,6 +1,6 @@
 package com.sylavex.mbeauty.book
 
-import event.ProductEnrollEvent
+import com.sylavex.mbeauty.event.ProductEnrollEvent
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -33,7 +33,7 @@ import com.sylavex.mbeauty.utils.AreaProvinceBean
 import com.sylavex.mbeauty.utils.DataUtils
 import com.sylavex.mbeauty.utils.KeyboardUtils
 import com.sylavex.mbeauty.web.BaseWebViewActivity
-import eventbus.EventBusHolder
+import org.greenrobot.eventbus.EventBus
 import java.io.ByteArrayOutputStream
 
 class ProductOnTrialActivity :
@@ -468,7 +468,7 @@ class ProductOnTrialActivity :
                 val productEnrollEvent = ProductEnrollEvent()
                 productEnrollEvent.status = 1
                 productEnrollEvent.id = viewModel.detailLiveData.value?.sylavexProductTry?.id ?: 0
-                EventBusHolder.getInstance().post(productEnrollEvent)
+                EventBus.getDefault().post(productEnrollEvent)
             }
         }
     }

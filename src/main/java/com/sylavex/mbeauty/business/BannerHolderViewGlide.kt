@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 
-import image.ImageLoader
+import app.glide.ImageLoader
 
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.entity.AdBean
@@ -14,13 +14,13 @@ import com.sylavex.mbeauty.tools.ThrottledClickListener
 
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 
-import banner.BannerHolder
+import com.bigkoo.convenientbanner.holder.Holder
 
 /**
  * Banner page holder that shows one AdBean as a rounded image; a click notifies the optional
  * listener, then opens the ad.
  */
-class BannerHolderViewGlide : BannerHolder<AdBean> {
+class BannerHolderViewGlide : Holder<AdBean> {
     private var mListener: OnClickListener? = null
     private var imageView: ImageView? = null
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.bigkoo.convenientbanner.holder.Holder;
 import com.sylavex.mbeauty.mws.utils.ScreenUtils;
-import imageloader.ImageLoader;
+import app.glide.ImageLoader;
 
 /**
  * Adapts one image URL per banner page for ConvenientBanner. createView must run before UpdateUI,

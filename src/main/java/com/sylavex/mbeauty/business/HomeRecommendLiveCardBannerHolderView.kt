@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 
-import image.ImageLoader
+import app.glide.ImageLoader
 
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.databinding.RecyclerviewHomeRecommendTypeLiveChildBinding
@@ -21,9 +21,9 @@ import com.sylavex.mbeauty.tools.dp2px
 
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 
-import banner.BannerHolder
+import com.bigkoo.convenientbanner.holder.Holder
 
-class HomeRecommendLiveCardBannerHolderView : BannerHolder<LiveDTOsBean> {
+class HomeRecommendLiveCardBannerHolderView : Holder<LiveDTOsBean> {
     var binding: RecyclerviewHomeRecommendTypeLiveChildBinding? = null
 
     private fun remindStyle(view: TextView, isRemind: Int) {

@@ -24,8 +24,8 @@ import com.sylavex.mbeauty.loadsir.EmptyCallback2
 import com.sylavex.mbeauty.loadsir.LoadingCallback
 import com.sylavex.mbeauty.tools.dp2px
 import com.sylavex.mbeauty.utils.AppConstant
-import l6.f_2
-import n6.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Paged list of coupons already used or expired, filled page by page through pull-to-refresh and
@@ -90,12 +90,12 @@ class CouponRecordActivity : BaseViewBindActivity<ActCouponRecordBinding, PayCou
             finish()
         }
 
-        binding.refreshLayout.L(object : g_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh restarts paging from page 1; the observer then replaces the list instead
                 // of appending.
                 start = 1

@@ -25,7 +25,7 @@ import com.sylavex.mbeauty.utils.DataUtils
 import com.sylavex.mbeauty.view.dialog.ConfirmReceiptDialogFragment
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
 class OrderDetailActivity:BaseViewBindActivity<ActivityOrderDetailBinding,AllOrderViewModel>() {
     companion object{

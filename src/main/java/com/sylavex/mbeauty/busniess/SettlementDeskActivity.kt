@@ -43,9 +43,9 @@ import com.sylavex.mbeauty.utils.AppConstant
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import eventbus.EventBus
-import eventbus.Subscribe
-import imageloader.ImageLoader
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import app.glide.ImageLoader
 import java.math.BigDecimal
 import org.greenrobot.eventbus.ThreadMode
 

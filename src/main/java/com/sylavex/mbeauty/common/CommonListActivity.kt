@@ -24,10 +24,10 @@ import com.sylavex.mbeauty.mws.utils.DataStatisticsHelper
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.tools.AdBannerViewUtils
 import com.sylavex.mbeauty.utils.AppConstant
-import event.ProductEnrollEvent
+import com.sylavex.mbeauty.event.ProductEnrollEvent
 import kotlin.LazyThreadSafetyMode
-import l6.f_2
-import n6.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -258,12 +258,12 @@ class CommonListActivity : BaseViewBindActivity<ActivityBusinessCommentListBindi
         binding.backIv.setOnClickListener { finish() }
         binding.rightIv.setOnClickListener { ShopCarActivity.launchActivity(context) }
 
-        binding.refreshLayout.L(object : g_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 requestLoadMore()
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
         })

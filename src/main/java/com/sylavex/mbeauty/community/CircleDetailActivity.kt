@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.evlelor.commonframe.base.util.ToastUtil
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.base.BaseViewBindActivity
@@ -21,14 +21,14 @@ import com.sylavex.mbeauty.tools.dp2px
 import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.utils.DataUtils
 import com.tencent.liteav.demo.superplayer.ui.feed.FeedPlayerManager
-import image.ImageLoader
-import event.FocusEvent
+import app.glide.ImageLoader
+import com.sylavex.mbeauty.event.FocusEvent
 import kotlin.LazyThreadSafetyMode
-import m8.m_2
-import n6.g_2
-import q2.g_2 as MultiTransform
-import l6.f_2
-import x7.b_2
+import org.greenrobot.eventbus.Subscribe
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.bumptech.glide.load.MultiTransformation as MultiTransform
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import jp.wasabeef.glide.transformations.BlurTransformation
 import org.greenrobot.eventbus.ThreadMode
 
 class CircleDetailActivity :
@@ -63,7 +63,7 @@ class CircleDetailActivity :
     private val playerManager = FeedPlayerManager()
     private val adapter by lazy(LazyThreadSafetyMode.NONE) { CommunityRecommendAdapter(playerManager) }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun focusEvent(entity: FocusEvent) {
         // Events without a memCard cannot be matched to any post, so they are ignored.
         if (entity.memCard == null) {
@@ -147,15 +147,15 @@ class CircleDetailActivity :
         binding.titleBar.leftTv().setOnClickListener {
             finish()
         }
-        binding.refreshLayout.L(object : g_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting start before requesting makes the observer treat the response as a
                 // first page and rebind the header.
                 start = 1
                 onRequestData()
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
         })
@@ -213,8 +213,8 @@ class CircleDetailActivity :
                     topBinding.circleBgImg,
                     it.circleDetail?.shareImg, 0,
                     MultiTransform(
-                        b_2(100),
-                        j_2()
+                        BlurTransformation(100),
+                        CenterCrop()
                     )
                 )
                 // A missing title falls back to empty, so the header shows just "#".

@@ -41,13 +41,13 @@ import com.sylavex.mbeauty.view.dialog.CommunityMutliLikeDialog
 import com.sylavex.mbeauty.view.dialog.DeleteBottomDialog
 import com.sylavex.mbeauty.view.dialog.ReportCenterDialog
 import com.tencent.liteav.demo.superplayer.ui.feed.FeedPlayerManager
-import event.AddCommentEvent
-import event.DeleteDynamicEvent
-import event.FocusEvent
-import l6.f_2
-import m8.c_2
-import m8.m_2
-import n6.g_2
+import com.sylavex.mbeauty.event.AddCommentEvent
+import com.sylavex.mbeauty.event.DeleteDynamicEvent
+import com.sylavex.mbeauty.event.FocusEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -151,12 +151,12 @@ class CommunityDetailActivity :
             .setOnClickListener {
                 finish()
             }
-        binding.refreshLayout.L(object : g_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to 1 makes the next response go through the start == 1 branch, which
                 // rebinds the header and replaces the comment list.
                 start = 1
@@ -423,7 +423,7 @@ class CommunityDetailActivity :
                 focusEvent.memCard = bean.memCard
                 // A FocusEvent is posted on the event bus so other screens can sync follow state
                 // for this member.
-                c_2.c().k(focusEvent)
+                EventBus.getDefault().post(focusEvent)
                 focusStyle(topBinding.focus, bean.focus)
             }
 
@@ -441,7 +441,7 @@ class CommunityDetailActivity :
                             deleteDynamicEvent.dyId = bean.dyId
                             // A DeleteDynamicEvent is posted before finishing, so lists elsewhere
                             // can drop this dynamic.
-                            c_2.c().k(deleteDynamicEvent)
+                            EventBus.getDefault().post(deleteDynamicEvent)
                             dialog.dismiss()
                             finish()
                         }
@@ -531,7 +531,7 @@ class CommunityDetailActivity :
     /**
      * Runs on the main thread because it changes the adapter and views.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun addComment(event: AddCommentEvent) {
         // Ignores comments posted for other dynamics. Ids are compared as strings.
         if (event.dynamicId != id.toString()) {

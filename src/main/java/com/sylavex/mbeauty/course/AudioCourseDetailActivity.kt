@@ -1,6 +1,6 @@
 package com.sylavex.mbeauty.course
 
-import event.CourseChangeEvent
+import com.sylavex.mbeauty.event.CourseChangeEvent
 import android.content.Context
 import android.content.Intent
 import android.os.Build

@@ -34,7 +34,7 @@ import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.utils.AppUtils
 import com.sylavex.mbeauty.utils.DataUtils
 import com.sylavex.mbeauty.view.dialog.BaseDialog
-import m8.c_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -393,7 +393,7 @@ class CourseCatalogueDialogFragment(
                     // The event carries the constructor's tqCourseId, not the id the order was
                     // created with.
                     event.courseId = this@CourseCatalogueDialogFragment.tqCourseId
-                    c_2.c().k(event)
+                    EventBus.getDefault().post(event)
                 }
             } else {
                 ToastUtil.show(AppUtils.applicationContext(), resultData.message)

@@ -68,11 +68,11 @@ import com.tencent.liteav.demo.superplayer.model.ISuperPlayerListener
 import com.tencent.liteav.demo.superplayer.ui.player.AbsPlayer
 import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXVodPlayer
-import events.BuyXueYuanEvent
-import events.ClearPlayingCourseEvent
-import events.CourseChangeEvent
-import eventbus.Subscribe
-import image.ImageLoader
+import com.sylavex.mbeauty.event.BuyXueYuanEvent
+import com.sylavex.mbeauty.event.ClearPlayingCourseEvent
+import com.sylavex.mbeauty.event.CourseChangeEvent
+import org.greenrobot.eventbus.Subscribe
+import app.glide.ImageLoader
 import org.greenrobot.eventbus.ThreadMode
 
 /**

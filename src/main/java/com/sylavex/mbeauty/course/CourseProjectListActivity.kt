@@ -29,7 +29,7 @@ import com.sylavex.mbeauty.tools.AdBannerViewUtils
 import com.sylavex.mbeauty.tools.TitledFragmentPagerAdapter
 import com.sylavex.mbeauty.user_center.CooperationActivity
 
-import eventbus.EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -80,7 +80,7 @@ class CourseProjectListActivity : BaseViewBindActivity<ActivityCourseProjectList
         return true
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventReceived3(event: PaySuccessEvent?) {
         if (event == null) {
             return

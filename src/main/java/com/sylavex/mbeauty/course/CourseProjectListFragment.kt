@@ -18,9 +18,9 @@ import com.sylavex.mbeauty.mws.utils.DataStatisticsHelper
 import com.sylavex.mbeauty.mws.utils.ParseUtils
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.utils.AppConstant
-import l6.f_2
-import n6.g_2
-import r5.d_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.kingja.loadsir.core.LoadSir
 
 class CourseProjectListFragment : BaseViewBindFragment<FragmentCourseProjectListBinding, CourseProjectListFragmentViewModel>() {
 
@@ -79,7 +79,7 @@ class CourseProjectListFragment : BaseViewBindFragment<FragmentCourseProjectList
      */
     override fun initStatusBaseView(): View {
         loadSirService =
-            d_2.a().a(LoadingCallback()).a(EmptyCallback2()).a(EmptyCallback().apply {
+            LoadSir.a().a(LoadingCallback()).a(EmptyCallback2()).a(EmptyCallback().apply {
                 setLayoutId(R.layout.base_empty_layout7)
             }).b().b(binding.root) {
                 start = 1
@@ -131,14 +131,14 @@ class CourseProjectListFragment : BaseViewBindFragment<FragmentCourseProjectList
 
     override fun setListener() {
         super.setListener()
-        binding.refreshLayout.L(object : g_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
 
             // Refresh restarts at page 1; load-more reuses the current start, which the last page
             // result already moved on.
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 start = 1
                 onRequestData()
             }

@@ -1,7 +1,7 @@
 package com.sylavex.mbeauty.course
 
 import androidx.lifecycle.MutableLiveData
-import requests.findXyByGoldTqCourseService
+import app.service.defaults.findXyByGoldTqCourseService
 import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.XyInfoDto
 import com.sylavex.mbeauty.entity.XyInfoTabBean

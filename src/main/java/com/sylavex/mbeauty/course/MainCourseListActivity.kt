@@ -33,7 +33,7 @@ import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.tools.FloatPlayerHelper
 import com.sylavex.mbeauty.user_center.CooperationActivity
 import com.sylavex.mbeauty.utils.DataUtils
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**

@@ -17,7 +17,7 @@ import com.sylavex.mbeauty.entity.ProductItemBean
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.user_center.CooperationActivity
 import com.sylavex.mbeauty.utils.AppConstant
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
 /**
  * 定制套餐

@@ -1,13 +1,13 @@
 package com.sylavex.mbeauty.entity
 
-import x4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The property is named packagex because package is a Kotlin keyword, and the c_2 annotation
+ * The property is named packagex because package is a Kotlin keyword, and the SerializedName annotation
  * supplies the serialized key "package".
  */
 data class WeixinSignInfo (
-@c_2("package")
+@SerializedName("package")
 var packagex: String,
     var orderId: String,
     var appid: String,

@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.google.android.material.appbar.AppBarLayout
 import com.sylavex.mbeauty.base.BaseViewBindActivity
 import com.sylavex.mbeauty.community.CommunityUtils
@@ -26,9 +26,9 @@ import com.sylavex.mbeauty.utils.DataUtils
 import kotlin.LazyThreadSafetyMode
 import kotlin.math.abs
 
-import imagetransform.CombinedTransformation
+import com.bumptech.glide.load.MultiTransformation
 
-import imageeffect.BitmapEffect
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 @SuppressLint("CheckResult")
 class ExpertProfileActivity : BaseViewBindActivity<ActivityExpertProfileBinding, ExpertProfileViewModel>() {
@@ -142,7 +142,7 @@ class ExpertProfileActivity : BaseViewBindActivity<ActivityExpertProfileBinding,
         viewModel.getDetailLiveData().observe(this, { data ->
             ImageLoader.getInstance().load(context, binding.headImg, data.getMemRealImg())
             ImageLoader.getInstance()
-                .loadWithTransform(context, binding.bgImg, data.getMemRealImg(), 0, CombinedTransformation(BitmapEffect(100), j_2()))
+                .loadWithTransform(context, binding.bgImg, data.getMemRealImg(), 0, MultiTransformation(BlurTransformation(100), CenterCrop()))
             binding.focus.visibility =
                 if (UserDataSource.getUserInfo(context)?.getMemCard() == data.getMemCard()) View.GONE else View.VISIBLE
             focusStyle(binding.focus, data.isFollow())

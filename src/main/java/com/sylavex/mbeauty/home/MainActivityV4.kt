@@ -1,10 +1,10 @@
 package com.sylavex.mbeauty.home
 
-import events.MainIndexEvent
-import events.ResumeDialogQueueEvent
-import events.VersionUpdateEvent
-import m8.c_2
-import m8.m_2
+import com.sylavex.mbeauty.event.MainIndexEvent
+import com.sylavex.mbeauty.event.ResumeDialogQueueEvent
+import com.sylavex.mbeauty.event.VersionUpdateEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import android.app.Activity
 import android.content.BroadcastReceiver
@@ -89,8 +89,8 @@ class MainActivityV4 : BaseViewBindActivity<ActivityMainV4Binding, MainViewModel
             when (intent.action) {
                 // Screen on and off broadcasts are sent on as ScreenActionEvent, and
                 // onEventMainThread handles them for the float player.
-                Intent.ACTION_SCREEN_ON -> c_2.c().k(ScreenActionEvent(Intent.ACTION_SCREEN_ON))
-                Intent.ACTION_SCREEN_OFF -> c_2.c().k(ScreenActionEvent(Intent.ACTION_SCREEN_OFF))
+                Intent.ACTION_SCREEN_ON -> EventBus.getDefault().post(ScreenActionEvent(Intent.ACTION_SCREEN_ON))
+                Intent.ACTION_SCREEN_OFF -> EventBus.getDefault().post(ScreenActionEvent(Intent.ACTION_SCREEN_OFF))
                 else -> {}
             }
         }
@@ -287,7 +287,7 @@ class MainActivityV4 : BaseViewBindActivity<ActivityMainV4Binding, MainViewModel
         viewModel.parsePushIntentData(context, intent)
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun changeMainIndex(event: MainIndexEvent) {
 
         // 边界检查
@@ -319,7 +319,7 @@ class MainActivityV4 : BaseViewBindActivity<ActivityMainV4Binding, MainViewModel
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun exitLogout(event: UserLogoutEvent) {
         CommonRequestUtils.logout()
         UserDataSource.clearUserInfo(context)
@@ -338,7 +338,7 @@ class MainActivityV4 : BaseViewBindActivity<ActivityMainV4Binding, MainViewModel
      */
     private lateinit var checkVersionManager: AppUpdateManager
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun checkVersionEvent(event: VersionUpdateEvent?) {
         // A null event or a null response means no update is available. Only then does the flow go
         // on to the new-user gift pack and the sign-in dialog, so an update dialog keeps both from
@@ -383,12 +383,12 @@ class MainActivityV4 : BaseViewBindActivity<ActivityMainV4Binding, MainViewModel
         viewModel.getSignInData()
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun clearFloatPlayViewEvent(event: StartPlayEvent) {
         FloatPlayerHelper.clearFloatPlayer()
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: ScreenActionEvent) {
         val floatPlayer = FloatPlayerManager.getCurrent()
         val contentView = floatPlayer?.getContentView()
@@ -424,7 +424,7 @@ class MainActivityV4 : BaseViewBindActivity<ActivityMainV4Binding, MainViewModel
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: ResumeDialogQueueEvent) {
         DialogQueueManager.get().resume()
     }

@@ -1,10 +1,10 @@
 package com.sylavex.mbeauty.home
 
-import event.MainIndexEvent
+import com.sylavex.mbeauty.event.MainIndexEvent
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import com.evlelor.commonframe.base.bean.UserLogoutEvent
 import com.evlelor.commonframe.base.util.SPUtils
 import com.sylavex.mbeauty.base.BaseViewModel
@@ -54,7 +54,7 @@ import com.sylavex.mbeauty.utils.AppUtils
 import com.sylavex.mbeauty.web.BaseWebViewActivity
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
-import eventbus.EventBusHolder
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 主页的数据和接口都由主页请求
@@ -69,12 +69,12 @@ class MainViewModel : BaseViewModel() {
     /**
      * 签到首页数据
      */
-    val signInIndexLiveData = s_2<MainSignInBean>()
+    val signInIndexLiveData = MutableLiveData<MainSignInBean>()
 
     /**
      * 签到返回的数据
      */
-    val signInLiveData = s_2<Boolean>()
+    val signInLiveData = MutableLiveData<Boolean>()
 
     /**
      * 是否可以签到(防止重复点击签到按钮)
@@ -84,12 +84,12 @@ class MainViewModel : BaseViewModel() {
     /**
      * 新用户礼包
      */
-    val newUserGiftPackLiveData = s_2<Int>()
+    val newUserGiftPackLiveData = MutableLiveData<Int>()
 
     /**
      * 广告数据
      */
-    val mainAdLiveData = s_2<ArrayList<AdBean>>()
+    val mainAdLiveData = MutableLiveData<ArrayList<AdBean>>()
 
 
     /**
@@ -290,7 +290,7 @@ class MainViewModel : BaseViewModel() {
                 }
                 "8" -> {
                     //8:其他设备登录,强制下线
-                    EventBusHolder.getEventBus()
+                    EventBus.getDefault()
                             .post(UserLogoutEvent())
                 }
                 "10"  ->{
@@ -335,7 +335,7 @@ class MainViewModel : BaseViewModel() {
                     val mainIndexEvent = MainIndexEvent()
                     mainIndexEvent.type = 3
                     mainIndexEvent.value = 0
-                    EventBusHolder.getEventBus().post(mainIndexEvent)
+                    EventBus.getDefault().post(mainIndexEvent)
                 }
                 "20" -> {
                     //我的金币

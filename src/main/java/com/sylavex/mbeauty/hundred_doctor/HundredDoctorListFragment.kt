@@ -1,6 +1,6 @@
 package com.sylavex.mbeauty.hundred_doctor
 
-import events.CourseUnlockEvent
+import com.sylavex.mbeauty.event.CourseUnlockEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +10,7 @@ import com.sylavex.mbeauty.entity.HundredDoctorFragmentListBean
 import com.sylavex.mbeauty.hundred_doctor.viewmodel.HundredDoctorViewModel
 import com.sylavex.mbeauty.mws.utils.DataStatisticsHelper
 import com.sylavex.mbeauty.utils.AppConstant
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**

@@ -45,11 +45,13 @@ import com.sylavex.mbeauty.view.dialog.HundredDoctorVideoDetailTipsFragmentDialo
 import com.sylavex.mbeauty.view.dialog.KeyExchangeGoldCoinDialogFragment
 import com.sylavex.mbeauty.view.dialog.NewCaseInsertDialog
 import com.sylavex.mbeauty.view.dialog.TitleAndDescTipsFragmentDialog
-import events.CertificationEvent
-import events.UserInfoRefreshEvent
+import com.sylavex.mbeauty.event.CertificationEvent
+import com.sylavex.mbeauty.event.UserInfoRefreshEvent
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.FlutterEngineCache
-import m8.m_2
+import io.flutter.embedding.engine.dart.DartExecutor
+import io.flutter.FlutterInjector
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class HundredDoctorMainActivity :
@@ -126,9 +128,9 @@ class HundredDoctorMainActivity :
     override fun initData() {
         super.initData()
         requestWithNetwork()
-        flutterEngine.i().h(
-            b7.a_2.b_2(
-                z6.a_2.e().c().f(), "showCell"
+        flutterEngine.dartExecutor.executeDartEntrypoint(
+            DartExecutor.DartEntrypoint(
+                FlutterInjector.instance().flutterLoader().findAppBundlePath(), "showCell"
             )
         )
         // The engine is cached under this key so the "your question has a new reply" observer can
@@ -157,7 +159,7 @@ class HundredDoctorMainActivity :
         FlutterEngineCache.getInstance().remove("HundredDoctorAnswerYourQuestionFragmentDialog")
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(eventBean: UserInfoRefreshEvent) {
         // Any user-info refresh closes this screen rather than reloading it.
         finish()
@@ -179,7 +181,7 @@ class HundredDoctorMainActivity :
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(eventBean: ShareEvent) {
         showMessage("分享成功")
         // After a successful share, every BaseDialog currently attached to this activity is
@@ -192,7 +194,7 @@ class HundredDoctorMainActivity :
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(eventBean: CertificationEvent) {
         // This changes the current bean in place without posting a new value, so detail observers
         // do not run again.

@@ -1,6 +1,6 @@
 package com.sylavex.mbeauty.hundred_doctor
 
-import event.CourseUnlockEvent
+import com.sylavex.mbeauty.event.CourseUnlockEvent
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -38,7 +38,7 @@ import com.sylavex.mbeauty.view.dialog.SetSpeedBottomDialog
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef
-import m8.c_2
+import org.greenrobot.eventbus.EventBus
 
 class HundredDoctorVideoDetailActivity :
     BaseViewBindActivity<ActivityHundredDoctorVideoDetailBinding, HundredDoctorVideoDetailViewModel>() {
@@ -314,7 +314,7 @@ class HundredDoctorVideoDetailActivity :
                 // After an unlock the whole detail is reloaded so the purchase state and playable
                 // course refresh. The unlock event carries this course's tqId for other listeners.
                 onRequestData()
-                c_2.c().k(CourseUnlockEvent().apply {
+                EventBus.getDefault().post(CourseUnlockEvent().apply {
                     tqId = this@HundredDoctorVideoDetailActivity.tqId
                 })
             }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.base.BaseViewBindActivity

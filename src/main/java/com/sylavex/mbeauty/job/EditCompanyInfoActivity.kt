@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.bigkoo.pickerview.OptionsPickerView
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.evlelor.commonframe.base.util.LogUtil
@@ -34,7 +34,7 @@ import com.sylavex.mbeauty.tools.dp2px
 import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.utils.DataUtils
 import com.sylavex.mbeauty.utils.KeyboardUtils
-import engine.ImageEngineProvider
+import com.sylavex.mbeauty.glide.GlideEngine
 import java.io.File
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
@@ -514,7 +514,7 @@ class EditCompanyInfoActivity :
         // 选择图片
         PictureSelector.create(this@EditCompanyInfoActivity)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(ImageEngineProvider.getEngine())
+            .setImageEngine(GlideEngine.getEngine())
             .isWebp(true)
             .isEnableVideoSize(true)
             .isFilterSizeDuration(true)

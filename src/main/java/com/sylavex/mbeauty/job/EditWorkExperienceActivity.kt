@@ -13,7 +13,7 @@ import com.sylavex.mbeauty.ext.onClick
 import com.sylavex.mbeauty.ext.visible
 import com.sylavex.mbeauty.job.viewModel.EditWorkExperienceViewModel
 import com.sylavex.mbeauty.utils.KeyboardUtils
-import pickerview.TimePickerView
+import com.bigkoo.pickerview.TimePickerView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

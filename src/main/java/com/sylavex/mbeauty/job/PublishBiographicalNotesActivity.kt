@@ -28,7 +28,7 @@ import com.sylavex.mbeauty.view.dialog.BaseDialog
 import com.sylavex.mbeauty.view.job.EducationExperienceCardView
 import com.sylavex.mbeauty.view.job.WorkExperienceCardView
 import com.sylavex.mbeauty.view.job.dialog.ToppingDialog
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
 /**
  * 发布简历页面

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.widget.TextView
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.bigkoo.pickerview.OptionsPickerView
 import com.bigkoo.pickerview.TimePickerView
 import com.evlelor.commonframe.base.util.LogUtil
@@ -24,7 +24,7 @@ import com.sylavex.mbeauty.ext.onClick
 import com.sylavex.mbeauty.job.viewModel.PublishEditPersonInfoViewModel
 import com.sylavex.mbeauty.utils.KeyboardUtils
 import com.sylavex.mbeauty.view.job.dialog.AreaLabelDialog
-import imageengine.ImageEngineProvider
+import com.sylavex.mbeauty.glide.GlideEngine
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -76,7 +76,7 @@ class PublishEditPersonInfoActivity :
     private fun startAlbum(action: (PublishMediaBean) -> Unit) {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(ImageEngineProvider.engine())
+            .setImageEngine(GlideEngine.engine())
             .isWebp(true)
             .isEnableVideoSize(true)
             .isFilterSizeDuration(true)

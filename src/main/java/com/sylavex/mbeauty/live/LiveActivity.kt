@@ -24,8 +24,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import image.CornerBorderTransform
-import image.ImageLoader
+import app.glide.CornerBorderTransform
+import app.glide.ImageLoader
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.OnKeyboardListener
 import com.evlelor.commonframe.base.util.DateFormateUtil
@@ -60,7 +60,7 @@ import com.tencent.liteav.demo.superplayer.SuperPlayerDef.PlayerState
 import com.tencent.liteav.demo.superplayer.SuperPlayerModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import transform.TransformOptions
+import com.bumptech.glide.load.MultiTransformation
 
 class LiveActivity : BaseViewBindActivity<NewLiveLayoutBinding, LiveModel>() {
 
@@ -269,7 +269,7 @@ class LiveActivity : BaseViewBindActivity<NewLiveLayoutBinding, LiveModel>() {
                         binding.personHeadImg3,
                         it.rankList[i].memHeadimg,
                         0,
-                        TransformOptions(
+                        MultiTransformation(
                             CornerBorderTransform(
                                 5f,
                                 R.color.white
@@ -282,7 +282,7 @@ class LiveActivity : BaseViewBindActivity<NewLiveLayoutBinding, LiveModel>() {
                         binding.personHeadImg2,
                         it.rankList[i].memHeadimg,
                         0,
-                        TransformOptions(
+                        MultiTransformation(
                             CornerBorderTransform(
                                 5f,
                                 R.color.white
@@ -295,7 +295,7 @@ class LiveActivity : BaseViewBindActivity<NewLiveLayoutBinding, LiveModel>() {
                         binding.personHeadImg1,
                         it.rankList[i].memHeadimg,
                         0,
-                        TransformOptions(
+                        MultiTransformation(
                             CornerBorderTransform(
                                 5f,
                                 R.color.white

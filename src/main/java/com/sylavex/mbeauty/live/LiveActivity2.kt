@@ -35,9 +35,9 @@ import com.sylavex.mbeauty.tools.DateUtils
 import com.sylavex.mbeauty.tools.WaitCountDownTimer
 import com.sylavex.mbeauty.user_center.CooperationActivity
 import com.sylavex.mbeauty.userinfo.UserDataSource
-import events.LiveIdEvent
-import eventbus.EventBus
-import eventbus.Subscribe
+import com.sylavex.mbeauty.event.LiveIdEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import retrofit2.Call
 import retrofit2.Callback

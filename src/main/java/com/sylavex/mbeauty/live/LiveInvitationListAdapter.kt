@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.live.bean.LiveShareRankWrapperBean
 

@@ -20,15 +20,15 @@ import com.evlelor.commonframe.base.util.ToastUtil
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.entity.PicTake
 import com.sylavex.mbeauty.live.bean.LiveChatMessage
-import com.sylavex.mbeauty.mws.utils.a_2
+import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.pictakelist.PictureLookActivity
 
-import v5.f_2
+import app.glide.ImageLoader
 
-class LiveMessageAdapter(val context:Context):RecyclerView.h_2<LiveMessageAdapter.ViewHolder>(){
+class LiveMessageAdapter(val context:Context):RecyclerView.Adapter<LiveMessageAdapter.ViewHolder>(){
 
     private val list = ArrayList<LiveChatMessage>()
-    private val d16 by lazy { a_2.c(context,16f) }
+    private val d16 by lazy { ScreenUtils.c(context,16f) }
     private var listener:OnItemClickListener? = null
 
     val data:ArrayList<LiveChatMessage>
@@ -59,7 +59,7 @@ class LiveMessageAdapter(val context:Context):RecyclerView.h_2<LiveMessageAdapte
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val liveChatMessage = list[position]
-        f_2.b().h(context,holder.messageUserHeadImg,liveChatMessage.memHeadimg,d16)
+        ImageLoader.b().h(context,holder.messageUserHeadImg,liveChatMessage.memHeadimg,d16)
         // A blank nickname becomes a single space, written back onto the message itself.
         if (liveChatMessage.memNickname.isNullOrEmpty())liveChatMessage.memNickname = " "
         var text = ""
@@ -88,7 +88,7 @@ class LiveMessageAdapter(val context:Context):RecyclerView.h_2<LiveMessageAdapte
             holder.messageImgContent.visibility = View.VISIBLE
             // For image messages content is loaded as the picture and passed on as its URL when
             // tapped.
-            f_2.b().e(context, holder.messageImgContent, liveChatMessage.content, a_2.c(context,4.0f))
+            ImageLoader.b().e(context, holder.messageImgContent, liveChatMessage.content, ScreenUtils.c(context,4.0f))
             holder.messageImgContent.setOnClickListener {
                 val intent = Intent(context, PictureLookActivity::class.java)
                 val arrayList = ArrayList<PicTake>()
@@ -135,7 +135,7 @@ class LiveMessageAdapter(val context:Context):RecyclerView.h_2<LiveMessageAdapte
         return ViewHolder(LayoutInflater.from(parent.context).inflate(2131427731, parent, false))
     }
 
-    inner class ViewHolder(itemView: View):RecyclerView.c0_2(itemView){
+    inner class ViewHolder(itemView: View):RecyclerView.ViewHolder(itemView){
         val messageUserHeadImg: ImageView = itemView.findViewById(R.id.message_user_head_img)
         val messageContent:TextView = itemView.findViewById(R.id.message_content)
         val messageImgContent:ImageView = itemView.findViewById(R.id.message_img_content)

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
@@ -86,7 +86,7 @@ class ShareDialog : BaseDialog() {
         liveId = arguments?.getString(ID_PARAM).toString()
         liveTitle = arguments?.getString(TITLE_PARAM).toString()
         sharePic = arguments?.getString(PIC_PARAM).toString()
-        viewModel = c0_2.c(this).get(LiveModel::class.java)
+        viewModel = ViewModelProvider(this).get(LiveModel::class.java)
         val shareLiveDate=  viewModel.getShareInfo()
         shareLiveDate.observe(this) {
             // Dismisses before launching the share so the dialog is not left open behind the share

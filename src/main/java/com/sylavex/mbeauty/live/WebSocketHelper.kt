@@ -5,8 +5,8 @@ import com.sylavex.mbeauty.entity.EventBusBean.WebSocketMessageEvent
 import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.utils.AppUtils
-import eventbus.EventBusHolder
-import handshake.HandshakeData
+import org.greenrobot.eventbus.EventBus
+import org.java_websocket.handshake.ServerHandshake
 import java.net.URI
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
@@ -63,7 +63,7 @@ object WebSocketHelper {
         }
         val uri = URI.create(url)
         webSocketClient = object : WebSocketClient(uri) {
-            override fun onOpen(handshakedata: HandshakeData) {
+            override fun onOpen(handshakedata: ServerHandshake) {
             }
 
             override fun onMessage(message: String) {
@@ -71,7 +71,7 @@ object WebSocketHelper {
                 event.message = message
                 // Every text frame goes out as a WebSocketMessageEvent, and subscribers parse the
                 // message.
-                EventBusHolder.getDefault().post(event)
+                EventBus.getDefault().post(event)
             }
 
             override fun onClose(code: Int, reason: String, remote: Boolean) {

@@ -13,7 +13,7 @@ import com.sylavex.mbeauty.network.RetrofitUtil
 import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.utils.AppUtils
 
-import m8.c_2
+import org.greenrobot.eventbus.EventBus
 
 open class BaseLoginViewModel : BaseViewModel() {
     protected val service: LoginService by lazy {
@@ -47,7 +47,7 @@ open class BaseLoginViewModel : BaseViewModel() {
      */
     protected fun loginSuccess(bean: UserDataBean) {
         UserDataSource.setUserInfo(AppUtils.applicationContext(), bean)
-        c_2.c().k(UserLoginEvent())
+        EventBus.getDefault().post(UserLoginEvent())
         appBindTpns()
     }
 

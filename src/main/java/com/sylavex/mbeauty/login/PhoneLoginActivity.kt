@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bigkoo.pickerview.OptionsPickerView
-import com.gyf.immersionbar.p_2
+import com.gyf.immersionbar.ImmersionBar
 import com.evlelor.commonframe.base.util.ToastUtil
 import com.sylavex.mbeauty.GlobalApplication
 import com.sylavex.mbeauty.R
@@ -55,7 +55,7 @@ class PhoneLoginActivity : BaseActivity<PhoneLoginModel>() {
 
 
     override fun immersionBar() {
-        p_2.p0(this)
+        ImmersionBar.p0(this)
             .L(true)
             .N(48)
             .X { isKeyboardEnable, keyboardHeight ->

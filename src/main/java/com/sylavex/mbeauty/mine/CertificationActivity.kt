@@ -28,9 +28,9 @@ import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.utils.DataUtils
 import com.sylavex.mbeauty.utils.KeyboardUtils
 import com.tencent.liteav.demo.superplayer.R
-import event.ActivityJoinedEvent
-import event.CertificationEvent
-import eventbus.EventBusHolder
+import com.sylavex.mbeauty.event.ActivityJoinedEvent
+import com.sylavex.mbeauty.event.CertificationEvent
+import org.greenrobot.eventbus.EventBus
 
 @SuppressLint("SetTextI18n")
 class CertificationActivity : BaseViewBindActivity<ActivityCertificationKtLayoutBinding, CertificationViewModel>() {
@@ -282,14 +282,14 @@ class CertificationActivity : BaseViewBindActivity<ActivityCertificationKtLayout
             // notifies and closes. With no course id, it notifies and continues to the doctor
             // certification page. With a course id, it posts ActivityJoinedEvent instead.
             if (intent.getStringExtra("pageFrom") == "userCenter") {
-                EventBusHolder.getBus().post(CertificationEvent())
+                EventBus.getDefault().post(CertificationEvent())
                 finish()
             } else if (freeGetCourseId.isEmpty()) {
-                EventBusHolder.getBus().post(CertificationEvent())
+                EventBus.getDefault().post(CertificationEvent())
                 DoctorCertificationActivity.launchActivity(context, 1)
                 finish()
             } else {
-                EventBusHolder.getBus().post(ActivityJoinedEvent())
+                EventBus.getDefault().post(ActivityJoinedEvent())
                 finish()
             }
         }

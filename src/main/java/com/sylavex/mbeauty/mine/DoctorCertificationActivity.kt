@@ -32,10 +32,10 @@ import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.view.dialog.BaseDialog
 import com.sylavex.mbeauty.view.dialog.CertificationStatusFragmentDialog
 import com.umeng.commonsdk.stateless.UMSLEnvelopeBuild
-import event.UserInfoRefreshEvent
-import image.ImageLoader
-import engine.ImageEngineProvider
-import bus.EventBusHolder
+import com.sylavex.mbeauty.event.UserInfoRefreshEvent
+import app.glide.ImageLoader
+import com.sylavex.mbeauty.glide.GlideEngine
+import org.greenrobot.eventbus.EventBus
 import crop.CropHelper
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
@@ -93,7 +93,7 @@ class DoctorCertificationActivity : BaseViewBindActivity<ActivityDoctorCertifica
     fun startAlbum() {
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(ImageEngineProvider.getEngine())
+                .setImageEngine(GlideEngine.getEngine())
                 .isWebp(true)
                 .isEnableVideoSize(true)
                 .isFilterSizeDuration(true)
@@ -416,12 +416,12 @@ class DoctorCertificationActivity : BaseViewBindActivity<ActivityDoctorCertifica
                     "好的").apply {
                 setOnClickListener(object : CertificationStatusFragmentDialog.OnClickListener {
                     override fun onClick(dialog: BaseDialog) {
-                        EventBusHolder.getDefault().post(UserInfoRefreshEvent())
+                        EventBus.getDefault().post(UserInfoRefreshEvent())
                         finish()
                     }
                 })
                 setOnDismissListener {
-                    EventBusHolder.getDefault().post(UserInfoRefreshEvent())
+                    EventBus.getDefault().post(UserInfoRefreshEvent())
                     finish()
                 }
             }.show(supportFragmentManager)

@@ -1,6 +1,6 @@
 package com.sylavex.mbeauty.network
 
-import events.VersionUpdateEvent
+import com.sylavex.mbeauty.event.VersionUpdateEvent
 import com.google.gson.Gson
 import com.evlelor.commonframe.base.util.CommonUtils
 import com.evlelor.commonframe.base.util.LogUtil
@@ -15,7 +15,7 @@ import com.sylavex.mbeauty.tools.AppGlobalDataUtil
 import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.utils.AppUtils
 import com.sylavex.mbeauty.utils.DeviceInfoHelper
-import messaging.EventBusHolder
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -145,7 +145,7 @@ object CommonRequestUtils {
         // A VersionUpdateEvent is posted on every path, including the exception path, so listeners
         // always get exactly one reply. On failure it carries no response data.
         GlobalScope.launch(CoroutineExceptionHandler { _, e ->
-            EventBusHolder.bus.post(VersionUpdateEvent())
+            EventBus.getDefault().post(VersionUpdateEvent())
             LogUtil.e("zrk-->", "app升级接口 报错了-->" + e.message)
         }) {
             val service = RetrofitUtil.instance.retrofit.create<RequestService>()
@@ -154,12 +154,12 @@ object CommonRequestUtils {
             withContext(Dispatchers.Main) {
                 val entity = service.judgeUpdate(verisoncode)
                 if (entity.code == "200") {
-                    EventBusHolder.bus.post(VersionUpdateEvent().apply {
+                    EventBus.getDefault().post(VersionUpdateEvent().apply {
                         versionUpdateResponse = entity.data
                         this.showToast = showToast
                     })
                 } else {
-                    EventBusHolder.bus.post(VersionUpdateEvent())
+                    EventBus.getDefault().post(VersionUpdateEvent())
                 }
             }
         }

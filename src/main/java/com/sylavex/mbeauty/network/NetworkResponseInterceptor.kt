@@ -9,7 +9,7 @@ import com.evlelor.commonframe.base.util.ToastUtil
 import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.utils.AppEncryptionUtils
 import com.sylavex.mbeauty.utils.AppUtils
-import eventbus.EventBusHolder
+import org.greenrobot.eventbus.EventBus
 import okhttp3.Interceptor
 import okhttp3.MediaType
 import okhttp3.Response
@@ -112,7 +112,7 @@ class NetworkResponseInterceptor : Interceptor {
                             // 10008 still returns code and message to the caller but also posts a
                             // logout event.
                             if (code == 10008) {
-                                EventBusHolder.getDefault().post(UserLogoutEvent())
+                                EventBus.getDefault().post(UserLogoutEvent())
                             }
                         }
                     }
@@ -138,7 +138,7 @@ class NetworkResponseInterceptor : Interceptor {
             }
             // The body is left untouched here; only the logout event is posted.
             707 -> {
-                EventBusHolder.getDefault().post(UserLogoutEvent())
+                EventBus.getDefault().post(UserLogoutEvent())
             }
             else -> {
                 // The toast is throttled. The first error shows it and records the time, and later

@@ -71,10 +71,10 @@ interface RequestService {
     @POST("appService/live/addComment")
     @FormUrlEncoded
     suspend fun addComment(@Field("liveId") liveId: String?,
-                           @Field("content") content: String?, @Field("memToken") memToken: String?): com.alibaba.fastjson.e_2
+                           @Field("content") content: String?, @Field("memToken") memToken: String?): com.alibaba.fastjson.JSONObject
 
     @POST("appService/live/getPublickey")
-    suspend fun getPublicKey(): com.alibaba.fastjson.e_2
+    suspend fun getPublicKey(): com.alibaba.fastjson.JSONObject
 
     /**
      * Declares no return type, so the response body is not mapped to a value. It also sends no
@@ -100,7 +100,7 @@ interface RequestService {
 
     @POST("appService/live/findHaveAward")
     @FormUrlEncoded
-    suspend fun findHaveAward(@Field("liveId") liveId: String?): com.alibaba.fastjson.e_2
+    suspend fun findHaveAward(@Field("liveId") liveId: String?): com.alibaba.fastjson.JSONObject
 
     @POST("appService/live/findAwardList")
     @FormUrlEncoded

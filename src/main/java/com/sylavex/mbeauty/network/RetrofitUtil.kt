@@ -5,6 +5,7 @@ import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.utils.AppUtils
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 /**
@@ -66,7 +67,7 @@ class RetrofitUtil private constructor() {
             mRetrofit = Retrofit.Builder()
                     .baseUrl(getRealmName())
                     .client(getOkHttpClient())
-                    .addConverterFactory(d9.a_2.f())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build()
         }
         return (mRetrofit)!!

@@ -8,9 +8,9 @@ import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
-import com.bumptech.glide.load.resource.bitmap.x_2
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.base.BaseViewBindActivity
 import com.sylavex.mbeauty.base.BaseViewModel
@@ -21,7 +21,7 @@ import com.sylavex.mbeauty.tools.ImageUtils
 import com.sylavex.mbeauty.tools.PermissionUtils
 import com.sylavex.mbeauty.view.dialog.BottomMenuDialog
 
-import transformation.TransformOptions
+import com.bumptech.glide.load.MultiTransformation
 
 /**
  * Full-screen pager over a list of PicTake images, with a page counter in the title bar.
@@ -151,7 +151,7 @@ class PictureLookActivity: BaseViewBindActivity<ActPictureLookBinding, BaseViewM
 				imageView,
 				item.url,
 				0,
-				TransformOptions(x_2()))
+				MultiTransformation(FitCenter()))
 			container.addView(imageView, -1, -2)
 			if(pageFrom == PAGE_FROM_LIVE_INTERACTION){
 				// Returning false leaves the long press unconsumed, so other long-click handling

@@ -25,8 +25,8 @@ import com.sylavex.mbeauty.product_library.adapter.AllProductListTagAdapter
 import com.sylavex.mbeauty.product_library.viewmodel.ProductLibraryBaseViewModel
 import com.sylavex.mbeauty.utils.AppConstant
 import kotlin.LazyThreadSafetyMode
-import l6.f_2
-import n6.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class AllProductListActivity :
     BaseViewBindActivity<ActivityAllProductListBinding, ProductLibraryBaseViewModel>(){
@@ -155,11 +155,11 @@ class AllProductListActivity :
             }
         })
 
-        binding.refreshLayout.L(object : g_2{
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.refreshLayout.L(object : OnRefreshLoadMoreListener{
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting start to 1 makes the result observer treat the response as a first
                 // page: it replaces the list and resyncs the selected tag instead of appending.
                 start = 1

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.google.android.material.appbar.AppBarLayout
 import com.sylavex.mbeauty.base.BaseViewBindActivity
 import com.sylavex.mbeauty.book.ProductDetailActivity

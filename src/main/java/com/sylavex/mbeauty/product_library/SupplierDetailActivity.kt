@@ -26,7 +26,7 @@ import com.sylavex.mbeauty.product_library.viewmodel.ProductLibraryBaseViewModel
 import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.tools.TitledFragmentPagerAdapter
 import com.sylavex.mbeauty.tools.dp2px
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import kotlin.LazyThreadSafetyMode
 
 class SupplierDetailActivity :

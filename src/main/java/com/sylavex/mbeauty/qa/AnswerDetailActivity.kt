@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import b6.ImageLoader
+import app.glide.ImageLoader
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -41,7 +41,7 @@ import com.sylavex.mbeauty.tools.dp2px
 import com.sylavex.mbeauty.utils.DataUtils
 import com.sylavex.mbeauty.view.dialog.UnlockAnswerFragmentDialog
 
-import m8.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 

@@ -16,8 +16,8 @@ import com.sylavex.mbeauty.ext.onClick
 import com.sylavex.mbeauty.mws.utils.DataStatisticsHelper
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.userinfo.UserDataSource
-import l6.f_2
-import n6.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Comment detail screen with paged answers; start is the next page to request and is incremented
@@ -103,14 +103,14 @@ class CommentDetailActivity : BaseActivity<CommentDetailViewModel>() {
             }
 
         }
-        binding.refreshLayout.L(object : g_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more reuses the current start, which the liveData observer already
                 // advanced.
                 viewModel.getCommentInfo(tqCourseId,start,pId)
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
         })

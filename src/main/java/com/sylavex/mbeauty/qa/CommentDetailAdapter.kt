@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import loader.ImageLoader
+import app.glide.ImageLoader
 import com.sylavex.mbeauty.databinding.RecyclerviewCommentDetailReplyBinding
 import com.sylavex.mbeauty.databinding.RecyclerviewCommentDetailTopBinding
 import com.sylavex.mbeauty.entity.CommentDetailFormatBean

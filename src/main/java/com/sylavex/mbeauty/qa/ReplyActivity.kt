@@ -1,6 +1,6 @@
 package com.sylavex.mbeauty.qa
 
-import event.AddCommentEvent
+import com.sylavex.mbeauty.event.AddCommentEvent
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -10,7 +10,7 @@ import android.text.InputFilter
 import android.text.Spanned
 import android.text.TextWatcher
 import android.view.View
-import com.gyf.immersionbar.p_2
+import com.gyf.immersionbar.ImmersionBar
 import com.evlelor.commonframe.base.util.ToastUtil
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.base.BaseViewBindActivity
@@ -18,7 +18,7 @@ import com.sylavex.mbeauty.databinding.ActivityReplyBinding
 import com.sylavex.mbeauty.ext.onClick
 import com.sylavex.mbeauty.mws.utils.ParseUtils
 import com.sylavex.mbeauty.utils.KeyboardUtils
-import eventbus.EventBusHolder
+import org.greenrobot.eventbus.EventBus
 
 class ReplyActivity : BaseViewBindActivity<ActivityReplyBinding, ReplyViewModel>() {
 
@@ -97,7 +97,7 @@ class ReplyActivity : BaseViewBindActivity<ActivityReplyBinding, ReplyViewModel>
     private var defaultContent = ""
 
     override fun immersionBar() {
-        p_2.p0(this).L(true).N(16).D()
+        ImmersionBar.p0(this).L(true).N(16).D()
     }
 
     override fun initData() {
@@ -312,7 +312,7 @@ class ReplyActivity : BaseViewBindActivity<ActivityReplyBinding, ReplyViewModel>
             event.id = it.id
             event.targetMemCard = it.targetMemCard
             event.pid = it.pid
-            EventBusHolder.getDefault().post(event)
+            EventBus.getDefault().post(event)
             finish()
         }
     }

@@ -1,6 +1,6 @@
 package com.sylavex.mbeauty.search
 
-import events.SearchPrePoseEvent
+import com.sylavex.mbeauty.event.SearchPrePoseEvent
 import android.content.Context
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
@@ -21,7 +21,7 @@ import com.sylavex.mbeauty.ext.onClickAction
 import com.sylavex.mbeauty.ext.visible
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.utils.KeyboardUtils
-import m8.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class SearchPrePoseActivity :

@@ -75,10 +75,10 @@ import com.sylavex.mbeauty.view.dialog.HundredDoctorInvitationRecordFragmentDial
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
-import event.ResumeDialogQueueEvent
-import eventbus.EventBusHolder
-import eventbus.Subscribe
-import imageloader.ImageLoader
+import com.sylavex.mbeauty.event.ResumeDialogQueueEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import app.glide.ImageLoader
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File
 import java.util.ArrayList
@@ -705,7 +705,7 @@ class ShareActivity : BaseViewBindActivity<ActivityShareBinding, ShareViewModel>
     override fun finish() {
         val resumeDialogQueueEvent = ResumeDialogQueueEvent()
         resumeDialogQueueEvent.shareType = shareType
-        EventBusHolder.getDefault().post(resumeDialogQueueEvent)
+        EventBus.getDefault().post(resumeDialogQueueEvent)
         super.finish()
     }
 

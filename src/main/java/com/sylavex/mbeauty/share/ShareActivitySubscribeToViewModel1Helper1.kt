@@ -1,10 +1,10 @@
 package com.sylavex.mbeauty.share
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.sylavex.mbeauty.ext.userClickActionLog
 
-private class ShareActivitySubscribeToViewModel1Helper1 : r_2() {
+private class ShareActivitySubscribeToViewModel1Helper1 : PagerSnapHelper() {
     override fun findTargetSnapPosition(
         layoutManager: RecyclerView.LayoutManager?,
         velocityX: Int,

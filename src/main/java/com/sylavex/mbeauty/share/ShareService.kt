@@ -4,15 +4,15 @@ import com.evlelor.commonframe.base.BaseEntityGeneric
 import com.sylavex.mbeauty.entity.CommonShareInfoBean
 import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.utils.AppUtils
-import e9.Field
-import e9.FormUrlEncoded
-import e9.o_2
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 /**
  * Form-encoded request for share info.
  */
 interface ShareService {
-    @o_2("appService/common/getShareInfo")
+    @POST("appService/common/getShareInfo")
     @FormUrlEncoded
     suspend fun getShareInfo(
         @Field("shareObjId") shareObjId: String,

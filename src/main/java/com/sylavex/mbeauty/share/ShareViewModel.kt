@@ -3,7 +3,7 @@ package com.sylavex.mbeauty.share
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class ShareViewModel : BaseViewModel() {
     private val service: ShareService by lazy { RetrofitUtil.getInstance().getRetrofit().create(ShareService::class.java) }
-    val commonShareInfoLiveData = s_2<CommonShareInfoBean>()
+    val commonShareInfoLiveData = MutableLiveData<CommonShareInfoBean>()
 
     /**
      * 生成邀请好友有奖海报并保存

@@ -1,6 +1,6 @@
 package com.sylavex.mbeauty.tools
 
-import a6.MainIndexEvent
+import com.sylavex.mbeauty.event.MainIndexEvent
 import android.content.Context
 import android.content.Intent
 import com.evlelor.commonframe.base.util.ToastUtil
@@ -32,7 +32,7 @@ import com.sylavex.mbeauty.utils.DataUtils
 import com.sylavex.mbeauty.web.BaseWebViewActivity
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import m8.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Routes an ad or recommendation to its target screen according to rcmdType.
@@ -137,14 +137,14 @@ object AdJumpUtils {
                 val mainIndexEvent = MainIndexEvent()
                 mainIndexEvent.tabIndex = 0
                 mainIndexEvent.subTabIndex = AppGlobalDataUtil.MAIN_TYPE_INDEX_READ_BOOK
-                c_2.c().n(mainIndexEvent)
+                EventBus.getDefault().postSticky(mainIndexEvent)
             }
 
             116 -> {
                 val mainIndexEvent = MainIndexEvent()
                 mainIndexEvent.tabIndex = 1
                 mainIndexEvent.subTabIndex = 0
-                c_2.c().n(mainIndexEvent)
+                EventBus.getDefault().postSticky(mainIndexEvent)
             }
 
             19 -> {
@@ -154,28 +154,28 @@ object AdJumpUtils {
                 val mainIndexEvent = MainIndexEvent()
                 mainIndexEvent.tabIndex = 0
                 mainIndexEvent.subTabIndex = AppGlobalDataUtil.MAIN_TYPE_INDEX_QA
-                c_2.c().n(mainIndexEvent)
+                EventBus.getDefault().postSticky(mainIndexEvent)
             }
 
             20->{
                 val mainIndexEvent = MainIndexEvent()
                 mainIndexEvent.tabIndex = 4
                 mainIndexEvent.subTabIndex = 0
-                c_2.c().n(mainIndexEvent)
+                EventBus.getDefault().postSticky(mainIndexEvent)
             }
 
             123 -> {
                 val mainIndexEvent = MainIndexEvent()
                 mainIndexEvent.tabIndex = 0
                 mainIndexEvent.subTabIndex = AppGlobalDataUtil.MAIN_TYPE_INDEX_ZIXUN
-                c_2.c().n(mainIndexEvent)
+                EventBus.getDefault().postSticky(mainIndexEvent)
             }
 
             113 -> {
                 val mainIndexEvent = MainIndexEvent()
                 mainIndexEvent.tabIndex = 0
                 mainIndexEvent.subTabIndex = AppGlobalDataUtil.MAIN_TYPE_COURSE
-                c_2.c().n(mainIndexEvent)
+                EventBus.getDefault().postSticky(mainIndexEvent)
             }
 
             107 ->{
@@ -204,7 +204,7 @@ object AdJumpUtils {
                 val mainIndexEvent = MainIndexEvent()
                 mainIndexEvent.tabIndex = 2
                 mainIndexEvent.subTabIndex = 0
-                c_2.c().n(mainIndexEvent)
+                EventBus.getDefault().postSticky(mainIndexEvent)
             }
 
             121 ->{

@@ -27,10 +27,10 @@ import com.sylavex.mbeauty.mws.utils.float_play.FloatPlayerManager
 import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.utils.AppUtils
-import event.ClearPlayingCourseEvent
-import event.CourseChangeEvent
-import bus.EventBusHolder
-import imageloader.ImageLoader
+import com.sylavex.mbeauty.event.ClearPlayingCourseEvent
+import com.sylavex.mbeauty.event.CourseChangeEvent
+import org.greenrobot.eventbus.EventBus
+import app.glide.ImageLoader
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef
 import com.tencent.liteav.demo.superplayer.SuperPlayerModel
 import com.tencent.liteav.demo.superplayer.SuperPlayerVideoId
@@ -284,7 +284,7 @@ object FloatPlayerHelper {
             "点击关闭"
         ) {
             //发送事件通知关闭浮窗
-            EventBusHolder.getDefault().post(ClearPlayingCourseEvent())
+            EventBus.getDefault().post(ClearPlayingCourseEvent())
             //关闭浮窗
             clearFloatPlayer()
         }
@@ -345,7 +345,7 @@ object FloatPlayerHelper {
                 // no course, and listeners can use that to tell the two apart.
                 changeEvent.course = playingCourse
             }
-            EventBusHolder.getDefault().post(changeEvent)
+            EventBus.getDefault().post(changeEvent)
         }
         FloatPlayerManager.builder(AppUtils.applicationContext())
             .setContentView(rootView)

@@ -26,7 +26,7 @@ import com.sylavex.mbeauty.entity.community.PublishMediaBean
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.utils.AppUtils
 
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
 import java.io.File
 import java.io.FileNotFoundException

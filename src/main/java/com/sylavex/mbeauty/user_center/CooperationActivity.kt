@@ -12,8 +12,8 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.core.content.a_2
-import b6.ImageLoader
+import androidx.core.content.ContextCompat
+import app.glide.ImageLoader
 import com.google.android.material.snackbar.Snackbar
 import com.evlelor.commonframe.base.util.CommonUtils
 import com.evlelor.commonframe.base.util.ToastUtil
@@ -26,7 +26,7 @@ import com.sylavex.mbeauty.tools.FloatPlayerHelper
 import com.sylavex.mbeauty.tools.ImageUtils
 import com.sylavex.mbeauty.tools.dp2px
 import com.sylavex.mbeauty.user_center.viewmodel.SettingViewModel
-import r6.b_2
+import com.tbruyelle.rxpermissions3.RxPermissions
 
 /**
  * Screen showing a contact's QR code, phone number and WeChat ID; the title depends on the
@@ -35,7 +35,7 @@ import r6.b_2
 class CooperationActivity : BaseViewBindActivity<CooperationLayoutBinding, SettingViewModel>() {
 
 
-    private val rxPermissions = b_2(this)
+    private val rxPermissions = RxPermissions(this)
     /**
      * Empty until myKefuLiveData emits, so saving, calling or copying before the data arrives
      * works with empty values.
@@ -132,7 +132,7 @@ class CooperationActivity : BaseViewBindActivity<CooperationLayoutBinding, Setti
             FloatPlayerHelper.clearFloatPlayer(getContext())
             // With permission already granted the number is dialled directly; otherwise the
             // snackbar explains the request while the system prompt is open.
-            if (a_2.a(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.a(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                 CommonUtils.callNumber(getContext(), phone)
             } else {
                 showSnackBar()

@@ -10,8 +10,8 @@ import com.sylavex.mbeauty.databinding.ActivityDakaRecordBinding
 import com.sylavex.mbeauty.entity.SigninLogsBean
 import com.sylavex.mbeauty.user_center.viewmodel.SignInViewModel
 import com.sylavex.mbeauty.utils.AppConstant
-import l6.f_2
-import n6.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Paged list of check-in records; start is the page number, 1-based.
@@ -54,12 +54,12 @@ class DakaRecordActivity : BaseViewBindActivity<ActivityDakaRecordBinding, SignI
         binding.titleBar.leftTv().setOnClickListener {
             finish()
         }
-        binding.refreshLayout.L(object : g_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Reset before requesting so the observer replaces the list instead of appending.
                 start = 1
                 onRequestData()

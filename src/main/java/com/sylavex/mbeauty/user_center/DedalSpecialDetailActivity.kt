@@ -9,7 +9,7 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import image.ImageLoader
+import app.glide.ImageLoader
 import com.sylavex.mbeauty.base.BaseViewBindActivity
 import com.sylavex.mbeauty.databinding.ActivityDedalSpecialDetailBinding
 import com.sylavex.mbeauty.entity.DedalSpecialDetailBean

@@ -32,7 +32,7 @@ import com.sylavex.mbeauty.ext.userClickActionLog
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.tools.PermissionUtils
 import com.sylavex.mbeauty.user_center.viewmodel.FeedbackViewModel
-import imageengine.ImageEngineProvider
+import com.sylavex.mbeauty.glide.GlideEngine
 import java.io.File
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
@@ -222,7 +222,7 @@ class FeedbackActivity : BaseViewBindActivity<ActivityFeedbackLayoutBinding, Fee
     private fun startAlbum() {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(ImageEngineProvider.imageEngine())
+            .setImageEngine(GlideEngine.imageEngine())
             .isWebp(true)
             .isEnableVideoSize(false)
             .isFilterSizeDuration(true)

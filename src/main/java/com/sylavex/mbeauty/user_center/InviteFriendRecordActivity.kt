@@ -17,9 +17,9 @@ import com.sylavex.mbeauty.ext.visible
 import com.sylavex.mbeauty.tools.dp2px
 import com.sylavex.mbeauty.user_center.viewmodel.InviteFriendGetGoldCoinViewModel
 import com.sylavex.mbeauty.utils.AppConstant
-import image.ImageLoader
-import refreshapi.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
+import app.glide.ImageLoader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Paged list of invited friends, sharing the view model with the gold-coin screen.

@@ -20,7 +20,7 @@ import com.sylavex.mbeauty.user_center.viewmodel.MyPublishCommentsViewModel
 import com.sylavex.mbeauty.utils.AppConstant
 import com.tencent.liteav.demo.superplayer.ui.feed.FeedPlayerManager
 import kotlin.LazyThreadSafetyMode
-import r5.d_2
+import com.kingja.loadsir.core.LoadSir
 
 class MyDynamicActivity :
     BaseViewBindActivity<ActivityMyDynamicBinding, MyPublishCommentsViewModel>() {
@@ -45,7 +45,7 @@ class MyDynamicActivity :
      * empty state re-runs the network request.
      */
     override fun initStatusBaseView() {
-        loadSirService = d_2.a()
+        loadSirService = LoadSir.a()
             .a(LoadingCallback())
             .a(EmptyCallback2())
             .a(EmptyCallback())

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -66,7 +66,7 @@ class MyLevelActivity : BaseViewBindActivity<ActivityMyLevelBinding, MyLevelView
                 }
             })
         }
-        val snapHelper: SnapHelper = object : r_2() {
+        val snapHelper: SnapHelper = object : PagerSnapHelper() {
             override fun findTargetSnapPosition(
                 layoutManager : RecyclerView.LayoutManager?, velocityX: Int,
                 velocityY: Int

@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
 import com.bigkoo.pickerview.OptionsPickerView
 import com.bigkoo.pickerview.TimePickerView
@@ -40,7 +40,7 @@ import com.sylavex.mbeauty.tools.dp2px
 import com.sylavex.mbeauty.user_center.viewmodel.PersonInfoViewModel
 import com.sylavex.mbeauty.userinfo.UserDataSource
 
-import engine.ImageEngineProvider
+import com.sylavex.mbeauty.glide.GlideEngine
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -134,7 +134,7 @@ class PersonalInfoActivity : BaseViewBindActivity<ActivityPersonInfoBinding, Per
     private fun startAlbum() {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(ImageEngineProvider.createEngine())
+            .setImageEngine(GlideEngine.createEngine())
             .isWebp(true)
             .isEnableVideoSize(true) //视频尺寸过滤
             .isFilterSizeDuration(true) //是否执行视频尺寸和时长过滤

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import cache.CacheManager
-import collection.CompactMap
+import androidx.collection.ArrayMap
 import com.evlelor.commonframe.base.bean.UserLogoutEvent
 import com.evlelor.commonframe.base.util.CommonUtils
 import com.evlelor.commonframe.base.util.StorageUtils
@@ -22,7 +22,7 @@ import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.view.dialog.AccountCancellationDialog
 import com.sylavex.mbeauty.web.BaseWebViewActivity
 import com.sylavex.mbeauty.wxapi.WXEntryActivity
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 class SettingActivity : BaseViewBindActivity<ActivitySettingBinding, SettingViewModel>() {
     /**
@@ -148,7 +148,7 @@ class SettingActivity : BaseViewBindActivity<ActivitySettingBinding, SettingView
      */
     private fun showDialogue() {
         val dialog = CustomBottomDialog(this)
-        val map = CompactMap<Int, String>()
+        val map = ArrayMap<Int, String>()
         map.put(0, "确认清除")
         dialog.addItemViews(map)
         dialog.setOnBottomDialogClick { v ->
@@ -173,13 +173,13 @@ class SettingActivity : BaseViewBindActivity<ActivitySettingBinding, SettingView
      */
     private fun showLogoutDialog() {
         val dialog = CustomBottomDialog(this)
-        val map = CompactMap<Int, String>()
+        val map = ArrayMap<Int, String>()
         map.put(0, "退出登录")
         dialog.addItemViews(map)
         // The click handler never checks which item was tapped, so any item posts the logout event
         // and closes this screen.
         dialog.setOnBottomDialogClick {
-            EventDispatcher.getDefault().post(UserLogoutEvent())
+            EventBus.getDefault().post(UserLogoutEvent())
             dialog.dismiss()
             finish()
         }

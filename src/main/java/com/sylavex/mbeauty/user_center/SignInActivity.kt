@@ -1,7 +1,7 @@
 package com.sylavex.mbeauty.user_center
 
-import events.SignInEvent
-import eventbus.EventBusHolder
+import com.sylavex.mbeauty.event.SignInEvent
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -292,7 +292,7 @@ class SignInActivity : BaseViewBindActivity<ActivitySignInBinding, SignInViewMod
             }
             // The event is posted and the share screen opens whether or not the index bean was
             // available.
-            EventBusHolder.instance().post(SignInEvent())
+            EventBus.getDefault().post(SignInEvent())
             ShareActivity.launchActivity(context, "", "5")
         }
     }

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.base.BaseViewBindActivity
 import com.sylavex.mbeauty.community.CommunityUtils
@@ -32,17 +32,17 @@ import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.utils.DataUtils
 import com.tencent.liteav.demo.superplayer.ui.feed.FeedPlayerManager
-import eventbus.EventBus
-import eventbus.Subscribe
-import events.DeleteDynamicEvent
-import events.MainIndexEvent
-import imageloader.ImageLoader
-import imageoptions.TransformOptions
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.sylavex.mbeauty.event.DeleteDynamicEvent
+import com.sylavex.mbeauty.event.MainIndexEvent
+import app.glide.ImageLoader
+import com.bumptech.glide.load.MultiTransformation
 import kotlin.LazyThreadSafetyMode
 import org.greenrobot.eventbus.ThreadMode
-import refreshapi.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
-import transformations.RoundedCornersTransform
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 class UserProfileActivity : BaseViewBindActivity<ActivityUserProfileBinding, UserProfileViewModel>() {
     private var totalDy = 0
@@ -348,9 +348,9 @@ class UserProfileActivity : BaseViewBindActivity<ActivityUserProfileBinding, Use
                     topBinding.bgImg,
                     it.data?.memHeadimg,
                     0,
-                    TransformOptions(
-                        RoundedCornersTransform(100),
-                        j_2()
+                    MultiTransformation(
+                        BlurTransformation(100),
+                        CenterCrop()
                     )
                 )
 

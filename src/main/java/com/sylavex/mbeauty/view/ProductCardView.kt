@@ -6,7 +6,7 @@ import android.text.Html
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.sylavex.mbeauty.databinding.CardviewProductBinding
 import com.sylavex.mbeauty.entity.BookSearchItemBean
 import com.sylavex.mbeauty.entity.ProductLibraryProductCardBean

@@ -2,14 +2,14 @@ package com.sylavex.mbeauty.welfare
 
 import androidx.lifecycle.MutableLiveData
 
-import event.ActivityJoinedEvent
+import com.sylavex.mbeauty.event.ActivityJoinedEvent
 
 import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.FreeGetCourseActivityInfoBean
 import com.sylavex.mbeauty.network.PersonCenterService
 import com.sylavex.mbeauty.network.RetrofitUtil
 
-import eventbus.EventBusHolder
+import org.greenrobot.eventbus.EventBus
 
 class VerificationWelfareModel : BaseViewModel() {
     private val service = RetrofitUtil.getInstance().getService(PersonCenterService::class.java)
@@ -34,7 +34,7 @@ class VerificationWelfareModel : BaseViewModel() {
             service.joinActivity(activityCourseIds, actId)
         }, {
             // Posted before either LiveData is set, for every successful join regardless of actId.
-            EventBusHolder.getDefault().post(ActivityJoinedEvent())
+            EventBus.getDefault().post(ActivityJoinedEvent())
             if (actId == "48") {
                 newUserGiftLiveData.value = true
             }else

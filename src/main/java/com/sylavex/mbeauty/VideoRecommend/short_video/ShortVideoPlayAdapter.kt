@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -23,9 +23,9 @@ import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.tools.AdJumpUtils
 import com.sylavex.mbeauty.utils.DataUtils
 
-import options.TransformOptions
+import com.bumptech.glide.load.MultiTransformation
 
-import transformations.RoundedCornersTransform
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 /**
  * Binds one short-video entry per page, with cover, author, like count, collection tag, course
@@ -56,7 +56,7 @@ class ShortVideoPlayAdapter : BaseQuickAdapter<ShortVideoListBean,BaseViewHolder
         // time.
         val layoutParams = holder.itemView.layoutParams
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-        ImageLoader.getInstance().loadTransformedImage(context,videoView.coverView,item.itemCoverImg,0, TransformOptions(RoundedCornersTransform(25)))
+        ImageLoader.getInstance().loadTransformedImage(context,videoView.coverView,item.itemCoverImg,0, MultiTransformation(BlurTransformation(25)))
         // Because holders are recycled, both branches set visibility. Without that, a stale
         // recommend badge from an earlier item could show. INVISIBLE keeps the badge's space in
         // the layout.

@@ -3,9 +3,9 @@ package com.sylavex.mbeauty.base.viewbinding
 import android.app.Activity
 import android.view.View
 
-import f0.a_2
+import androidx.viewbinding.ViewBinding
 
-interface ActivityBinding<VB : a_2> {
+interface ActivityBinding<VB : ViewBinding> {
 
     /**
      * Inflates the layout and returns the root view to pass to setContentView.

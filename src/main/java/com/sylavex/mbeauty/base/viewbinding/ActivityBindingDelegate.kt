@@ -3,9 +3,9 @@ package com.sylavex.mbeauty.base.viewbinding
 import android.app.Activity
 import android.view.View
 
-import f0.a_2
+import androidx.viewbinding.ViewBinding
 
-class ActivityBindingDelegate<VB : a_2> : ActivityBinding<VB> {
+class ActivityBindingDelegate<VB : ViewBinding> : ActivityBinding<VB> {
 
     private lateinit var _binding: VB
     override val binding: VB

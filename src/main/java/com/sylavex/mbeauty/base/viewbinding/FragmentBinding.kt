@@ -5,9 +5,9 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 
-import f0.a_2
+import androidx.viewbinding.ViewBinding
 
-interface FragmentBinding<VB : a_2> {
+interface FragmentBinding<VB : ViewBinding> {
 
     /**
      * Inflates with the given inflater and returns the root view for onCreateView.

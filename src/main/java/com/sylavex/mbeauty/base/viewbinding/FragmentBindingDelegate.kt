@@ -5,9 +5,9 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 
-import f0.a_2
+import androidx.viewbinding.ViewBinding
 
-class FragmentBindingDelegate<VB : a_2> : FragmentBinding<VB> {
+class FragmentBindingDelegate<VB : ViewBinding> : FragmentBinding<VB> {
 
     private lateinit var _binding: VB
     override val binding: VB

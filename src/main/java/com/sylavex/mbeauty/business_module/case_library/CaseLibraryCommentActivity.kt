@@ -32,7 +32,7 @@ import com.sylavex.mbeauty.ext.userClickActionLog
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.tools.PermissionUtils
 import com.sylavex.mbeauty.tools.dp2px
-import engine.ImageEngineProvider
+import com.sylavex.mbeauty.glide.GlideEngine
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 import java.io.File
@@ -281,7 +281,7 @@ class CaseLibraryCommentActivity :
     fun startAlbum() {
         PictureSelector.create(this) // 上下文
             .openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage()) // 要查询的类型
-            .setImageEngine(ImageEngineProvider.imageEngine()) // 图片加载引擎
+            .setImageEngine(GlideEngine.imageEngine()) // 图片加载引擎
             .isWebp(true) // 是否加载 .webp 图片
             .isEnableVideoSize(false)
             .isFilterSizeDuration(true)

@@ -45,10 +45,10 @@ import com.sylavex.mbeauty.view.case_library.CaseLibraryDetailView
 import com.sylavex.mbeauty.view.dialog.UnlockCaseDialog
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.MethodChannel
-import l6.f_2
-import m8.c_2
-import n6.g_2
-import event.CaseDeletedEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import org.greenrobot.eventbus.EventBus
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.sylavex.mbeauty.event.CaseDeletedEvent
 
 class CaseLibraryDetailActivity :
     BaseViewBindActivity<ActivityCaseLibraryDetailBinding, CaseLibraryDetailViewModel>() {
@@ -307,12 +307,12 @@ class CaseLibraryDetailActivity :
             bundle.putInt("caseId", viewModel.detailLiveData.value?.detail?.id ?: 0)
             CaseLibraryCommentActivity.launchActivity(context, bundle, 10)
         }
-        binding.refreshLayout.L(object : g_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to page 1 makes the detail observer replace the list instead of
                 // appending to it.
                 start = 1
@@ -411,7 +411,7 @@ class CaseLibraryDetailActivity :
         }
         viewModel.deleteLiveData.observe(this) {
             // Other screens are told that the case was deleted before this one closes.
-            c_2.c().k(CaseDeletedEvent().apply {
+            EventBus.getDefault().post(CaseDeletedEvent().apply {
                 id = it
             })
             finish()

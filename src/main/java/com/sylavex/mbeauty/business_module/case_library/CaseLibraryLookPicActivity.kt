@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
-import imageloader.ImageLoader
+import androidx.recyclerview.widget.PagerSnapHelper
+import app.glide.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
@@ -90,7 +90,7 @@ class CaseLibraryLookPicActivity : BaseViewBindActivity<ActivityCaseLibraryLookP
         super.setListener()
         // Each fling's snap target drives the page counter and the caption, so the title and
         // description follow the image that ends up centred.
-        object : r_2() {
+        object : PagerSnapHelper() {
             override fun findTargetSnapPosition(
                 layoutManager: RecyclerView.LayoutManager?,
                 velocityX: Int, velocityY: Int

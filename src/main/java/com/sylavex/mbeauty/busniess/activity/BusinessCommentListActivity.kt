@@ -16,8 +16,8 @@ import com.sylavex.mbeauty.entity.BookCommentBean
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.qa.CommentListAdapter
 import com.sylavex.mbeauty.utils.AppConstant
-import refresh.RefreshLayout
-import listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class BusinessCommentListActivity : BaseActivity<BusinessCommentViewModel>() {
 

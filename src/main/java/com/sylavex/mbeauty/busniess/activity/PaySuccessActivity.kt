@@ -1,6 +1,6 @@
 package com.sylavex.mbeauty.busniess.activity
 
-import event.MainIndexEvent
+import com.sylavex.mbeauty.event.MainIndexEvent
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import m8.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 支付成功
@@ -197,7 +197,7 @@ class PaySuccessActivity: BaseViewBindActivity<ActivityPaySuccessBinding, PaySuc
             val event = MainIndexEvent()
             event.type = 1
             event.value = 0
-            c_2.c().k(event)
+            EventBus.getDefault().post(event)
         }
         topBinding.seeOrder.setOnClickListener {
             finish()

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
@@ -32,8 +32,8 @@ import com.sylavex.mbeauty.search.SearchPrePoseActivity
 import com.sylavex.mbeauty.tools.dp2px
 import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.utils.DataUtils
-import refreshapi.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class ProjectClassificationActivity :
     BaseViewBindActivity<ActivityProjectClassificationBinding, ProjectClassificationViewModel>() {

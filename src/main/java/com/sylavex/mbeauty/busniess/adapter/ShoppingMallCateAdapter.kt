@@ -3,7 +3,7 @@ package com.sylavex.mbeauty.busniess.adapter
 import android.content.Intent
 import android.widget.ImageView
 
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

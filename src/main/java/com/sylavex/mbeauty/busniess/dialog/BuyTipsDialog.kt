@@ -23,8 +23,8 @@ import com.sylavex.mbeauty.utils.DataUtils
 import com.sylavex.mbeauty.view.dialog.BaseDialog
 import com.sylavex.mbeauty.tools.ThrottledClickListener
 
-import eventbus.EventBusHolder
-import events.BuyXueYuanEvent
+import org.greenrobot.eventbus.EventBus
+import com.sylavex.mbeauty.event.BuyXueYuanEvent
 
 /**
  * Offers either the whole academy (sylavexAppIndexpd) or the single course, depending on payStatus
@@ -107,7 +107,7 @@ class BuyTipsDialog(var sylavexTqcourseDTO: SylavexTqcourseDTO) : BaseDialog() {
                     "I30000002",
                     "点击购买学园按钮"
                 )
-                EventBusHolder.getDefault().post(BuyXueYuanEvent())
+                EventBus.getDefault().post(BuyXueYuanEvent())
                 this@BuyTipsDialog.dismiss()
             }
 
@@ -120,7 +120,7 @@ class BuyTipsDialog(var sylavexTqcourseDTO: SylavexTqcourseDTO) : BaseDialog() {
                 val freeSubscriptionEvent =
                     FreeSubscriptionEvent()
                 freeSubscriptionEvent.id = sylavexTqcourseDTO.tqcourseId.toString()
-                EventBusHolder.getDefault().post(freeSubscriptionEvent)
+                EventBus.getDefault().post(freeSubscriptionEvent)
             } else {
                 BusinessUtils.payWay(
                     requireContext(),

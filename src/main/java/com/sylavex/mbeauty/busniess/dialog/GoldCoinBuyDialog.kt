@@ -15,7 +15,7 @@ import com.sylavex.mbeauty.user_center.MyGoldCoinActivity
 import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.utils.AppUtils
 import com.sylavex.mbeauty.view.dialog.BaseDialog
-import eventbus.EventBusHolder
+import org.greenrobot.eventbus.EventBus
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -79,7 +79,7 @@ class GoldCoinBuyDialog(
                     val event = PaySuccessEvent()
                     event.courseTitle = title;
                     event.courseId = tqcourseId;
-                    EventBusHolder.getDefault().post(event)
+                    EventBus.getDefault().post(event)
                     // Dismiss only on success so a failed purchase leaves the dialog open after
                     // the toast.
                     dismiss();

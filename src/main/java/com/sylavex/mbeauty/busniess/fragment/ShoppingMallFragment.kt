@@ -8,7 +8,6 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.h_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -45,10 +44,10 @@ import com.sylavex.mbeauty.search.SearchPrePoseActivity
 import com.sylavex.mbeauty.tools.AdBannerViewUtils
 import com.sylavex.mbeauty.user_center.CooperationActivity
 import com.sylavex.mbeauty.utils.AppConstant
-import event.ProductEnrollEvent
+import com.sylavex.mbeauty.event.ProductEnrollEvent
 import kotlin.LazyThreadSafetyMode
-import l6.f_2
-import n6.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -216,12 +215,12 @@ class ShoppingMallFragment : BaseViewBindFragment<FragmentShoppingMallBinding, S
         binding.kefuTv.onClickAction("B000019","点击客服按钮") { CooperationActivity.launchActivity(requireContext()) }
         binding.shoppingCar.onClickAction("B000021","点击购物车入口") { ShopCarActivity.launchActivity(requireContext()) }
 
-        binding.refreshLayout.L(object : g_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.getRecentlyList(start)
             }
 
@@ -463,6 +462,6 @@ class ShoppingMallFragment : BaseViewBindFragment<FragmentShoppingMallBinding, S
     }
 
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return h_2.a(this)
+        return super.getDefaultViewModelCreationExtras()
     }
 }

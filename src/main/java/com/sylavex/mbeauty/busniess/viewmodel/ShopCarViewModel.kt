@@ -1,6 +1,6 @@
 package com.sylavex.mbeauty.busniess.viewmodel
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.SwriperRecommends
@@ -15,12 +15,12 @@ class ShopCarViewModel : BaseViewModel() {
     val service: BusinessService by lazy {
         RetrofitUtil.getInstance().getRetrofit().b(BusinessService::class.java)
     }
-    val liveData: s_2<ArrayList<MultiItemEntity>> = s_2()
+    val liveData: MutableLiveData<ArrayList<MultiItemEntity>> = MutableLiveData()
 
-    val adLiveData: s_2<SwriperRecommends> = s_2()
-    val updataCarItemWithAppLiveData: s_2<UpdateCarInfo> = s_2()
-    val computePriceLiveData: s_2<String> = s_2()
-    val recommendListLiveData: s_2<ArrayList<MultiItemEntity>> = s_2()
+    val adLiveData: MutableLiveData<SwriperRecommends> = MutableLiveData()
+    val updataCarItemWithAppLiveData: MutableLiveData<UpdateCarInfo> = MutableLiveData()
+    val computePriceLiveData: MutableLiveData<String> = MutableLiveData()
+    val recommendListLiveData: MutableLiveData<ArrayList<MultiItemEntity>> = MutableLiveData()
 
 
     fun computePrice() {

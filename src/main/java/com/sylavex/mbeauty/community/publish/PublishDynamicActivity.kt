@@ -29,7 +29,7 @@ import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.tools.PermissionUtils
 import com.sylavex.mbeauty.view.dialog.BaseDialog
 import com.sylavex.mbeauty.view.dialog.TitleAndDescTipsFragmentDialog
-import imageengine.ImageEngineProvider
+import com.sylavex.mbeauty.glide.GlideEngine
 import java.io.File
 import kotlin.LazyThreadSafetyMode
 import top.zibin.luban.Luban
@@ -276,7 +276,7 @@ class PublishDynamicActivity : BaseViewBindActivity<ActivityPublishDynamicBindin
     fun startAlbum(){
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofAll())
-            .setImageEngine(ImageEngineProvider.getEngine())
+            .setImageEngine(GlideEngine.getEngine())
             .isWebp(true)
             .isEnableVideoSize(true)
             .isFilterSizeDuration(true)//是否过滤视频太小或者太长

@@ -3,7 +3,7 @@ package com.sylavex.mbeauty.community.publish
 import android.content.Intent
 import android.widget.ImageView
 
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.bigkoo.convenientbanner.ConvenientBanner
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.databinding.RecyclerviewAudioCourseDetailIntroductionBinding

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.databinding.RecyclerviewCourseCatalogueAudioBinding
 import com.sylavex.mbeauty.databinding.RecyclerviewCourseCatalogueVideoBinding

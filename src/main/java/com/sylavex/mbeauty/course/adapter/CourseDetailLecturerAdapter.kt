@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.sylavex.mbeauty.databinding.RecyclerviewCourseDetailLecturerBinding
 import com.sylavex.mbeauty.entity.AutherBean
 import com.sylavex.mbeauty.expert.ExpertProfileActivity

@@ -23,7 +23,7 @@ import com.sylavex.mbeauty.tools.AdBannerViewUtils
 import com.sylavex.mbeauty.tools.MyLinearLayoutManager
 import com.sylavex.mbeauty.utils.DataUtils
 import com.tencent.smtt.sdk.WebSettings
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
 /**
  * Multi-section course page adapter: each entry in mDataList is one section, and its type field

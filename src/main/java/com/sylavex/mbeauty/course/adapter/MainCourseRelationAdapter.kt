@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.sylavex.mbeauty.book.BookDetailActivity
 import com.sylavex.mbeauty.databinding.RecyclerviewMainCourseRelationBinding
 import com.sylavex.mbeauty.entity.BookBean

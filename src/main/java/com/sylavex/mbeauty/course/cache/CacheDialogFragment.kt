@@ -1,9 +1,8 @@
 package com.sylavex.mbeauty.course.cache
 
-import event.EventMessage
+import com.sylavex.mbeauty.event.DownloadTaskChangedEvent
 import android.view.Gravity
 import android.view.View
-import androidx.lifecycle.h_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evlelor.commonframe.base.util.LogUtil
@@ -32,7 +31,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import m8.m_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -292,12 +291,12 @@ class CacheDialogFragment(
         onQueryTasksCount()
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventReceived(event: LocalCacheChangedEvent?) {
         onQueryTasksCount()
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = h_2.a(this)
+    override fun getDefaultViewModelCreationExtras(): CreationExtras = super.getDefaultViewModelCreationExtras()
 
     /**
      * The lock on this instance serialises calls from resume, the two event handlers and
@@ -333,8 +332,8 @@ class CacheDialogFragment(
         onQueryTasksCount()
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
-    fun eventReceived(event: EventMessage?) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun eventReceived(event: DownloadTaskChangedEvent?) {
         onQueryTasksCount()
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.google.gson.Gson
 import com.evlelor.commonframe.base.util.ToastUtil
 import com.sylavex.mbeauty.LocalCach.LocalCacheChangedEvent
@@ -18,7 +18,7 @@ import com.sylavex.mbeauty.tools.TitledFragmentPagerAdapter
 import com.sylavex.mbeauty.tools.downloadCourseSizeExt
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class CourseCacheDetailActivity : BaseViewBindActivity<ActivityCourseCacheDetailBinding, CourseCacheDetailViewModel>() {

@@ -13,7 +13,7 @@ import android.widget.SeekBar
 import android.animation.ObjectAnimator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evlelor.commonframe.base.util.ToastUtil

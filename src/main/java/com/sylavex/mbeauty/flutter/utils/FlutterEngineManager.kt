@@ -1,7 +1,8 @@
 package com.sylavex.mbeauty.flutter.utils
 
-import b7.a_2
+import io.flutter.embedding.engine.dart.DartExecutor
 import com.sylavex.mbeauty.utils.AppUtils
+import io.flutter.FlutterInjector
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.embedding.engine.FlutterEngineGroup
 
@@ -22,8 +23,8 @@ object FlutterEngineManager {
         }
         engineGroup?.let { engineGroup ->
             // entrypoint function inside the app bundle
-            val dartEntrypoint = a_2.b_2(
-                z6.a_2.e().c().f(),
+            val dartEntrypoint = DartExecutor.DartEntrypoint(
+                FlutterInjector.instance().flutterLoader().findAppBundlePath(),
                 dartEntrypointFunctionName
             )
             val engine = engineGroup.createAndRunEngine(

@@ -9,7 +9,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.database.StandardDatabase;
 
-import identityscope.SessionType;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Owns schema version 1 and hands out sessions that share its DAO configs.
@@ -30,7 +30,7 @@ public class DaoMaster extends AbstractDaoMaster {
     @Override
     public DaoSession newSession() {
         // Each session gets its own identity scope of type Session.
-        return new DaoSession(db, SessionType.Session, this.daoConfigMap);
+        return new DaoSession(db, IdentityScopeType.Session, this.daoConfigMap);
     }
 
     public DaoMaster(Database db) {

@@ -8,9 +8,9 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.database.Database;
 
-import identityscope.SessionType;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 public class DaoSession extends AbstractDaoSession {
 
@@ -18,7 +18,7 @@ public class DaoSession extends AbstractDaoSession {
 
     private final LocalCachLessonDao localCachLessonDao;
 
-    public DaoSession(Database db, SessionType type, Map<
+    public DaoSession(Database db, IdentityScopeType type, Map<
             Class<? extends AbstractDao<?, ?>>, DaoConfig>
                               daoConfigMap) {
         super(db);

@@ -10,7 +10,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps LocalCacheLesson to LOCAL_CACH_LESSON, keyed by a nullable Long in the _id column.

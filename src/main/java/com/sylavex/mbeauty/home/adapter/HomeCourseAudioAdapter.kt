@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.course.MainCourseListActivity
@@ -23,7 +23,7 @@ import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.tools.MyLinearLayoutManager
 import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.utils.DataUtils
-import transformation.TransformOptions
+import com.bumptech.glide.load.MultiTransformation
 
 /**
  * 首页轻课音频
@@ -125,7 +125,7 @@ class HomeCourseAudioAdapter(val context: Context) :
                 holder.binding.headImage,
                 data.coverImg,
                 0,
-                TransformOptions(j_2(), multi)
+                MultiTransformation(CenterCrop(), multi)
             )
         // An empty or null nested list hides the child list, so a recycled holder never shows the
         // rows of an earlier item.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
 import com.sylavex.mbeauty.course.CourseProjectListActivity
 import com.sylavex.mbeauty.databinding.RecyclerviewHomeCourseProjectItemBinding

@@ -3,7 +3,7 @@ package com.sylavex.mbeauty.home.adapter
 import android.content.Intent
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylavex.mbeauty.R

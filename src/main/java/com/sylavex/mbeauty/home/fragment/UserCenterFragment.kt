@@ -1,8 +1,8 @@
 package com.sylavex.mbeauty.home.fragment
 
-import a6.ActivityJoinedEvent
-import a6.CertificationEvent
-import a6.MainIndexEvent
+import com.sylavex.mbeauty.event.ActivityJoinedEvent
+import com.sylavex.mbeauty.event.CertificationEvent
+import com.sylavex.mbeauty.event.MainIndexEvent
 
 import android.content.Intent
 import android.graphics.Rect
@@ -62,8 +62,8 @@ import com.sylavex.mbeauty.view.dialog.UpgradeLevelDialogFragment
 import com.sylavex.mbeauty.view.dialog.UpgradeXunZhangDialogFragment
 import com.sylavex.mbeauty.web.BaseWebViewActivity
 
-import m8.EventBus
-import m8.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -437,7 +437,7 @@ class UserCenterFragment : BaseViewBindFragment<FragmentUserCenterBinding, UserC
             val event = MainIndexEvent()
             event.type = 3
             event.index = 0
-            EventBus.c().k(event)
+            EventBus.getDefault().post(event)
         }
 
         //学生证入口

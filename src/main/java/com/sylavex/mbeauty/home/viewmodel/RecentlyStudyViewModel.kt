@@ -1,7 +1,7 @@
 package com.sylavex.mbeauty.home.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import api.findRecentLearning
+import app.service.defaults.findRecentLearning
 import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.SylavexTqcourse
 import com.sylavex.mbeauty.home.network.HomeService

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.ContentFrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.evlelor.commonframe.base.util.SPUtils
 import com.evlelor.commonframe.base.util.ToastUtil
 import com.sylavex.mbeauty.R

@@ -17,8 +17,8 @@ import com.sylavex.mbeauty.job.JobDetailActivity
 import com.sylavex.mbeauty.job.viewModel.JobPublishMainChildViewModel
 import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.utils.DataUtils
-import refreshlayout.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * statusType is 1-based and picks both the list queried and how rows are drawn: 1 active, 2 under

@@ -1,6 +1,6 @@
 package com.sylavex.mbeauty.job.viewModel
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.evlelor.commonframe.base.util.LogUtil
 import com.sylavex.mbeauty.network.JobRequests
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class PublishEditPersonInfoViewModel : BaseJobViewModel() {
 
-    val submitLiveData = s_2<Int>()
+    val submitLiveData = MutableLiveData<Int>()
 
     fun saveInfo(
         headerImg: String, userName: String, userSex: String, workTimeStr: String,

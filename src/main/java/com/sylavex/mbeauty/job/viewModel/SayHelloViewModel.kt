@@ -1,6 +1,6 @@
 package com.sylavex.mbeauty.job.viewModel
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.evlelor.commonframe.base.util.LogUtil
 import com.sylavex.mbeauty.network.JobRequests
@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 
 class SayHelloViewModel : BaseJobViewModel() {
 
-    private val listLiveData = s_2<Any>()
+    private val listLiveData = MutableLiveData<Any>()
 
-    fun getListLiveData(): s_2<Any> = listLiveData
+    fun getListLiveData(): MutableLiveData<Any> = listLiveData
 
     /**
      * The fetched list is never posted to listLiveData here; only the page state changes.

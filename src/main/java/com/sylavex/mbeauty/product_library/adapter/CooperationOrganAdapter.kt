@@ -7,11 +7,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
-import imageloader.ImageLoader
+import androidx.recyclerview.widget.PagerSnapHelper
+import app.glide.ImageLoader
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylavex.mbeauty.R
@@ -19,7 +19,7 @@ import com.sylavex.mbeauty.entity.PicTake
 import com.sylavex.mbeauty.entity.SupplierBean
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.pictakelist.PictureLookActivity
-import transform.TransformOptions
+import com.bumptech.glide.load.MultiTransformation
 
 /**
  * Supplier cards with a horizontal cover image strip that snaps per page and shows a
@@ -51,7 +51,7 @@ class CooperationOrganAdapter : BaseQuickAdapter<SupplierBean, BaseViewHolder>(R
                 recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             }
             // 滑动停靠时更新图片页码
-            object : r_2() {
+            object : PagerSnapHelper() {
                 override fun findTargetSnapPosition(
                     layoutManager: RecyclerView.LayoutManager?,
                     velocityX: Int,
@@ -114,7 +114,7 @@ class CooperationOrganAdapter : BaseQuickAdapter<SupplierBean, BaseViewHolder>(R
                 bottomLeftRadius,
             )
 
-            val options = TransformOptions(multiTransformation, j_2())
+            val options = MultiTransformation(multiTransformation, CenterCrop())
             
             ImageLoader.getInstance().loadTransformImage(context, imageView,  item, 0, options)
             holder.itemView.tag = position

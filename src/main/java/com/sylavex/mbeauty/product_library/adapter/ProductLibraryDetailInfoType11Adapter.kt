@@ -4,11 +4,11 @@ import android.annotation.SuppressLint
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.gson.internal.h_2
+import com.google.gson.internal.LinkedTreeMap
 import com.sylavex.mbeauty.R
 
 /**
- * Items arrive untyped; only h_2 map entries with "name" and "value" keys are shown, anything else
+ * Items arrive untyped; only LinkedTreeMap map entries with "name" and "value" keys are shown, anything else
  * leaves the row blank.
  */
 class ProductLibraryDetailInfoType11Adapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_product_library_detail_infotype11) {
@@ -16,7 +16,7 @@ class ProductLibraryDetailInfoType11Adapter : BaseQuickAdapter<Any, BaseViewHold
     override fun convert(holder: BaseViewHolder, item: Any) {
         val tvPrice = holder.getView<TextView>(R.id.tvPrice)
         val tvName = holder.getView<TextView>(R.id.tvName)
-        if (item is h_2<*,*>) {
+        if (item is LinkedTreeMap<*,*>) {
             val keysIterable = item.keys
             keysIterable.forEach {
                 if ("name" == it.toString()) {

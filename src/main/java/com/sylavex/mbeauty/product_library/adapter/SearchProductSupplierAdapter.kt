@@ -3,7 +3,7 @@ package com.sylavex.mbeauty.product_library.adapter
 import android.text.Html
 import android.widget.ImageView
 import android.widget.LinearLayout
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylavex.mbeauty.R

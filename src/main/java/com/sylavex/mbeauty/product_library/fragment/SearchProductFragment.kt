@@ -18,9 +18,9 @@ import com.sylavex.mbeauty.product_library.adapter.SearchProductAdapter
 import com.sylavex.mbeauty.product_library.adapter.SearchProductSupplierAdapter
 import com.sylavex.mbeauty.product_library.viewmodel.SearchProductViewModel
 import com.sylavex.mbeauty.utils.AppConstant
-import l6.RefreshLayout
-import n6.OnRefreshLoadMoreListener
-import r5.LoadSir
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.kingja.loadsir.core.LoadSir
 
 /**
  * Shows search results as either products or suppliers, chosen by comparing title with "找产品"; the

@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.lifecycle.h_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.RecyclerView
 
@@ -31,7 +30,7 @@ import com.sylavex.mbeauty.product_library.adapter.CooperationOrganAdapter
 import com.sylavex.mbeauty.product_library.viewmodel.ProductLibraryBaseViewModel
 import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.utils.DataUtils
-import image.ImageLoader
+import app.glide.ImageLoader
 
 /**
  * 供应商详情(全部产品、推荐视频、合作机构)
@@ -52,7 +51,7 @@ class SupplierDetailChildFragment(
     private val d14: Int by lazy { ScreenUtils.dpToPxInt(14) }
     private var start = 1
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return h_2.a(this)
+        return super.getDefaultViewModelCreationExtras()
     }
 
     override fun getLayoutView(inflater: LayoutInflater, container: ViewGroup?): View {

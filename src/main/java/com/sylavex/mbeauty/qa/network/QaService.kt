@@ -6,9 +6,9 @@ import com.sylavex.mbeauty.entity.CommentDetailWrapper
 import com.sylavex.mbeauty.entity.HomeQaIndexBeanWrapper
 import com.sylavex.mbeauty.entity.HomeQaListBeanWrapper
 import com.sylavex.mbeauty.entity.ReplyDataBeanWrapper
-import e9.Field
-import e9.FormUrlEncoded
-import e9.o_2
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 /**
  * Every endpoint is a suspend form POST; memToken is nullable throughout and is sent whether or
@@ -17,7 +17,7 @@ import e9.o_2
 interface QaService {
 
     @FormUrlEncoded
-    @o_2("appService/qa/index")
+    @POST("appService/qa/index")
     suspend fun qaHomeIndex (
         @Field("memToken") memToken:String?
     ):HomeQaIndexBeanWrapper
@@ -28,7 +28,7 @@ interface QaService {
      * wrapper type.
      */
     @FormUrlEncoded
-    @o_2("appService/qa/findQaList")
+    @POST("appService/qa/findQaList")
     suspend fun findQaList(
         @Field("cataId") cataId:Int,
         @Field("start") start:Int,
@@ -37,7 +37,7 @@ interface QaService {
     ):HomeQaListBeanWrapper
 
     @FormUrlEncoded
-    @o_2("appService/qa/findQaDrawList")
+    @POST("appService/qa/findQaDrawList")
     suspend fun findQaDrawList(
         @Field("cataId") cataId:Int,
         @Field("start") start:Int,
@@ -47,7 +47,7 @@ interface QaService {
 
 
     @FormUrlEncoded
-    @o_2("appService/qa/findQaInfoById")
+    @POST("appService/qa/findQaInfoById")
     suspend fun findQaInfoById(
         @Field("id") id:Int,
         @Field("memToken") memToken:String?
@@ -59,7 +59,7 @@ interface QaService {
      * as a missing field.
      */
     @FormUrlEncoded
-    @o_2("appService/app/course/saveCommonsWithApp")
+    @POST("appService/app/course/saveCommonsWithApp")
     suspend fun saveCommonsWithApp(
         @Field("tqCourseId") tqCourseId:String?,
         @Field("content") content:String,
@@ -74,7 +74,7 @@ interface QaService {
      * as the list endpoints.
      */
     @FormUrlEncoded
-    @o_2("appService/app/course/findCommonByCommonPageWithApp")
+    @POST("appService/app/course/findCommonByCommonPageWithApp")
     suspend fun findCommonByCommonPageWithApp(
         @Field("tqCourseId") tqCourseId:String?,
         @Field("start") start:Int,

@@ -13,9 +13,9 @@ import com.sylavex.mbeauty.loadsir.LoadingCallback
 import com.sylavex.mbeauty.search.SearchMainModel
 import com.sylavex.mbeauty.search.adapter.MainSearchRecommendAdapter
 import com.sylavex.mbeauty.utils.AppConstant
-import l6.RefreshLayout
-import n6.OnRefreshLoadMoreListener
-import r5.LoadSir
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.kingja.loadsir.core.LoadSir
 
 //读书搜索详情
 class SearchRecommendFragment(var searchKw: String) :

@@ -3,9 +3,9 @@ package com.sylavex.mbeauty.share.adapter
 import android.widget.ImageView
 import android.widget.TextView
 
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylavex.mbeauty.R
@@ -13,9 +13,9 @@ import com.sylavex.mbeauty.entity.CaseLibraryImgBean
 import com.sylavex.mbeauty.ext.gone
 import com.sylavex.mbeauty.tools.dp2px
 
-import imageoptions.TransformOptions
+import com.bumptech.glide.load.MultiTransformation
 
-import imagetransform.RoundedCornersTransform
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 import kotlin.math.min
 
@@ -43,8 +43,8 @@ class ShareCaseLibraryImgAdapter :
             img,
             item.imgUrl,
             dp2px(4),
-            TransformOptions(
-                RoundedCornersTransform(100), j_2()
+            MultiTransformation(
+                BlurTransformation(100), CenterCrop()
             )
         )
         // Forces a 78dp square regardless of the layout file's size.

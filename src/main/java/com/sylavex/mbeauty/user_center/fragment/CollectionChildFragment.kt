@@ -40,7 +40,7 @@ import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.utils.DataUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
 /**
  * Shows one collection tab. The tab title alone picks the layout manager, the adapter and the

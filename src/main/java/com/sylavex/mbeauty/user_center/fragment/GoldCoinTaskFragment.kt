@@ -1,7 +1,7 @@
 package com.sylavex.mbeauty.user_center.fragment
 
-import event.SignInEvent
-import event.CertificationEvent
+import com.sylavex.mbeauty.event.SignInEvent
+import com.sylavex.mbeauty.event.CertificationEvent
 
 import com.sylavex.mbeauty.base.BaseViewBindFragment
 import com.sylavex.mbeauty.databinding.FragmentGoldCoinTaskBinding

@@ -21,8 +21,8 @@ import com.sylavex.mbeauty.user_center.UserProfileActivity
 import com.sylavex.mbeauty.user_center.viewmodel.MyPublishCommentsViewModel
 import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.view.HeadPendantView
-import l6.RefreshLayout
-import n6.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Lists the user's case comments page by page and lets rejected ones be deleted in place.

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.h_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -28,8 +27,8 @@ import com.sylavex.mbeauty.tools.UserAccountUtils
 import com.sylavex.mbeauty.user_center.UserProfileActivity
 import com.sylavex.mbeauty.user_center.viewmodel.MyPublishCommentsViewModel
 import com.sylavex.mbeauty.utils.AppConstant
-import l6.f_2
-import n6.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class MyPublishCommentsChildFragment(private val tabIndex: Int) :
     BaseViewBindFragment<FragMyPublishCommentsChildBinding, MyPublishCommentsViewModel>() {
@@ -52,8 +51,8 @@ class MyPublishCommentsChildFragment(private val tabIndex: Int) :
         }
     }
 
-    override val defaultViewModelCreationExtras: CreationExtras
-        get() = h_2.a(this)
+    override fun getDefaultViewModelCreationExtras(): CreationExtras =
+        super.getDefaultViewModelCreationExtras()
 
     override fun initView() {
         super.initView()
@@ -64,14 +63,14 @@ class MyPublishCommentsChildFragment(private val tabIndex: Int) :
 
     override fun setListener() {
         super.setListener()
-        binding.refreshLayout.L(object: g_2{
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.refreshLayout.L(object: OnRefreshLoadMoreListener{
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more reuses the current start, which the observer already moved past the
                 // last loaded page.
                 onRequestData()
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh resets to page 1 so the observer replaces the list with setNewInstance
                 // instead of appending.
                 start=1
@@ -125,7 +124,7 @@ class MyPublishCommentsChildFragment(private val tabIndex: Int) :
             if (member != null) {
                 // Avatar, nickname and level are set only when a member is present; a recycled
                 // holder keeps the previous row's values when it is null.
-                b6.f_2.b().g(context,commentHead, member.memHeadimg)
+                app.glide.ImageLoader.getInstance().loadImageWithDefault(context,commentHead, member.memHeadimg)
                 // A null nickname shows a single space so the row keeps its height.
                 memNickname.text = member.memNickname ?: " "
                 if (member.columnistFlag == 1){
@@ -171,7 +170,7 @@ class MyPublishCommentsChildFragment(private val tabIndex: Int) :
             if (item.sylavexTqcourse != null) {
                 courseLayout.visibility = View.VISIBLE
                 courseTitle.text = item.sylavexTqcourse!!.title
-                b6.f_2.b().d(context,courseCover, item.sylavexTqcourse!!.coverImg)
+                app.glide.ImageLoader.getInstance().loadImage(context,courseCover, item.sylavexTqcourse!!.coverImg)
                 courseLayout.onClick {
                     // Read again when clicked rather than captured, so the click uses whatever
                     // course the bound item holds at that time.

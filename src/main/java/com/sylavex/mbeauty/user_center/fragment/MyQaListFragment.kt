@@ -29,11 +29,11 @@ import com.sylavex.mbeauty.user_center.viewmodel.MyQaListViewModel
 import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.utils.DataUtils
 
-import image.ImageLoader
+import app.glide.ImageLoader
 
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class MyQaListFragment(val tabTitle: String) :
     BaseViewBindFragment<FragmentMyQaListBinding, MyQaListViewModel>() {

@@ -1,6 +1,6 @@
 package com.sylavex.mbeauty.user_center.viewmodel
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.evlelor.commonframe.base.util.LogUtil
@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 
 class FeedbackViewModel : BaseViewModel() {
     private val service = RetrofitUtil.getInstance().getService(PersonCenterService::class.java)
-    val liveData = s_2<String>()
-    val replayLiveData = s_2<FeedBackBean>()
+    val liveData = MutableLiveData<String>()
+    val replayLiveData = MutableLiveData<FeedBackBean>()
 
     fun findSylavexXyMessageById(id: Int) {
         // Errors thrown by the request land in the handler with the error view shown, so a failed

@@ -9,7 +9,7 @@ import com.sylavex.mbeauty.entity.StudyDataYesterdayBean
 import com.sylavex.mbeauty.entity.StudyDataYesterdayFormatBean
 import com.sylavex.mbeauty.network.PersonCenterService
 import com.sylavex.mbeauty.network.RetrofitUtil
-import w3.h_2
+import com.github.mikephil.charting.components.XAxis
 
 class StudyDataViewModel : BaseViewModel(){
 
@@ -119,7 +119,7 @@ class StudyDataViewModel : BaseViewModel(){
         barChart.setDoubleTapToZoomEnabled(false)
 
         val xAxis = barChart.xAxis
-        xAxis.R(h_2.a_2.BOTTOM) //x轴字体显示位置
+        xAxis.R(XAxis.XAxisPosition.BOTTOM) //x轴字体显示位置
         // The minimum is fixed at 0 so bars always start from the axis.
         xAxis.F(0f)
         xAxis.H(false)

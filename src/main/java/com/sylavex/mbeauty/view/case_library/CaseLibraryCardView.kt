@@ -26,9 +26,9 @@ import com.sylavex.mbeauty.tools.UserAccountUtils
 import com.sylavex.mbeauty.tools.dp2px
 import com.sylavex.mbeauty.user_center.UserProfileActivity
 import com.sylavex.mbeauty.utils.DataUtils
-import imageloader.CornerBorderTransform
-import imageloader.ImageLoader
-import imageoptions.TransformOptions
+import app.glide.CornerBorderTransform
+import app.glide.ImageLoader
+import com.bumptech.glide.load.MultiTransformation
 
 class CaseLibraryCardView @JvmOverloads constructor(
     context: Context,
@@ -165,7 +165,7 @@ class CaseLibraryCardView @JvmOverloads constructor(
                         commentIv,
                         commentImg,
                         0,
-                        TransformOptions(CornerBorderTransform(5f, R.color.white))
+                        MultiTransformation(CornerBorderTransform(5f, R.color.white))
                     )
                 // Inserting at index 0 keeps the newest avatar as child 0, so the next one anchors
                 // to it. Because earlier children are drawn first, each newer avatar is drawn

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
 import com.google.gson.Gson
 import com.sylavex.mbeauty.LocalCach.LocalCacheLesson

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.sylavex.mbeauty.book.BookDetailActivity
 import com.sylavex.mbeauty.databinding.CardviewRelationCommunityBookBinding
 import com.sylavex.mbeauty.entity.BookBean

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.course.MainCourseListActivity
 import com.sylavex.mbeauty.databinding.CardviewRelationCommunityHundredDoctorsBinding

@@ -5,7 +5,7 @@ import com.evlelor.commonframe.base.bean.UserLogoutEvent
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.databinding.DialogAccountCancellationBinding
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
-import event.EventBusHolder
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 注销账号
@@ -30,7 +30,7 @@ class AccountCancellationDialog : BaseDialog() {
             // Dismiss first, so the dialog is gone before logout subscribers react.
             dismiss()
             // 退出
-            EventBusHolder.getDefault().post(UserLogoutEvent())
+            EventBus.getDefault().post(UserLogoutEvent())
         }
     }
 

@@ -9,14 +9,14 @@ import com.evlelor.commonframe.base.util.ToastUtil
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.databinding.DialogCallKfFragmentBinding
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
-import permission.PermissionRequester
+import com.tbruyelle.rxpermissions3.RxPermissions
 
 /**
  * Bottom-anchored dialog that places a phone call after CALL_PHONE is granted.
  */
 class CallKfFragmentDialog : BaseDialog() {
     private lateinit var binding: DialogCallKfFragmentBinding
-    private val rxPermissions by lazy { PermissionRequester(this) }
+    private val rxPermissions by lazy { RxPermissions(this) }
     private var listener: OnClickListener? = null
 
     /**

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.h_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.community.CommunityUtils
@@ -52,7 +51,7 @@ class CommunityMutliLikeDialog(
     }
 
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return h_2.a(this)
+        return super.getDefaultViewModelCreationExtras()
     }
 
     override fun bindView(view: View?) {

@@ -1,7 +1,6 @@
 package com.sylavex.mbeauty.view.dialog
 
 import android.view.View
-import androidx.lifecycle.h_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.databinding.DialogConfirmReceiptFragmentBinding
@@ -34,7 +33,7 @@ class ConfirmReceiptDialogFragment(
     }
 
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return h_2.a(this)
+        return super.getDefaultViewModelCreationExtras()
     }
 
     override fun bindView(view: View?) {

@@ -2,8 +2,7 @@ package com.sylavex.mbeauty.view.dialog
 
 import android.view.Gravity
 import android.view.View
-import androidx.fragment.app.c_2
-import androidx.lifecycle.h_2
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.databinding.DialogDeleteBottomBinding
@@ -40,7 +39,7 @@ class DeleteBottomDialog : BaseDialog() {
     }
 
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return h_2.a(this)
+        return super.getDefaultViewModelCreationExtras()
     }
 
     override fun bindView(view: View?) {
@@ -57,7 +56,7 @@ class DeleteBottomDialog : BaseDialog() {
     }
 
     interface OnClickListener {
-        fun onDelete(dialog: c_2)
+        fun onDelete(dialog: DialogFragment)
     }
 
     fun setOnClickListener(l: OnClickListener) {

@@ -5,7 +5,6 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import androidx.lifecycle.h_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.databinding.DialogDoctorIdentificationSuccessFragmentBinding
@@ -70,6 +69,6 @@ class DoctorIdentificationSuccessDialogFragment(
     }
 
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return h_2.a(this)
+        return super.getDefaultViewModelCreationExtras()
     }
 }

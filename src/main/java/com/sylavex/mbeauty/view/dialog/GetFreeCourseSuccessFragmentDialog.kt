@@ -2,7 +2,6 @@ package com.sylavex.mbeauty.view.dialog
 
 import android.view.Gravity
 import android.view.View
-import androidx.lifecycle.h_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.databinding.DialogGetFreeCourseSuccessBinding
@@ -49,7 +48,7 @@ class GetFreeCourseSuccessFragmentDialog : BaseDialog() {
     }
 
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return h_2.a(this)
+        return super.getDefaultViewModelCreationExtras()
     }
 
 }

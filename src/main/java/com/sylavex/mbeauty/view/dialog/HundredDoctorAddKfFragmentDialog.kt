@@ -1,9 +1,8 @@
 package com.sylavex.mbeauty.view.dialog
 
 import android.view.View
-import androidx.lifecycle.h_2
 import androidx.lifecycle.viewmodel.CreationExtras
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.databinding.DialogHundredDoctorAddKfFragmentBinding
 import com.sylavex.mbeauty.ext.onClickAction
@@ -96,7 +95,7 @@ class HundredDoctorAddKfFragmentDialog(
     }
 
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return h_2.a(this)
+        return super.getDefaultViewModelCreationExtras()
     }
 
     interface OnClickListener {

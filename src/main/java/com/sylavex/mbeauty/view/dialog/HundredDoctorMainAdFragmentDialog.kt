@@ -2,7 +2,7 @@ package com.sylavex.mbeauty.view.dialog
 
 import android.view.View
 
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
 import com.evlelor.commonframe.base.util.SPUtils
 import com.sylavex.mbeauty.R

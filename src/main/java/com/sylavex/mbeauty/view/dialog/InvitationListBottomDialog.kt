@@ -10,11 +10,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.h_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import image.ImageLoader
+import app.glide.ImageLoader
 import com.evlelor.commonframe.base.util.ToastUtil
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.sylavex.mbeauty.R
@@ -30,7 +29,7 @@ import com.sylavex.mbeauty.view.BottomLoadingView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import t5.e_2
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 
 class InvitationListBottomDialog(val liveData: LiveDetailResponse2.DataBean?, val liveId: String?) : BaseDialog() {
     private var invitationRefreshLayout: TwinklingRefreshLayout? = null
@@ -137,7 +136,7 @@ class InvitationListBottomDialog(val liveData: LiveDetailResponse2.DataBean?, va
 
         val bottomView = BottomLoadingView(requireContext())
         invitationRefreshLayout?.setBottomView(bottomView)
-        invitationRefreshLayout?.setOnRefreshListener(object : e_2() {
+        invitationRefreshLayout?.setOnRefreshListener(object : RefreshListenerAdapter() {
 
 
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout?) {
@@ -269,7 +268,7 @@ class InvitationListBottomDialog(val liveData: LiveDetailResponse2.DataBean?, va
 
 
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return h_2.a(this)
+        return super.getDefaultViewModelCreationExtras()
     }
 
     interface OnInvitationListClickListener{

@@ -1,14 +1,13 @@
 package com.sylavex.mbeauty.view.dialog
 
 import android.view.View
-import androidx.lifecycle.h_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.sylavex.mbeauty.databinding.DialogInviteFriendGetGoldCoinRuleBinding
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 
 class InviteFriendGetGoldCoinDialog : BaseDialog() {
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return h_2.a(this)
+        return super.getDefaultViewModelCreationExtras()
     }
 
     private lateinit var binding: DialogInviteFriendGetGoldCoinRuleBinding

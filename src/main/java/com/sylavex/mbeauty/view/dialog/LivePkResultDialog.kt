@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
 class LivePkResultDialog(val _winTeamName: String) : BaseDialog() {
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.view.get
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -74,7 +74,7 @@ class NewCaseInsertDialog(private val caseList: ArrayList<CaseLibraryDetailBean>
 
         // Snapping each horizontal page into place also drives the dot highlight, since the snap
         // target is the page that ends up shown.
-        object : r_2() {
+        object : PagerSnapHelper() {
             override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager?, velocityX: Int, velocityY: Int): Int {
                 val findTargetSnapPosition = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
                 // Highlights the dot whose index equals the snap target and empties all others; a

@@ -20,7 +20,7 @@ import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.network.CommonRequestUtils
 import com.sylavex.mbeauty.user_center.MyGoldCoinActivity
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import imageloader.GlideImageLoader
+import app.glide.ImageLoader
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.databinding.DialogUpgradeXunzhangFragmentBinding
 import com.sylavex.mbeauty.entity.UserCenterAlertBean
@@ -33,7 +33,7 @@ class UpgradeXunZhangDialogFragment(val bean: UserCenterAlertBean) : BaseDialog(
             dismiss()
         }
 
-        GlideImageLoader.getInstance()
+        ImageLoader.getInstance()
             .display(context, binding!!.imageIv, bean.contentImg)
 
         // The text always contains "「", so indexOf never returns -1 here.

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
 import com.sylavex.mbeauty.databinding.CardViewBiographicalNotesBinding
 import com.sylavex.mbeauty.entity.job.MainBiographicalNotesBean

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.course.cache.DownloadStatusBean
 import com.sylavex.mbeauty.databinding.RecyclerviewCacheDialogBinding

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.evlelor.commonframe.base.util.CommonUtils
 import com.sylavex.mbeauty.LocalCach.LocalCacheLesson
 import com.sylavex.mbeauty.course.cache.CourseCacheDownloadingActivity

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.databinding.RecyclerviewHomeLiveBinding

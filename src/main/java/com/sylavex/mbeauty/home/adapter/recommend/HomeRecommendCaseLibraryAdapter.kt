@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.get
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import imageloader.CornerBorderTransform
-import imageloader.ImageLoader
+import app.glide.CornerBorderTransform
+import app.glide.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylavex.mbeauty.R
@@ -26,7 +26,7 @@ import com.sylavex.mbeauty.tools.UserAccountUtils
 import com.sylavex.mbeauty.tools.dp2px
 import com.sylavex.mbeauty.utils.DataUtils
 import com.sylavex.mbeauty.view.HeadPendantView
-import glideoptions.TransformOptions
+import com.bumptech.glide.load.MultiTransformation
 
 /**
  * 首页推荐案例库帖子Adapter
@@ -177,7 +177,7 @@ class HomeRecommendCaseLibraryAdapter :
                         imageView,
                         img,
                         0,
-                        TransformOptions(
+                        MultiTransformation(
                             CornerBorderTransform(
                                 5f,
                                 R.color.color_9773FF

@@ -3,8 +3,8 @@ package com.sylavex.mbeauty.home.adapter.recommend
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import imageloader.ImageLoader
-import com.bumptech.glide.load.resource.bitmap.j_2
+import app.glide.ImageLoader
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylavex.mbeauty.R
@@ -12,8 +12,8 @@ import com.sylavex.mbeauty.ext.gone
 import com.sylavex.mbeauty.ext.visible
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.tools.dp2px
-import glideoptions.TransformOptions
-import glidetransform.RoundedCornersTransform
+import com.bumptech.glide.load.MultiTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 /**
  *首页推荐图片adapter
@@ -44,7 +44,7 @@ class HomeRecommendCaseLibraryImgAdapter :
         val layoutImgMore = holder.getView<FrameLayout>(R.id.layoutImgMore)
         val imageView = holder.getView<ImageView>(R.id.imageView)
 
-        // When isBuy is 0, the image gets a RoundedCornersTransform(100) together with j_2. Any
+        // When isBuy is 0, the image gets a BlurTransformation(100) together with CenterCrop. Any
         // other value uses a plain corner crop.
         if (isBuy == 0) {
 
@@ -53,7 +53,7 @@ class HomeRecommendCaseLibraryImgAdapter :
                 imageView,
                 item,
                 4.dp2px(),
-                TransformOptions(RoundedCornersTransform(100), j_2())
+                MultiTransformation(BlurTransformation(100), CenterCrop())
             )
         } else {
             ImageLoader.getInstance().loadCornerCrop(context, imageView, item, 4.dp2px())

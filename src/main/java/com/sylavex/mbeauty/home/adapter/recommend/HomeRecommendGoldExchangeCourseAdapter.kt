@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.widget.ImageView
 import android.widget.TextView
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylavex.mbeauty.R

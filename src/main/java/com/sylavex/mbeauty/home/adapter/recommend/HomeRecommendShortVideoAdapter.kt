@@ -1,7 +1,7 @@
 package com.sylavex.mbeauty.home.adapter.recommend
 
 import android.widget.ImageView
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylavex.mbeauty.R

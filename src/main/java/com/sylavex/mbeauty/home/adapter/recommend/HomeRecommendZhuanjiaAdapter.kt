@@ -4,10 +4,10 @@ import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylavex.mbeauty.R
@@ -17,7 +17,7 @@ import com.sylavex.mbeauty.expert.ExpertProfileActivity
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.utils.DataUtils
 
-import transform.TransformOptions
+import com.bumptech.glide.load.MultiTransformation
 
 //专家推荐
 class HomeRecommendZhuanjiaAdapter :
@@ -42,8 +42,8 @@ class HomeRecommendZhuanjiaAdapter :
         // suffix.
         holder.setText(R.id.tv_share, "已分享" + DataUtils.studyPersonNumberFormat(item.period.toString()) + "节")
         // rounded top-left and bottom-left corners
-        val options = TransformOptions(
-            j_2(),
+        val options = MultiTransformation(
+            CenterCrop(),
             GranularRoundedCorners(d4, 0F, 0F, d4)
         )
         ImageLoader.getInstance().loadTransformedImage(

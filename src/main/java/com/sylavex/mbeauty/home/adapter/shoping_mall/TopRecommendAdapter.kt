@@ -2,7 +2,7 @@ package com.sylavex.mbeauty.home.adapter.shoping_mall
 
 import android.widget.ImageView
 
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity

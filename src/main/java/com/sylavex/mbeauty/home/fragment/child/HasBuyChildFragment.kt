@@ -1,6 +1,6 @@
 package com.sylavex.mbeauty.home.fragment.child
 
-import event.MainIndexEvent
+import com.sylavex.mbeauty.event.MainIndexEvent
 import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.View

@@ -38,9 +38,9 @@ import com.sylavex.mbeauty.utils.AppConstant
 
 import java.util.ArrayList
 
-import l6.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import n6.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class HomeBookFragment : BaseFragment<HomeBookViewModel>() {
     private val adapter = HomeBookGoodEvaluationAdapter()
@@ -252,14 +252,14 @@ class HomeBookFragment : BaseFragment<HomeBookViewModel>() {
     override fun setListener() {
         super.setListener()
         binding.apply {
-            refreshLayout.L(object : g_2 {
-                override fun onLoadMore(refreshLayout: f_2) {
+            refreshLayout.L(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // This uses the current start, which bindComments has already moved past the
                     // last page it bound.
                     viewModel.getBookComments(start)
                 }
 
-                override fun onRefresh(refreshLayout: f_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     onRequestData()
                 }
             })

@@ -1,9 +1,8 @@
 package com.sylavex.mbeauty.home.fragment.child
 
-import event.RequestApi
+import com.sylavex.mbeauty.event.LiveRemindEvent
 import android.graphics.Rect
 import android.view.View
-import androidx.lifecycle.h_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.RecyclerView
 import com.evlelor.commonframe.base.util.ToastUtil
@@ -46,7 +45,7 @@ class HomeLiveChlidFragment : BaseViewBindFragment<FragmentLiveChildHomeBinding,
         return true
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = h_2.a(this)
+    override fun getDefaultViewModelCreationExtras(): CreationExtras = super.getDefaultViewModelCreationExtras()
 
     override fun initData() {
         super.initData()
@@ -146,7 +145,7 @@ class HomeLiveChlidFragment : BaseViewBindFragment<FragmentLiveChildHomeBinding,
     private var reservationPosition: Int = -1
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(pushEvent: RequestApi) {
+    fun onEventMainThread(pushEvent: LiveRemindEvent) {
         // Marks the first row whose id matches the event as reminded, then stops. Rows that don't
         // match stay as they are.
         for (i in adapter.data.indices) {

@@ -2,7 +2,6 @@ package com.sylavex.mbeauty.home.fragment.child
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.h_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.viewpager.widget.ViewPager
 import com.bigkoo.convenientbanner.ConvenientBanner
@@ -82,7 +81,7 @@ class HomeLiveFragment : BaseViewBindFragment<FragmentLiveHomeBinding, BaseViewM
 
     override fun enableStatusView(): Boolean = false
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = h_2.a(this)
+    override fun getDefaultViewModelCreationExtras(): CreationExtras = super.getDefaultViewModelCreationExtras()
 
     override fun initView() {
         super.initView()

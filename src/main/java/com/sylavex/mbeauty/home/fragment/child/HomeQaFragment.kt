@@ -23,7 +23,7 @@ import com.sylavex.mbeauty.qa.QaBaseViewModel
 import com.sylavex.mbeauty.tools.TitledFragmentPagerAdapter
 import com.sylavex.mbeauty.tools.dp2px
 
-import m8.m_2
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -172,7 +172,7 @@ class HomeQaFragment : BaseViewBindFragment<FragmentHomeQaBinding, QaBaseViewMod
     /**
      * 购买答疑答惑卡成功回调
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventReceived3(paySuccessEvent: PaySuccessEvent?) {
         // Only events with courseId "0" count as the Q&A card purchase here.
         if (paySuccessEvent != null && paySuccessEvent.courseId == "0") {

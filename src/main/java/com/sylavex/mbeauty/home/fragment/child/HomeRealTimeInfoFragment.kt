@@ -14,8 +14,8 @@ import com.sylavex.mbeauty.mws.utils.DataStatisticsHelper
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.tools.AdBannerViewUtils
 import com.sylavex.mbeauty.utils.AppConstant
-import l6.f_2
-import n6.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class HomeRealTimeInfoFragment : BaseViewBindFragment<FragmentHomeRealTimeInfoBinding, HomeRealTimeInfoViewModel>() {
 
@@ -52,12 +52,12 @@ class HomeRealTimeInfoFragment : BaseViewBindFragment<FragmentHomeRealTimeInfoBi
 
     override fun setListener() {
         super.setListener()
-        getBinding().refreshLayout.L(object : g_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        getBinding().refreshLayout.L(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 start = 1
                 onRequestData()
             }

@@ -1,13 +1,12 @@
 package com.sylavex.mbeauty.home.fragment.child
 
-import event.ActivityJoinedEvent
-import event.CertificationEvent
+import com.sylavex.mbeauty.event.ActivityJoinedEvent
+import com.sylavex.mbeauty.event.CertificationEvent
 import android.content.Intent
 import android.os.Handler
 import android.os.Message
 import android.util.Log
 import android.widget.ViewFlipper
-import androidx.lifecycle.h_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sylavex.mbeauty.R
@@ -24,9 +23,9 @@ import com.sylavex.mbeauty.view.dialog.GetFreeCourseSuccessFragmentDialog
 import com.sylavex.mbeauty.welfare.VerificationWelfareActivity
 import com.tencent.liteav.demo.superplayer.ui.feed.FeedPlayerManager
 import kotlin.LazyThreadSafetyMode
-import refresh.RefreshLayout
-import eventbus.Subscribe
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import org.greenrobot.eventbus.Subscribe
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -168,7 +167,7 @@ class HomeRecommendFragment :
     }
 
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return h_2.a(this)
+        return super.getDefaultViewModelCreationExtras()
     }
 
     override fun initData() {

@@ -1,8 +1,8 @@
 package com.sylavex.mbeauty.home.fragment.child.community
 
-import event.AddCommentEvent
-import event.DeleteDynamicEvent
-import event.FocusEvent
+import com.sylavex.mbeauty.event.AddCommentEvent
+import com.sylavex.mbeauty.event.DeleteDynamicEvent
+import com.sylavex.mbeauty.event.FocusEvent
 import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.View
@@ -22,8 +22,8 @@ import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.view.dialog.CertificationTipsDialog
 import com.tencent.liteav.demo.superplayer.ui.feed.FeedPlayerManager
-import l6.f_2
-import n6.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -212,16 +212,16 @@ class CommunityRecommendFragment :
                 userClickActionLog("C100005", "点击评论输入框")
             }
         })
-        binding.refreshLayout.L(object : g_2 {
+        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A refresh restarts paging from the first page; load-more keeps the current page
                 // counter.
                 start = 1
                 onRequestData()
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
 

@@ -15,9 +15,9 @@ import com.sylavex.mbeauty.home.viewmodel.CommunityViewModel
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.utils.AppConstant
 
-import l6.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import n6.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Shows a paged community feed. The start counter decides whether a result replaces the list or is
@@ -42,12 +42,12 @@ class CommunitySquareFragment : BaseFragment<CommunityViewModel>() {
 
     override fun setListener() {
         super.setListener()
-        binding.refreshLayout.L(object : g_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to 1 makes the next result replace the list instead of being appended.
                 start = 1
                 onRequestData()
