@@ -88,7 +88,7 @@ class SplashActivity : BaseViewBindActivity<ActivityLauncherBinding, SplashViewM
             binding.welcome.scaleX = v
             binding.welcome.scaleY = v
             binding.welcome.repeatCount = 0
-            binding.welcome.p()
+            binding.welcome.playAnimation()
             // Cleared right away, so the welcome animation plays only on the very first launch
             // even if it never finishes.
             SPUtils.put(context, "is_first_use", false)
@@ -101,7 +101,7 @@ class SplashActivity : BaseViewBindActivity<ActivityLauncherBinding, SplashViewM
         super.setListener()
         // End, cancel and failure all go on to the same check, so the user is never stuck on the
         // animation.
-        binding.welcome.f(object : Animator.AnimatorListener {
+        binding.welcome.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
                 checkUserLogic()

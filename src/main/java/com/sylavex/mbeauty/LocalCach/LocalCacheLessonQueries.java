@@ -26,10 +26,10 @@ public class LocalCacheLessonQueries {
         UserDataBean userInfo = UserDataSource.INSTANCE.getUserInfo(AppUtils.Companion.applicationContext());
         if (userInfo == null) return;
 
-        GlobalApplication.getInstance().getDaoSession().e(LocalCacheLesson.class)
-                .o(LocalCachLessonDao.Properties.SuperId.c(superIds))
-                .o(LocalCachLessonDao.Properties.MemCard.a(userInfo.getMemCard()))
-                .e().d();
+        GlobalApplication.getInstance().getDaoSession().queryBuilder(LocalCacheLesson.class)
+                .where(LocalCachLessonDao.Properties.SuperId.in(superIds))
+                .where(LocalCachLessonDao.Properties.MemCard.eq(userInfo.getMemCard()))
+                .buildDelete().executeDeleteWithoutDetachingEntities();
 
         // Listeners receive a change event only after the delete has run, so they reload the state
         // as it stands after the change.
@@ -41,7 +41,7 @@ public class LocalCacheLessonQueries {
      * and no user scoping, and an event is always posted afterwards.
      */
     public static void insertLesson(Activity activity, LocalCacheLesson aLesson) {
-        GlobalApplication.getInstance().getDaoSession().a(aLesson);
+        GlobalApplication.getInstance().getDaoSession().insertOrReplace(aLesson);
         notifyLessonsChanged();
       }
 
@@ -49,10 +49,10 @@ public class LocalCacheLessonQueries {
         UserDataBean userInfo = UserDataSource.INSTANCE.getUserInfo(AppUtils.Companion.applicationContext());
         if (userInfo == null) return;
 
-        GlobalApplication.getInstance().getDaoSession().e(LocalCacheLesson.class)
-                .o(LocalCachLessonDao.Properties.SubId.b(subIds))
-                .o(LocalCachLessonDao.Properties.MemCard.a(userInfo.getMemCard()))
-                .e().d();
+        GlobalApplication.getInstance().getDaoSession().queryBuilder(LocalCacheLesson.class)
+                .where(LocalCachLessonDao.Properties.SubId.in(subIds))
+                .where(LocalCachLessonDao.Properties.MemCard.eq(userInfo.getMemCard()))
+                .buildDelete().executeDeleteWithoutDetachingEntities();
 
         notifyLessonsChanged();
     }
@@ -73,7 +73,7 @@ public class LocalCacheLessonQueries {
             List<LocalCacheLesson> lessonCache = loadBySubId(aCache.getSubId());
             if (lessonCache != null && lessonCache.size() > 0) continue;
 
-            daoSession.d(aCache);
+            daoSession.insert(aCache);
 
             lessonsChanged = true;
         }
@@ -96,11 +96,11 @@ public class LocalCacheLessonQueries {
     public static List<LocalCacheLesson> loadDownloadedBySuperId(int aSuperId) {
         UserDataBean userInfo = UserDataSource.INSTANCE.getUserInfo(AppUtils.Companion.applicationContext());
         if (userInfo == null ) return null;
-        return GlobalApplication.getInstance().getDaoSession().e(LocalCacheLesson.class)
-                .o(LocalCachLessonDao.Properties.SuperId.a(aSuperId))
-                .o(LocalCachLessonDao.Properties.MemCard.a(userInfo.getMemCard()))
-                .o(LocalCachLessonDao.Properties.Status.a(1))
-                .l();
+        return GlobalApplication.getInstance().getDaoSession().queryBuilder(LocalCacheLesson.class)
+                .where(LocalCachLessonDao.Properties.SuperId.eq(aSuperId))
+                .where(LocalCachLessonDao.Properties.MemCard.eq(userInfo.getMemCard()))
+                .where(LocalCachLessonDao.Properties.Status.eq(1))
+                .list();
     }
 
 
@@ -115,7 +115,7 @@ public class LocalCacheLessonQueries {
         if (userInfo == null ) return null;
         org.greenrobot.greendao.AbstractDaoSession daoSession = GlobalApplication.getInstance().getDaoSession();
         List<LocalCacheLesson> lessons = new ArrayList<>();
-        Cursor cursor = daoSession.c().i(
+        Cursor cursor = daoSession.getDatabase().rawQuery(
                 "SELECT SUPER_LESSON_COUNT,FILE_PATH,SUPER_LESSON_COUNT,EFFECT_TIME, EXTRA1, SUPER_TITLE,SUPER_ID,SUB_ID,COUNT(*) AS COUNT,SUB_IMAGE,SUPER_IMAGE,SUPER_LESSON_COUNT,EFFECT_TIME "
                         + "FROM LOCAL_CACH_LESSON" +
                         " WHERE STATUS = ? AND MEM_CARD = ? GROUP BY SUPER_ID",
@@ -164,25 +164,25 @@ public class LocalCacheLessonQueries {
 
 
     /**
-     * True if any of the user's lessons has a status from 0 to 3 inclusive.
+     * True if any of the user's lessons has status 0 or 3.
      */
     public static boolean hasPendingLessons() {
         UserDataBean userInfo = UserDataSource.INSTANCE.getUserInfo(AppUtils.Companion.applicationContext());
         if (userInfo == null ) return false;
-        return GlobalApplication.getInstance().getDaoSession().e(LocalCacheLesson.class)
-                .o(LocalCachLessonDao.Properties.Status.c(0, 3))
-                .o(LocalCachLessonDao.Properties.MemCard.a(userInfo.getMemCard()))
-                .d()
-                .c() != 0;
+        return GlobalApplication.getInstance().getDaoSession().queryBuilder(LocalCacheLesson.class)
+                .where(LocalCachLessonDao.Properties.Status.in(0, 3))
+                .where(LocalCachLessonDao.Properties.MemCard.eq(userInfo.getMemCard()))
+                .buildCount()
+                .count() != 0;
     }
 
     public static List<LocalCacheLesson> loadAllBySuperId(int aSuperId) {
         UserDataBean userInfo = UserDataSource.INSTANCE.getUserInfo(AppUtils.Companion.applicationContext());
         if (userInfo != null)
-        return GlobalApplication.getInstance().getDaoSession().e(LocalCacheLesson.class)
-                .o(LocalCachLessonDao.Properties.SuperId.a(aSuperId))
-                .o(LocalCachLessonDao.Properties.MemCard.a(userInfo.getMemCard()))
-                .l();
+        return GlobalApplication.getInstance().getDaoSession().queryBuilder(LocalCacheLesson.class)
+                .where(LocalCachLessonDao.Properties.SuperId.eq(aSuperId))
+                .where(LocalCachLessonDao.Properties.MemCard.eq(userInfo.getMemCard()))
+                .list();
         else return null;
     }
 
@@ -192,35 +192,35 @@ public class LocalCacheLessonQueries {
     public static List<LocalCacheLesson> loadCompletedLessons() {
         UserDataBean userInfo = UserDataSource.INSTANCE.getUserInfo(AppUtils.Companion.applicationContext());
         if (userInfo == null ) return null;
-        return GlobalApplication.getInstance().getDaoSession().e(LocalCacheLesson.class)
-                .o(LocalCachLessonDao.Properties.Status.d(1))
-                .o(LocalCachLessonDao.Properties.MemCard.a(userInfo.getMemCard()))
-                .m(LocalCachLessonDao.Properties.AddTime)
-                .c()
-                .d();
+        return GlobalApplication.getInstance().getDaoSession().queryBuilder(LocalCacheLesson.class)
+                .where(LocalCachLessonDao.Properties.Status.notEq(1))
+                .where(LocalCachLessonDao.Properties.MemCard.eq(userInfo.getMemCard()))
+                .orderAsc(LocalCachLessonDao.Properties.AddTime)
+                .build()
+                .list();
     }
 
     public static List<LocalCacheLesson> loadCompletedLessonsOrdered() {
         UserDataBean userInfo = UserDataSource.INSTANCE.getUserInfo(AppUtils.Companion.applicationContext());
         if (userInfo == null ) return null;
-        return GlobalApplication.getInstance().getDaoSession().e(LocalCacheLesson.class)
-                .o(LocalCachLessonDao.Properties.Status.d(1))
-                .o(LocalCachLessonDao.Properties.MemCard.a(userInfo.getMemCard()))
-                .m(LocalCachLessonDao.Properties.AddTime)
-                .c()
-                .d();
+        return GlobalApplication.getInstance().getDaoSession().queryBuilder(LocalCacheLesson.class)
+                .where(LocalCachLessonDao.Properties.Status.notEq(1))
+                .where(LocalCachLessonDao.Properties.MemCard.eq(userInfo.getMemCard()))
+                .orderAsc(LocalCachLessonDao.Properties.AddTime)
+                .build()
+                .list();
     }
 
     public static List<LocalCacheLesson> loadCompletedLessonsBySuperId(int superId) {
         UserDataBean userInfo = UserDataSource.INSTANCE.getUserInfo(AppUtils.Companion.applicationContext());
         if (userInfo == null ) return null;
-        return GlobalApplication.getInstance().getDaoSession().e(LocalCacheLesson.class)
-                .o(LocalCachLessonDao.Properties.Status.d(1))
-                .o(LocalCachLessonDao.Properties.MemCard.a(userInfo.getMemCard()))
-                .o(LocalCachLessonDao.Properties.SuperId.a(superId))
-                .m(LocalCachLessonDao.Properties.AddTime)
-                .c()
-                .d();
+        return GlobalApplication.getInstance().getDaoSession().queryBuilder(LocalCacheLesson.class)
+                .where(LocalCachLessonDao.Properties.Status.notEq(1))
+                .where(LocalCachLessonDao.Properties.MemCard.eq(userInfo.getMemCard()))
+                .where(LocalCachLessonDao.Properties.SuperId.eq(superId))
+                .orderAsc(LocalCachLessonDao.Properties.AddTime)
+                .build()
+                .list();
     }
 
     /**
@@ -244,12 +244,12 @@ public class LocalCacheLessonQueries {
 
         // The row is reloaded by its primary key before editing, and the modified entity is
         // written back.
-        LocalCacheLesson aNewLesson = daoSession.getLocalCachLessonDao().r(anOldLesson.getLocalCacheId());
+        LocalCacheLesson aNewLesson = daoSession.getLocalCachLessonDao().load(anOldLesson.getLocalCacheId());
         aNewLesson.setStatus(1);
         aNewLesson.setFilePath(aFilePath);
         // The progress is reset to 0 together with status 1.
         aNewLesson.setDownloadProgress(0);
-        daoSession.getLocalCachLessonDao().D(aNewLesson);
+        daoSession.getLocalCachLessonDao().update(aNewLesson);
 
         notifyLessonsChanged();
     }
@@ -265,17 +265,17 @@ public class LocalCacheLessonQueries {
         if (existingLessons == null || existingLessons.size() != 1) return;
         LocalCacheLesson anOldLesson = existingLessons.get(0);
 
-        LocalCacheLesson aNewLesson = daoSession.getLocalCachLessonDao().r(anOldLesson.getLocalCacheId());
+        LocalCacheLesson aNewLesson = daoSession.getLocalCachLessonDao().load(anOldLesson.getLocalCacheId());
         aNewLesson.setFinishTime(aFinishTime);
         aNewLesson.setBeginTime(aBeginTime);
         aNewLesson.setStatus(3);
-        daoSession.getLocalCachLessonDao().D(aNewLesson);
+        daoSession.getLocalCachLessonDao().update(aNewLesson);
 
         notifyLessonsChanged();
     }
 
     /**
-     * A channel id of 0 acts as a wildcard and updates every lesson with a status from 0 to 3. Any
+     * A channel id of 0 acts as a wildcard and updates every lesson with status 0 or 3. Any
      * other id updates that single lesson. An event is posted even when nothing matched.
      */
     public static void updateLessonStatus(long aChannelId, boolean isDownloaded) {
@@ -283,16 +283,16 @@ public class LocalCacheLessonQueries {
         if (userInfo == null ) return;
         DaoSession daoSession = GlobalApplication.getInstance().getDaoSession();
         if (aChannelId == 0) {
-            List<LocalCacheLesson> aDownloadingLessons = daoSession.e(LocalCacheLesson.class)
-                    .o(LocalCachLessonDao.Properties.Status.c(0, 3))
-                    .o(LocalCachLessonDao.Properties.MemCard.a(userInfo.getMemCard()))
-                    .c()
-                    .d();
+            List<LocalCacheLesson> aDownloadingLessons = daoSession.queryBuilder(LocalCacheLesson.class)
+                    .where(LocalCachLessonDao.Properties.Status.in(0, 3))
+                    .where(LocalCachLessonDao.Properties.MemCard.eq(userInfo.getMemCard()))
+                    .build()
+                    .list();
             for (LocalCacheLesson aLesson : aDownloadingLessons) {
                 // Under the wildcard, a false flag sets status 0, while the single-lesson branch
                 // sets status 1.
                 aLesson.setStatus(isDownloaded ? 2 : 0);
-                daoSession.getLocalCachLessonDao().D(aLesson);
+                daoSession.getLocalCachLessonDao().update(aLesson);
             }
         } else {
             List<LocalCacheLesson> existingLessons = loadBySubId((int) aChannelId);
@@ -300,9 +300,9 @@ public class LocalCacheLessonQueries {
             if (existingLessons != null && existingLessons.size() == 1) {
                 LocalCacheLesson anOldLesson = existingLessons.get(0);
 
-                LocalCacheLesson aNewLesson = daoSession.getLocalCachLessonDao().r(anOldLesson.getLocalCacheId());
+                LocalCacheLesson aNewLesson = daoSession.getLocalCachLessonDao().load(anOldLesson.getLocalCacheId());
                 aNewLesson.setStatus(isDownloaded ? 2 : 1);
-                daoSession.getLocalCachLessonDao().D(aNewLesson);
+                daoSession.getLocalCachLessonDao().update(aNewLesson);
             }
         }
 

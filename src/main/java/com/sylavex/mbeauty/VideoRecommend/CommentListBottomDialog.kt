@@ -98,7 +98,7 @@ class CommentListBottomDialog(val videoId: Int) : BaseDialog() {
             )
         }
 
-        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 getData()
             }
@@ -143,11 +143,11 @@ class CommentListBottomDialog(val videoId: Int) : BaseDialog() {
                         gone(binding.noDataLayout)
                         visible(binding.refreshLayout)
 
-                        binding.refreshLayout.a()
-                        binding.refreshLayout.r()
+                        binding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishLoadMore()
 
                         // a page shorter than PAGE_SIZE means there is nothing more to load
-                        binding.refreshLayout.I(it.data.info.size < AppConstant.PAGE_SIZE)
+                        binding.refreshLayout.setNoMoreData(it.data.info.size < AppConstant.PAGE_SIZE)
 
                         // Page 1 replaces the list and resets the title count; later pages append,
                         // so notifyData must reset start to 1 before fetching.

@@ -58,7 +58,7 @@ class ShortVideoActivity : BaseViewBindActivity<ActivityShortVideoBinding, Short
             viewModel.getListData(start)
         } else {
             viewModel.getShortVideoById(id)
-            binding.refreshLayout.H(false)
+            binding.refreshLayout.setEnableRefresh(false)
         }
     }
 
@@ -99,7 +99,7 @@ class ShortVideoActivity : BaseViewBindActivity<ActivityShortVideoBinding, Short
         binding.titleBar.leftTv().setOnClickListener {
             finish()
         }
-        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
@@ -163,11 +163,11 @@ class ShortVideoActivity : BaseViewBindActivity<ActivityShortVideoBinding, Short
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
         viewModel.detailLiveData.observe(this) {
-            binding.refreshLayout.a()
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // A page shorter than PAGE_SIZE is taken as the last one, so no further load-more is
             // offered.
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             binding.videoView.setVideoData(it, start)
             // Only the first page starts the timer and counts a play for its first item; later
             // pages append without changing what is playing.

@@ -169,7 +169,7 @@ class AddressAddOrEditActivity : BaseViewBindActivity<ActivityAddressAddOrEditBi
             setDefaultAddressStyle()
         }
         binding.selectAddress.setOnClickListener {
-            areaDialog.u()
+            areaDialog.show()
             // The keyboard is hidden so it does not cover the picker.
             KeyboardUtils.hideKeyboard(context)
         }

@@ -50,8 +50,8 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
     /**初始化沉浸式**/
     open fun immersionBar() {
         ImmersionBar.with(this)
-            .j0(true)
-            .D()
+            .statusBarDarkFont(true)
+            .init()
     }
 
     /**

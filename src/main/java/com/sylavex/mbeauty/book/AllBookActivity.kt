@@ -236,7 +236,7 @@ class AllBookActivity : BaseViewBindActivity<ActivityAllBookBinding, AllBookView
         binding.searchLayout.setOnClickListener {
             SearchBookActivity.launchActivity(context)
         }
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnLoadMoreListener {
             requestData()
         }
         adapter.setOnItemClickListener { adapter, view, position ->
@@ -288,10 +288,10 @@ class AllBookActivity : BaseViewBindActivity<ActivityAllBookBinding, AllBookView
             topConditionAdapter.setNewInstance(list)
         }
         viewModel.liveData.observe(this) {
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishLoadMore()
             // A page shorter than AppConstant.PAGE_SIZE is taken as the last one, so load-more
             // stops; a full page keeps it enabled even if nothing follows.
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             if (start == 1) {
                 adapter.setNewInstance(it)
                 if (it.size <= 0) {
@@ -312,7 +312,7 @@ class AllBookActivity : BaseViewBindActivity<ActivityAllBookBinding, AllBookView
                 binding.adImage.visibility =
                     if (!path.isNullOrEmpty()) View.VISIBLE else View.GONE
                 if (!path.isNullOrEmpty()) {
-                    ImageLoader.instance().loadRound(
+                    ImageLoader.getInstance().loadImageWithSize(
                         context,
                         binding.adImage,
                         path,

@@ -29,7 +29,7 @@ class AllBookAdapter : BaseQuickAdapter<BookBean, BaseViewHolder>(R.layout.item_
         val seckillIcon: ImageView = holder.getView(R.id.seckillIcon)
         val image: ImageView = holder.getView(R.id.image)
 
-        ImageLoader.get().loadRoundImage(context, image, item.bookPageImg, d4)
+        ImageLoader.getInstance().loadImageWithSize(context, image, item.bookPageImg, d4)
         holder.setText(R.id.title, item.bookName)
         holder.setText(R.id.bookIntro, item.bookIntro)
         holder.setVisible(R.id.audioBookIcon, item.hasAudio == 1)

@@ -149,7 +149,7 @@ class BookDetailActivity : BaseViewBindActivity<ActivityBookDetailBinding, BookD
             ShopCarActivity.launchActivity(context)
         }
 
-        binding.banner.i(object : ViewPager.OnPageChangeListener {
+        binding.banner.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int, positionOffset: Float, positionOffsetPixels: Int
             ) {
@@ -480,8 +480,8 @@ class BookDetailActivity : BaseViewBindActivity<ActivityBookDetailBinding, BookD
                 //设置图片圆角角度
                 val bannerHolderViewGlide = BannerHolderViewGlide()
                 bannerHolderViewGlide.setPicCircle(0)
-                binding.banner.l({ bannerHolderViewGlide }, it.localImgList)
-                    .m(false).setManualPageable(topImageSize > 1)
+                binding.banner.setPages({ bannerHolderViewGlide }, it.localImgList)
+                    .setPointViewVisible(false).setManualPageable(topImageSize > 1)
             } else {
                 binding.banner.visibility = View.GONE
                 binding.topImageContentLayout.visibility = View.GONE
@@ -658,7 +658,7 @@ class BookDetailActivity : BaseViewBindActivity<ActivityBookDetailBinding, BookD
         val bookCommentUserTv = commentView.findViewById<TextView>(R.id.book_comment_user_tv)
         val bookCommenContentTv = commentView.findViewById<TextView>(R.id.book_commen_content_tv)
         ImageLoader.getInstance()
-            .loadAvatar(context, bookCommentIv, commentBean.memberInfo.memHeadimg)
+            .loadImageWithDefault(context, bookCommentIv, commentBean.memberInfo.memHeadimg)
         bookCommentUserTv.text = commentBean.memberInfo.memNickname
         bookCommenContentTv.text = commentBean.comment
         return commentView
@@ -764,7 +764,7 @@ class BookDetailActivity : BaseViewBindActivity<ActivityBookDetailBinding, BookD
         binding.buyWindowModuleLayout.buyWindowLayout.visibility = View.VISIBLE;
         binding.buyWindowModuleLayout.windowBuyNumber.text = "1";
         binding.buyWindowModuleLayout.reduce.setImageResource(R.drawable.ic_subtract_half_color)
-        ImageLoader.getInstance().loadImage(
+        ImageLoader.getInstance().loadImageWithSize(
             context,
             binding.buyWindowModuleLayout.windowImage,
             viewModel.bookDetailLiveData.value?.localImgList?.get(0)?.rcmdImgpath,

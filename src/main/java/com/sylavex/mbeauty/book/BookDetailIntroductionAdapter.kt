@@ -16,7 +16,7 @@ class BookDetailIntroductionAdapter :
 
         // Loading goes through a file so the scale view can decode large images from disk in
         // tiles.
-        ImageLoader.getInstance().loadFile(context, item.contentUrl, object : ImageLoader.ResourceCallback {
+        ImageLoader.getInstance().downloadFile(context, item.contentUrl, object : ImageLoader.ResourceReadyListener {
             override fun onResourceReady(resource: File?) {
                 // A failed load leaves the view with whatever image it held before, which a
                 // recycled holder may carry over.

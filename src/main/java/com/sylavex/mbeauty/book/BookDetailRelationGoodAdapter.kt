@@ -17,7 +17,7 @@ class BookDetailRelationGoodAdapter :
         holder.setVisible(R.id.discount, false)
 
         ImageLoader.getInstance()
-            .loadRoundedImage(context, image, item.goodsImg, ScreenUtils.dp2px(context, 4f))
+            .loadImageWithSize(context, image, item.goodsImg, ScreenUtils.dp2px(context, 4f))
 
         // The product id is passed as a string, so a null id becomes the text "null".
         holder.itemView.setOnClickListener { ProductDetailActivity.launchActivity(context, item.id.toString()) }

@@ -18,7 +18,7 @@ class BookDetailRelationRecommendAdapter : BaseQuickAdapter<SylavexTqcourse, Bas
         holder.setText(R.id.title, item.title)
         holder.setVisible(R.id.tag, item.zq == 2)
         holder.setVisible(R.id.playIcon, item.type == 3)
-        ImageLoader.getInstance().loadRoundImage(
+        ImageLoader.getInstance().loadImageWithSize(
             context, image, item.coverImg, ScreenUtils.dp2px(context, 4f)
         )
         holder.itemView.setOnClickListener {

@@ -692,7 +692,7 @@ class ProductDetailActivity : BaseViewBindActivity<ActivityProductDetailBinding,
         val nickName = view.findViewById<TextView>(R.id.nickName)
         val commentCntTv = view.findViewById<TextView>(R.id.commentCntTv)
 
-        ImageLoader.getInstance().loadHeadImage(context, headIv, it.memberInfo.memHeadimg)
+        ImageLoader.getInstance().loadImageWithDefault(context, headIv, it.memberInfo.memHeadimg)
         nickName.text = it.memberInfo.memNickname
         commentCntTv.text = it.comment
         return view
@@ -763,7 +763,7 @@ class ProductDetailActivity : BaseViewBindActivity<ActivityProductDetailBinding,
         binding.buyWindowModuleLayout.reduce.setImageResource(R.mipmap.minus_graye)
         val data: ProductDetailBean = viewModel.detailLiveData.value ?: return
         val imgUrl = data.details.goodsImg
-        ImageLoader.getInstance().loadRoundImage(
+        ImageLoader.getInstance().loadImageWithSize(
             context,
             binding.buyWindowModuleLayout.windowImage,
             imgUrl,

@@ -197,7 +197,7 @@ class ProductOnTrialActivity :
             val id = intent.getStringExtra("id")
             ShareActivity.launchActivity(context,id?:"",  "15")
         }
-        binding.banner.i(object : ViewPager.OnPageChangeListener {
+        binding.banner.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -258,7 +258,7 @@ class ProductOnTrialActivity :
         // agreed.
         binding.signUpModuleLayout.ruleSelectLayout.performClick()
         binding.signUpModuleLayout.areaContent.setOnClickListener {
-            areaDialog.u()
+            areaDialog.show()
             KeyboardUtils.hideKeyboard(context)
         }
         //提交报名按钮
@@ -381,10 +381,10 @@ class ProductOnTrialActivity :
                 }
                 val bannerHolderViewGlide = BannerImageHolder()
                 bannerHolderViewGlide.type = 0
-                binding.banner.l(
+                binding.banner.setPages(
                     { bannerHolderViewGlide },
                     detailBean.imgs
-                ).m(false).setManualPageable(detailBean.imgs.size > 1)
+                ).setPointViewVisible(false).setManualPageable(detailBean.imgs.size > 1)
             }
             if (detailBean.supplier != null && !detailBean.supplier.name.isNullOrEmpty()) {
                 binding.supplierLayout.visibility = View.VISIBLE
@@ -476,8 +476,8 @@ class ProductOnTrialActivity :
     override fun immersionBar() {
         com.gyf.immersionbar.ImmersionBar
             .with(this)
-            .j0(true)
-            .N(16)
-            .D()
+            .statusBarDarkFont(true)
+            .keyboardMode(16)
+            .init()
     }
 }

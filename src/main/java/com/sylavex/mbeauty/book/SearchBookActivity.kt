@@ -87,7 +87,7 @@ class SearchBookActivity : BaseViewBindActivity<ActivitySearchBookBinding, Searc
             }
             false
         }
-        binding.refreshLayout.J { refreshlayout ->
+        binding.refreshLayout.setOnLoadMoreListener { refreshlayout ->
             viewModel.getData(searchKw, pageNum)
         }
     }
@@ -95,7 +95,7 @@ class SearchBookActivity : BaseViewBindActivity<ActivitySearchBookBinding, Searc
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
         viewModel.liveData.observe(this) {
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishLoadMore()
             if (pageNum == 1) {
                 if (it.info == null || it.info?.isEmpty()!!) {
                     binding.noData.setVisibility(View.VISIBLE)
@@ -105,7 +105,7 @@ class SearchBookActivity : BaseViewBindActivity<ActivitySearchBookBinding, Searc
             }
             binding.noData.setVisibility(View.GONE)
             binding.refreshLayout.setVisibility(View.VISIBLE)
-            binding.refreshLayout.I((it.info?.size ?: 0) < AppConstant.PAGE_SIZE);
+            binding.refreshLayout.setNoMoreData((it.info?.size ?: 0) < AppConstant.PAGE_SIZE);
             if (pageNum == 1) {
                 adapter.setNewInstance(it.info);
             } else {

@@ -52,7 +52,7 @@ class SearchBookAdapter :
         val title = holder.getView<TextView>(R.id.title)
         title.text = Html.fromHtml(item.objTitle)
         price.text = Html.fromHtml(item.objSummary)
-        ImageLoader.getInstance().loadRoundImage(
+        ImageLoader.getInstance().loadImageWithSize(
             context, image, item.objCoverImg, d4
         )
         holder.setVisible(R.id.playIcon, item.isAudio == 1)

@@ -50,7 +50,7 @@ class BannerHolderViewGlide : Holder<AdBean> {
         if (picCircle < 0) {
             picCircle = ScreenUtils.dpToPx(context, 4f)
         }
-        ImageLoader.getInstance().loadRoundImage(context, imageView, bean.rcmdImgpath, picCircle)
+        ImageLoader.getInstance().loadImageWithSize(context, imageView, bean.rcmdImgpath, picCircle)
         imageView?.setOnClickListener(object : ThrottledClickListener() {
             override fun onMultiClick(v: View) {
                 // The external listener is called before the ad jump, and the jump runs even when

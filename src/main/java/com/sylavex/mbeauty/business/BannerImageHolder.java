@@ -27,7 +27,7 @@ public class BannerImageHolder implements Holder<String> {
         if (cornerRadius < 0) {
             cornerRadius = ScreenUtils.dp2px(context, 4.0F);
         }
-        ImageLoader.getInstance().loadRoundImage(context, imageView, data, cornerRadius);
+        ImageLoader.getInstance().loadImageWithSize(context, imageView, data, cornerRadius);
         // A fresh listener is attached on each bind. It reads clickListener when clicked, so a
         // callback set after binding still takes effect.
         imageView.setOnClickListener(new View.OnClickListener() {

@@ -43,7 +43,7 @@ class HomeRecommendLiveCardBannerHolderView : Holder<LiveDTOsBean> {
     override fun UpdateUI(context: Context, position: Int, item: LiveDTOsBean) {
         val binding = binding ?: return
         ImageLoader.getInstance()
-            .loadRoundImage(context, binding.liveImg, item.liveCoverImg, dp2px(4))
+            .loadImageWithSize(context, binding.liveImg, item.liveCoverImg, dp2px(4))
         // Cover keeps a 315:177 ratio of the width left after 60dp of margins; e.g. a 1080px
         // screen at 3x density gives (1080 - 180) * 177 / 315 = 505px.
         binding.liveImg.layoutParams.height =

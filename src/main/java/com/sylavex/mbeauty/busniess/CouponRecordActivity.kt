@@ -90,7 +90,7 @@ class CouponRecordActivity : BaseViewBindActivity<ActCouponRecordBinding, PayCou
             finish()
         }
 
-        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
@@ -112,11 +112,11 @@ class CouponRecordActivity : BaseViewBindActivity<ActCouponRecordBinding, PayCou
         super.subscribeToViewModel()
 
         viewModel.hongbaoRecordLiveData.observe(this) {
-            binding.refreshLayout.r()
-            binding.refreshLayout.a()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
             // A page shorter than PAGE_SIZE is taken as the last one, so load-more stops offering
             // further pages; an empty page counts too.
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             // Page 1 replaces the list so a refresh drops stale rows; later pages are appended in
             // arrival order.
             if (start == 1) {

@@ -249,7 +249,7 @@ class OrderDetailActivity:BaseViewBindActivity<ActivityOrderDetailBinding,AllOrd
             } else if (orderInfoBean.sylavexTqcourse != null) {
                 binding.courseOrderInfoLayout.visible()
                 binding.courseTitle.text = orderInfoBean.orderName?:" "
-                ImageLoader.getInstance().loadRoundedImage(
+                ImageLoader.getInstance().loadImageWithSize(
                     context,
                     binding.courseImg,
                     orderInfoBean.coverImg,
@@ -278,7 +278,7 @@ class OrderDetailActivity:BaseViewBindActivity<ActivityOrderDetailBinding,AllOrd
                 binding.courseOrderInfoLayout.visible()
                 binding.courseTitle.text = orderInfoBean.orderName?: " "
                 binding.courseDesc.text = orderInfoBean.orderDesc?: " "
-                ImageLoader.getInstance().loadRoundedImage(
+                ImageLoader.getInstance().loadImageWithSize(
                     context,
                     binding.courseImg,
                     orderInfoBean.coverImg,
@@ -299,7 +299,7 @@ class OrderDetailActivity:BaseViewBindActivity<ActivityOrderDetailBinding,AllOrd
                 binding.courseTitle.text = orderInfoBean.orderName?: " "
                 binding.courseDesc.text = orderInfoBean.orderDesc?: " "
                 binding.courseType.setText("单个问答")
-                ImageLoader.getInstance().loadRoundedImage(
+                ImageLoader.getInstance().loadImageWithSize(
                     context,
                     binding.courseImg,
                     orderInfoBean.coverImg,
@@ -312,7 +312,7 @@ class OrderDetailActivity:BaseViewBindActivity<ActivityOrderDetailBinding,AllOrd
                 binding.courseTitle.text = orderInfoBean.orderName?: " "
                 binding.courseDesc.text = orderInfoBean.orderDesc?: " "
                 binding.courseType.setText("学院")
-                ImageLoader.getInstance().loadRoundedImage(
+                ImageLoader.getInstance().loadImageWithSize(
                     context,
                     binding.courseImg,
                     orderInfoBean.coverImg,

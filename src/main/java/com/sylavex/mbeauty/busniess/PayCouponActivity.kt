@@ -108,7 +108,7 @@ class PayCouponActivity : BaseActivity<PayCouponViewModel>() {
             viewModel.getHongbaoList(start)
             // Load-more and the record entry are only turned on for the general list; the
             // per-object coupon call is not paged here.
-            binding.refreshLayout.G(true)
+            binding.refreshLayout.setEnableLoadMore(true)
             binding.recordTv.visible()
         } else {
             viewModel.getCoupon(objId,objType)
@@ -123,7 +123,7 @@ class PayCouponActivity : BaseActivity<PayCouponViewModel>() {
         binding.backIv.setOnClickListener {
             finish()
         }
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnLoadMoreListener {
             onRequestData()
         }
 
@@ -139,9 +139,9 @@ class PayCouponActivity : BaseActivity<PayCouponViewModel>() {
         super.subscribeToViewModel()
 
         viewModel.liveData.observe(this) {
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishLoadMore()
             // A result shorter than PAGE_SIZE ends load-more.
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             // objId and the id extra, 0 when absent, are passed to the adapter before the data
             // set, so items bind against the current values.
             adapter.objId = objId

@@ -153,7 +153,7 @@ class SettlementDeskActivity :
             val course = it.list
             if (!course.isNullOrEmpty()) {
                 val bean = it.list!![0]
-                ImageLoader.getInstance().load(
+                ImageLoader.getInstance().loadImageWithSize(
                     context,
                     binding.courseImage,
                     bean.coverImg,

@@ -237,7 +237,7 @@ class CommonListActivity : BaseViewBindActivity<ActivityBusinessCommentListBindi
         }
 
         // With no pager adapter the count is 0, and auto-scroll stays off.
-        val count = topBinding.banner.viewPager.adapter?.a() ?: 0
+        val count = topBinding.banner.viewPager.adapter?.count ?: 0
         // Auto-scroll only starts for a visible banner with more than one page, turning every 5
         // seconds.
         if (topBinding.banner.visibility == View.VISIBLE && count > 1) {
@@ -250,7 +250,7 @@ class CommonListActivity : BaseViewBindActivity<ActivityBusinessCommentListBindi
         super.onStop()
         // Clearing isActive stops the countdown chain at its next tick.
         isActive = false
-        topBinding.banner.o()
+        topBinding.banner.stopTurning()
     }
 
     override fun setListener() {
@@ -258,7 +258,7 @@ class CommonListActivity : BaseViewBindActivity<ActivityBusinessCommentListBindi
         binding.backIv.setOnClickListener { finish() }
         binding.rightIv.setOnClickListener { ShopCarActivity.launchActivity(context) }
 
-        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 requestLoadMore()
             }
@@ -279,11 +279,11 @@ class CommonListActivity : BaseViewBindActivity<ActivityBusinessCommentListBindi
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
         viewModel.relationBookLiveData.observe(this) {
-            binding.refreshLayout.a()
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // A page shorter than PAGE_SIZE is treated as the last one, so load-more is turned
             // off.
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             // A start of 1 or less means a fresh load or refresh, so the data is replaced. Later
             // pages are appended.
             if (start <= 1) {
@@ -296,9 +296,9 @@ class CommonListActivity : BaseViewBindActivity<ActivityBusinessCommentListBindi
         }
 
         viewModel.seckillLiveData.observe(this) {
-            binding.refreshLayout.a()
-            binding.refreshLayout.r()
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             if (start <= 1) {
                 adapter.setNewInstance(it)
                 // The first page of countdown data starts the one-second refresh chain.

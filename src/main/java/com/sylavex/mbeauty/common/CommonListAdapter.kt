@@ -84,7 +84,7 @@ class CommonListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
                 val coverImg = holder.getView<ImageView>(R.id.image)
                 val pressName = holder.getView<TextView>(R.id.press)
                 val authors = holder.getView<TextView>(R.id.authors)
-                ImageLoader.getInstance().loadRoundedImage(context, coverImg, item.bookPageImg, d4)
+                ImageLoader.getInstance().loadImageWithSize(context, coverImg, item.bookPageImg, d4)
                 holder.setText(R.id.title, item.bookName)
                 holder.setVisible(R.id.iv_has_audio, item.hasAudio == 1)
                 holder.getView<TextView>(R.id.price).run {
@@ -120,7 +120,7 @@ class CommonListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
                 item as BookBean
                 val coverImg = holder.getView<ImageView>(R.id.image)
                 val tvIntro = holder.getView<TextView>(R.id.tv_intro)
-                ImageLoader.getInstance().loadRoundedImage(context, coverImg, item.bookPageImg, d4)
+                ImageLoader.getInstance().loadImageWithSize(context, coverImg, item.bookPageImg, d4)
                 holder.setText(R.id.title, item.bookName)
                 holder.setVisible(R.id.iv_has_audio, item.hasAudio == 1)
                 // When discountsType is 1, the struck-through original price and the discounted
@@ -161,7 +161,7 @@ class CommonListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
                 val price = holder.getView<TextView>(R.id.enroll_count)
                 val amount = holder.getView<TextView>(R.id.try_count)
                 val coverImg = holder.getView<ImageView>(R.id.image)
-                ImageLoader.getInstance().loadRoundedImage(
+                ImageLoader.getInstance().loadImageWithSize(
                     context,
                     coverImg,
                     if (item.imgs.isNullOrEmpty()) "" else item.imgs?.get(0),
@@ -224,7 +224,7 @@ class CommonListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
         val ss_price = SpannableString("￥${item.sylavexSeckill.seckillPrice}")
         ss_price.setSpan(AbsoluteSizeSpan(14, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         price_discount.text = ss_price
-        ImageLoader.getInstance().loadRoundedImage(this.context, imageView, item.sylavexLibrary.bookPageImg, d4)
+        ImageLoader.getInstance().loadImageWithSize(this.context, imageView, item.sylavexLibrary.bookPageImg, d4)
         holder.itemView.setOnClickListener {
             BookDetailActivity.launchActivity(context, item.sylavexLibrary.id)
         }
@@ -248,7 +248,7 @@ class CommonListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
         val ss_price = SpannableString("￥${DataUtils.priceFormat(item.seckill.seckillPrice)}")
         ss_price.setSpan(AbsoluteSizeSpan(14, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         price_discount.text = ss_price
-        ImageLoader.getInstance().loadRoundedImage(context, imageView, item.good.goodsImg, d4)
+        ImageLoader.getInstance().loadImageWithSize(context, imageView, item.good.goodsImg, d4)
         holder.itemView.onClickAction(
             eventCode = "B000012", eventName = "秒杀列表——点击封面进入秒杀商品详情页"
         ) {

@@ -147,7 +147,7 @@ class CircleDetailActivity :
         binding.titleBar.leftTv().setOnClickListener {
             finish()
         }
-        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting start before requesting makes the observer treat the response as a
                 // first page and rebind the header.
@@ -190,25 +190,25 @@ class CircleDetailActivity :
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
         viewModel.detailLiveData.observe(this, Observer {
-            binding.refreshLayout.a()
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
 
             val size = it.dynamicList?.size ?: 0
             // A page shorter than AppConstant.PAGE_SIZE marks the end of the list; with PAGE_SIZE
             // 10, a response of 7 items stops further load-more.
-            binding.refreshLayout.I(size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(size < AppConstant.PAGE_SIZE)
 
             // The player is torn down before every page is bound, so feed videos from the previous
             // data never keep playing against rebound rows.
             playerManager.destroy()
             if (start == 1) {
-                ImageLoader.getInstance().loadRounded(
+                ImageLoader.getInstance().loadImageWithSize(
                     context,
                     topBinding.topicImg,
                     it.circleDetail?.shareImg,
                     ScreenUtils.dp2px(2f)
                 )
-                ImageLoader.getInstance().loadWithOptions(
+                ImageLoader.getInstance().loadImageWithOptions(
                     context,
                     topBinding.circleBgImg,
                     it.circleDetail?.shareImg, 0,

@@ -151,7 +151,7 @@ class CommunityDetailActivity :
             .setOnClickListener {
                 finish()
             }
-        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
@@ -233,11 +233,11 @@ class CommunityDetailActivity :
             val rspBean = it as CommunityDynamicDetailFormatDataBean
             // Both refresh and load-more are finished on every response, because the same observer
             // serves both.
-            binding.refreshLayout.a()
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // Fewer items than PAGE_SIZE marks the last page. For example, with a page size of 10
             // and 7 comments returned, load-more is disabled.
-            binding.refreshLayout.I((rspBean.commentList?.size ?: 0) < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData((rspBean.commentList?.size ?: 0) < AppConstant.PAGE_SIZE)
             if (start == 1) {
                 bindTopView(rspBean.detailData)
                 // Comments of a failed-review dynamic are never shown. On page 1 the adapter keeps

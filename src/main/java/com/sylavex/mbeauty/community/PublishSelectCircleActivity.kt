@@ -58,7 +58,7 @@ class PublishSelectCircleActivity : BaseViewBindActivity<ActivityPublishSelectCi
     override fun setListener() {
         super.setListener()
         binding.titleBar.leftTv().setOnClickListener { finish() }
-        binding.refreshLayout.K { onRequestData() }
+        binding.refreshLayout.setOnRefreshListener { onRequestData() }
         adapter.setOnItemClickListener { adapter1, _, position ->
             val bean = adapter1.data[position] as BaiyiTrendsCollection
             val intent = Intent()
@@ -74,11 +74,11 @@ class PublishSelectCircleActivity : BaseViewBindActivity<ActivityPublishSelectCi
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
         viewModel.getSquareLiveData().observe(this) {
-            binding.refreshLayout.a()
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // The flag is true when the returned list is shorter than AppConstant.PAGE_SIZE. For
             // example, 3 items against a page size of 10 gives true.
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             // The whole list is replaced on each emission, not appended to.
             adapter.setNewInstance(it)
         }

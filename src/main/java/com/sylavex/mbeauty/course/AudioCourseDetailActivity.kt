@@ -267,15 +267,15 @@ class AudioCourseDetailActivity :
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
         viewModel.refreshLayoutLoadMoreStatusLiveData.observe(this) {
-            binding.refreshLayout.r()
-            binding.refreshLayout.I(BaseViewModel.refreshLayoutLoadMoreStatusClose == it)
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setNoMoreData(BaseViewModel.refreshLayoutLoadMoreStatusClose == it)
         }
 
         viewModel.commentListLiveData.observe(this) {
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishLoadMore()
             // An empty or null page means there are no more comments, so load-more is disabled.
             if (it.isNullOrEmpty()) {
-                binding.refreshLayout.I(true)
+                binding.refreshLayout.setNoMoreData(true)
                 return@observe
             }
             var index = 0
@@ -396,7 +396,7 @@ class AudioCourseDetailActivity :
 
     override fun setListener() {
         super.setListener()
-        binding.refreshLayout.J {//加载更多
+        binding.refreshLayout.setOnLoadMoreListener {//加载更多
             viewModel.getCommentData(tqCourseId, start)
         }
         binding.backIv.setOnClickListener {

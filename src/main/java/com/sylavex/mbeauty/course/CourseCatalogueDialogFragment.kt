@@ -92,7 +92,7 @@ class CourseCatalogueDialogFragment(
         // GlobalScope is not tied to the dialog; binding is touched after the request returns even
         // if the dialog was dismissed meanwhile.
         GlobalScope.launch(Dispatchers.Main) {
-            val service = RetrofitUtil.getInstance().retrofit.b(CourseService::class.java)
+            val service = RetrofitUtil.getInstance().retrofit.create(CourseService::class.java)
             val resultBean =
                 service.findTqCourseListWithApp(
                     tqCourseId,
@@ -107,10 +107,10 @@ class CourseCatalogueDialogFragment(
                     it.coverImg = DataUtils.formatImageUrl(it.coverImg)
                 }
 
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishLoadMore()
                 // A page shorter than subLessionSize is treated as the last one, so load-more is
                 // disabled after it.
-                binding.refreshLayout.I(resultBean.data!!.list.size < subLessionSize)
+                binding.refreshLayout.setNoMoreData(resultBean.data!!.list.size < subLessionSize)
 
                 // setData receives only the current page; whether earlier pages are kept depends
                 // on the adapter.
@@ -184,8 +184,8 @@ class CourseCatalogueDialogFragment(
         }
 
         // Pull-to-refresh is disabled; only load-more triggers further requests.
-        binding.refreshLayout.H(false)
-        binding.refreshLayout.J { refreshLayout ->
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             requestNetData()
         }
 
@@ -370,7 +370,7 @@ class CourseCatalogueDialogFragment(
     ) {
         GlobalScope.launch(Dispatchers.Main) {
 
-            val service = RetrofitUtil.getInstance().retrofit.b(BusinessService::class.java)
+            val service = RetrofitUtil.getInstance().retrofit.create(BusinessService::class.java)
             val token =
                 UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
             val resultData = service.createOrder(payType,

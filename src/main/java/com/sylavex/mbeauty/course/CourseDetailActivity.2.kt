@@ -124,7 +124,7 @@ class CourseDetailActivity : BaseViewBindActivity<ActivityCourseDetailBinding, C
     private var currentProcess: Float = 0f
 
     override fun immersionBar() {
-        ImmersionBar.with(this).j0(false).D()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
     }
 
     override fun initView() {
@@ -215,7 +215,7 @@ class CourseDetailActivity : BaseViewBindActivity<ActivityCourseDetailBinding, C
             CooperationActivity.launchActivity(context)
         }
 
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnLoadMoreListener {
             viewModel.getCommentData(tqCourseId, start)
         }
 
@@ -420,14 +420,14 @@ class CourseDetailActivity : BaseViewBindActivity<ActivityCourseDetailBinding, C
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
         viewModel.refreshLayoutLoadMoreStatusLiveData.observe(this@CourseDetailActivity) {
-            binding.refreshLayout.r()
-            binding.refreshLayout.I(it == BaseViewModel.refreshLayoutLoadMoreStatusClose)
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setNoMoreData(it == BaseViewModel.refreshLayoutLoadMoreStatusClose)
         }
         viewModel.commentListLiveData.observe(this@CourseDetailActivity) {
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishLoadMore()
             if (it == null || it.isEmpty()) {
                 //数据为空
-                binding.refreshLayout.I(true)
+                binding.refreshLayout.setNoMoreData(true)
             } else {
                 val index = adapter.data.indexOfFirst { item -> item.type == CourseDetailAdapter.TYPE_QA }
                 if (index >= 0) {
@@ -515,7 +515,7 @@ class CourseDetailActivity : BaseViewBindActivity<ActivityCourseDetailBinding, C
 
             binding.studyNumTv.text = DataUtils.studyPersonNumberFormat(bean.sylavexTqcourseDTO.purchasedMembers) + "观看"
             binding.courseTitle.text = bean.sylavexTqcourseDTO.title
-            ImageLoader.getInstance().loadCoverImage(context, binding.topImage, bean.sylavexTqcourseDTO.coverImg)
+            ImageLoader.getInstance().loadImage(context, binding.topImage, bean.sylavexTqcourseDTO.coverImg)
             collectViewStyle(bean.isCollect)
 
             // Intent-supplied academy id and price override the server values; an id of "-1" or an

@@ -68,7 +68,7 @@ class CourseProjectListFragment : BaseViewBindFragment<FragmentCourseProjectList
         // A product view loads a single product's courses, so pull-to-refresh is turned off for
         // it.
         if (productId >= 0) {
-            binding.refreshLayout.H(false)
+            binding.refreshLayout.setEnableRefresh(false)
         }
 
     }
@@ -79,13 +79,13 @@ class CourseProjectListFragment : BaseViewBindFragment<FragmentCourseProjectList
      */
     override fun initStatusBaseView(): View {
         loadSirService =
-            LoadSir.a().a(LoadingCallback()).a(EmptyCallback2()).a(EmptyCallback().apply {
+            LoadSir.beginBuilder().addCallback(LoadingCallback()).addCallback(EmptyCallback2()).addCallback(EmptyCallback().apply {
                 setLayoutId(R.layout.base_empty_layout7)
-            }).b().b(binding.root) {
+            }).build().register(binding.root) {
                 start = 1
                 requestWithNetwork()
             }
-        return loadSirService!!.b()
+        return loadSirService!!.loadLayout
     }
 
     override fun initView() {
@@ -131,7 +131,7 @@ class CourseProjectListFragment : BaseViewBindFragment<FragmentCourseProjectList
 
     override fun setListener() {
         super.setListener()
-        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
@@ -196,9 +196,9 @@ class CourseProjectListFragment : BaseViewBindFragment<FragmentCourseProjectList
         // the request. A page shorter than PAGE_SIZE marks the end, e.g. 7 items with a page size
         // of 10.
         viewModel.infoLiveData.observe(this) {
-            binding.refreshLayout.a()
-            binding.refreshLayout.r()
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             adapter.xyId = xyId
             adapter.xyPrice = xyPrice
             // setData receives start before it is advanced, so it can tell the first page from
@@ -210,8 +210,8 @@ class CourseProjectListFragment : BaseViewBindFragment<FragmentCourseProjectList
         // Load-more is stopped here; no-more-data is set only when the status equals the close
         // constant, and a null status keeps loading enabled.
         viewModel.refreshLayoutLoadMoreStatusLiveData.observe(this) {
-            binding.refreshLayout.r()
-            binding.refreshLayout.I(
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setNoMoreData(
                 it != null && BaseViewModel.refreshLayoutLoadMoreStatusClose == it
             )
         }

@@ -111,7 +111,7 @@ class MainCourseListActivity : BaseViewBindActivity<ActivityMainCourseListBindin
         ) {
             CooperationActivity.launchActivity(context)
         }
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnLoadMoreListener {
             viewModel.getCommentData(tqCourseId, start)
         }
         adapter.setOnClickListener(object : MainCourseListAdapter.OnClickListener {
@@ -216,16 +216,16 @@ class MainCourseListActivity : BaseViewBindActivity<ActivityMainCourseListBindin
         viewModel.refreshLayoutLoadMoreStatusLiveData.observe(this) {
             // Every load-more result stops the loading indicator; load-more stays enabled unless
             // the status equals the close constant.
-            binding.refreshLayout.r()
-            binding.refreshLayout.I(it != null && BaseViewModel.refreshLayoutLoadMoreStatusClose == it)
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setNoMoreData(it != null && BaseViewModel.refreshLayoutLoadMoreStatusClose == it)
         }
         viewModel.commentListLiveData.observe(this) { list ->
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishLoadMore()
             // An empty or null page is treated as the end of comments and disables further
             // loading.
             if (list.isNullOrEmpty()) {
                 // 评论没了
-                binding.refreshLayout.I(true)
+                binding.refreshLayout.setNoMoreData(true)
                 return@observe
             }
             // Only the first QA item receives the new comments; adapter.start is synced before the

@@ -67,7 +67,7 @@ class BuyCPActivity : BaseViewBindActivity<ActBuyCPBinding, CustomPackageModel>(
         }
         // Loads the page in start, which the observer has already advanced past the last loaded
         // page.
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnLoadMoreListener {
             viewModel.findActivityOrderList(start)
         }
     }
@@ -76,10 +76,10 @@ class BuyCPActivity : BaseViewBindActivity<ActBuyCPBinding, CustomPackageModel>(
         super.subscribeToViewModel()
         viewModel.orderList.observe(this) {
             val list = it as ArrayList<AOrderItemBean>
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishLoadMore()
             // Passed true when the page is shorter than PAGE_SIZE, which is taken as the last
             // page.
-            binding.refreshLayout.I(list.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(list.size < AppConstant.PAGE_SIZE)
             // Page 1 replaces the list and can show the empty view. Later pages are appended.
             // start then moves on by one for the next request.
             if (start == 1) {

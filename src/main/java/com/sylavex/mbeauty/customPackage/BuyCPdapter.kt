@@ -17,7 +17,7 @@ class BuyCPdapter : BaseQuickAdapter<AOrderItemBean, BaseViewHolder>(2131427520)
     private val d4 by lazy(LazyThreadSafetyMode.NONE) { ScreenUtils.dpToPx(context, 4f) }
 
     override fun convert(holder: BaseViewHolder, item: AOrderItemBean) {
-        ImageLoader.getInstance().loadRoundedImage(
+        ImageLoader.getInstance().loadImageWithSize(
             context,
             holder.getView<ImageView>(R.id.image),
             item.courseActivityProduct?.productCoverImg,

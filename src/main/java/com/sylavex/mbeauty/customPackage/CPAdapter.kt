@@ -30,7 +30,7 @@ class CPAdapter(
 
     override fun convert(holder: BaseViewHolder, item: CourseItemBean) {
         val cover = holder.getView<ImageView>(R.id.image)
-        ImageLoader.getInstance().loadRoundImage(context, cover, item.coverImg, d4)
+        ImageLoader.getInstance().loadImageWithSize(context, cover, item.coverImg, d4)
         holder.setText(R.id.title, item.title)
         // A null vodinfo prints as the text "null" before the separator, not as an empty string.
         holder.setText(R.id.time, "${item.vodinfo?.length} | ${item.autherStr}")

@@ -92,7 +92,7 @@ class CustomPackageActivity : BaseViewBindActivity<ActCustomPackageBinding, Cust
             }
         })
 
-        ImageLoader.getInstance().displayImage(context, binding.adImage, CPStr)
+        ImageLoader.getInstance().loadImage(context, binding.adImage, CPStr)
     }
 
     override fun onRequestData() {
@@ -158,7 +158,7 @@ class CustomPackageActivity : BaseViewBindActivity<ActCustomPackageBinding, Cust
             }
         }
 
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnLoadMoreListener {
             requestData()
         }
 
@@ -248,10 +248,10 @@ class CustomPackageActivity : BaseViewBindActivity<ActCustomPackageBinding, Cust
             requestData()
         }
         viewModel.courseList.observe(this) { it ->
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishLoadMore()
             // A page shorter than AppConstant.PAGE_SIZE is taken as the last one; requestData asks
             // for 10 items, so the two only agree when PAGE_SIZE is 10.
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             // Page 1 replaces the list and shows the empty layout when nothing came back; later
             // pages are appended.
             if (start == 1) {

@@ -191,7 +191,7 @@ class SelectCPActivity : BaseViewBindActivity<ActSelectCPBinding, CustomPackageM
             val dialog = builder.create()
             dialog.show()
         }
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnLoadMoreListener {
             requestData()
         }
 
@@ -380,9 +380,9 @@ class SelectCPActivity : BaseViewBindActivity<ActSelectCPBinding, CustomPackageM
             requestData()
         }
         viewModel.courseList.observe(this) {
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishLoadMore()
             // A page shorter than PAGE_SIZE means no more data, so load-more is switched off.
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             if (start == 1) {
                 adapter.setNewInstance(it)
                 if (it.size <= 0) {

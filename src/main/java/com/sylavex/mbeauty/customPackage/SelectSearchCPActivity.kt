@@ -69,7 +69,7 @@ class SelectSearchCPActivity : BaseViewBindActivity<ActSSCPBinding, CustomPackag
             false
         }
         // loads the next page for the current keyword
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnLoadMoreListener {
             if (null != searchKw) {
                 viewModel.findCourseListBySearchKw(searchKw!!, pageNum.toString())
             }
@@ -114,7 +114,7 @@ class SelectSearchCPActivity : BaseViewBindActivity<ActSSCPBinding, CustomPackag
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
         viewModel.searchCourseList.observe(this) {
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishLoadMore()
             if (pageNum == 1 && (it.isNullOrEmpty())) {
                 binding.noData.visibility = View.VISIBLE
                 binding.refreshLayout.visibility = View.GONE
@@ -124,7 +124,7 @@ class SelectSearchCPActivity : BaseViewBindActivity<ActSSCPBinding, CustomPackag
             binding.refreshLayout.visibility = View.VISIBLE
             // Passes true when this page returned fewer than PAGE_SIZE items. A short page means
             // no further pages exist.
-            binding.refreshLayout.I((it?.size ?: 0) < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData((it?.size ?: 0) < AppConstant.PAGE_SIZE)
             // The first page replaces the list, and later pages are appended to it.
             if (pageNum == 1) {
                 adapter.setNewInstance(it)

@@ -52,7 +52,7 @@ class ExpertListViewModel : BaseViewModel() {
                     // Gson has already parsed each group's value into maps and lists, so the value
                     // is serialized back to JSON and read again to get typed ExpertBean items.
                     val fromJson = Gson().fromJson<ArrayList<ExpertBean>>(
-                        Gson().r(map[c]).toString(),
+                        Gson().toJson(map[c]).toString(),
                         object :
                             TypeToken<ArrayList<ExpertBean>>() {}.type
                     )

@@ -140,9 +140,9 @@ class ExpertProfileActivity : BaseViewBindActivity<ActivityExpertProfileBinding,
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
         viewModel.getDetailLiveData().observe(this, { data ->
-            ImageLoader.getInstance().load(context, binding.headImg, data.getMemRealImg())
+            ImageLoader.getInstance().loadImage(context, binding.headImg, data.getMemRealImg())
             ImageLoader.getInstance()
-                .loadWithTransform(context, binding.bgImg, data.getMemRealImg(), 0, MultiTransformation(BlurTransformation(100), CenterCrop()))
+                .loadImageWithOptions(context, binding.bgImg, data.getMemRealImg(), 0, MultiTransformation(BlurTransformation(100), CenterCrop()))
             binding.focus.visibility =
                 if (UserDataSource.getUserInfo(context)?.getMemCard() == data.getMemCard()) View.GONE else View.VISIBLE
             focusStyle(binding.focus, data.isFollow())

@@ -109,7 +109,7 @@ class ExpertProfileChildFragment(private val childType: Int, val memCard: String
     override fun setListener() {
         super.setListener()
         // each pull gesture requests the page at the current start index
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnLoadMoreListener {
             onRequestData()
         }
         bookAdapter.setOnItemClickListener { adapter, view, position ->
@@ -121,10 +121,10 @@ class ExpertProfileChildFragment(private val childType: Int, val memCard: String
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
         viewModel.bookLiveData.observe(this) {
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishLoadMore()
             // A page shorter than PAGE_SIZE is taken as the last, so further loading stops; a full
             // page of exactly PAGE_SIZE still allows one more request.
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             // On the first page an empty result shows the empty view instead of replacing data;
             // later pages append.
             if (start == 1) {
@@ -140,8 +140,8 @@ class ExpertProfileChildFragment(private val childType: Int, val memCard: String
         }
 
         viewModel.videoOrAudioLiveData.observe(this) {
-            binding.refreshLayout.r()
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             // Video and audio share one LiveData, so childType decides which adapter receives the
             // page.
             if (childType == 2) {
@@ -169,8 +169,8 @@ class ExpertProfileChildFragment(private val childType: Int, val memCard: String
         }
 
         viewModel.dynamicDetailLiveData.observe(this) {
-            binding.refreshLayout.r()
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             if (start == 1) {
                 if (it.isEmpty()) {
                     dynamicAdapter.setEmptyView(genEmptyView())

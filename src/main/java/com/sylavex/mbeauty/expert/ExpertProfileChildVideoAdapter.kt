@@ -15,7 +15,7 @@ class ExpertProfileChildVideoAdapter :
     override fun convert(holder: BaseViewHolder, item: SylavexTqcourseDTO) {
         val ivInfoCover = holder.getView<ImageView>(R.id.ivInfoCover)
         // Corner radius is converted from 4dp to pixels for the current screen density.
-        ImageLoader.getInstance().loadRoundCornerImage(context, ivInfoCover, item.coverImg, ScreenUtils.dp2px(4f))
+        ImageLoader.getInstance().loadImageWithSize(context, ivInfoCover, item.coverImg, ScreenUtils.dp2px(4f))
         holder.setText(com.luck.picture.lib.R.id.title, item.title)
         // A single space is shown when vodinfo or its length is null.
         holder.setText(R.id.videoLength, item.vodinfo?.length ?: " ")

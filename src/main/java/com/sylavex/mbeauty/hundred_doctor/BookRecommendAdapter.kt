@@ -11,7 +11,7 @@ import com.sylavex.mbeauty.mws.utils.ScreenUtils
 
 class BookRecommendAdapter:BaseQuickAdapter<BookBean,BaseViewHolder>(R.layout.item_book_recommend_list) {
     override fun convert(holder: BaseViewHolder, item: BookBean) {
-        ImageLoader.getInstance().loadRoundImage(context, holder.getView(R.id.imgPreview),item.bookPageImg, ScreenUtils.dp2px(4f))
+        ImageLoader.getInstance().loadImageWithSize(context, holder.getView(R.id.imgPreview),item.bookPageImg, ScreenUtils.dp2px(4f))
         holder.setText(R.id.title, item.bookName)
         // The click is tagged with an event id and label before opening the book detail screen.
         holder.itemView.onClickAction("J20000029", "点击相关图书进入详情页") {

@@ -24,7 +24,7 @@ class CourseAdapter : BaseQuickAdapter<TqcoursesBean, BaseViewHolder>(R.layout.l
         val imgCover = holder.getView<ImageView>(R.id.imgPreview)
         val bntPlayStatus =  holder.getView<ImageView>(R.id.mIvPlayButton)
         val title =  holder.getView<TextView>(R.id.title)
-        ImageLoader.getInstance().loadRoundImage(context, imgCover, item.coverImg, ScreenUtils.dp2px(4f))
+        ImageLoader.getInstance().loadImageWithSize(context, imgCover, item.coverImg, ScreenUtils.dp2px(4f))
         title.text=item.title
         // Only the row whose id equals playId is styled as current: shown mLinearLayout,
         // highlighted title.

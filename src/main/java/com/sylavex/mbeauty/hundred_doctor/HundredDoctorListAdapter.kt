@@ -33,7 +33,7 @@ class HundredDoctorListAdapter :
         val ivIcon = holder.getView<ImageView>(R.id.ivIcon)
         val txtStudy = holder.getView<TextView>(R.id.tv_comment_time)
         ImageLoader.getInstance()
-            .loadRoundCorner(context, ivIcon, item.tqCoverPic, ScreenUtils.dp2px(4f))
+            .loadImageWithSize(context, ivIcon, item.tqCoverPic, ScreenUtils.dp2px(4f))
         // These three views show together whenever the course is not purchased (any value other
         // than 1).
         holder.setVisible(R.id.ivAlbumLabel, item.tqIsPurchased != 1)

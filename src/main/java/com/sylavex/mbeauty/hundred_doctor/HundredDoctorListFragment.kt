@@ -84,7 +84,7 @@ class HundredDoctorListFragment : BaseFragment<HundredDoctorViewModel>() {
 
         // Loading more asks for the current start page, which the observer has already moved past
         // the last page shown.
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnLoadMoreListener {
             viewModel.tqListWithApp(cataId, start = start)
         }
     }
@@ -107,9 +107,9 @@ class HundredDoctorListFragment : BaseFragment<HundredDoctorViewModel>() {
         super.subscribeToViewModel()
         viewModel.listLiveData.observe(this) {
             hasRequest = true
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishLoadMore()
             // A page shorter than PAGE_SIZE means no more data, so load-more is turned off.
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             // Page 1 replaces the list; later pages are appended.
             if (start == 1) {
                 adapter.setNewInstance(it)

@@ -208,19 +208,19 @@ class HundredDoctorMainActivity :
         super.onResume()
         // When there is no adapter the count is 0, so a banner with one page or none is not
         // restarted.
-        if ((binding.banner.viewPager.adapter?.a() ?: 0) > 1) {
-            binding.banner.n(5000)
+        if ((binding.banner.viewPager.adapter?.count ?: 0) > 1) {
+            binding.banner.startTurning(5000)
         }
-        if (!binding.signIn.n()) {
-            binding.signIn.q()
+        if (!binding.signIn.isAnimating()) {
+            binding.signIn.resumeAnimation()
         }
     }
 
     override fun onStop() {
         super.onStop()
-        binding.banner.o()
-        if (binding.signIn.n()) {
-            binding.signIn.o()
+        binding.banner.stopTurning()
+        if (binding.signIn.isAnimating()) {
+            binding.signIn.pauseAnimation()
         }
     }
 
@@ -289,7 +289,7 @@ class HundredDoctorMainActivity :
             ShareActivity.launchActivity(context, "", "8", bundle)
         }
         // 设置页面滑动监听
-        binding.viewPager.b(viewPagerPageListener())
+        binding.viewPager.addOnPageChangeListener(viewPagerPageListener())
     }
 
 
@@ -327,19 +327,19 @@ class HundredDoctorMainActivity :
             // 无限轮播效果的实现
             binding.banner
                 // 第一个参数：页面holder创建器；第二个参数：广告数据
-                .l({
-                    return@l (bannerHolderViewGlide)
+                .setPages({
+                    return@setPages (bannerHolderViewGlide)
                 }, adList)
-                .m(adList.size > 1)
+                .setPointViewVisible(adList.size > 1)
                 // 页码指示器的位置，水平居中
-                .k(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
                 // 设置圆点指示器显示的图片
-                .j(intArrayOf(R.drawable.circle_white2, R.drawable.circle_translucence))
+                .setPageIndicator(intArrayOf(R.drawable.circle_white2, R.drawable.circle_translucence))
                 // 是否可以手动切换
                 .setManualPageable(adList.size > 1)
             // As in onResume, the banner is started only when there is more than one ad.
             if (adList.size > 1) {
-                binding.banner.n(5000)
+                binding.banner.startTurning(5000)
             }
             binding.goldCoinNum.text = detail.detailBean.bylbGoldCount.toString()
             binding.updateNum.text =

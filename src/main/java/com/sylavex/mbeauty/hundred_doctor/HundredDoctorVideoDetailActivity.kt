@@ -257,15 +257,15 @@ class HundredDoctorVideoDetailActivity :
         super.onResume()
         // Auto-turning is only restarted when the banner has more than one page. A single ad stays
         // still, which mirrors the check made when the banner data is set.
-        if ((binding.banner.viewPager.adapter?.a() ?: 0) > 1) {
-            binding.banner.n(5000L)
+        if ((binding.banner.viewPager.adapter?.count ?: 0) > 1) {
+            binding.banner.startTurning(5000L)
         }
     }
 
     override fun onStop() {
         super.onStop()
         // Auto-turning is stopped whenever the screen is hidden, and onResume restarts it.
-        binding.banner.o()
+        binding.banner.stopTurning()
     }
 
     override fun setListener() {
@@ -436,24 +436,24 @@ class HundredDoctorVideoDetailActivity :
             commentLiveData.observe(this@HundredDoctorVideoDetailActivity) {
                 // Both refresh and load-more indicators are stopped on every result, because
                 // either gesture can be the source of this response.
-                binding.refreshLayout.r()
-                binding.refreshLayout.a()
+                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
 
                 // An empty or null page ends paging without touching page or the list, so
                 // load-more stops instead of asking for the same page again.
                 if (it == null || it.isEmpty()) {
-                    binding.refreshLayout.I(true)
+                    binding.refreshLayout.setNoMoreData(true)
                     return@observe
                 }
                 // A short page means the server has nothing left. For example, if PAGE_SIZE is 10
                 // and 7 comments come back, no further load-more is triggered.
-                binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+                binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
                 adapter.addData(it)
                 page++
             }
             detailLiveData.observe(this@HundredDoctorVideoDetailActivity) { detailBean ->
-                binding.refreshLayout.r()
-                binding.refreshLayout.a()
+                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
 
                 binding.detailTopView.setData(detailBean)
 
@@ -473,8 +473,8 @@ class HundredDoctorVideoDetailActivity :
                     }
                     // The g() check avoids restarting the turning timer when a detail refresh
                     // arrives while the banner is already turning.
-                    if (advertisingList.size > 1 && !binding.banner.g()) {
-                        binding.banner.n(5000L)
+                    if (advertisingList.size > 1 && !binding.banner.isTurning()) {
+                        binding.banner.startTurning(5000L)
                     }
                 }
 
@@ -529,13 +529,13 @@ class HundredDoctorVideoDetailActivity :
                 // the header stays visible above it.
                 if (detailBean.questionFaqList.isNullOrEmpty()) {
                     adapter.setEmptyView(genEmptyView())
-                    binding.refreshLayout.I(true)
+                    binding.refreshLayout.setNoMoreData(true)
                 } else {
                     adapter.setNewInstance(detailBean.questionFaqList)
                     // The first comment page arrives with the detail, so page is bumped here too.
                     // With page reset to 1 by onRequestData, the first load-more then asks for
                     // page 2.
-                    binding.refreshLayout.I(detailBean.questionFaqList!!.size < AppConstant.PAGE_SIZE)
+                    binding.refreshLayout.setNoMoreData(detailBean.questionFaqList!!.size < AppConstant.PAGE_SIZE)
                     page++
 
                     binding.bottomBtn.text = if (detailBean.tqInfo.tqIsPurchased == 0) {

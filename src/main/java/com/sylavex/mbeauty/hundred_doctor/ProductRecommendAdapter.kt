@@ -17,7 +17,7 @@ class ProductRecommendAdapter : BaseQuickAdapter<SylavexIntegralGoods, BaseViewH
      */
     override fun convert(holder: BaseViewHolder, item: SylavexIntegralGoods) {
         // Corner radius is 4dp turned into pixels for this screen.
-        ImageLoader.getInstance().loadRoundedImage(context, holder.getView(R.id.icon), item.goodsImg, ScreenUtils.dp2px(4f))
+        ImageLoader.getInstance().loadImageWithSize(context, holder.getView(R.id.icon), item.goodsImg, ScreenUtils.dp2px(4f))
         holder.setText(com.luck.picture.lib.R.id.title, item.goodsName)
         holder.itemView.onClickAction("J20000030","点击相关商品进入详情页") {
             ProductDetailActivity.launchActivity(context, item.id.toString())

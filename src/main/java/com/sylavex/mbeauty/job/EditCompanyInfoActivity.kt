@@ -154,7 +154,7 @@ class EditCompanyInfoActivity :
                 )
             )
             checkCanSubmit()
-        }.J() as OptionsPickerView<String>
+        }.build() as OptionsPickerView<String>
         // 解析地址数据
         val addressList = DataUtils.getAddressList(context, "area.json")
         addressList.forEach { addressBean ->
@@ -173,7 +173,7 @@ class EditCompanyInfoActivity :
         // The three lists are matched by index. options1, options2 and options3 in the picker
         // callback index provincesList, cityList[options1] and areaList[options1][options2], so
         // they must be fully built here.
-        areaDialog.B(provincesList, cityList, areaList)
+        areaDialog.setPicker(provincesList, cityList, areaList)
         // This sets the initial button state. With an empty form it is disabled at 0.3 alpha.
         checkCanSubmit()
     }
@@ -184,7 +184,7 @@ class EditCompanyInfoActivity :
     override fun setListener() {
         super.setListener()
         binding.companyAddress.onClick {
-            areaDialog.u()
+            areaDialog.show()
             KeyboardUtils.hideKeyboard(context)
         }
         binding.agreement.onClick {
@@ -227,7 +227,7 @@ class EditCompanyInfoActivity :
             }
             startAlbum {
                 viewModel.businessLicense = it
-                ImageLoader.getInstance().loadRoundImage(
+                ImageLoader.getInstance().loadImageWithSize(
                     context,
                     binding.businessLicenseIv,
                     it.remotePath,
@@ -345,7 +345,7 @@ class EditCompanyInfoActivity :
             // A bean carrying only the remote path marks the licence as present for
             // checkDataIsComplete and for submission.
             viewModel.businessLicense = businessLicense
-            ImageLoader.getInstance().loadRoundImage(
+            ImageLoader.getInstance().loadImageWithSize(
                 context,
                 binding.businessLicenseIv,
                 it.companyBusiness,
@@ -549,7 +549,7 @@ class EditCompanyInfoActivity :
 
                             }
 
-                            override fun onSuccess(file: File?) {
+                            override fun onSuccess(index: Int, file: File?) {
                                 // A null file is treated as a compression failure, and the bean is
                                 // never handed to the caller.
                                 if (file == null) {
@@ -570,7 +570,7 @@ class EditCompanyInfoActivity :
                                 })
                             }
 
-                            override fun onError(e: Throwable?) {
+                            override fun onError(index: Int, e: Throwable?) {
                                 uploadFileStatus = false
                                 showMessage("压缩失败")
                             }

@@ -69,8 +69,8 @@ class EditJobDetailActivity : BaseViewBindActivity<ActEditJobDetailBinding, Edit
         priceDialog = OptionsPickerView.Builder(context) { leftIndex: Int, rightIndex: Int, _: Int, _: View? ->
             binding.price.text = "${priceLeftList[leftIndex]}-${priceRightList[leftIndex][rightIndex]}"
             filterViewStyle(binding.price, 1)
-        }.K("薪资区间").J() as OptionsPickerView<String>
-        priceDialog.A(priceLeftList, priceRightList)
+        }.setTitleText("薪资区间").build() as OptionsPickerView<String>
+        priceDialog.setPicker(priceLeftList, priceRightList)
 
         // 学历
         xueliList.add("大专以下")
@@ -81,8 +81,8 @@ class EditJobDetailActivity : BaseViewBindActivity<ActEditJobDetailBinding, Edit
         xueliDialog = OptionsPickerView.Builder(context) { index: Int, _: Int, _: Int, _: View? ->
             binding.xueli.text = xueliList[index]
             filterViewStyle(binding.xueli, 1)
-        }.K("学历要求").J() as OptionsPickerView<String>
-        xueliDialog.z(xueliList)
+        }.setTitleText("学历要求").build() as OptionsPickerView<String>
+        xueliDialog.setPicker(xueliList)
 
         // 工作经验
         for (j in 0..14) {
@@ -102,8 +102,8 @@ class EditJobDetailActivity : BaseViewBindActivity<ActEditJobDetailBinding, Edit
         workJingyanDialog = OptionsPickerView.Builder(context) { leftIndex: Int, rightIndex: Int, _: Int, _: View? ->
             binding.workJingyan.text = "${workJingyanLeftList[leftIndex]}-${workJingyanRightList[leftIndex][rightIndex]}"
             filterViewStyle(binding.workJingyan, 1)
-        }.K("工作经验").J() as OptionsPickerView<String>
-        workJingyanDialog.A(workJingyanLeftList, workJingyanRightList)
+        }.setTitleText("工作经验").build() as OptionsPickerView<String>
+        workJingyanDialog.setPicker(workJingyanLeftList, workJingyanRightList)
     }
 
     /**
@@ -127,11 +127,11 @@ class EditJobDetailActivity : BaseViewBindActivity<ActEditJobDetailBinding, Edit
             viewModel.findPositionDuties(2)
         }
 
-        binding.price.onClick { priceDialog.u() }
+        binding.price.onClick { priceDialog.show() }
 
-        binding.xueli.onClick { xueliDialog.u() }
+        binding.xueli.onClick { xueliDialog.show() }
 
-        binding.workJingyan.onClick { workJingyanDialog.u() }
+        binding.workJingyan.onClick { workJingyanDialog.show() }
 
         binding.label.onClick {
             viewModel.operationType = 2
@@ -290,10 +290,10 @@ class EditJobDetailActivity : BaseViewBindActivity<ActEditJobDetailBinding, Edit
                         practiceDialog = OptionsPickerView.Builder(context) { leftIndex: Int, rightIndex: Int, _: Int, _: View? ->
                             binding.zhuanye.text = "${practiceLeftList[leftIndex]}-${practiceRightList[leftIndex][rightIndex]}"
                             filterViewStyle(binding.zhuanye, 1)
-                        }.K("执业范围").J() as OptionsPickerView<String>
-                        practiceDialog?.A(practiceLeftList, practiceRightList)
+                        }.setTitleText("执业范围").build() as OptionsPickerView<String>
+                        practiceDialog?.setPicker(practiceLeftList, practiceRightList)
                     }
-                    practiceDialog?.u()
+                    practiceDialog?.show()
                 }
             }
         }

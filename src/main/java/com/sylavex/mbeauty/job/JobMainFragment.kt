@@ -80,7 +80,7 @@ class JobMainFragment : BaseViewBindFragment<FragmentJobMainBinding, JobMainView
             AdBannerViewUtils.initAdBannerView(binding.banner as ConvenientBanner<AdBean>, adList)
             // The 5000 argument is only passed when there is more than one ad.
             if (adList.size > 1) {
-                binding.banner.n(5000)
+                binding.banner.startTurning(5000)
             }
         }
     }
@@ -95,14 +95,14 @@ class JobMainFragment : BaseViewBindFragment<FragmentJobMainBinding, JobMainView
         // A missing adapter counts as 0 pages, so nothing happens until the banner has more than
         // one item.
         if (bannerAdapter ?.a() ?: 0 > 1) {
-            binding.banner.n(5000)
+            binding.banner.startTurning(5000)
         }
 
     }
 
     override fun onStop() {
         super.onStop()
-        binding.banner.o()
+        binding.banner.stopTurning()
     }
 
     override fun setListener() {
@@ -148,7 +148,7 @@ class JobMainFragment : BaseViewBindFragment<FragmentJobMainBinding, JobMainView
 
         }
 
-        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
@@ -167,10 +167,10 @@ class JobMainFragment : BaseViewBindFragment<FragmentJobMainBinding, JobMainView
         super.subscribeToViewModel()
 
         viewModel.bossIndexLiveData.observe(this) {
-            binding.refreshLayout.a()
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // A page shorter than AppConstant.PAGE_SIZE is passed as true here.
-            binding.refreshLayout.I(it.positionList.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(it.positionList.size < AppConstant.PAGE_SIZE)
 
             // start is 1 only for a first page or after a refresh or filter change. Then the list
             // and banner are replaced. Any other value appends to the current list. start is
@@ -196,9 +196,9 @@ class JobMainFragment : BaseViewBindFragment<FragmentJobMainBinding, JobMainView
         }
 
         viewModel.oxManIndexLiveData.observe(this) {
-            binding.refreshLayout.a()
-            binding.refreshLayout.r()
-            binding.refreshLayout.I(it.notesList.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setNoMoreData(it.notesList.size < AppConstant.PAGE_SIZE)
 
             // Same paging rule as the position list. The two identities share one RecyclerView, so
             // a first page also swaps which adapter is attached.

@@ -87,8 +87,8 @@ class JobSearchPreferencesActivity :
                 binding.price.text = left + "-" + priceRightList[options1][option2]
             }
             filterViewStyle(binding.price, 1)
-        }.K("期望月薪").J() as OptionsPickerView<String>
-        priceDialog.A(priceLeftList, priceRightList)
+        }.setTitleText("期望月薪").build() as OptionsPickerView<String>
+        priceDialog.setPicker(priceLeftList, priceRightList)
 
         areaDialog = OptionsPickerView.Builder(context) { options1, options2, options3, _ ->
             province = provincesList[options1]
@@ -96,7 +96,7 @@ class JobSearchPreferencesActivity :
             country = areaList[options1][options2][options3]
             binding.city.text = "$province,$city,$country"
             binding.city.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary_text))
-        }.J() as OptionsPickerView<String>
+        }.build() as OptionsPickerView<String>
 
         // provincesList, cityList and areaList are filled in step so the picker indexes line up
         // across the three levels.
@@ -113,7 +113,7 @@ class JobSearchPreferencesActivity :
                 areaList.add(areas)
             }
         }
-        areaDialog.B(provincesList, cityList, areaList)
+        areaDialog.setPicker(provincesList, cityList, areaList)
     }
 
     override fun setListener() {
@@ -122,10 +122,10 @@ class JobSearchPreferencesActivity :
             viewModel.findPositionDuties(2)
         }
         binding.price.onClick {
-            priceDialog.u()
+            priceDialog.show()
         }
         binding.city.onClick {
-            areaDialog.u()
+            areaDialog.show()
         }
 
         binding.saveBtn.onClick {

@@ -112,7 +112,7 @@ class PublishEditPersonInfoActivity :
 
                                     // A null file counts as a compression failure and nothing is
                                     // uploaded.
-                                    override fun onSuccess(file: File?) {
+                                    override fun onSuccess(index: Int, file: File?) {
                                         if (file == null) {
                                             showMessage("图片压缩异常")
                                             return
@@ -136,7 +136,7 @@ class PublishEditPersonInfoActivity :
                                         )
                                     }
 
-                                    override fun onError(e: Throwable?) {
+                                    override fun onError(index: Int, e: Throwable?) {
                                         showMessage("压缩失败")
                                     }
                                 }).launch()
@@ -156,7 +156,7 @@ class PublishEditPersonInfoActivity :
             // A missing head image stays as an empty string, which the save check treats as no
             // head image uploaded.
             userHeadUrl = getString("headerImg") ?: ""
-            ImageLoader.instance().load(context, binding.headImg, userHeadUrl)
+            ImageLoader.getInstance().loadImage(context, binding.headImg, userHeadUrl)
             // Inserts at position 0 of the editable text so the field shows the passed-in value.
             binding.userName.text.insert(0, getString("userName"))
             this.getString("userSex")?.apply {
@@ -261,7 +261,7 @@ class PublishEditPersonInfoActivity :
             // keeps the old one.
             startAlbum {
                 userHeadUrl = it.remotePath
-                ImageLoader.instance().load(context, binding.headImg, it.remotePath)
+                ImageLoader.getInstance().loadImage(context, binding.headImg, it.remotePath)
             }
         }
         binding.field.onClick {

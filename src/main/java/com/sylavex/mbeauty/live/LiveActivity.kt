@@ -102,14 +102,14 @@ class LiveActivity : BaseViewBindActivity<NewLiveLayoutBinding, LiveModel>() {
 
     override fun immersionBar() {
         ImmersionBar.with(this)
-            .L(true)
-            .N(16)
+            .keyboardEnable(true)
+            .keyboardMode(16)
             .setOnKeyboardListener(object : OnKeyboardListener {
                 override fun onKeyboardChange(isPopup: Boolean, keyboardHeight: Int) {
                     pkViewStyle(isPopup)
                 }
             })
-            .D()
+            .init()
     }
 
     override fun initData() {
@@ -264,7 +264,7 @@ class LiveActivity : BaseViewBindActivity<NewLiveLayoutBinding, LiveModel>() {
                 when (i) {
                     // Rank 0 goes into img3, rank 1 into img2, and rank 2 into img1, matching the
                     // visibility pattern above.
-                    0 -> ImageLoader.getInstance().loadWithTransform(
+                    0 -> ImageLoader.getInstance().loadImageWithOptions(
                         context,
                         binding.personHeadImg3,
                         it.rankList[i].memHeadimg,
@@ -277,7 +277,7 @@ class LiveActivity : BaseViewBindActivity<NewLiveLayoutBinding, LiveModel>() {
                         )
                     )
 
-                    1 -> ImageLoader.getInstance().loadWithTransform(
+                    1 -> ImageLoader.getInstance().loadImageWithOptions(
                         context,
                         binding.personHeadImg2,
                         it.rankList[i].memHeadimg,
@@ -290,7 +290,7 @@ class LiveActivity : BaseViewBindActivity<NewLiveLayoutBinding, LiveModel>() {
                         )
                     )
 
-                    2 -> ImageLoader.getInstance().loadWithTransform(
+                    2 -> ImageLoader.getInstance().loadImageWithOptions(
                         context,
                         binding.personHeadImg1,
                         it.rankList[i].memHeadimg,
@@ -474,7 +474,7 @@ class LiveActivity : BaseViewBindActivity<NewLiveLayoutBinding, LiveModel>() {
             if (!imgPath.isNullOrEmpty()) {
                 binding.advGroup.tag = imgPath
                 binding.advGroup.visibility = View.VISIBLE
-                ImageLoader.getInstance().load(
+                ImageLoader.getInstance().loadImageWithSize(
                     this,
                     binding.advImg,
                     imgPath,
@@ -769,7 +769,7 @@ class LiveActivity : BaseViewBindActivity<NewLiveLayoutBinding, LiveModel>() {
                 layoutParams.height =
                     (verticalScreenWidth - ScreenUtils.dp2px(this, 66f)) * 16 / 69
                 binding.liveEndAdvImg.layoutParams = layoutParams
-                ImageLoader.getInstance().load(
+                ImageLoader.getInstance().loadImageWithSize(
                     this,
                     binding.liveEndAdvImg,
                     data.sysRecommendDTOs!![0].rcmdImgpath, ScreenUtils.dp2px(

@@ -59,7 +59,7 @@ class LiveMessageAdapter(val context:Context):RecyclerView.Adapter<LiveMessageAd
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val liveChatMessage = list[position]
-        ImageLoader.b().h(context,holder.messageUserHeadImg,liveChatMessage.memHeadimg,d16)
+        ImageLoader.getInstance().loadImageWithPlaceholder(context,holder.messageUserHeadImg,liveChatMessage.memHeadimg,d16)
         // A blank nickname becomes a single space, written back onto the message itself.
         if (liveChatMessage.memNickname.isNullOrEmpty())liveChatMessage.memNickname = " "
         var text = ""
@@ -88,7 +88,7 @@ class LiveMessageAdapter(val context:Context):RecyclerView.Adapter<LiveMessageAd
             holder.messageImgContent.visibility = View.VISIBLE
             // For image messages content is loaded as the picture and passed on as its URL when
             // tapped.
-            ImageLoader.b().e(context, holder.messageImgContent, liveChatMessage.content, ScreenUtils.c(context,4.0f))
+            ImageLoader.getInstance().loadImageWithSize(context, holder.messageImgContent, liveChatMessage.content, ScreenUtils.c(context,4.0f))
             holder.messageImgContent.setOnClickListener {
                 val intent = Intent(context, PictureLookActivity::class.java)
                 val arrayList = ArrayList<PicTake>()

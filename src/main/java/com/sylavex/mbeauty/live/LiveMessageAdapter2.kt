@@ -85,7 +85,7 @@ class LiveMessageAdapter2(val context: Context) : RecyclerView.Adapter<RecyclerV
 
             val bean = list[position]
             ImageLoader.getInstance()
-                .loadImageWithPlaceholder(context, holders.messageUserHeadImg, bean.memHeadimg, d16)
+                .loadImageWithSize(context, holders.messageUserHeadImg, bean.memHeadimg, d16)
             // This writes back into the bean, so a missing nickname becomes a single space for
             // every later bind too.
             if (bean.memNickname.isNullOrEmpty()) {

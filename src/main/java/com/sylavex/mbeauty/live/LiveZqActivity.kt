@@ -36,7 +36,7 @@ class LiveZqActivity : BaseViewBindActivity<ActivityLiveZqBinding, LiveZqViewMod
     private var liveId: String? = null
 
     override fun immersionBar() {
-        ImmersionBar.with(this).h0(2131034172).D()
+        ImmersionBar.with(this).statusBarColor(2131034172).init()
     }
 
     override fun initData() {

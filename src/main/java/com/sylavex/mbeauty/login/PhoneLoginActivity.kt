@@ -55,17 +55,17 @@ class PhoneLoginActivity : BaseActivity<PhoneLoginModel>() {
 
 
     override fun immersionBar() {
-        ImmersionBar.p0(this)
-            .L(true)
-            .N(48)
-            .X { isKeyboardEnable, keyboardHeight ->
+        ImmersionBar.with(this)
+            .keyboardEnable(true)
+            .keyboardMode(48)
+            .setOnKeyboardListener { isKeyboardEnable, keyboardHeight ->
                 if (isKeyboardEnable) {
                     // When the keyboard appears, the country list is collapsed so the two do not
                     // overlap.
                     selectCountryView(View.GONE)
                 }
             }
-            .D()
+            .init()
     }
 
     private fun phoneLoginView(visibility: Int) {

@@ -117,11 +117,11 @@ class DoctorCertificationActivity : BaseViewBindActivity<ActivityDoctorCertifica
 
                                     }
 
-                                    override fun onError(e: Throwable?) {
+                                    override fun onError(index: Int, e: Throwable?) {
                                         showMessage("压缩失败")
                                     }
 
-                                    override fun onSuccess(file: File?) {
+                                    override fun onSuccess(index: Int, file: File?) {
                                         if (file == null) {
                                             showMessage("图片压缩异常")
                                             return
@@ -136,14 +136,14 @@ class DoctorCertificationActivity : BaseViewBindActivity<ActivityDoctorCertifica
                                         // finishes, so a shown image does not yet mean its URL
                                         // field is set.
                                         if (flag == 0) {
-                                            ImageLoader.getInstance().loadRoundImage(
+                                            ImageLoader.getInstance().loadImageWithSize(
                                                     context,
                                                     binding.zigezhengIv,
                                                     bean.localPath,
                                                     ScreenUtils.dp2px(4f)
                                             )
                                         } else {
-                                            ImageLoader.getInstance().loadRoundImage(
+                                            ImageLoader.getInstance().loadImageWithSize(
                                                     context,
                                                     binding.zhiyeZhengIv,
                                                     bean.localPath,
@@ -179,14 +179,14 @@ class DoctorCertificationActivity : BaseViewBindActivity<ActivityDoctorCertifica
                             bean.mime_type = 0
 
                             if (flag == 0) {
-                                ImageLoader.getInstance().loadRoundImage(
+                                ImageLoader.getInstance().loadImageWithSize(
                                         context,
                                         binding.zigezhengIv,
                                         bean.localPath,
                                         ScreenUtils.dp2px(4f)
                                 )
                             } else {
-                                ImageLoader.getInstance().loadRoundImage(
+                                ImageLoader.getInstance().loadImageWithSize(
                                         context,
                                         binding.zhiyeZhengIv,
                                         bean.localPath,
@@ -391,7 +391,7 @@ class DoctorCertificationActivity : BaseViewBindActivity<ActivityDoctorCertifica
             tipsStyle(it.auditingStatus, it.rebutDesc)
             if (!it.phyCertificationImg.isNullOrEmpty()) {
                 phyCertificationImg = it.phyCertificationImg
-                ImageLoader.getInstance().loadRoundImage(
+                ImageLoader.getInstance().loadImageWithSize(
                         context,
                         binding.zigezhengIv,
                         it.phyCertificationImg,
@@ -400,7 +400,7 @@ class DoctorCertificationActivity : BaseViewBindActivity<ActivityDoctorCertifica
             }
             if (!it.practiceCertificateImg.isNullOrEmpty()) {
                 practiceCertificateImg = it.practiceCertificateImg
-                ImageLoader.getInstance().loadRoundImage(
+                ImageLoader.getInstance().loadImageWithSize(
                         context,
                         binding.zhiyeZhengIv,
                         it.practiceCertificateImg,

@@ -173,7 +173,7 @@ class NetworkResponseInterceptor : Interceptor {
             val contentLength = responseBody.contentLength()
             val source = responseBody.source()
             try {
-                source.b(java.lang.Long.MAX_VALUE)
+                source.request(java.lang.Long.MAX_VALUE)
             } catch (e: IOException) {
                 e.printStackTrace()
             }

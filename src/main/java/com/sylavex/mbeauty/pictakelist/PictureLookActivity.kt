@@ -147,7 +147,7 @@ class PictureLookActivity: BaseViewBindActivity<ActPictureLookBinding, BaseViewM
 			val item = images[position]
 			val imageView = ImageView(context)
 			imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
-			ImageLoader.getInstance().displayImage(context,
+			ImageLoader.getInstance().loadImageWithOptions(context,
 				imageView,
 				item.url,
 				0,

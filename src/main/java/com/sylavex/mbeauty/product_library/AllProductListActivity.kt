@@ -54,9 +54,9 @@ class AllProductListActivity :
         topBinding = ActivityAllProductListHeadBinding.inflate(layoutInflater)
 
         val flexboxLayoutManager = FlexboxLayoutManager(context)
-        flexboxLayoutManager.Z(0)
-        flexboxLayoutManager.a0(1)
-        flexboxLayoutManager.b0(0)
+        flexboxLayoutManager.setFlexDirection(0)
+        flexboxLayoutManager.setFlexWrap(1)
+        flexboxLayoutManager.setJustifyContent(0)
 
         topBinding.tagRecyclerView.layoutManager = flexboxLayoutManager
         topBinding.tagRecyclerView.adapter = tagAdapter
@@ -155,7 +155,7 @@ class AllProductListActivity :
             }
         })
 
-        binding.refreshLayout.L(object : OnRefreshLoadMoreListener{
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
@@ -196,11 +196,11 @@ class AllProductListActivity :
             topTagAdapter.setNewInstance(it)
         }
         viewModel.allProductTheProductLiveData.observe(this) {
-            binding.refreshLayout.a()
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // A page shorter than PAGE_SIZE is taken as the last one; an exactly full final page
             // still allows one more load that returns empty.
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             if (start == 1) {
                 tagAdapter.selectCataId = (viewModel.selectCataId)
                 tagAdapter.notifyDataSetChanged()

@@ -150,7 +150,7 @@ class ProductLibraryDetailActivity :
         super.subscribeToViewModel()
 
         viewModel.liveData.observe(this) {
-            ImageLoader.getInstance().loadRoundImage(
+            ImageLoader.getInstance().loadImageWithSize(
                 context,
                 binding.topCoverImage,
                 it.proCoverImg,

@@ -237,7 +237,7 @@ class AnswerDetailActivity : BaseViewBindActivity<ActivityAnswerDetailBinding, Q
 
             if (it.tqInfo != null) {
                 binding.courseLayout.visibility = View.VISIBLE
-                ImageLoader.getInstance().loadRoundImage(context, binding.courseImg, it.tqInfo.coverImg, dp2px(this, 4))
+                ImageLoader.getInstance().loadImageWithSize(context, binding.courseImg, it.tqInfo.coverImg, dp2px(this, 4))
                 binding.courseTitle.text = it.tqInfo.title
                 binding.courseDesc.text = DataUtils.studyPersonNumberFormat(it.tqInfo.purchasedMembers.toString())+"观看"
             } else {
@@ -298,7 +298,7 @@ class AnswerDetailActivity : BaseViewBindActivity<ActivityAnswerDetailBinding, Q
             val layoutParams = qaImg.layoutParams
             layoutParams.width = imageWidth
             layoutParams.height = imageWidth
-            ImageLoader.getInstance().loadRoundImage(context, qaImg, item, dp2px(this@AnswerDetailActivity, 4))
+            ImageLoader.getInstance().loadImageWithSize(context, qaImg, item, dp2px(this@AnswerDetailActivity, 4))
 
             // When there are more than three images, the third cell gets an overlay showing the
             // full count.

@@ -103,7 +103,7 @@ class CommentDetailActivity : BaseActivity<CommentDetailViewModel>() {
             }
 
         }
-        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more reuses the current start, which the liveData observer already
                 // advanced.
@@ -130,8 +130,8 @@ class CommentDetailActivity : BaseActivity<CommentDetailViewModel>() {
         viewModel.refreshLayoutLoadMoreStatusLiveData?.observe(this) {
             // The refresh state is always finished first; further loading is disabled when the
             // view model reports the close status.
-            binding.refreshLayout.r()
-            binding.refreshLayout.I(BaseViewModel.refreshLayoutLoadMoreStatusClose == it)
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setNoMoreData(BaseViewModel.refreshLayoutLoadMoreStatusClose == it)
         }
     }
 

@@ -97,7 +97,7 @@ class ReplyActivity : BaseViewBindActivity<ActivityReplyBinding, ReplyViewModel>
     private var defaultContent = ""
 
     override fun immersionBar() {
-        ImmersionBar.p0(this).L(true).N(16).D()
+        ImmersionBar.with(this).keyboardEnable(true).keyboardMode(16).init()
     }
 
     override fun initData() {

@@ -161,9 +161,9 @@ class SearchPrePoseActivity :
         binding.rootLayout.setPadding(0, ScreenUtils.statusBarHeight(), 0, 0)
         CommonUtils.showSoftInputFromWindow(this, binding.editText)
         val layoutManager = FlexboxLayoutManager(context)
-        layoutManager.Z(0)
-        layoutManager.a0(1)
-        layoutManager.b0(0)
+        layoutManager.setFlexDirection(0)
+        layoutManager.setFlexWrap(1)
+        layoutManager.setJustifyContent(0)
         binding.historyRv.layoutManager = layoutManager
         binding.historyRv.isNestedScrollingEnabled = false
         binding.historyRv.adapter = historyAdapter

@@ -269,7 +269,7 @@ class ShareActivity : BaseViewBindActivity<ActivityShareBinding, ShareViewModel>
                 val userDataBean = UserDataSource.getUserInfo(this)
                 if (userDataBean != null) {
                     hundredDoctorBinding.name.text = userDataBean.memNickname
-                    ImageLoader.getInstance().loadCircleImage(context, hundredDoctorBinding.headImg, userDataBean.memHeadimg)
+                    ImageLoader.getInstance().loadImageWithDefault(context, hundredDoctorBinding.headImg, userDataBean.memHeadimg)
                 }
                 binding.posterContentLayout.isVisible = true
                 binding.bottomBtn.isVisible = true
@@ -312,13 +312,13 @@ class ShareActivity : BaseViewBindActivity<ActivityShareBinding, ShareViewModel>
                 // toString() on a missing title shows the text "null".
                 shareTypeCourseLayoutBinding.title.text = bundle.getString("title").toString()
                 val dp4 = dp2px(4)
-                ImageLoader.getInstance().loadRoundImage(context, shareTypeCourseLayoutBinding.coverImage, bundle.getString("coverImage"), dp4)
+                ImageLoader.getInstance().loadImageWithSize(context, shareTypeCourseLayoutBinding.coverImage, bundle.getString("coverImage"), dp4)
                 shareTypeCourseLayoutBinding.studySize.text = DataUtils.studyPersonNumberFormat(bundle.getString("studySize"), "0").toString()
                 shareTypeCourseLayoutBinding.courseSize.text = DataUtils.studyPersonNumberFormat(bundle.getString("courseSize"), "0").toString()
                 val userDataBean = UserDataSource.getUserInfo(this)
                 if (userDataBean != null) {
                     shareTypeCourseLayoutBinding.userName.text = userDataBean.memNickname
-                    ImageLoader.getInstance().loadCircleImage(context, shareTypeCourseLayoutBinding.headImg, userDataBean.memHeadimg)
+                    ImageLoader.getInstance().loadImageWithDefault(context, shareTypeCourseLayoutBinding.headImg, userDataBean.memHeadimg)
                 }
                 // The course layout's default labels serve SHARE_TYPE_COURSE; detail sharing
                 // renames them.
@@ -511,7 +511,7 @@ class ShareActivity : BaseViewBindActivity<ActivityShareBinding, ShareViewModel>
 
 
                 qrCodeImageView = shareStudentCardViewLayout.erweima
-                ImageLoader.getInstance().loadCircleImage(context, shareStudentCardViewLayout.headImg, bean.member.memHeadimg)
+                ImageLoader.getInstance().loadImageWithDefault(context, shareStudentCardViewLayout.headImg, bean.member.memHeadimg)
 
 
                 var userName = ""
@@ -560,7 +560,7 @@ class ShareActivity : BaseViewBindActivity<ActivityShareBinding, ShareViewModel>
                 shareTypeMyDedalLayoutBinding.medalTitle.text = bundle.getString("medalTitle") ?: " "
                 qrCodeImageView = shareTypeMyDedalLayoutBinding.qrCode
                 UserDataSource.getUserInfo(context)?.apply {
-                    ImageLoader.getInstance().loadCircleImage(context, shareTypeMyDedalLayoutBinding.headImg, memHeadimg)
+                    ImageLoader.getInstance().loadImageWithDefault(context, shareTypeMyDedalLayoutBinding.headImg, memHeadimg)
                     shareTypeMyDedalLayoutBinding.userName.text = memNickname ?: " "
                 }
                 shareTypeMyDedalLayoutBinding.desc.text = bundle.getString("desc") ?: " "
@@ -619,7 +619,7 @@ class ShareActivity : BaseViewBindActivity<ActivityShareBinding, ShareViewModel>
         val userDataBean = UserDataSource.getUserInfo(this)
         if (userDataBean != null) {
             xueyuanBinding.name.text = userDataBean.memNickname
-            ImageLoader.getInstance().loadCircleImage(context, xueyuanBinding.headImg, userDataBean.memHeadimg)
+            ImageLoader.getInstance().loadImageWithDefault(context, xueyuanBinding.headImg, userDataBean.memHeadimg)
         }
 
         xueyuanBinding.courseTitle.text = bundle.getString("title").toString()
@@ -665,7 +665,7 @@ class ShareActivity : BaseViewBindActivity<ActivityShareBinding, ShareViewModel>
         val userDataBean = UserDataSource.getUserInfo(this)
         if (userDataBean != null) {
             liveBinding.userName.text = userDataBean.memNickname
-            ImageLoader.getInstance().loadCircleImage(context, liveBinding.userHeadImg, userDataBean.memHeadimg)
+            ImageLoader.getInstance().loadImageWithDefault(context, liveBinding.userHeadImg, userDataBean.memHeadimg)
         }
         ImageLoader.getInstance().loadImage(context, liveBinding.qrCode, bean.wxaQrcodePath)
         val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -755,10 +755,10 @@ class ShareActivity : BaseViewBindActivity<ActivityShareBinding, ShareViewModel>
                     layoutParams.width = marginHorizontalBothSide
                     layoutParams.height = marginHorizontalBothSide * 464 / 320
 
-                    ImageLoader.getInstance().loadRoundImage(context, shareTypeSignInSuccessLayoutBinding.bgImg, bean.posterBashPath, dp2px(4))
+                    ImageLoader.getInstance().loadImageWithSize(context, shareTypeSignInSuccessLayoutBinding.bgImg, bean.posterBashPath, dp2px(4))
 
                     ImageLoader.getInstance().loadImage(context, shareTypeSignInSuccessLayoutBinding.qrCode, bean.h5QrcodePath)
-                    ImageLoader.getInstance().loadCircleImage(context, shareTypeSignInSuccessLayoutBinding.headImg, bean.memHeadimg)
+                    ImageLoader.getInstance().loadImageWithDefault(context, shareTypeSignInSuccessLayoutBinding.headImg, bean.memHeadimg)
                     shareTypeSignInSuccessLayoutBinding.userName.text = Html.fromHtml(bean.memNickname)
                     shareTypeSignInSuccessLayoutBinding.desc.text = Html.fromHtml(bean.studyDay)
                 }

@@ -32,7 +32,7 @@ object AdBannerViewUtils{
             { bannerView },
             adList
         )
-            .m(bannerSize > 1)
+            .setPointViewVisible(bannerSize > 1)
             .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
             .setPageIndicator(intArrayOf(R.mipmap.icon_bannerindicator_normal, R.mipmap.icon_bannerindicator_select))
             .setManualPageable(bannerSize > 1)

@@ -320,8 +320,8 @@ object FloatPlayerHelper {
         playerView.setSuperPlayerListener(playerListener)
         howlongTv?.text = "00:00/" + playingCourse.vodinfo?.duration
         titleTv.text = playingCourse.title
-        val imageLoader = ImageLoader.get()
-        imageLoader.load(
+        val imageLoader = ImageLoader.getInstance()
+        imageLoader.loadImageWithSize(
             AppUtils.applicationContext(),
             coverImg, playingCourse.coverImg, dp2px(2)
         )

@@ -48,7 +48,7 @@ object ImageUtils {
         // The download callback may run after the activity is gone; a null file is skipped
         // silently, and a decode failure passes null on, which saveBitmapToFile rejects by
         // returning false.
-        ImageLoader.getInstance().downloadImage(activity, url) { file ->
+        ImageLoader.getInstance().downloadFile(activity, url) { file ->
             if (file != null) {
                 saveBitmapToFile(activity, BitmapFactory.decodeFile(file.absolutePath))
             }

@@ -105,13 +105,13 @@ class CooperationActivity : BaseViewBindActivity<CooperationLayoutBinding, Setti
             "拨打电话需要您开启对应的权限",
             Snackbar.LENGTH_INDEFINITE
         )
-        make.setAction("关闭") { make.t() }
-        val layout = make.C() as Snackbar.SnackbarLayout
+        make.setAction("关闭") { make.dismiss() }
+        val layout = make.getView() as Snackbar.SnackbarLayout
         val parmas = layout.layoutParams as FrameLayout.LayoutParams
         parmas.gravity = Gravity.TOP
         parmas.topMargin = 100
         layout.layoutParams = parmas
-        make.O()
+        make.show()
     }
 
     override fun onRequestData() {
@@ -132,11 +132,11 @@ class CooperationActivity : BaseViewBindActivity<CooperationLayoutBinding, Setti
             FloatPlayerHelper.clearFloatPlayer(getContext())
             // With permission already granted the number is dialled directly; otherwise the
             // snackbar explains the request while the system prompt is open.
-            if (ContextCompat.a(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                 CommonUtils.callNumber(getContext(), phone)
             } else {
                 showSnackBar()
-                rxPermissions.n(Manifest.permission.CALL_PHONE).r {
+                rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe {
                     // Permission granted at the prompt places the call right away, so the user
                     // does not have to tap again.
                     if (it) CommonUtils.callNumber(getContext(), phone) else showMessage("请开启打电话权限后再试～")

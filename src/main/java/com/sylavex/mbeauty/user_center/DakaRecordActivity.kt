@@ -54,7 +54,7 @@ class DakaRecordActivity : BaseViewBindActivity<ActivityDakaRecordBinding, SignI
         binding.titleBar.leftTv().setOnClickListener {
             finish()
         }
-        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
@@ -70,11 +70,11 @@ class DakaRecordActivity : BaseViewBindActivity<ActivityDakaRecordBinding, SignI
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
         viewModel.dakaRecordLiveData.observe(this) {
-            binding.refreshLayout.r()
-            binding.refreshLayout.a()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
             // A page shorter than PAGE_SIZE is taken as the last one and disables further loading;
             // a full last page costs one extra empty request.
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             // Page 1 replaces the data, covering both first load and pull-to-refresh; later pages
             // append.
             if (start == 1) {

@@ -97,7 +97,7 @@ class DedalDetailActivity :
         binding.titleBar.leftTv().setOnClickListener {
             finish()
         }
-        binding.viewPager.b(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
             }
@@ -185,7 +185,7 @@ class DedalDetailActivity :
                 width = imageWidth
                 height = imageWidth * 160 / 179
             }
-            ImageLoader.getInstance().load(context, image, item.medalImg)
+            ImageLoader.getInstance().loadImage(context, image, item.medalImg)
         }
     }
 
@@ -201,7 +201,7 @@ class DedalDetailActivity :
             }
             val medalImg = list[position].medalImg
             val view = ImageView(context)
-            ImageLoader.getInstance().load(context, view, medalImg)
+            ImageLoader.getInstance().loadImage(context, view, medalImg)
             container.addView(view, imageWidth, imageWidth * 160 / 179)
             return view
         }

@@ -67,7 +67,7 @@ class DedalSpecialDetailActivity : BaseViewBindActivity<ActivityDedalSpecialDeta
             binding.currentLevel.text = it.medalName
             binding.desc.text = it.medalSubtitle
 
-            ImageLoader.getInstance().load(context, binding.img, it.medalImg)
+            ImageLoader.getInstance().loadImage(context, binding.img, it.medalImg)
 
             // The count starts at index 2, after the two-character prefix, and ends 3 before the
             // end, before the three-character suffix. With 128 people the text has 8 characters,

@@ -256,7 +256,7 @@ class FeedbackActivity : BaseViewBindActivity<ActivityFeedbackLayoutBinding, Fee
                             override fun onStart() {
                             }
 
-                            override fun onSuccess(file: File?) {
+                            override fun onSuccess(index: Int, file: File?) {
                                 if (file == null) {
                                     showMessage("图片压缩异常")
                                     return
@@ -274,7 +274,7 @@ class FeedbackActivity : BaseViewBindActivity<ActivityFeedbackLayoutBinding, Fee
                                 })
                             }
 
-                            override fun onError(e: Throwable?) {
+                            override fun onError(index: Int, e: Throwable?) {
                                 showMessage("压缩失败")
                             }
                         })

@@ -94,7 +94,7 @@ class MyDedalActivity :
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
         (viewModel as MyDedalViewModel).liveData.observe(this) {
-            ImageLoader.build().loadHeadImage(context, binding.headImg, it.sylavexMember?.memHeadimg)
+            ImageLoader.getInstance().loadImageWithDefault(context, binding.headImg, it.sylavexMember?.memHeadimg)
             binding.userName.text = it.sylavexMember?.memNickname ?: " "
             val str = "共获得 ${it.count} 枚勋章"
             val stringBuilder = SpannableString(str)
@@ -132,7 +132,7 @@ class MyDedalActivity :
             val seekBar = holder.getView<SeekBar>(R.id.seekBar)
             // The bar is disabled so it only displays progress and the user cannot drag it.
             seekBar.isEnabled = false
-            ImageLoader.build().loadImage(context, dedalImg, item.medalImg)
+            ImageLoader.getInstance().loadImage(context, dedalImg, item.medalImg)
             if (item.medalType == 1) {
                 title.text = item.medalName + "Lv." + item.medalLevel
                 seekBar.visibility = View.VISIBLE

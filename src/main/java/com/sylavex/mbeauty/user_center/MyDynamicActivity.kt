@@ -45,12 +45,12 @@ class MyDynamicActivity :
      * empty state re-runs the network request.
      */
     override fun initStatusBaseView() {
-        loadSirService = LoadSir.a()
-            .a(LoadingCallback())
-            .a(EmptyCallback2())
-            .a(EmptyCallback())
-            .b()
-            .b(binding.refreshLayout, object : Callback.OnReloadListener {
+        loadSirService = LoadSir.beginBuilder()
+            .addCallback(LoadingCallback())
+            .addCallback(EmptyCallback2())
+            .addCallback(EmptyCallback())
+            .build()
+            .register(binding.refreshLayout, object : Callback.OnReloadListener {
                 override fun onReload(v: View?) {
                     requestWithNetwork()
                 }
@@ -127,11 +127,11 @@ class MyDynamicActivity :
             // The cast assumes the emitted list is an ArrayList of MultiItemEntity. Any other list
             // type would throw a ClassCastException here.
             val list = it as ArrayList<MultiItemEntity>
-            binding.refreshLayout.a()
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // When a page comes back shorter than PAGE_SIZE, it is treated as the last page and no
             // more loading is offered.
-            binding.refreshLayout.I(list.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(list.size < AppConstant.PAGE_SIZE)
             // Players are released before the data changes, so that no player stays tied to a
             // recycled item.
             playerManager.destroy()

@@ -95,9 +95,9 @@ class MyLevelActivity : BaseViewBindActivity<ActivityMyLevelBinding, MyLevelView
         GoldCoinTaskFragment().apply {
             pageFrom = 1
             supportFragmentManager
-                .m()
-                .b(this@MyLevelActivity.binding.containerLayout.id, this)
-                .h()
+                .beginTransaction()
+                .add(this@MyLevelActivity.binding.containerLayout.id, this)
+                .commit()
         }
     }
 

@@ -68,7 +68,7 @@ class MyMessageActivity : BaseViewBindActivity<ActivityMyMessazgeBinding, BaseVi
         super.setListener()
         binding.titleBar.leftTv().setOnClickListener { finish() }
 
-        binding.viewPager.b(object : SimpleViewPagerChangeListener() {
+        binding.viewPager.addOnPageChangeListener(object : SimpleViewPagerChangeListener() {
             override fun onPageSelectedSimple(position: Int) {
                 // Logging matches on the title text, so renaming a tab silently stops its click
                 // event.

@@ -78,7 +78,7 @@ class MyPublishCommentsActivity :
             finish()
         }
         // Every tab change logs the same event, whatever position is selected.
-        binding.viewPager.b(object : SimpleViewPagerChangeListener() {
+        binding.viewPager.addOnPageChangeListener(object : SimpleViewPagerChangeListener() {
             override fun onPageSelectedSimple(position: Int) {
                 userClickActionLog(
                     "E15000002",

@@ -75,7 +75,7 @@ class MyQaActivity : BaseViewBindActivity<ActivityMyQaBinding, BaseViewModel>() 
             finish()
         }
 
-        binding.viewPager.b(object : SimpleViewPagerChangeListener() {
+        binding.viewPager.addOnPageChangeListener(object : SimpleViewPagerChangeListener() {
             override fun onPageSelectedSimple(position: Int) {
                 // Matching is on the title text, so renaming a tab title without updating these
                 // strings silently drops its log event.

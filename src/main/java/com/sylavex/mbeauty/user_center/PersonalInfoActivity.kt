@@ -117,9 +117,9 @@ class PersonalInfoActivity : BaseViewBindActivity<ActivityPersonInfoBinding, Per
     private fun showSnackBar() {
         val indefiniteSnackbar =
             Snackbar.make(binding.titleBar, "头像编辑需要您开启文件/照片的读写权限", Snackbar.LENGTH_INDEFINITE)
-        indefiniteSnackbar.setAction("关闭") { indefiniteSnackbar.t() }
+        indefiniteSnackbar.setAction("关闭") { indefiniteSnackbar.dismiss() }
 
-        val snackbarLayout = indefiniteSnackbar.C() as Snackbar.SnackbarLayout
+        val snackbarLayout = indefiniteSnackbar.getView() as Snackbar.SnackbarLayout
 
         val layoutParams = snackbarLayout.layoutParams as FrameLayout.LayoutParams
         layoutParams.gravity = Gravity.TOP
@@ -128,7 +128,7 @@ class PersonalInfoActivity : BaseViewBindActivity<ActivityPersonInfoBinding, Per
         snackbarLayout.layoutParams = layoutParams
 
 
-        indefiniteSnackbar.O()
+        indefiniteSnackbar.show()
     }
 
     private fun startAlbum() {
@@ -150,9 +150,9 @@ class PersonalInfoActivity : BaseViewBindActivity<ActivityPersonInfoBinding, Per
                     // an empty list would throw here.
                     val uploadMedia = result[0]!!
                     Luban.with(context).load(uploadMedia.realPath)
-                        .h(100).setCompressListener(object : OnCompressListener {
+                        .ignoreBy(100).setCompressListener(object : OnCompressListener {
                             override fun onStart() {}
-                            override fun onSuccess(file: File?) {
+                            override fun onSuccess(index: Int, file: File?) {
                                 if (file == null) {
                                     showMessage("图片压缩异常")
                                     return
@@ -173,10 +173,10 @@ class PersonalInfoActivity : BaseViewBindActivity<ActivityPersonInfoBinding, Per
                                 })
                             }
 
-                            override fun onError(e: Throwable?) {
+                            override fun onError(index: Int, e: Throwable?) {
                                 showMessage("压缩失败")
                             }
-                        }).i()
+                        }).launch()
                 }
 
                 override fun onCancel() {
@@ -203,7 +203,7 @@ class PersonalInfoActivity : BaseViewBindActivity<ActivityPersonInfoBinding, Per
                 viewModel.personInfoLiveData.value?.education = educationList[v1]
                 modifyInfo()
             }
-        }.J()
+        }.build()
         educationDialog.setPicker(educationList)
         val selectedDate = Calendar.getInstance()
         // Calendar months start at 0, so month 1 is February: the earliest birthday allowed is
@@ -232,13 +232,13 @@ class PersonalInfoActivity : BaseViewBindActivity<ActivityPersonInfoBinding, Per
         }
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .setLabel("", "", "", "时", "", "")
-            .N(true)
-            .Q(Color.DKGRAY)
-            .T(21)
+            .isCenterLabel(true)
+            .setDividerColor(Color.DKGRAY)
+            .setContentSize(21)
             .setDate(startDate)
             .setRangDate(selectedDate, endDate)
             .setDecorView(null)
-            .M()
+            .build()
 
         requestWithNetwork()
     }
@@ -247,9 +247,9 @@ class PersonalInfoActivity : BaseViewBindActivity<ActivityPersonInfoBinding, Per
         super.initView()
         binding.titleBar.setTitle("个人信息")
         val manager = FlexboxLayoutManager(context)
-        manager.Z(FlexDirection.ROW);
-        manager.a0(FlexWrap.WRAP)
-        manager.b0(JustifyContent.FLEX_START)
+        manager.setFlexDirection(FlexDirection.ROW);
+        manager.setFlexWrap(FlexWrap.WRAP)
+        manager.setJustifyContent(JustifyContent.FLEX_START)
         binding.labelRecyclerView.layoutManager = manager
         binding.labelRecyclerView.adapter = adapter
         binding.labelRecyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -328,11 +328,11 @@ class PersonalInfoActivity : BaseViewBindActivity<ActivityPersonInfoBinding, Per
         }
 
         binding.education.setOnClickListener {
-            educationDialog.u()
+            educationDialog.show()
         }
 
         binding.birthday.setOnClickListener {
-            timeView.u()
+            timeView.show()
         }
 
         adapter.setOnItemClickListener { _, _, position ->

@@ -116,7 +116,7 @@ class SignInActivity : BaseViewBindActivity<ActivitySignInBinding, SignInViewMod
         super.onResume()
         val adapter = binding.banner.viewPager.adapter
         // Auto-turning every 5000 ms restarts only when the adapter value is above 1.
-        if ((adapter?.a() ?: 0) > 1) binding.banner.startTurning(5000)
+        if ((adapter?.count ?: 0) > 1) binding.banner.startTurning(5000)
         if (NotificationUtils.isNotificationEnabled(context)) {
             // When the user comes back with notifications now enabled, the open tips dialog is
             // dismissed.
@@ -126,7 +126,7 @@ class SignInActivity : BaseViewBindActivity<ActivitySignInBinding, SignInViewMod
 
     override fun onStart() {
         super.onStart()
-        binding.banner.o()
+        binding.banner.stopTurning()
     }
 
     private var autoShowCashbackDialog = false

@@ -284,11 +284,11 @@ class UserProfileActivity : BaseViewBindActivity<ActivityUserProfileBinding, Use
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
         viewModel.detailLiveData.observe(this, {
-            binding.refreshLayout.a()
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             val size = it.dynamicList?.size ?: 0
             // A page shorter than PAGE_SIZE is taken as the last one, so load-more is turned off.
-            binding.refreshLayout.I(size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(size < AppConstant.PAGE_SIZE)
             // Players bound to the previous items are released before the list is replaced or
             // extended.
             playerManager.destroy()
@@ -343,7 +343,7 @@ class UserProfileActivity : BaseViewBindActivity<ActivityUserProfileBinding, Use
                 topBinding.userLevel.setImageResource(
                     UserAccountUtils.getLevelRes(it.data?.memLevel ?: 0)
                 )
-                ImageLoader.getInstance().load(
+                ImageLoader.getInstance().loadImageWithOptions(
                     context,
                     topBinding.bgImg,
                     it.data?.memHeadimg,

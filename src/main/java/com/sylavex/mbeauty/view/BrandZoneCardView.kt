@@ -23,7 +23,7 @@ class BrandZoneCardView @JvmOverloads constructor(
 
     fun setData(bean: RcmdData, position: Int = 0) {
         bean.apply {
-            ImageLoader.getInstance().loadRoundedImage(context, binding.coverImage, rcmdImgpath, ScreenUtils.dp2px(4f))
+            ImageLoader.getInstance().loadImageWithSize(context, binding.coverImage, rcmdImgpath, ScreenUtils.dp2px(4f))
             binding.title.text = rcmdTitle
             binding.brandZoneFlag.visibility = if (bean.zqFlag == 1) View.VISIBLE else View.GONE
             // purchasedMembers is passed through toString, so a null value becomes the text

@@ -28,7 +28,7 @@ class ProductCardView @JvmOverloads constructor(
      * rendered instead of set as plain text.
      */
     fun setData(bean: BookSearchItemBean){
-        ImageLoader.getInstance().loadRoundedImage(context, binding.coverImage, bean.objCoverImg, ScreenUtils.dp2px(4f))
+        ImageLoader.getInstance().loadImageWithSize(context, binding.coverImage, bean.objCoverImg, ScreenUtils.dp2px(4f))
 
         onClickAction("S0000012","搜索结果页——进入产品详情页") {
             ProductLibraryDetailActivity.launchActivity(context, ParseUtils.parseInt(bean.objId))
@@ -89,7 +89,7 @@ class ProductCardView @JvmOverloads constructor(
      * the caller react before navigation.
      */
     fun setData(bean: ProductLibraryProductCardBean, clickAction:()-> Unit){
-        ImageLoader.getInstance().loadRoundedImage(context, binding.coverImage, bean.proCoverImg, ScreenUtils.dp2px(4f))
+        ImageLoader.getInstance().loadImageWithSize(context, binding.coverImage, bean.proCoverImg, ScreenUtils.dp2px(4f))
 
         binding.canTestUseFlag.visibility = if(bean.isTry == 1) VISIBLE  else GONE
         binding.title.text = bean.proName

@@ -56,7 +56,7 @@ class VerificationWelfareAdapter(var context: Context, var itemClick: () -> Unit
         setBgStyle(holder.binding, data.isSelect)
         holder.binding.times.text = "${data.objClassHours}课时"
         holder.binding.title.text = data.objTitile
-        ImageLoader.getInstance().loadRoundedImage(context, holder.binding.img, data.objCoverImg, d4)
+        ImageLoader.getInstance().loadImageWithSize(context, holder.binding.img, data.objCoverImg, d4)
         holder.itemView.setOnClickListener {
             // The limit is checked only when selecting; deselecting is always allowed, so the
             // count can never go past two through clicks.

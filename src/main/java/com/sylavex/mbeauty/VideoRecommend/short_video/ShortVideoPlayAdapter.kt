@@ -56,13 +56,13 @@ class ShortVideoPlayAdapter : BaseQuickAdapter<ShortVideoListBean,BaseViewHolder
         // time.
         val layoutParams = holder.itemView.layoutParams
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-        ImageLoader.getInstance().loadTransformedImage(context,videoView.coverView,item.itemCoverImg,0, MultiTransformation(BlurTransformation(25)))
+        ImageLoader.getInstance().loadImageWithOptions(context,videoView.coverView,item.itemCoverImg,0, MultiTransformation(BlurTransformation(25)))
         // Because holders are recycled, both branches set visibility. Without that, a stale
         // recommend badge from an earlier item could show. INVISIBLE keeps the badge's space in
         // the layout.
         if (item.sysRecommendDTO!=null){
             sparkingIv.visibility = View.VISIBLE
-            ImageLoader.getInstance().loadRoundedImage(context, sparkingIv, item.sysRecommendDTO!!.rcmdImgpath,ScreenUtils.dp2px(4f))
+            ImageLoader.getInstance().loadImageWithSize(context, sparkingIv, item.sysRecommendDTO!!.rcmdImgpath,ScreenUtils.dp2px(4f))
             sparkingIv.setOnClickListener {
                 AdJumpUtils.jumpAd(context, item.sysRecommendDTO)
             }

@@ -321,7 +321,7 @@ class CaseLibraryCommentActivity :
 
                             }
 
-                            override fun onSuccess(file: File?) {
+                            override fun onSuccess(index: Int, file: File?) {
                                 if (file == null) {
                                     showMessage("图片压缩异常")
                                     return
@@ -342,7 +342,7 @@ class CaseLibraryCommentActivity :
                                 })
                             }
 
-                            override fun onError(e: Throwable?) {
+                            override fun onError(index: Int, e: Throwable?) {
                                 showMessage("压缩失败")
                             }
                         }).launch()

@@ -307,7 +307,7 @@ class CaseLibraryDetailActivity :
             bundle.putInt("caseId", viewModel.detailLiveData.value?.detail?.id ?: 0)
             CaseLibraryCommentActivity.launchActivity(context, bundle, 10)
         }
-        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
@@ -460,8 +460,8 @@ class CaseLibraryDetailActivity :
                 if (isPreviewMode) {
                     binding.titleBar.rightTv().gone()
                     binding.bottomShareLayout.gone()
-                    binding.refreshLayout.H(false)
-                    binding.refreshLayout.G(false)
+                    binding.refreshLayout.setEnableRefresh(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                 }
 
                 topView.setData(it.detail, false, isPreviewMode)

@@ -141,7 +141,7 @@ class CaseLibraryLookPicActivity : BaseViewBindActivity<ActivityCaseLibraryLookP
             val url = (item.markImgUrl ?: item.imgUrl) +
                     "?x-oss-process=image/watermark,size_20,text_5LuF5L6b5a2m5pyv5o6i6K6o77yM5Lil6LCo55uX55So5Lyg5pKtCg,color_000000,shadow_50,t_70,x_20,y_50,fill_1,rotate_60"
 
-            ImageLoader.getInstance().load(context, img, url, dp2px(4))
+            ImageLoader.getInstance().loadImageWithSize(context, img, url, dp2px(4))
 
             // The size is written into the existing layout params so every page has the same
             // square size.

@@ -64,7 +64,7 @@ class BusinessCommentListActivity : BaseActivity<BusinessCommentViewModel>() {
             typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             setTextColor(
                 ContextCompat
-                    .b(context, R.color.color1a1a1a)
+                    .getColor(context, R.color.color1a1a1a)
             )
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
             setPadding(padding, padding, 0, padding)
@@ -90,7 +90,7 @@ class BusinessCommentListActivity : BaseActivity<BusinessCommentViewModel>() {
 
         binding.backIv.setOnClickListener { finish() }
 
-        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // start has already been advanced by the observer, so this asks for the page after
                 // the last one received.
@@ -108,10 +108,10 @@ class BusinessCommentListActivity : BaseActivity<BusinessCommentViewModel>() {
 
         viewModel.liveData.observe(this) {
             val data = it as ArrayList<BookCommentBean>
-            binding.refreshLayout.r()
-            binding.refreshLayout.a()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
             // A page shorter than PAGE_SIZE means there is nothing more to load
-            binding.refreshLayout.I(data.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(data.size < AppConstant.PAGE_SIZE)
             // The response to page 1 (initial load or refresh) replaces the list. Later pages
             // append.
             if (start <= 1) {

@@ -139,17 +139,17 @@ class GoldExchangeActivity : BaseViewBindActivity<ActivityGoldExchangeBinding, G
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
         viewModel.listLiveData.observe(this) {
-            binding.refreshLayout.a()
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // Both refresh and load-more are finished before any early return, so the spinners
             // stop even when the response is null or empty.
             if (it == null || it.data.isNullOrEmpty()) {
-                binding.refreshLayout.I(true)
+                binding.refreshLayout.setNoMoreData(true)
                 return@observe
             } else {
                 // A page shorter than PAGE_SIZE is taken as the last page; a full page keeps
                 // load-more enabled.
-                binding.refreshLayout.I(it.data!!.size < AppConstant.PAGE_SIZE)
+                binding.refreshLayout.setNoMoreData(it.data!!.size < AppConstant.PAGE_SIZE)
             }
             // start is reset to 1 by every refresh, so only the first page sets the banner and the
             // gold count; later pages only add items.

@@ -164,14 +164,14 @@ class PaySuccessActivity: BaseViewBindActivity<ActivityPaySuccessBinding, PaySuc
         val adapter = topBinding.banner.viewPager.adapter
         // Auto-turning resumes only when the banner has more than one page, which matches the rule
         // used when the pages are first set.
-        if ((adapter?.a()?: 0) > 1) {
+        if ((adapter?.count?: 0) > 1) {
             topBinding.banner.startTurning(5000)
         }
     }
 
     override fun onStop() {
         super.onStop()
-        topBinding.banner.o()
+        topBinding.banner.stopTurning()
     }
 
     override fun setListener() {
@@ -232,11 +232,11 @@ class PaySuccessActivity: BaseViewBindActivity<ActivityPaySuccessBinding, PaySuc
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
         viewModel.recommendListLiveData.observe(this) {
-            binding.refreshLayout.r()
-            binding.refreshLayout.a()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
             // Stops load-more once a page returns fewer than AppConstant.PAGE_SIZE items, so a
             // short page is treated as the last one.
-            binding.refreshLayout.I(it.list.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(it.list.size < AppConstant.PAGE_SIZE)
             // Only the first page carries the banner data; later pages leave the banner as it is.
             if (start == 1) {
                 if (it.swriperRecommends?.rcmdData.isNullOrEmpty()) {
@@ -248,7 +248,7 @@ class PaySuccessActivity: BaseViewBindActivity<ActivityPaySuccessBinding, PaySuc
                         { BannerHolderViewGlide() },
                         rcmdData
                     )
-                        .m(rcmdData.size > 1) // 设置游标是否可见
+                        .setPointViewVisible(rcmdData.size > 1) // 设置游标是否可见
                         .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL) // 设置游标显示位置
                         .setPageIndicator(intArrayOf(R.drawable.dot_normal, R.drawable.ic_white_dot))
                         .setManualPageable(rcmdData.size > 1) // 设置是否能手动移动

@@ -277,7 +277,7 @@ class ProjectClassificationActivity :
             visible(binding.brandContentLayout)
         }
 
-        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh restarts at page 1. Load-more keeps the current start, which the list
@@ -336,10 +336,10 @@ class ProjectClassificationActivity :
             brandAdapter.setNewInstance(it)
         }
         viewModel.liveData.observe(this) {
-            binding.refreshLayout.a()
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // The argument is true when the page came back shorter than PAGE_SIZE.
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             if (start == 1) {
                 // An empty first page swaps the list for the empty view; an empty later page just
                 // appends nothing.
@@ -417,7 +417,7 @@ class ProjectClassificationActivity :
             pro_img.layoutParams.width = imageWidth
             pro_img.layoutParams.height = imageWidth
             holder.setText(R.id.title, item.good.goodsName)
-            ImageLoader.getInstance().loadRoundImage(
+            ImageLoader.getInstance().loadImageWithSize(
                 context, pro_img, item.good.goodsImg, ScreenUtils.dp2px(context, 4f)
             )
             // The seckill price is used only when discountsType is 1 and a seckill entry is

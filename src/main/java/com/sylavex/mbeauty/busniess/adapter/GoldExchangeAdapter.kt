@@ -48,7 +48,7 @@ class GoldExchangeAdapter : BaseQuickAdapter<SylavexGood, BaseViewHolder>(R.layo
 
         helper.setVisible(R.id.none, item.goodsCount <= 0)
         helper.setText(R.id.title, item.goodsName)
-        ImageLoader.getInstance().loadRoundImage(context, image, item.goodsImg, ScreenUtils.dp2px(context, 4f))
+        ImageLoader.getInstance().loadImageWithSize(context, image, item.goodsImg, ScreenUtils.dp2px(context, 4f))
 
         helper.itemView.onClick {
             // Any pageFrom outside 0, 1 and 2 sends no click log, but the detail page still opens.

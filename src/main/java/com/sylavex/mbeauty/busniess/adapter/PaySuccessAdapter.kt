@@ -38,7 +38,7 @@ class PaySuccessAdapter : BaseQuickAdapter<MultiItemEntity, BaseViewHolder>(R.la
 
         // Only the height is set, so it relies on the layout to fill the width.
         image.layoutParams.height = imageWidth
-        ImageLoader.getInstance().loadRoundImage(context, image, bean.goodsImg, ScreenUtils.dp2px(context, 4f))
+        ImageLoader.getInstance().loadImageWithSize(context, image, bean.goodsImg, ScreenUtils.dp2px(context, 4f))
         helper.setText(R.id.title, bean.goodsName)
         // With status 1 the seckill price goes in the origin_price view and the normal price view
         // is hidden. Otherwise the reverse applies.

@@ -29,7 +29,7 @@ class SettlementDeskForBookBookAdapter :
 
         helper.setText(R.id.book_title, item.title)
         helper.setText(R.id.sale_num, "x${item.objNum}")
-        ImageLoader.getInstance().loadRoundImage(context, image, item.coverImg, ScreenUtils.dp2px(context, 4f))
+        ImageLoader.getInstance().loadImageWithSize(context, image, item.coverImg, ScreenUtils.dp2px(context, 4f))
         // goodType 4 shows the price in gold coins with the two-character suffix shrunk. Any other
         // type shows discountPrice with a shrunk leading "￥".
         if (item.goodType == 4) {

@@ -91,7 +91,7 @@ class ShopCarAdapter :
                 val price = holder.getView<TextView>(R.id.price)
                 val oldPrice = holder.getView<TextView>(R.id.tv_old_price)
                 holder.setText(com.luck.picture.lib.R.id.title, item.objName)
-                ImageLoader.getInstance().loadRoundImage(context, image, item.objCoverImg, ScreenUtils.dp2px(context, 4f))
+                ImageLoader.getInstance().loadImageWithSize(context, image, item.objCoverImg, ScreenUtils.dp2px(context, 4f))
                 if (item.stock > 0) {
                     outOfStock.setTextColor(ContextCompat.getColor(context, R.color.c_333333))
                     // For stock 12 the text is "仅剩12件". The span covers index 2 to length-1, so
@@ -158,7 +158,7 @@ class ShopCarAdapter :
                 val delete = holder.getView<FrameLayout>(R.id.container_delete)
                 val root = holder.getView<LinearLayout>(R.id.container_content)
                 val image = holder.getView<ImageView>(com.luck.picture.lib.R.id.image)
-                ImageLoader.getInstance().loadRoundImage(context, image, item.objCoverImg, ScreenUtils.dp2px(context, 4f))
+                ImageLoader.getInstance().loadImageWithSize(context, image, item.objCoverImg, ScreenUtils.dp2px(context, 4f))
                 holder.setText(com.luck.picture.lib.R.id.title, item.objName)
                 val params = root.layoutParams as RecyclerView.LayoutParams
                 when {
@@ -198,7 +198,7 @@ class ShopCarAdapter :
                 // imageWidth.
                 layoutParams.height = imageWidth
                 ImageLoader.getInstance()
-                    .loadRoundImage(context, image, item.goodsImg, ScreenUtils.dp2px(context, 4f))
+                    .loadImageWithSize(context, image, item.goodsImg, ScreenUtils.dp2px(context, 4f))
                 holder.setText(com.luck.picture.lib.R.id.title, item.goodsName)
                 if (item.discountsType == 1) {
                     limitedImg.visibility = View.VISIBLE

@@ -215,7 +215,7 @@ class ShoppingMallFragment : BaseViewBindFragment<FragmentShoppingMallBinding, S
         binding.kefuTv.onClickAction("B000019","点击客服按钮") { CooperationActivity.launchActivity(requireContext()) }
         binding.shoppingCar.onClickAction("B000021","点击购物车入口") { ShopCarActivity.launchActivity(requireContext()) }
 
-        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
@@ -298,7 +298,7 @@ class ShoppingMallFragment : BaseViewBindFragment<FragmentShoppingMallBinding, S
 
     override fun onStop() {
         super.onStop()
-        topBinding.banner.o()
+        topBinding.banner.stopTurning()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -326,8 +326,8 @@ class ShoppingMallFragment : BaseViewBindFragment<FragmentShoppingMallBinding, S
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
         viewModel.liveData.observe(this) { bean ->
-            binding.refreshLayout.r()
-            binding.refreshLayout.a()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
             if (bean.cateList.isNullOrEmpty()) {
                 topBinding.cateRv.gone()
             } else {
@@ -427,14 +427,14 @@ class ShoppingMallFragment : BaseViewBindFragment<FragmentShoppingMallBinding, S
         }
 
         viewModel.listLiveData.observe(this) { list ->
-            binding.refreshLayout.r()
-            binding.refreshLayout.a()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
             if (list.isNullOrEmpty()) {
-                binding.refreshLayout.I(true)
+                binding.refreshLayout.setNoMoreData(true)
             } else {
                 // A page shorter than AppConstant.PAGE_SIZE is taken as the last one. An empty or
                 // null list is always treated as the end.
-                binding.refreshLayout.I(list.size < AppConstant.PAGE_SIZE)
+                binding.refreshLayout.setNoMoreData(list.size < AppConstant.PAGE_SIZE)
                 // A page number of 1 replaces the list, as after a pull-to-refresh. Any later page
                 // is appended below the rows already shown.
                 if (start == 1) {

@@ -15,7 +15,7 @@ class PayCouponViewModel : BaseViewModel() {
      * The service is built only on the first request.
      */
     private val service: BusinessService by lazy {
-        RetrofitUtil.instance.retrofit.b(BusinessService::class.java)
+        RetrofitUtil.instance.retrofit.create(BusinessService::class.java)
     }
     val liveData = MutableLiveData<ArrayList<CouponInfoBean>>()
     /**

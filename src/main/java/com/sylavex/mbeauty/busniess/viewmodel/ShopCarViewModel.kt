@@ -13,7 +13,7 @@ import java.util.ArrayList
 class ShopCarViewModel : BaseViewModel() {
 
     val service: BusinessService by lazy {
-        RetrofitUtil.getInstance().getRetrofit().b(BusinessService::class.java)
+        RetrofitUtil.getInstance().getRetrofit().create(BusinessService::class.java)
     }
     val liveData: MutableLiveData<ArrayList<MultiItemEntity>> = MutableLiveData()
 
@@ -38,7 +38,7 @@ class ShopCarViewModel : BaseViewModel() {
 
     fun getAd() {
         doNetWork(needShowErrorView = false) {
-            val service = RetrofitUtil.getInstance().getRetrofit().b(BookService::class.java)
+            val service = RetrofitUtil.getInstance().getRetrofit().create(BookService::class.java)
             val bannerEntity = service.getAdvertisingSpace("cart")
             // A missing banner leaves adLiveData untouched, so observers keep whatever they last
             // showed.

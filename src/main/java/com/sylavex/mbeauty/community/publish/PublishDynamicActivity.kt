@@ -345,7 +345,7 @@ class PublishDynamicActivity : BaseViewBindActivity<ActivityPublishDynamicBindin
 
                             }
 
-                            override fun onSuccess(file: File?) {
+                            override fun onSuccess(index: Int, file: File?) {
                                 if(null ==file){
                                     uploadFileStatus = false
                                     showMessage("图片压缩异常")
@@ -362,7 +362,7 @@ class PublishDynamicActivity : BaseViewBindActivity<ActivityPublishDynamicBindin
                                 })
                             }
 
-                            override fun onError(e: Throwable?) {
+                            override fun onError(index: Int, e: Throwable?) {
                                 uploadFileStatus = false
                                 showMessage("压缩失败")
                             }

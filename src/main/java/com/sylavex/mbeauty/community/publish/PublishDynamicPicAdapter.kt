@@ -45,7 +45,7 @@ class PublishDynamicPicAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, Base
             // Display prefers the local file. lookPic prefers the remote path, so the two can
             // resolve to different sources for the same item.
             val url = bean.localPath ?: bean.remotePath
-            ImageLoader.getInstance().loadRoundedImage(context, imageView, url, ScreenUtils.dpToPx(4f))
+            ImageLoader.getInstance().loadImageWithSize(context, imageView, url, ScreenUtils.dpToPx(4f))
             holder.itemView.setOnClickListener {
                 // adapterPosition is the index in the full data list, which counts add tiles and
                 // videos too.

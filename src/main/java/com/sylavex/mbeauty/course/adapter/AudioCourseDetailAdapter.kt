@@ -181,7 +181,7 @@ class AudioCourseDetailAdapter(val context: Context) : RecyclerView.Adapter<Recy
                             height = imageSize
                             width = imageSize
                         }
-                        ImageLoader.instance().load(
+                        ImageLoader.getInstance().loadImage(
                                 context, holder.binding.playAudioLayout.coverImage,
                                 playingCourse?.coverImg
                         )
@@ -250,7 +250,7 @@ class AudioCourseDetailAdapter(val context: Context) : RecyclerView.Adapter<Recy
             width = imageSize
         }
 
-        ImageLoader.instance().load(
+        ImageLoader.getInstance().loadImage(
                 context, holder.binding.playAudioLayout.coverImage,
                 sylavexTqcourseDTO?.coverImg
         )
@@ -361,8 +361,8 @@ class AudioCourseDetailAdapter(val context: Context) : RecyclerView.Adapter<Recy
             AdBannerViewUtils.initAdBannerView(banner, it)
             // Auto-paging only starts when there is more than one ad, and only if the banner's g()
             // check is false. This avoids starting it twice when the row is bound again.
-            if (it.size > 1 && holder.binding.banner.g().not()) {
-                holder.binding.banner.n(5000L)
+            if (it.size > 1 && holder.binding.banner.isTurning().not()) {
+                holder.binding.banner.startTurning(5000L)
             }
         }
     }
@@ -380,7 +380,7 @@ class AudioCourseDetailAdapter(val context: Context) : RecyclerView.Adapter<Recy
                 holder.binding.name.text = first.memUsername
                 holder.binding.desc.text = first.memTitle
                 holder.binding.desc2.text = "共分享" + first.kcNums + "课时"
-                ImageLoader.instance().load(context, holder.binding.headImg, first.memRealImg)
+                ImageLoader.getInstance().loadImage(context, holder.binding.headImg, first.memRealImg)
                 holder.binding.teacherLayout.onClickAction("I60000008", "点击讲师进入个人主页") {
                     ExpertProfileActivity.launchActivity(context, first.memCard)
                 }

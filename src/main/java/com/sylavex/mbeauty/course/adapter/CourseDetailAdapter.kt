@@ -291,8 +291,8 @@ class CourseDetailAdapter constructor(val context: Context) : RecyclerView.Adapt
             // A single banner does not auto-turn. With more than one, a 5000 ms turn is started
             // only if the banner's g() is false.
             if (banners.size > 1) {
-                if (!holder.binding.banner.g()) {
-                    holder.binding.banner.n(5000L)
+                if (!holder.binding.banner.isTurning()) {
+                    holder.binding.banner.startTurning(5000L)
                 }
             }
         }

@@ -34,7 +34,7 @@ class CourseDetailLecturerAdapter(val context: Context) :
         holder.binding.name.text = bean.memUsername
         holder.binding.desc.text = bean.memTitle
         holder.binding.desc2.text = "共分享" + bean.kcNums + "课时"
-        ImageLoader.getInstance().loadHeadImage(context, holder.binding.headImg, bean.memRealImg)
+        ImageLoader.getInstance().loadImageWithDefault(context, holder.binding.headImg, bean.memRealImg)
         //只有一个讲师时，布局宽度占满
         holder.binding.autherInfoLayout.layoutParams.width =
             if (itemCount > 1) ScreenUtils.dp2px(context, 250f) else ViewGroup.LayoutParams.MATCH_PARENT

@@ -20,7 +20,7 @@ class CourseRelationGoodsAdapter : BaseQuickAdapter<SylavexGood, BaseViewHolder>
 
     override fun convert(holder: BaseViewHolder, item: SylavexGood) {
         val imageView = holder.getView<ImageView>(R.id.image)
-        ImageLoader.getInstance().loadRoundedImage(context, imageView, item.goodsImg, 4.dp2px())
+        ImageLoader.getInstance().loadImageWithSize(context, imageView, item.goodsImg, 4.dp2px())
         // A null goods name becomes a single space, so the text is always set on a recycled view.
         holder.setText(R.id.goodsName, item.goodsName ?: " ")
         // The click is tracked under I20000014, then the product page opens with item.id.

@@ -68,7 +68,7 @@ class MainCourseListAdapter(val context: Context) : RecyclerView.Adapter<Recycle
         holder.binding.apply {
             topTitle.text = topBean.title
             topStudyNum.text = DataUtils.studyPersonNumberFormat(topBean.purchasedMembers) + "观看"
-            ImageLoader.get().load(context, topImage, topBean.coverImg)
+            ImageLoader.getInstance().loadImage(context, topImage, topBean.coverImg)
         }
     }
 
@@ -211,7 +211,7 @@ class MainCourseListAdapter(val context: Context) : RecyclerView.Adapter<Recycle
         }
         // g() and n() are single-letter banner members, so nothing here says what they do; the
         // guard only calls n(5000L) when the list has more than one ad.
-        if (list.size > 1 && !holder.binding.banner.g()) holder.binding.banner.n(5000L)
+        if (list.size > 1 && !holder.binding.banner.isTurning()) holder.binding.banner.startTurning(5000L)
     }
 
     override fun getItemCount(): Int {

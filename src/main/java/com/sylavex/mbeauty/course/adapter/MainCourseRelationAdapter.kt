@@ -42,7 +42,7 @@ class MainCourseRelationAdapter(val context: Context) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean = mDataList[position]
-        ImageLoader.getInstance().loadRoundedImage(context, holder.binding.topImage, bean.bookPageImg, d4)
+        ImageLoader.getInstance().loadImageWithSize(context, holder.binding.topImage, bean.bookPageImg, d4)
         holder.binding.titleContent.text = bean.bookName
         // A discountsType of 1 shows the flash-sale flag. Any other value hides it, and the flag
         // is reset on every bind for recycled rows.

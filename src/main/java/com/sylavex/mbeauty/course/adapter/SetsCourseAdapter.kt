@@ -105,7 +105,7 @@ class SetsCourseAdapter(val context: Context) :  RecyclerView.Adapter<SetsCourse
             }
         }
 
-        ImageLoader.getInstance().displayRoundImage(
+        ImageLoader.getInstance().loadImageWithSize(
             context,
             holder.binding.imageIv,
             bean.coverImg,

@@ -72,7 +72,7 @@ class CourseCacheDetailActivity : BaseViewBindActivity<ActivityCourseCacheDetail
             hasCacheCount = loadDownloadedBySuperId.size
             binding.courseTitle.text = tempCacheData.superTitle
             superLessonCount = tempCacheData.superLessonCount
-            ImageLoader.getInstance().loadRoundImage(context, binding.imageIv, tempCacheData.superImage, ScreenUtils.dpToPx(context, 4f))
+            ImageLoader.getInstance().loadImageWithSize(context, binding.imageIv, tempCacheData.superImage, ScreenUtils.dpToPx(context, 4f))
             notifyCacheSize()
             val tempCacheAudioList = ArrayList<LocalCacheLesson>()
             val tempCacheVideoList = ArrayList<LocalCacheLesson>()

@@ -194,8 +194,8 @@ class CourseCacheDownloadingActivity : BaseViewBindActivity<ActivityCourseCacheD
 
     override fun initStatusBaseView() {
         setLoadSirService(
-            LoadSir.a().a(LoadingCallback()).a(EmptyCallback2())
-                .a(EmptyCallback()).b().b(binding?.contentLayout) {
+            LoadSir.beginBuilder().addCallback(LoadingCallback()).addCallback(EmptyCallback2())
+                .addCallback(EmptyCallback()).build().register(binding?.contentLayout) {
                     requestWithNetwork()
                 }
         )

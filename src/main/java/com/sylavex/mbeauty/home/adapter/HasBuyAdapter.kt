@@ -62,7 +62,7 @@ class HasBuyAdapter :
             R.id.totalClassHours,
             DataUtils.studyPersonNumberFormat(item.totalClassHours.toString()) + "课时 | 有效期至" + item.endTime
         )
-        ImageLoader.getInstance().loadRoundedImage(context, iv_cover_img, item.coverImg, dp2px(4))
+        ImageLoader.getInstance().loadImageWithSize(context, iv_cover_img, item.coverImg, dp2px(4))
         item.collegeList.let { collegeList ->
             if (collegeList.isNullOrEmpty()) {
                 ll_tags.visibility = View.GONE

@@ -38,7 +38,7 @@ class HasBuyRecommendAdapter : BaseQuickAdapter<HasBuyBean, BaseViewHolder>(R.la
         //已购详情，已购推荐
         holder.setText(R.id.studyTime, DataUtils.studyPersonNumberFormat(item.totalClassHours.toString()) + "课时 | " + DataUtils.studyPersonNumberFormat(item.purchasedMembers.toString()) + "观看")
 
-        ImageLoader.getInstance().loadRoundImage(context, cover, item.coverImg, 4.dp2px())
+        ImageLoader.getInstance().loadImageWithSize(context, cover, item.coverImg, 4.dp2px())
         holder.itemView.onClick {
             // The log code depends only on isAudio, not on the item, so every item in one list
             // reports the same code.

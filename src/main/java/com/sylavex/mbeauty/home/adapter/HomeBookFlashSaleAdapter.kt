@@ -27,7 +27,7 @@ class HomeBookFlashSaleAdapter: BaseQuickAdapter<SylavexSeckillDataBean,BaseView
 
         // Book and seckill data are read from nested objects without null checks, so both must be
         // present on every item.
-        ImageLoader.getInstance().loadRoundImage(context,coverImage,item.sylavexLibrary.bookPageImg,ScreenUtils.dip2px(context, 4f))
+        ImageLoader.getInstance().loadImageWithSize(context,coverImage,item.sylavexLibrary.bookPageImg,ScreenUtils.dip2px(context, 4f))
         holder.setText(R.id.title,item.sylavexLibrary.bookName)
         originalPrice.text="原价:${item.sylavexLibrary.bookOriginalPrice}"
         // Assigning flags replaces any existing paint flags; anti-aliasing is listed again so only

@@ -39,7 +39,7 @@ class HomeBookGoodEvaluationAdapter:BaseQuickAdapter<BookCommentBean,BaseViewHol
         holder.setText(R.id.uerName,bean.memberInfo.memNickname)
         holder.setText(R.id.time,bean.createTime)
 
-        ImageLoader.getInstance().loadHeadImage(context,userHead,bean.memberInfo.memHeadimg)
+        ImageLoader.getInstance().loadImageWithDefault(context,userHead,bean.memberInfo.memHeadimg)
         val content=bean.comment
         // Width for line breaking is the screen width minus 60dp of horizontal margins; the cast
         // requires the adapter's context to be an Activity.
@@ -58,7 +58,7 @@ class HomeBookGoodEvaluationAdapter:BaseQuickAdapter<BookCommentBean,BaseViewHol
         holder.setVisible(R.id.rlBook,bean.sylavexLibrary!=null)
         bean.sylavexLibrary?.apply {
             holder.setText(R.id.bookNameTv,bean.sylavexLibrary.bookName)
-            ImageLoader.getInstance().loadRoundImage(context,cover,bean.sylavexLibrary.bookPageImg,ScreenUtils.dip2px(context, 2f))
+            ImageLoader.getInstance().loadImageWithSize(context,cover,bean.sylavexLibrary.bookPageImg,ScreenUtils.dip2px(context, 2f))
             val priceTv = holder.getView<TextView>(R.id.bookPrice)
             val ssp= SpannableString("￥${bean.sylavexLibrary.bookDiscountsPrice}")
             // Opposite of the other price labels: the sign keeps the default size and everything

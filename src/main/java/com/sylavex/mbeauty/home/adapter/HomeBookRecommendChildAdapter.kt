@@ -25,7 +25,7 @@ class HomeBookRecommendChildAdapter: BaseQuickAdapter<RecommendBookBean,BaseView
         val cover = holder.getView<ImageView>(R.id.cover)
         val tvPrice = holder.getView<TextView>(R.id.price)
 
-        ImageLoader.getInstance().loadRoundImage(context,cover,item.rcmdImgpath,ScreenUtils.dip2px(context, 4f))
+        ImageLoader.getInstance().loadImageWithSize(context,cover,item.rcmdImgpath,ScreenUtils.dip2px(context, 4f))
 
         // Shrinks only the leading currency sign to 10dp, leaving the price at the layout size.
         val stringBuilder= SpannableString("￥${item.discountsPrice}")

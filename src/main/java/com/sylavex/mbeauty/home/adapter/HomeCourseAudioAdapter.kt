@@ -120,7 +120,7 @@ class HomeCourseAudioAdapter(val context: Context) :
         // only the top corners of the cover are rounded
         val multi = GranularRoundedCorners(d4, d4, 0f, 0f)
         ImageLoader.getInstance()
-            .loadImage(
+            .loadImageWithOptions(
                 context,
                 holder.binding.headImage,
                 data.coverImg,

@@ -69,7 +69,7 @@ class HomeCourseBottomCardAdapter(val context: Context) :
         }
 
         holder.binding.cardTitle.text = bean.rcmdTitle
-        ImageLoader.getInstance().loadRoundImage(context, holder.binding.cardImage, bean.rcmdImgpath, d4)
+        ImageLoader.getInstance().loadImageWithSize(context, holder.binding.cardImage, bean.rcmdImgpath, d4)
         val purchasedMembers = DataUtils.studyPersonNumberFormat(bean.purchasedMembers.toString())
         // zqFlag 1 or 2 counts totalClassHours as course sets ("套课"); any other value counts them
         // as lessons ("课时").
@@ -105,7 +105,7 @@ class HomeCourseBottomCardAdapter(val context: Context) :
     private fun bindAdvertViewHolder(holder: AdvertViewHolder, position: Int) {
 
         val data = mDataList[position]
-        ImageLoader.getInstance().loadRoundImage(context, holder.binding.advertImage, data.rcmdImgpath, d4)
+        ImageLoader.getInstance().loadImageWithSize(context, holder.binding.advertImage, data.rcmdImgpath, d4)
 
         // The advert height follows the width at a ratio of 80:345. For example, a 1080px screen
         // at density 3 gives 1080 - 180 = 900, and 900 * 80 / 345 = 208px after integer division.

@@ -24,7 +24,7 @@ class HomeQaChildAdapter :
             item.authorInfo?.memUsername ?: " "
         )
         val imageLoader = ImageLoader.getInstance()
-        imageLoader.loadAvatar(context, headerImg, item.authorInfo?.memRealImg)
+        imageLoader.loadImageWithDefault(context, headerImg, item.authorInfo?.memRealImg)
         // The divider is hidden on the last row only. This relies on itemCount at bind time, so
         // adding rows later leaves the old last row without its line until it is rebound.
         holder.setVisible(

@@ -27,7 +27,7 @@ class HomeRealTimeInfoAdapter :
 
         val imageView = holder.getView<ImageView>(R.id.image)
         ImageLoader.getInstance()
-            .loadRound(context, imageView, item.coverImg, ScreenUtils.dp2px(4f))
+            .loadImageWithSize(context, imageView, item.coverImg, ScreenUtils.dp2px(4f))
         holder.setText(R.id.time, item.time)
         holder.setText(R.id.title, item.title)
         // Order matters. The single-item case is checked first, then last row, then top rows. With

@@ -24,7 +24,7 @@ class RandomAdapter :BaseQuickAdapter<BookRandomBean, BaseViewHolder>(R.layout.i
         val shopAdvance = holder.getView<TextView>(R.id.shopAdvance)
         val price = holder.getView<TextView>(R.id.price)
 
-        ImageLoader.getInstance().loadRound(
+        ImageLoader.getInstance().loadImageWithSize(
             context, poster, item.bookPageImg,
             ScreenUtils.dp2px(
                 context, 4f

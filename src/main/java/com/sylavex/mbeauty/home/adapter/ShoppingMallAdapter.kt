@@ -37,7 +37,7 @@ class ShoppingMallAdapter : BaseQuickAdapter<ShopMallRecentlyProductBean, BaseVi
         layoutParams.height = imageWidth
         holder.setText(R.id.title, item.sylavexIntegralGoods.goodsName)
         ImageLoader.getInstance()
-            .loadRound(context, shopImage, item.sylavexIntegralGoods.goodsImg, ScreenUtils.dp2px(context, 4f))
+            .loadImageWithSize(context, shopImage, item.sylavexIntegralGoods.goodsImg, ScreenUtils.dp2px(context, 4f))
 
         // The promotion badge and seckill price appear only for discount type 1 with seckill data
         // present. Otherwise display falls back to the goods type.

@@ -62,9 +62,9 @@ class HomeFragment : BaseViewBindFragment<FragmentHomeV4Binding, HomeViewModel>(
         }
 
         if (isShow) {
-            if (binding.signIn.n().not()) binding.signIn.q()
+            if (binding.signIn.isAnimating().not()) binding.signIn.resumeAnimation()
         } else {
-            if (binding.signIn.n()) binding.signIn.o()
+            if (binding.signIn.isAnimating()) binding.signIn.pauseAnimation()
         }
     }
 
@@ -117,7 +117,7 @@ class HomeFragment : BaseViewBindFragment<FragmentHomeV4Binding, HomeViewModel>(
         // example, with 7 menus the limit is 7.
         binding.viewPager.offscreenPageLimit = mTitleList.size
         binding.homeIndicator.setViewPager(binding.viewPager)
-        binding.viewPager.b(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
             }

@@ -83,7 +83,7 @@ class UserCenterFragment : BaseViewBindFragment<FragmentUserCenterBinding, UserC
             // The banner only auto-turns when its adapter reports more than one page; a null
             // adapter counts as zero. The isTurning check stops a second startTurning call while
             // it is already running.
-            if ((binding.userCenterBanner.viewPager.adapter?.a()
+            if ((binding.userCenterBanner.viewPager.adapter?.count
                     ?: 0) > 1 && !binding.userCenterBanner.isTurning
             ) {
                 // 5000 is the turning interval in milliseconds.
@@ -107,8 +107,8 @@ class UserCenterFragment : BaseViewBindFragment<FragmentUserCenterBinding, UserC
         if (status) {
             // The n/q/o calls on signIn are guarded so each one only runs when the state actually
             // changes, in step with page visibility.
-            if (!binding.signIn.n()) {
-                binding.signIn.q()
+            if (!binding.signIn.isAnimating()) {
+                binding.signIn.resumeAnimation()
             }
 
             // The state of the sign-in view is handled before this early return. While a dialog is
@@ -120,8 +120,8 @@ class UserCenterFragment : BaseViewBindFragment<FragmentUserCenterBinding, UserC
 
             viewModel.centerAlert()
         } else {
-            if (binding.signIn.n()) {
-                binding.signIn.o()
+            if (binding.signIn.isAnimating()) {
+                binding.signIn.pauseAnimation()
             }
         }
     }
@@ -231,8 +231,8 @@ class UserCenterFragment : BaseViewBindFragment<FragmentUserCenterBinding, UserC
         super.setListener()
 
         // Pull-to-refresh reloads the same index data. The observer finishes the refresh with
-        // refreshLayout.a() when the data arrives.
-        binding.refreshLayout.K {
+        // refreshLayout.finishRefresh() when the data arrives.
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.getUserCenterIndexData()
         }
 
@@ -485,7 +485,7 @@ class UserCenterFragment : BaseViewBindFragment<FragmentUserCenterBinding, UserC
         }
 
         viewModel.userCenterIndexLiveData.observe(this) {
-            binding.refreshLayout.a()
+            binding.refreshLayout.finishRefresh()
             // A null or empty ad list hides the banner. The banner starts turning with the same
             // more-than-one rule and 5000 ms interval as bannerStatus.
             if (it.adData?.rcmdData.isNullOrEmpty()) {

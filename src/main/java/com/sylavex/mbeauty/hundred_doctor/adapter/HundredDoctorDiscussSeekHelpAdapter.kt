@@ -71,7 +71,7 @@ class HundredDoctorDiscussSeekHelpAdapter : BaseQuickAdapter<QuestionFaq, BaseVi
         // its id parsed as an int.
         if (item.objInfo != null) {
             relatedInfo.visible()
-            ImageLoader.getInstance().loadRoundedImage(context, relatedImg, item.objInfo.coverImg, ScreenUtils.dp2px(2f))
+            ImageLoader.getInstance().loadImageWithSize(context, relatedImg, item.objInfo.coverImg, ScreenUtils.dp2px(2f))
             holder.setText(com.sylavex.mbeauty.R.id.related_content, item.objInfo?.title ?: "")
             relatedInfo.onClick {
                 HundredDoctorVideoDetailActivity.launchActivity(

@@ -59,7 +59,7 @@ class DialogHundredDoctorDiscussSeekHelpFragment(val list: ArrayList<QuestionFaq
 
     override fun setListener() {
         super.setListener()
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnLoadMoreListener {
             // flag 0 requests list type 1, any other flag requests type 2
             val flagLocal = if (flag == 0) 1 else 2
             viewModel.getAlertCommentListWithApp(start, flagLocal)
@@ -108,7 +108,7 @@ class DialogHundredDoctorDiscussSeekHelpFragment(val list: ArrayList<QuestionFaq
             }
         }
         viewModel.listLiveData.observe(this) { list ->
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishLoadMore()
             // The empty state shows only when the first page comes back null or empty; an empty
             // later page keeps the list visible.
             if (start == 1 && (list.isNullOrEmpty())) {
@@ -119,12 +119,12 @@ class DialogHundredDoctorDiscussSeekHelpFragment(val list: ArrayList<QuestionFaq
                 binding.refreshLayout.visibility = View.VISIBLE
             }
             if (list == null) {
-                binding.refreshLayout.I(true)
+                binding.refreshLayout.setNoMoreData(true)
                 return@observe
             }
             // A page shorter than PAGE_SIZE is taken as the last one; a null page also ends
             // loading.
-            binding.refreshLayout.I(list.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(list.size < AppConstant.PAGE_SIZE)
             if (start == 1) {
                 adapter.setNewInstance(list)
             } else {

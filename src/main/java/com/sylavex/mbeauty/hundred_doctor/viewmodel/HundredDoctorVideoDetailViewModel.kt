@@ -27,7 +27,7 @@ class HundredDoctorVideoDetailViewModel : BaseViewModel() {
     val beforeCommentToUploadPlayProcessLiveData = MutableLiveData<Boolean>()
 
     init {
-        service = RetrofitUtil.getInstance().retrofit.b(HundredDoctorService::class.java)
+        service = RetrofitUtil.getInstance().retrofit.create(HundredDoctorService::class.java)
     }
 
     val studyDataLiveData = MutableLiveData<HundredDoctorCoursePlayBean>()

@@ -25,7 +25,7 @@ class ShareAdapter : BaseQuickAdapter<ShareRankBean.ShareItemBean, BaseViewHolde
     override fun convert(holder: BaseViewHolder, item: ShareRankBean.ShareItemBean) {
         val imageView = holder.getView<ImageView>(com.luck.picture.lib.R.id.image)
         // The fourth argument is the corner radius, 15dp converted to pixels once per adapter.
-        ImageLoader.getInstance().load(context, imageView, item.headImg, d4)
+        ImageLoader.getInstance().loadImageWithSize(context, imageView, item.headImg, d4)
 
         holder.getView<TextView>(R.id.name).text = item.nickName
         val statusTv = holder.getView<TextView>(R.id.status)

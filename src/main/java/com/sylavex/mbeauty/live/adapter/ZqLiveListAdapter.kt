@@ -53,7 +53,7 @@ class ZqLiveListAdapter(val context: Context) : RecyclerView.Adapter<ZqLiveListA
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean = mDataList[position]
         //封面
-        ImageLoader.getInstance().load(context, holder.binding.imageIv, bean.liveCoverImg, ScreenUtils.dpToPx(context, 4f))
+        ImageLoader.getInstance().loadImageWithSize(context, holder.binding.imageIv, bean.liveCoverImg, ScreenUtils.dpToPx(context, 4f))
         holder.binding.title.text = bean.liveTitle
         /**
          * Status 0, 1 and 2 get fixed labels; any other value, including 3, is shown as playback.

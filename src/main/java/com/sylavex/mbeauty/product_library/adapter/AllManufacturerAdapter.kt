@@ -30,7 +30,7 @@ class AllManufacturerAdapter : BaseMultiItemQuickAdapter<ManufacturerBean, BaseV
             1 -> {
                 val recyclerViewLabel = holder.getView<RecyclerView>(R.id.recyclerViewLabel)
                 val imageView = holder.getView<ImageView>(R.id.ivLogo)
-                ImageLoader.getInstance().loadCornerImage(context, imageView, item.logoImg, dp2px(4))
+                ImageLoader.getInstance().loadImageWithSize(context, imageView, item.logoImg, dp2px(4))
                 holder.setText(com.luck.picture.lib.R.id.title, item.name)
                 holder.setText(R.id.type, "全部产品 ${DataUtils.studyPersonNumberFormat(item.productCount.toString())}")
                 val list = item.list

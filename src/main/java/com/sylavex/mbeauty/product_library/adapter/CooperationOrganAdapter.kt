@@ -31,7 +31,7 @@ class CooperationOrganAdapter : BaseQuickAdapter<SupplierBean, BaseViewHolder>(R
         val imageCount = holder.getView<TextView>(R.id.imageCount)
         val imageView = holder.getView<ImageView>(R.id.imageView)
         val recyclerView = holder.getView<RecyclerView>(R.id.recyclerView)
-        ImageLoader.getInstance().loadCornerImage(context, imageView, item.logoImg, ScreenUtils.dp2px((4)))
+        ImageLoader.getInstance().loadImageWithSize(context, imageView, item.logoImg, ScreenUtils.dp2px((4)))
         holder.setText(R.id.organName, item.name)
         holder.setText(R.id.address, item.address)
         // Null or empty cover images hide both the strip and the counter, so the counter never
@@ -116,7 +116,7 @@ class CooperationOrganAdapter : BaseQuickAdapter<SupplierBean, BaseViewHolder>(R
 
             val options = MultiTransformation(multiTransformation, CenterCrop())
             
-            ImageLoader.getInstance().loadTransformImage(context, imageView,  item, 0, options)
+            ImageLoader.getInstance().loadImageWithOptions(context, imageView,  item, 0, options)
             holder.itemView.tag = position
         }
     }

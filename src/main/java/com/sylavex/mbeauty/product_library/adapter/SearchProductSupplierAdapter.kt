@@ -27,7 +27,7 @@ class SearchProductSupplierAdapter :
         val ivCover = holder.getView<ImageView>(R.id.iv_cover)
         val lineLabel = holder.getView<LinearLayout>(R.id.line_label)
 
-        ImageLoader.getInstance().loadRoundedImage(
+        ImageLoader.getInstance().loadImageWithSize(
             context,
             ivCover,
             item.objCoverImg,

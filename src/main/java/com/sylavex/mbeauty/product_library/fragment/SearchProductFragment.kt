@@ -135,9 +135,9 @@ class SearchProductFragment(val title: String) : BaseFragment<SearchProductViewM
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
         viewModel.liveData.observe(this) {
-            binding.refreshLayout.a()
-            binding.refreshLayout.r()
-            binding.refreshLayout.I(it.info!!.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setNoMoreData(it.info!!.size < AppConstant.PAGE_SIZE)
             // Only the first page decides between the empty and content states; later pages are
             // only appended.
             if (start == 1) {

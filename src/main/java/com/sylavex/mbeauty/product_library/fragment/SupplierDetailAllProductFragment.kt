@@ -81,7 +81,7 @@ class SupplierDetailAllProductFragment(val supplierId: Int, val catas: ArrayList
 
     override fun setListener() {
         super.setListener()
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnLoadMoreListener {
             viewModel.findManufacturerDetailsWithAllProduct(supplierId, topTagAdapter.getSelectCataId(), start)
         }
 
@@ -99,9 +99,9 @@ class SupplierDetailAllProductFragment(val supplierId: Int, val catas: ArrayList
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
         viewModel.supplierRelationProductLiveData.observe(this) {
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishLoadMore()
             // A page shorter than PAGE_SIZE is treated as the last one.
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             // Page 1 replaces the whole list; any later page is appended.
             if (start == 1) {
                 adapter.setNewInstance(it)

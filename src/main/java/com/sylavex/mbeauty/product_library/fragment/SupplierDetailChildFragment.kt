@@ -109,7 +109,7 @@ class SupplierDetailChildFragment(
 
     override fun setListener() {
         super.setListener()
-        binding.refreshLayout.J { onRequestData() }
+        binding.refreshLayout.setOnLoadMoreListener { onRequestData() }
     }
 
     override fun subscribeToViewModel() {
@@ -119,10 +119,10 @@ class SupplierDetailChildFragment(
         // asks for the following page. Nothing here sets start back to 1, so repeated refresh
         // callbacks keep paging forward.
         getViewModel().supplierRelationVideoLiveData.observe(this) {
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishLoadMore()
             // The flag passed is true when the page came back shorter than AppConstant.PAGE_SIZE.
             // With a PAGE_SIZE of 10, a page of 7 items gives true.
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             if (start == 1) {
                 videoAdapter.setNewInstance(it)
             } else {
@@ -132,8 +132,8 @@ class SupplierDetailChildFragment(
         }
 
         getViewModel().supplierRelationOrganLiveData.observe(this) {
-            binding.refreshLayout.r()
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             if (start == 1) {
                 organAdapter.setNewInstance(it)
             } else {
@@ -144,8 +144,8 @@ class SupplierDetailChildFragment(
         getViewModel().supplierRelationGoodLiveData.observe(this) {
             // Only the request for this tab's type is sent, so normally only one of these three
             // observers receives data, and the shared start counter pages through that one list.
-            binding.refreshLayout.r()
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             if (start == 1) {
                 shopMallAdapter.setNewInstance(it)
             } else {
@@ -168,7 +168,7 @@ class SupplierDetailChildFragment(
             // again instead of relying on the layout defaults.
             countGoneTv.visibility = View.GONE
             val lineView = holder.getView<TextView>(R.id.line_view)
-            ImageLoader.getInstance().loadRoundImage(
+            ImageLoader.getInstance().loadImageWithSize(
                 context, goodsImgIv, item.sylavexIntegralGoods.goodsImg, ScreenUtils.dpToPx(4F)
             )
             holder.setText(R.id.title, item.sylavexIntegralGoods.goodsName)
@@ -252,7 +252,7 @@ class SupplierDetailChildFragment(
             val priceTv = holder.getView<TextView>(R.id.price_currency)
             val imgIv = holder.getView<ImageView>(R.id.cover_image)
             val classtimeTv = holder.getView<TextView>(R.id.study_count)
-            ImageLoader.getInstance().loadRoundImage(
+            ImageLoader.getInstance().loadImageWithSize(
                 context, imgIv,
                 item.coverImg, ScreenUtils.dpToPx(4f)
             )

@@ -33,7 +33,7 @@ class MainSearchBookAdapter : BaseQuickAdapter<BookSearchItemBean, BaseViewHolde
         val title = holder.getView<TextView>(R.id.title)
         title.text = Html.fromHtml(if (item.objTitle.isNullOrEmpty()) "" else item.objTitle)
         content.text = Html.fromHtml(if (item.objSummary.isNullOrEmpty()) "" else item.objSummary)
-        ImageLoader.getInstance().loadRoundedImage(context, image, item.objCoverImg, d4)
+        ImageLoader.getInstance().loadImageWithSize(context, image, item.objCoverImg, d4)
 
         holder.setVisible(R.id.tv_audio, item.isAudio == 1)
         holder.setVisible(R.id.tvSeckill, item.isSeckill == 1)

@@ -35,7 +35,7 @@ class MainSearchCourseAdapter : BaseQuickAdapter<BookSearchItemBean, BaseViewHol
         val title = holder.getView<TextView>(R.id.title)
         title.text = Html.fromHtml(if (item.objTitle.isNullOrEmpty()) "" else item.objTitle)
 
-        ImageLoader.getInstance().loadRoundedImage(context, image, item.objCoverImg, d4)
+        ImageLoader.getInstance().loadImageWithSize(context, image, item.objCoverImg, d4)
 
         holder.setVisible(R.id.tv_audio, item.isAudio == 1)
 

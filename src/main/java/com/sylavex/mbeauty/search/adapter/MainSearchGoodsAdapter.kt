@@ -32,7 +32,7 @@ class MainSearchGoodsAdapter : BaseQuickAdapter<BookSearchItemBean, BaseViewHold
         val image = holder.getView<ImageView>(R.id.image)
         val title = holder.getView<TextView>(R.id.title)
         title.text = Html.fromHtml(if (item.objTitle.isNullOrEmpty()) "" else item.objTitle)
-        ImageLoader.getInstance().loadRoundedImage(context, image, item.objCoverImg, d4)
+        ImageLoader.getInstance().loadImageWithSize(context, image, item.objCoverImg, d4)
         holder.setVisible(R.id.tvSeckill, item.isSeckill == 1)
         val objPrice = holder.getView<TextView>(R.id.objPrice)
         val seckillPrice = holder.getView<TextView>(R.id.seckillPrice)

@@ -21,7 +21,7 @@ class MainSearchQaAdapter() : BaseQuickAdapter<BookSearchItemBean, BaseViewHolde
         //封面图
         holder.getView<View>(R.id.book_img_iv).gone()
         val bookImg = holder.getView<ImageView>(R.id.agen_img_iv)
-        ImageLoader.instance().load(context,bookImg,item.objCoverImg)
+        ImageLoader.getInstance().loadImage(context,bookImg,item.objCoverImg)
         // A null author falls back to a single space so the name view is overwritten on every
         // bind.
         val bookAuthor = item.objAuthor ?: " "

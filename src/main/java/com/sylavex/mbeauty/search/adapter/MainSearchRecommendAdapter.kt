@@ -65,7 +65,7 @@ class MainSearchRecommendAdapter : BaseMultiItemQuickAdapter<BookSearchItemBean,
                 // Null or empty titles become an empty string before HTML parsing, so fromHtml
                 // never receives null.
                 tvTitle.text = Html.fromHtml(if ((item.objTitle?.length ?: 0) == 0) "" else item.objTitle)
-                ImageLoader.instance().loadRounded(context, image, item.objCoverImg, dp2px(4))
+                ImageLoader.getInstance().loadImageWithSize(context, image, item.objCoverImg, dp2px(4))
                 holder.setVisible(R.id.tv_head, item.isAudio == 1)
 
                 val rvTag = holder.getView<RecyclerView>(R.id.rv_tag)
@@ -141,7 +141,7 @@ class MainSearchRecommendAdapter : BaseMultiItemQuickAdapter<BookSearchItemBean,
                 val tvTitle = holder.getView<TextView>(R.id.title)
                 tvTitle.text = Html.fromHtml(if ((item.objTitle?.length ?: 0) == 0) "" else item.objTitle)
                 tvAuthor.text = Html.fromHtml(if ((item.objSummary?.length ?: 0) == 0) "" else item.objSummary)
-                ImageLoader.instance().loadRounded(context, image, item.objCoverImg, dp2px(4))
+                ImageLoader.getInstance().loadImageWithSize(context, image, item.objCoverImg, dp2px(4))
                 holder.setVisible(R.id.tv_head, item.isAudio == 1)
                 holder.setVisible(R.id.miao, item.isSeckill == 1)
                 holder.setVisible(R.id.tv_publisher, (item.objPress?.length ?: 0) > 0)
@@ -156,7 +156,7 @@ class MainSearchRecommendAdapter : BaseMultiItemQuickAdapter<BookSearchItemBean,
                 val image = holder.getView<ImageView>(R.id.image)
                 val tvTitle = holder.getView<TextView>(R.id.title)
                 tvTitle.text = Html.fromHtml(if ((item.objTitle?.length ?: 0) == 0) "" else item.objTitle)
-                ImageLoader.instance().loadRounded(context, image, item.objCoverImg, dp2px(4))
+                ImageLoader.getInstance().loadImageWithSize(context, image, item.objCoverImg, dp2px(4))
                 holder.setVisible(R.id.miao, item.isSeckill == 1)
                 val tvPrice = holder.getView<TextView>(2131232213)
                 val tvOriginalPrice = holder.getView<TextView>(2131232108)
@@ -210,7 +210,7 @@ class MainSearchRecommendAdapter : BaseMultiItemQuickAdapter<BookSearchItemBean,
             12 -> {
                 val ivCover = holder.getView<ImageView>(R.id.iv_cover);
                 val tagLayout = holder.getView<LinearLayout>(R.id.s_tag_layout);
-                ImageLoader.instance().loadRounded(context, ivCover, item.objCoverImg, ScreenUtils.dp2px(4f))
+                ImageLoader.getInstance().loadImageWithSize(context, ivCover, item.objCoverImg, ScreenUtils.dp2px(4f))
                 holder.setText(R.id.title, Html.fromHtml(item.objTitle))
                 holder.setText(R.id.desc, "全部产品 " + DataUtils.studyPersonNumberFormat(item.objDetailCounts.toString()))
                 // With no supplier tags, the whole tag row is hidden rather than the two tags
@@ -247,7 +247,7 @@ class MainSearchRecommendAdapter : BaseMultiItemQuickAdapter<BookSearchItemBean,
                 val image = holder.getView<ImageView>(R.id.image)
                 val tvTitle = holder.getView<TextView>(R.id.title)
                 tvTitle.text = Html.fromHtml(if ((item.objTitle?.length ?: 0) == 0) "" else item.objTitle)
-                ImageLoader.instance().load(context, image, item.objCoverImg)
+                ImageLoader.getInstance().loadImage(context, image, item.objCoverImg)
                 holder.setText(R.id.tv_subtitle, Html.fromHtml(if ((item.objSummary?.length ?: 0) == 0) "" else item.objSummary))
                 holder.setText(R.id.tv_desc, "已分享${DataUtils.studyPersonNumberFormat(item.objMembers.toString())}节")
                 holder.itemView.onClickAction("S0000009", "搜索结果页——进入专家主页") {
@@ -260,7 +260,7 @@ class MainSearchRecommendAdapter : BaseMultiItemQuickAdapter<BookSearchItemBean,
             13 -> {
                 holder.getView<View>(2131230980).gone()
                 val ivCover = holder.getView<ImageView>(2131233032)
-                ImageLoader.instance().load(context, ivCover, item.objCoverImg)
+                ImageLoader.getInstance().loadImage(context, ivCover, item.objCoverImg)
                 // A missing author falls back to a single space.
                 holder.setText(2131233038, item.objAuthor ?: " ")
                 val tvTitle = holder.getView<TextView>(2131232299)

@@ -67,7 +67,7 @@ class SearchRecommendFragment(var searchKw: String) :
 
     override fun setListener() {
         super.setListener()
-        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
@@ -110,10 +110,10 @@ class SearchRecommendFragment(var searchKw: String) :
         super.subscribeToViewModel()
         val searchRecommendLiveData = viewModel.searchRecommendLiveData
         searchRecommendLiveData.observe(this, Observer {
-            binding.refreshLayout.r()
-            binding.refreshLayout.a()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
             // True when the page returned fewer than PAGE_SIZE items or no list at all.
-            binding.refreshLayout.I((it.info?.size ?: 0) < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData((it.info?.size ?: 0) < AppConstant.PAGE_SIZE)
             // An empty first page shows the empty state and returns early, so start stays at 1.
             if (start == 1 && (it.info?.size ?: 0) <= 0) {
                 showEmptyData()

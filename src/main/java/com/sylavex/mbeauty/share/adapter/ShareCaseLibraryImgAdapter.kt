@@ -38,7 +38,7 @@ class ShareCaseLibraryImgAdapter :
         // These cells are always images, so the video badge from the shared layout is hidden on
         // every bind.
         holder.getView<TextView>(R.id.video_tip).gone()
-        ImageLoader.instance().loadWithTransform(
+        ImageLoader.getInstance().loadImageWithOptions(
             context,
             img,
             item.imgUrl,

@@ -20,8 +20,8 @@ class ShareCourseHundredDoctorAdapter :
         // The title id comes from the picture library's R class while the layout and image ids use
         // the app's R, so this relies on that id resolving in the app layout.
         holder.setText(R.id.title,item.tqTitle)
-        ImageLoader.instance()
-            .loadRoundedCorners(context, img, item.tqCoverPic,
+        ImageLoader.getInstance()
+            .loadImageWithSize(context, img, item.tqCoverPic,
                 ScreenUtils.dpToPx(context, 4f)
             )
     }

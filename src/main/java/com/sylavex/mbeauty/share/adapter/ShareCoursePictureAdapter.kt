@@ -42,8 +42,8 @@ class ShareCoursePictureAdapter(val context: Context) :
         val item = mDataList[position]
         holder.binding.title.text = item.title
 
-        ImageLoader.instance()
-            .loadRoundedCorners(context, holder.binding.img, item.coverImg,
+        ImageLoader.getInstance()
+            .loadImageWithSize(context, holder.binding.img, item.coverImg,
                 ScreenUtils.dpToPx(context, 4f)
             )
     }

@@ -33,10 +33,10 @@ class ShareTypeINviteFriendGetGoldAdapter :
         layoutParams.width = width
         // 根据图片实际宽高比例算出高度值
         layoutParams.height = width * 1260 / 885
-        ImageLoader.instance().load(context, bgImg, item.posterBashPath)
+        ImageLoader.getInstance().loadImage(context, bgImg, item.posterBashPath)
         // Uses the adapter-wide QR path, so it must be set before binding; every card shows the
         // same code.
-        ImageLoader.instance().load(context, qrcode, h5QrcodePath)
+        ImageLoader.getInstance().loadImage(context, qrcode, h5QrcodePath)
         holder.setText(R.id.studyDay, Html.fromHtml(item.studyDay))
         val layoutParams1 = root.layoutParams
         layoutParams1.width = width

@@ -28,7 +28,7 @@ class StudyDataCourseAdapter :
             "${item.time / 1000 / 60}分钟"
         )
         val img = holder.getView<ImageView>(R.id.bgIv)
-        ImageLoader.getInstance().loadRoundedImage(context, img, item.tqImg, dp2px(4))
+        ImageLoader.getInstance().loadImageWithSize(context, img, item.tqImg, dp2px(4))
 
         holder.itemView.onClick {
             // The listener is called before the detail screen opens; it is optional and skipped

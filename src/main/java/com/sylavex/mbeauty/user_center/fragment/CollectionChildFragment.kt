@@ -136,7 +136,7 @@ class CollectionChildFragment(val tabTitle: String) :
 
     override fun setListener() {
         super.setListener()
-        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
@@ -155,11 +155,11 @@ class CollectionChildFragment(val tabTitle: String) :
         // A first page that is empty shows the empty state and leaves the adapter's old items in
         // place. Any later page is appended as it arrives.
         viewModel.courseLiveData.observe(this) {
-            binding.refreshLayout.r()
-            binding.refreshLayout.a()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
             // A page shorter than AppConstant.PAGE_SIZE is passed here as the sign that it was the
             // last page.
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             if (start == 1) {
                 if (it.size <= 0) {
                     showEmptyData()
@@ -171,9 +171,9 @@ class CollectionChildFragment(val tabTitle: String) :
             }
         }
         viewModel.shorVideoLiveData.observe(this) {
-            binding.refreshLayout.r()
-            binding.refreshLayout.a()
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             if (start == 1) {
                 if (it.size <= 0) {
                     showEmptyData()
@@ -185,9 +185,9 @@ class CollectionChildFragment(val tabTitle: String) :
             }
         }
         viewModel.goodsListLiveData.observe(this) {
-            binding.refreshLayout.r()
-            binding.refreshLayout.a()
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             if (start == 1) {
                 if (it.size <= 0) {
                     showEmptyData()
@@ -220,7 +220,7 @@ class CollectionChildFragment(val tabTitle: String) :
             when (item.itemType) {
                 1 -> {
                     val ivImg = holder.getView<ImageView>(R.id.iv_img)
-                    ImageLoader.getInstance().loadRoundImage(context, ivImg, ImageSourceUtils.url_cat, 4.dp2px())
+                    ImageLoader.getInstance().loadImageWithSize(context, ivImg, ImageSourceUtils.url_cat, 4.dp2px())
                     holder.setText(R.id.title, "50场专题报告专辑·医院标准化建设论坛${position}")
                 }
                 2 -> {
@@ -237,7 +237,7 @@ class CollectionChildFragment(val tabTitle: String) :
                     // Keeps a 110:146 aspect ratio using integer math. Example: 312 * 146 / 110 =
                     // 414px.
                     lp.height = type2Width * 146 / 110
-                    ImageLoader.getInstance().loadRoundImage(context, ivImg, ImageSourceUtils.url_cat, 4.dp2px())
+                    ImageLoader.getInstance().loadImageWithSize(context, ivImg, ImageSourceUtils.url_cat, 4.dp2px())
                     holder.setText(R.id.title, "痤疮炎症期PRP治疗方法${position}")
                 }
                 3 -> {
@@ -251,7 +251,7 @@ class CollectionChildFragment(val tabTitle: String) :
                     // matching field is null, text and image are left as the recycled holder had
                     // them.
                     if (item.type == 2 && item.sylavexIntegralGoods != null) {
-                        ImageLoader.getInstance().loadRoundImage(context, ivImg, item.sylavexIntegralGoods?.goodsImg, 4.dp2px())
+                        ImageLoader.getInstance().loadImageWithSize(context, ivImg, item.sylavexIntegralGoods?.goodsImg, 4.dp2px())
                         holder.setText(R.id.title, item.sylavexIntegralGoods!!.goodsName ?: " ")
                         holder.setText(R.id.tv_description, item.sylavexIntegralGoods!!.goodsDesc ?: " ")
                         if (item.sylavexIntegralGoods!!.goodsCount <= 0) {
@@ -340,7 +340,7 @@ class CollectionChildFragment(val tabTitle: String) :
                         }
 
                     } else if (item.type == 1 && item.sylavexLibrary != null) {
-                        ImageLoader.getInstance().loadRoundImage(context, ivImg, item.sylavexLibrary!!.bookPageImg, 4.dp2px())
+                        ImageLoader.getInstance().loadImageWithSize(context, ivImg, item.sylavexLibrary!!.bookPageImg, 4.dp2px())
                         holder.setText(R.id.title, item.sylavexLibrary!!.bookName ?: " ")
                         holder.setText(R.id.tv_description, item.sylavexLibrary!!.bookIntro ?: " ")
                         if (item.sylavexLibrary!!.bookCount <= 0) {
@@ -425,7 +425,7 @@ class CollectionChildFragment(val tabTitle: String) :
         BaseQuickAdapter<SylavexTqcourseDTO, BaseViewHolder>(R.layout.item_frag_match_c1) {
         override fun convert(holder: BaseViewHolder, item: SylavexTqcourseDTO) {
             val ivImg = holder.getView<ImageView>(R.id.iv_img)
-            ImageLoader.getInstance().loadRoundImage(context, ivImg, item.coverImg, 4.dp2px())
+            ImageLoader.getInstance().loadImageWithSize(context, ivImg, item.coverImg, 4.dp2px())
             holder.setText(R.id.title, item.title)
             holder.setVisible(R.id.cl_bg, item.type == 3)
             holder.setText(
@@ -463,7 +463,7 @@ class CollectionChildFragment(val tabTitle: String) :
             val lp = cl.layoutParams
             lp.width = type2Width
             lp.height = type2Width * 146 / 110
-            ImageLoader.getInstance().loadRoundImage(context, ivImg, item.itemCoverImg, 4.dp2px())
+            ImageLoader.getInstance().loadImageWithSize(context, ivImg, item.itemCoverImg, 4.dp2px())
             holder.setText(R.id.title, item.itemTitle)
             holder.itemView.onClickAction("E8000004", "点击短视频页面的短视频进入播放页") {
                 SylavexCourse.runShortVideoDetailsActivity(item)

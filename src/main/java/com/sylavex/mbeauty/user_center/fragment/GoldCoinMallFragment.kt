@@ -96,7 +96,7 @@ class GoldCoinMallFragment :
         super.setListener()
         // The refresh callback calls onRequestData without resetting start to 1, so it loads the
         // next page rather than reloading the first.
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnLoadMoreListener {
             onRequestData()
         }
     }
@@ -106,8 +106,8 @@ class GoldCoinMallFragment :
         viewModel.goldMallLiveData.observe(this) {
             // Close the refresh indicator and mark no more data when this page came back shorter
             // than PAGE_SIZE. For example, with PAGE_SIZE 20, a page of 12 items ends loading.
-            binding.refreshLayout.r()
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             // Page 1 replaces the list and later pages append to it. start is incremented only
             // after a result arrives, so the next request asks for the following page.
             if (start == 1) {

@@ -63,7 +63,7 @@ class MyPublishCommentsChildFragment(private val tabIndex: Int) :
 
     override fun setListener() {
         super.setListener()
-        binding.refreshLayout.L(object: OnRefreshLoadMoreListener{
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object: OnRefreshLoadMoreListener{
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more reuses the current start, which the observer already moved past the
                 // last loaded page.
@@ -84,11 +84,11 @@ class MyPublishCommentsChildFragment(private val tabIndex: Int) :
         super.subscribeToViewModel()
 
         viewModel.commentsLiveData.observe(this) { items ->
-            binding.refreshLayout.a()
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // A page shorter than AppConstant.PAGE_SIZE is taken as the last, so load-more ends; a
             // short page of 0 items on page 1 still hits this before the empty check.
-            binding.refreshLayout.I(items.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(items.size < AppConstant.PAGE_SIZE)
             // Page 1 is a fresh load or refresh, so an empty first page shows the empty state and
             // returns before start++, leaving the next request on page 1; a later empty page is
             // appended as nothing.

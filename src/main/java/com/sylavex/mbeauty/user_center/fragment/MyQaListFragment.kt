@@ -82,7 +82,7 @@ class MyQaListFragment(val tabTitle: String) :
 
     override fun setListener() {
         super.setListener()
-        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
@@ -99,9 +99,9 @@ class MyQaListFragment(val tabTitle: String) :
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
         viewModel.myQuestionLDiveData.observe(this) {
-            binding.refreshLayout.a()
-            binding.refreshLayout.r()
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             // start is 1 only for the first page or right after a refresh. A refresh replaces the
             // whole list, while any later page is appended.
             if (start == 1) {
@@ -121,9 +121,9 @@ class MyQaListFragment(val tabTitle: String) :
         }
 
         viewModel.askMeLiveData.observe(this) {
-            binding.refreshLayout.a()
-            binding.refreshLayout.r()
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             if (start == 1) {
                 if (it.size <= 0) {
                     showEmptyData()
@@ -161,7 +161,7 @@ class MyQaListFragment(val tabTitle: String) :
             // a previous item's card would stay visible.
             if (questionFaq.objInfo != null) { // 课程信息
                 visible(courseCardView)
-                ImageLoader.getInstance().loadRoundImage(context, coursePic, questionFaq.objInfo.coverImg, dp2px(2))
+                ImageLoader.getInstance().loadImageWithSize(context, coursePic, questionFaq.objInfo.coverImg, dp2px(2))
                 holder.setText(R.id.course_desc, questionFaq.objInfo.title)
                 onClickAction(courseCardView, "E16000003", "点击我问的页面课程来源进入课程详情页") {
                     HundredDoctorVideoDetailActivity.launchActivity(context, questionFaq.pobjId)
@@ -181,7 +181,7 @@ class MyQaListFragment(val tabTitle: String) :
             } else {
                 visible(answerFaqLayout)
                 val answerFaq = itemAnswerList[0]
-                ImageLoader.getInstance().loadHeadImage(context, headView, answerFaq.commentMemHeadUrl)
+                ImageLoader.getInstance().loadImageWithDefault(context, headView, answerFaq.commentMemHeadUrl)
                 holder.setText(R.id.nick_name_tv, answerFaq.commentMemNickName)
                 holder.setText(R.id.discuss_tv, answerFaq.content)
             }
@@ -212,7 +212,7 @@ class MyQaListFragment(val tabTitle: String) :
             val coursePic = holder.getView<ImageView>(R.id.course_pic)
             val replyListTv = holder.getView<TextView>(R.id.reply_list_tv)
 
-            ImageLoader.getInstance().loadHeadImage(context, headView, item.commentMemHeadUrl)
+            ImageLoader.getInstance().loadImageWithDefault(context, headView, item.commentMemHeadUrl)
             holder.setText(R.id.nick_name_tv, item.commentMemNickName)
             holder.setText(R.id.time, item.faqOprTime)
             title.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -223,7 +223,7 @@ class MyQaListFragment(val tabTitle: String) :
 
             if (item.objInfo != null) { // 课程信息
                 visible(courseCardView)
-                ImageLoader.getInstance().loadRoundImage(context, coursePic, item.objInfo.coverImg, dp2px(2))
+                ImageLoader.getInstance().loadImageWithSize(context, coursePic, item.objInfo.coverImg, dp2px(2))
                 holder.setText(R.id.course_desc, item.objInfo.title)
                 onClickAction(courseCardView, "E16000006", "点击问我的页面课程来源进入课程详情页") {
                     HundredDoctorVideoDetailActivity.launchActivity(context, item.pobjId)

@@ -144,11 +144,11 @@ class StudyDataChildMonthFragment : BaseViewBindFragment<FraStudyDataChildWeekBi
             }
             val mBarChart = viewModel.initBarChart(binding.barChart)
             val yVals1 = ArrayList<BarEntry>()
-            mBarChart.xAxis.I(true)
-            mBarChart.xAxis.H(false)
-            mBarChart.xAxis.G(false)
-            mBarChart.xAxis.J(it.chartList.size)
-            mBarChart.xAxis.M(object :ValueFormatter(){
+            mBarChart.xAxis.setGranularityEnabled(true)
+            mBarChart.xAxis.setDrawGridLines(false)
+            mBarChart.xAxis.setDrawAxisLine(false)
+            mBarChart.xAxis.setLabelCount(it.chartList.size)
+            mBarChart.xAxis.setValueFormatter(object :ValueFormatter(){
                 override fun getFormattedValue(value: Float): String {
                     // Values outside 1..chartList.size, which the axis may ask for at its edges,
                     // get an empty label rather than an exception.
@@ -176,14 +176,14 @@ class StudyDataChildMonthFragment : BaseViewBindFragment<FraStudyDataChildWeekBi
             // Always adds a full step, so an exact multiple still gets headroom: maxValue 10 gives
             // 15 and 12.5 gives 15.
             val yValue:Float=(yUnit-maxValue%yUnit)+maxValue
-            mBarChart.axisLeft.E(yValue)
+            mBarChart.axisLeft.setAxisMaximum(yValue)
             it.chartList.forEachIndexed { index, chartListBean ->
                 val entry = BarEntry(index.toFloat()+1, chartListBean.count)
                 yVals1.add(entry)
             }
             // create a dataset
             val set1 = BarDataSet(yVals1, "")
-            set1.S(
+            set1.setColors(
                 Color.parseColor("#dedede"),
                 Color.parseColor("#dedede"),
                 Color.parseColor("#dedede"),
@@ -195,14 +195,14 @@ class StudyDataChildMonthFragment : BaseViewBindFragment<FraStudyDataChildWeekBi
 
             // create a data object with the dataset
             val data = BarData(set1)
-            data.s(false)
-            data.v(0.3f)
-            data.t(object : ValueFormatter() {
+            data.setHighlightEnabled(false)
+            data.setBarWidth(0.3f)
+            data.setValueFormatter(object : ValueFormatter() {
 
                 override fun getBarLabel(barEntry: BarEntry?): String {
                     // The entry at x position 7 is labelled with a fixed string instead of its
                     // count.
-                    if(barEntry?.j()==7f) return  "学习中"
+                    if(barEntry?.x==7f) return  "学习中"
                     return super.getBarLabel(barEntry)
                 }
 

@@ -179,11 +179,11 @@ class StudyDataChildWeekFragment : BaseViewBindFragment<FraStudyDataChildWeekBin
              */
             val chart = viewModel.initBarChart(binding.barChart)
             val values = ArrayList<BarEntry>()
-            chart.xAxis.I(true)
-            chart.xAxis.H(false)
-            chart.xAxis.G(false)
+            chart.xAxis.setGranularityEnabled(true)
+            chart.xAxis.setDrawGridLines(false)
+            chart.xAxis.setDrawAxisLine(false)
             // The formatter label count follows the number of chart points.
-            chart.xAxis.J(data.chartList.size)
+            chart.xAxis.setLabelCount(data.chartList.size)
 
             chart.xAxis.setValueFormatter(object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
@@ -219,7 +219,7 @@ class StudyDataChildWeekFragment : BaseViewBindFragment<FraStudyDataChildWeekBin
             // 15.
             visualMax = maxVal + (5f - maxVal % 5f)
 
-            left.E(visualMax)
+            left.setAxisMaximum(visualMax)
 
             // X positions start at 1 and match the offset undone in the axis formatter above.
             data.chartList.forEachIndexed { index, studyDataYesterdayBean ->
@@ -241,13 +241,13 @@ class StudyDataChildWeekFragment : BaseViewBindFragment<FraStudyDataChildWeekBin
             )
 
             val newData: BarData = BarData(dataSet)
-            newData.s(false)
-            newData.v(0.3f)
+            newData.setHighlightEnabled(false)
+            newData.setBarWidth(0.3f)
             // Bar values are shown as whole numbers, so any fractional part is truncated.
             newData.setValueFormatter(object : ValueFormatter() {
                 override fun getBarLabel(barEntry: BarEntry?): String {
                     // An entry whose j() equals 7 is labelled "学习中" instead of its number.
-                    return if (barEntry?.j() == 7f) {
+                    return if (barEntry?.x == 7f) {
                         "学习中"
                     } else {
                         super.getBarLabel(barEntry)

@@ -109,12 +109,12 @@ class StudyDataChildYesterdayFragment(val tabTitle: String) : BaseViewBindFragme
             val barChart = binding.barChart
             viewModel.initBarChart(barChart).apply {
                 val yValues = ArrayList<BarEntry>()
-                xAxis.I(true)
+                xAxis.setGranularityEnabled(true)
 
-                xAxis.H(false)
+                xAxis.setDrawGridLines(false)
 
-                xAxis.G(false)
-                xAxis.J(itemBean.chartList.size)
+                xAxis.setDrawAxisLine(false)
+                xAxis.setLabelCount(itemBean.chartList.size)
                 xAxis.setValueFormatter(object : ValueFormatter() {
                     override fun getFormattedValue(value: Float): String {
                         // Bars are placed at x = index + 1, so the label lookup subtracts one;
@@ -139,7 +139,7 @@ class StudyDataChildYesterdayFragment(val tabTitle: String) : BaseViewBindFragme
                     maxDuration = 10f
                 }
                 // round the left axis top up to the next multiple of 5
-                axisLeft.E(maxDuration + (5f - (maxDuration % 5f)))
+                axisLeft.setAxisMaximum(maxDuration + (5f - (maxDuration % 5f)))
 
                 // X starts at 1, which matches the formatter's minus-one lookup; changing either
                 // side alone shifts every date label.
@@ -161,15 +161,15 @@ class StudyDataChildYesterdayFragment(val tabTitle: String) : BaseViewBindFragme
 
                 val barData = BarData(barDataSet)
 
-                barData.s(false)
+                barData.setHighlightEnabled(false)
 
-                barData.v(0.3f)
+                barData.setBarWidth(0.3f)
 
                 barData.setValueFormatter(object : ValueFormatter() {
                     override fun getBarLabel(barEntry: BarEntry?): String {
                         // Only the bar at x = 7, the seventh entry, is labelled "学习中" instead of
                         // its value.
-                        if (barEntry?.j() == 7f) {
+                        if (barEntry?.x == 7f) {
                             return "学习中"
                         }
                         return super.getBarLabel(barEntry)

@@ -111,31 +111,31 @@ class StudyDataViewModel : BaseViewModel(){
      */
     fun initBarChart(barChart: BarChart): BarChart {
         barChart.setNoDataText("没有数据哦！") //没有数据时显示的文字
-        barChart.legend.g(false) //不显示图例
-        barChart.description.g(false)
+        barChart.legend.setEnabled(false) //不显示图例
+        barChart.description.setEnabled(false)
 
         //是否可以缩放
         barChart.setScaleEnabled(false)
         barChart.setDoubleTapToZoomEnabled(false)
 
         val xAxis = barChart.xAxis
-        xAxis.R(XAxis.XAxisPosition.BOTTOM) //x轴字体显示位置
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM) //x轴字体显示位置
         // The minimum is fixed at 0 so bars always start from the axis.
-        xAxis.F(0f)
-        xAxis.H(false)
-        xAxis.Q(true)
+        xAxis.setAxisMinimum(0f)
+        xAxis.setDrawGridLines(false)
+        xAxis.setAvoidFirstLastClipping(true)
 
         //Y轴(左)
         val leftYAxis = barChart.axisLeft
         // The left axis minimum is also pinned to 0, so counts never show a negative range.
-        leftYAxis.F(0f)
-        leftYAxis.i(10f)
-        leftYAxis.h(Color.parseColor("#777777"))
+        leftYAxis.setAxisMinimum(0f)
+        leftYAxis.setTextSize(10f)
+        leftYAxis.setTextColor(Color.parseColor("#777777"))
         //Y轴(右)
         val rightYAxis = barChart.axisRight
-        rightYAxis.g(false)
+        rightYAxis.setEnabled(false)
 
-        leftYAxis.J(5)
+        leftYAxis.setLabelCount(5)
 
         return barChart
     }

@@ -160,7 +160,7 @@ class CaseLibraryCardView @JvmOverloads constructor(
                 }
                 ImageLoader
                     .getInstance()
-                    .loadImage(
+                    .loadImageWithOptions(
                         context,
                         commentIv,
                         commentImg,

@@ -53,7 +53,7 @@ class CommunityPicAdapter : BaseQuickAdapter<CommunityPicBean, BaseViewHolder>(R
         }
 
         holder.setVisible(R.id.iv_video_play, item.type == 1)
-        ImageLoader.instance().loadRoundCorner(context, ivPic, item.url, ScreenUtils.dpToPx(context, 4f))
+        ImageLoader.getInstance().loadImageWithSize(context, ivPic, item.url, ScreenUtils.dpToPx(context, 4f))
 
         // Both sides are set to the same size, so every cell is square.
         val lp = ivPic.layoutParams

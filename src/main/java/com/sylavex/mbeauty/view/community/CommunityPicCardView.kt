@@ -229,7 +229,7 @@ class CommunityPicCardView @JvmOverloads constructor(
                     layoutParams.width = -1
                     layoutParams.height = dp2px(190)
                 }
-                ImageLoader.getInstance().loadRoundImage(
+                ImageLoader.getInstance().loadImageWithSize(
                     context,
                     picBinding.singleImg,
                     picBeanList[0].url,

@@ -33,7 +33,7 @@ class CommunityRelationBookCardView : FrameLayout {
             return
         }
         visible()
-        ImageLoader.getInstance().loadRoundImage(context, binding.image, bean.url, ScreenUtils.dp2px(2.0f))
+        ImageLoader.getInstance().loadImageWithSize(context, binding.image, bean.url, ScreenUtils.dp2px(2.0f))
         binding.title.text = bean.name
         // Only the first character, the currency sign, is shrunk to 10dp; the formatted price
         // keeps the layout's size.

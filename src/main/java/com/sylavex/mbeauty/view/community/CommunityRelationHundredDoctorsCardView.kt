@@ -32,7 +32,7 @@ class CommunityRelationHundredDoctorsCardView : FrameLayout {
      * listener.
      */
     fun setData(bean: SylavexTqcourse, canClick: Boolean = true) {
-        ImageLoader.getInstance().loadRoundImage(context, binding.image, DataUtils.formatImageUrl(bean.coverImg), ScreenUtils.dp2px(2.0f))
+        ImageLoader.getInstance().loadImageWithSize(context, binding.image, DataUtils.formatImageUrl(bean.coverImg), ScreenUtils.dp2px(2.0f))
         binding.title.text = bean.title
         // Type 1 shows the video badge; every other type hides it, so recycled cards never keep a
         // stale badge.

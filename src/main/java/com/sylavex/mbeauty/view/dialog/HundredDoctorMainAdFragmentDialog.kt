@@ -46,7 +46,7 @@ class HundredDoctorMainAdFragmentDialog(
             }
             dismiss()
         }
-        ImageLoader.getInstance().load(
+        ImageLoader.getInstance().loadImageWithSize(
             context,
             binding.adImage,
             bean.rcmdImgpath,

@@ -77,7 +77,7 @@ class HundredDoctorVideoDetailTipsFragmentDialog(
 
         binding.productTitle.text = bean.tqTitle
         binding.productTime.text = "时长:${bean.duration}"
-        ImageLoader.getInstance().load(context,binding.img,bean.tqCoverPic, ScreenUtils.dp(4f))
+        ImageLoader.getInstance().loadImageWithSize(context,binding.img,bean.tqCoverPic, ScreenUtils.dp(4f))
 
 
 

@@ -58,7 +58,7 @@ class InvitationListBottomDialog(val liveData: LiveDetailResponse2.DataBean?, va
 
 
     private val service: RequestService by lazy {
-        RetrofitUtil.getInstance().getRetrofit().b(RequestService::class.java)
+        RetrofitUtil.getInstance().getRetrofit().create(RequestService::class.java)
     }
 
     override fun getDialogWidth(): Int {

@@ -22,7 +22,7 @@ class LivePkResultDialog(val _winTeamName: String) : BaseDialog() {
     override fun bindView(rootView: View?) {
         if (rootView == null) return
         val resultTitleIv = rootView.findViewById<ImageView>(R.id.resultTitleIv)
-        ImageLoader.getInstance().load(context, resultTitleIv, R.drawable.report_title_img)
+        ImageLoader.getInstance().loadImage(context, resultTitleIv, R.drawable.report_title_img)
         rootView.findViewById<TextView>(R.id.winTeamNameTv).text = _winTeamName
         // Closes itself 5000 ms after binding with no user action; the callback is posted on the
         // root view, so it is dropped once the view is detached.

@@ -175,7 +175,7 @@ class SignInMainFragmentDialog(
             val cover = holder.getView<ImageView>(R.id.cover)
             val price = holder.getView<TextView>(R.id.price)
             holder.setText(R.id.title, item.title)
-            ImageLoader.getInstance().loadRoundImage(context, cover, item.coverImg, dp2px(4))
+            ImageLoader.getInstance().loadImageWithSize(context, cover, item.coverImg, dp2px(4))
             // The span covers the last two characters, the "金币" suffix, so only that suffix is
             // drawn at 8dp, e.g. "30金币" keeps "30" at its normal size.
             val string = SpannableString("${item.goldPrice}金币").apply {

@@ -34,7 +34,7 @@ class UpgradeXunZhangDialogFragment(val bean: UserCenterAlertBean) : BaseDialog(
         }
 
         ImageLoader.getInstance()
-            .display(context, binding!!.imageIv, bean.contentImg)
+            .loadImage(context, binding!!.imageIv, bean.contentImg)
 
         // The text always contains "「", so indexOf never returns -1 here.
         val ss = SpannableString("恭喜你获得了一枚\n「${bean.content}」")

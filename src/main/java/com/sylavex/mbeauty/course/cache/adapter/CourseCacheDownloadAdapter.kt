@@ -67,7 +67,7 @@ class CourseCacheDownloadAdapter(val context: Context) :
         // The "3" tag marks the extra1 value that shows the course type badge.
         holder.binding.courseType.visibility = if (bean.extra1 == "3") View.VISIBLE else View.GONE
         ImageLoader.getInstance()
-            .loadRoundImage(context, holder.binding.imageIv, bean.superImage, d4)
+            .loadImageWithSize(context, holder.binding.imageIv, bean.superImage, d4)
 
         holder.itemView.onClick {
             if (showDel) {

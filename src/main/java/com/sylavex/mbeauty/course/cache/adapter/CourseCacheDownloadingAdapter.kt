@@ -70,7 +70,7 @@ class CourseCacheDownloadingAdapter(val context: Context) :
 
             holder.binding.mantleLayout.setVisibility(View.VISIBLE)
             holder.binding.title.setText(lesson.subTitle)
-            ImageLoader.getInstance().loadRoundedImage(context, holder.binding.imageIv, lesson.subCoverPath, d4)
+            ImageLoader.getInstance().loadImageWithSize(context, holder.binding.imageIv, lesson.subCoverPath, d4)
 
             // Status 2 means paused, matching the "已暂停" label below, so the icon shows the paused
             // state.
@@ -90,7 +90,7 @@ class CourseCacheDownloadingAdapter(val context: Context) :
 
         } else {
             holder.binding.title.setText(lesson.superTitle)
-            ImageLoader.getInstance().loadRoundedImage(context, holder.binding.imageIv, lesson.superImage, d4)
+            ImageLoader.getInstance().loadImageWithSize(context, holder.binding.imageIv, lesson.superImage, d4)
         }
 
         // extra1 为 "3" 时显示课程类型标签

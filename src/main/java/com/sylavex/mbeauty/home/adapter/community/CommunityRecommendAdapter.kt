@@ -347,7 +347,7 @@ class CommunityRecommendAdapter constructor(val feedPlayerManager: FeedPlayerMan
                 val iv: ImageView = helper.getView(R.id.iv_adapter_ad)
                 // Images are loaded with 4dp rounded corners. The height is forced to the computed
                 // aspect-ratio height.
-                ImageLoader.getInstance().loadImage(context, iv, ImageSourceUtils.url_head, ScreenUtils.dpToPx(4f))
+                ImageLoader.getInstance().loadImageWithSize(context, iv, ImageSourceUtils.url_head, ScreenUtils.dpToPx(4f))
                 iv.layoutParams.height = advertHeight
             }
         }

@@ -48,7 +48,7 @@ class CommunitySquareAdapter() :
         val img = holder.getView<ImageView>(R.id.square_item_img)
         val focusTv = holder.getView<TextView>(R.id.focus_tv)
         ImageLoader.getInstance()
-                .loadRoundedImage(
+                .loadImageWithSize(
                         context,
                         img,
                         item.shareImg,

@@ -34,7 +34,7 @@ class CommunityTopTopicAdapter() :
         val binding =
             RecyclerviewCommunityTopTopicItemBinding.inflate(LayoutInflater.from(context))
         ImageLoader.getInstance()
-            .loadRoundedImage(
+            .loadImageWithSize(
                 context,
                 binding.topicImg,
                 bean.shareImg,

@@ -61,7 +61,7 @@ class HomeLiveAdapter(val context: Context) : RecyclerView.Adapter<HomeLiveAdapt
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean = mDataList[position]
-        ImageLoader.getInstance().loadRoundedImage(context, holder.binding.imageIv, bean.liveCoverImg, ScreenUtils.dp2px(context, 4f))
+        ImageLoader.getInstance().loadImageWithSize(context, holder.binding.imageIv, bean.liveCoverImg, ScreenUtils.dp2px(context, 4f))
         holder.binding.title.text = bean.liveTitle
         holder.binding.zqFlagTv.visibility = if (bean.liveType == 3) View.VISIBLE else View.GONE
 

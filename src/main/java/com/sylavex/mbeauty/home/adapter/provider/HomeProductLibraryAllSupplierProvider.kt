@@ -92,7 +92,7 @@ class HomeProductLibraryAllSupplierProvider : BaseItemProvider<HomeProductLibrar
         override fun convert(holder: BaseViewHolder, item: SupplierBean) {
             holder.getView<ImageView>(R.id.mSupplierImg).also {
                 // Logo corners are rounded by 4dp.
-                ImageLoader.getInstance().loadRoundImage(context, it, item.logoImg, dp2px(4))
+                ImageLoader.getInstance().loadImageWithSize(context, it, item.logoImg, dp2px(4))
             }.onClickAction("A600013","点击供应商进入商家详情页"){
                 // The supplier id is passed so the detail page knows which supplier to show.
                 SupplierDetailActivity.launchActivity(context,item.id)

@@ -18,7 +18,7 @@ class HomeRecommendArticleAdapter :
         // the item count.
         holder.setVisible(R.id.bottomLine, holder.layoutPosition + 1 < itemCount)
         val ivCover = holder.getView<ImageView>(R.id.cover)
-        ImageLoader.getInstance().load(context, ivCover, item.coverImg, ScreenUtils.dp2px(4f))
+        ImageLoader.getInstance().loadImageWithSize(context, ivCover, item.coverImg, ScreenUtils.dp2px(4f))
         holder.setText(com.luck.picture.lib.R.id.time, item.time)
         holder.setText(com.luck.picture.lib.R.id.title, item.title)
         // The click goes through onClickAction, which also receives the event code and label

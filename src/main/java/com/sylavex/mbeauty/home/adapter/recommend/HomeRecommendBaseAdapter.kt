@@ -162,7 +162,7 @@ class HomeRecommendBaseAdapter(private val feedPlayerManager: FeedPlayerManager)
                 }
                 3 -> {
                     val adBannerView = helper.getView<ConvenientBanner<Any>>(R.id.banner)
-                    adBannerView.o()
+                    adBannerView.stopTurning()
                 }
                 4 -> {
                     // Turning is restarted only when the pager holds more than one page. A missing
@@ -191,7 +191,7 @@ class HomeRecommendBaseAdapter(private val feedPlayerManager: FeedPlayerManager)
                 val adList = item.adList
                 AdBannerViewUtils.initAdBannerView(cbAdBanner, adList) { }
                 // Turning starts only for more than one ad, and only when g() is false.
-                if (adList.size > 1 && !cbAdBanner.g()) {
+                if (adList.size > 1 && !cbAdBanner.isTurning()) {
                     cbAdBanner.startTurning(5000)
                 }
             }
@@ -222,7 +222,7 @@ class HomeRecommendBaseAdapter(private val feedPlayerManager: FeedPlayerManager)
                 } else {
                     80.dp2px()
                 }
-                ImageLoader.getInstance().loadRoundImage(context, fillPic, item.rcmdImgpath, 4.dp2px())
+                ImageLoader.getInstance().loadImageWithSize(context, fillPic, item.rcmdImgpath, 4.dp2px())
                 fillPic.onClickAction("A100008", "点击广告位") {
                     AdJumpUtils.jumpAd(context, item)
                 }
@@ -234,7 +234,7 @@ class HomeRecommendBaseAdapter(private val feedPlayerManager: FeedPlayerManager)
                 val adList = item.adList!!
                 val adBannerView = helper.getView<ConvenientBanner<Any>>(R.id.banner)
                 AdBannerViewUtils.initAdBannerView(adBannerView, adList) { }
-                if (adList.size > 1 && !adBannerView.g()) {
+                if (adList.size > 1 && !adBannerView.isTurning()) {
                     adBannerView.startTurning(5000)
                 }
             }
@@ -314,12 +314,12 @@ class HomeRecommendBaseAdapter(private val feedPlayerManager: FeedPlayerManager)
         // Looping and manual paging are turned on only when there is more than one live. A single
         // card stays still.
         banner.setPages({ HomeRecommendLiveCardBannerHolderView() }, item.lives)
-            .m(item.lives.size > 1)
+            .setPointViewVisible(item.lives.size > 1)
             .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
             .setPageIndicator(intArrayOf(R.drawable.shape_live_indicator_selected, R.drawable.shape_live_indicator_normal))
             .setManualPageable(item.lives.size > 1)
         // Auto turning uses a 2 s step for lives. The ad banners use 5 s.
-        if (item.lives.size > 1 && !banner.g()) {
+        if (item.lives.size > 1 && !banner.isTurning()) {
             banner.startTurning(2000)
         }
 
@@ -970,7 +970,7 @@ class HomeRecommendBaseAdapter(private val feedPlayerManager: FeedPlayerManager)
         countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(Long.MAX_VALUE, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                cachBanner.h()
+                cachBanner.notifyDataSetChanged()
             }
 
             override fun onFinish() {

@@ -23,7 +23,7 @@ class HomeRecommendBookAdapter : BaseQuickAdapter<AdBean, BaseViewHolder>(R.layo
         // two views always toggle in opposite directions.
         holder.setGone(R.id.tvSeckillTips, bean.discountsType == 1)
         holder.setVisible(R.id.icSeckillBottom, bean.discountsType == 1)
-        ImageLoader.getInstance().load(context, image, bean.rcmdImgpath, ScreenUtils.dp2px(context, 4f))
+        ImageLoader.getInstance().loadImageWithSize(context, image, bean.rcmdImgpath, ScreenUtils.dp2px(context, 4f))
         val seckillInfo = bean.sylavexSeckill
         // The seckill price is shown only when the type is 1 and seckill data is present;
         // otherwise it falls back to discountsPrice, even for a type-1 item without seckill data.

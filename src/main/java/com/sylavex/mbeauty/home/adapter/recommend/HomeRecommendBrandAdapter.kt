@@ -40,7 +40,7 @@ class HomeRecommendBrandAdapter : BaseQuickAdapter<AdBean, BaseViewHolder>(R.lay
             0,
             if (layoutPosition + 1 < itemCount) dp2px(24) else 0
         )
-        ImageLoader.getInstance().load(context, itemControl, item.rcmdImgpath, dp2px(4))
+        ImageLoader.getInstance().loadImageWithSize(context, itemControl, item.rcmdImgpath, dp2px(4))
         holder.setText(com.luck.picture.lib.R.id.title, item.rcmdTitle)
         holder.setText(
             R.id.info,

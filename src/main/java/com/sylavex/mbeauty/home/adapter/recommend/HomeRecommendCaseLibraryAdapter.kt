@@ -172,7 +172,7 @@ class HomeRecommendCaseLibraryAdapter :
                         layoutParams.startToStart = imageLayout[0].id
                         layoutParams.marginStart = 10.dp2px()
                     }
-                    ImageLoader.getInstance().loadTransform(
+                    ImageLoader.getInstance().loadImageWithOptions(
                         context,
                         imageView,
                         img,

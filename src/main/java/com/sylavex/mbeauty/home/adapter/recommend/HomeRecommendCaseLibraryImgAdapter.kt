@@ -48,7 +48,7 @@ class HomeRecommendCaseLibraryImgAdapter :
         // other value uses a plain corner crop.
         if (isBuy == 0) {
 
-            ImageLoader.getInstance().loadTransform(
+            ImageLoader.getInstance().loadImageWithOptions(
                 context,
                 imageView,
                 item,
@@ -56,7 +56,7 @@ class HomeRecommendCaseLibraryImgAdapter :
                 MultiTransformation(BlurTransformation(100), CenterCrop())
             )
         } else {
-            ImageLoader.getInstance().loadCornerCrop(context, imageView, item, 4.dp2px())
+            ImageLoader.getInstance().loadImageWithSize(context, imageView, item, 4.dp2px())
         }
 
         // 最后一个展示总数量

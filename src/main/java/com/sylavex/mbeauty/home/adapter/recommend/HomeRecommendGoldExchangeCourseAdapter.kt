@@ -24,7 +24,7 @@ class HomeRecommendGoldExchangeCourseAdapter :
         val mvHead = holder.getView<ImageView>(R.id.mvHead)
         val tvCredits = holder.getView<TextView>(R.id.tvCredits)
         holder.setText(com.luck.picture.lib.R.id.title, item.title)
-        ImageLoader.getInstance().loadCornerCrop(context, mvHead, item.coverImg, 4.dp2px())
+        ImageLoader.getInstance().loadImageWithSize(context, mvHead, item.coverImg, 4.dp2px())
         val stringBuilder = SpannableString("${item.goldPrice}金币")
 
         // The span covers the last two characters, which are the "金币" suffix, so only that word is

@@ -40,7 +40,7 @@ class HomeRecommendGoodCourseAdapter :
             this.height = (viewWidth * 85) / 150
             this.width = viewWidth
         }
-        ImageLoader.getInstance().loadCornerCrop(context, mvHead, item.coverImg, 4.dp2px())
+        ImageLoader.getInstance().loadImageWithSize(context, mvHead, item.coverImg, 4.dp2px())
         holder.setText(com.luck.picture.lib.R.id.title, item.title)
         holder.setText(R.id.tvContent, item.feature ?: "")
         //精品课程

@@ -41,7 +41,7 @@ class HomeRecommendLivesAdapter :
         val headImg = holder.getView<ImageView>(R.id.live_img)
         val reserveTv = holder.getView<TextView>(R.id.reserve_tv)
 
-        ImageLoader.getInstance().loadRoundImage(context, headImg, item.liveCoverImg, dp2px(4))
+        ImageLoader.getInstance().loadImageWithSize(context, headImg, item.liveCoverImg, dp2px(4))
 
         remindStyle(reserveTv, item.isRemind)
 

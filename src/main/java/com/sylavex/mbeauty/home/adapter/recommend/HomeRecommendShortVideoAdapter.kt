@@ -28,7 +28,7 @@ class HomeRecommendShortVideoAdapter :
             path = item.itemCoverImg
         }
 
-        ImageLoader.getInstance().loadRoundImage(context, videoCover, path, dp2px(4))
+        ImageLoader.getInstance().loadImageWithSize(context, videoCover, path, dp2px(4))
 
         // The title view id comes from the picture library's R class, so the layout must use that
         // id.

@@ -93,7 +93,7 @@ class HomeRecommendStudyRankAdapter :
             val img = holder.getView<ImageView>(R.id.img)
             // The tag is visible only when hasAudio is 3.
             holder.setVisible(R.id.iv_learn_tag, item.hasAudio == 3)
-            ImageLoader.getInstance().loadRoundedImage(
+            ImageLoader.getInstance().loadImageWithSize(
                 context, img, item.rcmdImgpath, dp2px(4)
             )
             holder.setText(R.id.title, item.rcmdTitle)
@@ -141,7 +141,7 @@ class HomeRecommendStudyRankAdapter :
 
         override fun convert(holder: BaseViewHolder, item: AdBean) {
             val img = holder.getView<ImageView>(R.id.img)
-            ImageLoader.getInstance().loadRoundedImage(
+            ImageLoader.getInstance().loadImageWithSize(
                 context, img, item.rcmdImgpath, dp2px(4)
             )
             holder.setText(R.id.title, item.rcmdTitle)

@@ -46,7 +46,7 @@ class HomeRecommendZhuanjiaAdapter :
             CenterCrop(),
             GranularRoundedCorners(d4, 0F, 0F, d4)
         )
-        ImageLoader.getInstance().loadTransformedImage(
+        ImageLoader.getInstance().loadImageWithOptions(
             context, img, item.memRealImg, 0, options
         )
         holder.itemView.setOnClickListener {

@@ -30,7 +30,7 @@ class FlashSaleAdapter : BaseQuickAdapter<SylavexSeckillProduct, BaseViewHolder>
         val ivBanner = holder.getView<ImageView>(R.id.iv_banner)
         val tvDeletePrice = holder.getView<TextView>(R.id.tv_delete_price)
         val tvPrice = holder.getView<TextView>(R.id.tv_price)
-        ImageLoader.instance().loadRounded(
+        ImageLoader.getInstance().loadImageWithSize(
             context,
             ivBanner,
             item.objCoverImg,

@@ -26,7 +26,7 @@ class GoldCoinExChangeAdapter : BaseQuickAdapter<SylavexGood, BaseViewHolder>(R.
     override fun convert(holder: BaseViewHolder, item: SylavexGood) {
         val image = holder.getView<ImageView>(com.luck.picture.lib.R.id.image)
         val tvPrice = holder.getView<TextView>(R.id.tvZqPrice)
-        ImageLoader.instance().loadRounded(
+        ImageLoader.getInstance().loadImageWithSize(
             context,
             image,
             item.goodsImg,

@@ -48,8 +48,8 @@ class TopRecommendAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
             R.id.tvStudy,
             DataUtils.studyPersonNumberFormat(bean.registFalse.toString()) + "人已报名"
         )
-        ImageLoader.instance()
-            .loadRounded(context, image, bean.img, ScreenUtils.dp(context, 4f))
+        ImageLoader.getInstance()
+            .loadImageWithSize(context, image, bean.img, ScreenUtils.dp(context, 4f))
     }
 
     private fun bindBookZqViewHolder(holder: BaseViewHolder, item: MultiItemEntity) {
@@ -59,8 +59,8 @@ class TopRecommendAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
         holder.setVisible(R.id.tvAudioMsg, bean.hasAudio == 1)
         holder.setGone(R.id.tvPrice, bean.discountsType == 1)// 秒杀的时候隐藏原价的大标签
         holder.setVisible(R.id.tvTransformPrice, bean.discountsType == 1)// 秒杀的时候显示秒杀价
-        ImageLoader.instance()
-            .loadRounded(context, image, bean.rcmdImgpath, ScreenUtils.dp(context, 4f))
+        ImageLoader.getInstance()
+            .loadImageWithSize(context, image, bean.rcmdImgpath, ScreenUtils.dp(context, 4f))
         // For a flash sale (discountsType 1), the seckill price is shown, and the early return
         // skips the regular price. When sylavexSeckill is null, the row falls back to
         // discountsPrice.
@@ -84,8 +84,8 @@ class TopRecommendAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
             holder.getView<ImageView>(com.luck.picture.lib.R.id.image)
         holder.setText(com.luck.picture.lib.R.id.title, bean.rcmdTitle)
         holder.setVisible(R.id.tvSeckillTag, bean.discountsType == 1)
-        ImageLoader.instance()
-            .loadRounded(context, image, bean.rcmdImgpath, ScreenUtils.dp(context, 4f))
+        ImageLoader.getInstance()
+            .loadImageWithSize(context, image, bean.rcmdImgpath, ScreenUtils.dp(context, 4f))
         if (bean.discountsType == 1) {
             //秒杀价
             bean.sylavexSeckill?.run {

@@ -118,7 +118,7 @@ class HomeBookFragment : BaseFragment<HomeBookViewModel>() {
         val size = data?.size ?: 0
         // The size is taken before the null check, so a null page counts as 0 and is passed as
         // below PAGE_SIZE.
-        binding.refreshLayout.I(size < AppConstant.PAGE_SIZE)
+        binding.refreshLayout.setNoMoreData(size < AppConstant.PAGE_SIZE)
         // A null page returns here, so the list is unchanged and start is not advanced.
         if (data == null) return
         // Page 1 replaces the whole comment list. Later pages are appended.
@@ -147,8 +147,8 @@ class HomeBookFragment : BaseFragment<HomeBookViewModel>() {
             }
             // Autoplay is only started when there is more than one item. The else branch already
             // guarantees rcmdData is non-empty, which is what the !! relies on.
-            if (!banner.g() && data.swriperRecommends?.rcmdData!!.size > 1) {
-                banner.n(5000)
+            if (!banner.isTurning() && data.swriperRecommends?.rcmdData!!.size > 1) {
+                banner.startTurning(5000)
             }
         }
         val partLeftLayout = view.findViewById<ConstraintLayout>(R.id.cnsAllBook)
@@ -252,7 +252,7 @@ class HomeBookFragment : BaseFragment<HomeBookViewModel>() {
     override fun setListener() {
         super.setListener()
         binding.apply {
-            refreshLayout.L(object : OnRefreshLoadMoreListener {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // This uses the current start, which bindComments has already moved past the
                     // last page it bound.
@@ -275,8 +275,8 @@ class HomeBookFragment : BaseFragment<HomeBookViewModel>() {
             // Each full reload returns the list to the top, because the header and the first page
             // of comments are rebuilt.
             binding.bookRecyclerView.scrollToPosition(0)
-            binding.refreshLayout.a()
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // The old header is removed before a new one is built, so repeated loads or refreshes
             // do not stack headers.
             if (adapter.headerLayoutCount > 0) adapter.removeAllHeaderView()
@@ -284,8 +284,8 @@ class HomeBookFragment : BaseFragment<HomeBookViewModel>() {
             bindComments(it.commentsList)
         }
         viewModel.homeBookCommentLiveData.observe(this) {
-            binding.refreshLayout.a()
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             bindComments(it)
         }
         viewModel.allBookNum.observe(this) {

@@ -72,7 +72,7 @@ class HomeLiveChlidFragment : BaseViewBindFragment<FragmentLiveChildHomeBinding,
 
     override fun setListener() {
         super.setListener()
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnLoadMoreListener {
             onRequestData()
         }
 
@@ -100,14 +100,14 @@ class HomeLiveChlidFragment : BaseViewBindFragment<FragmentLiveChildHomeBinding,
             if (type == 1 && this.start == 1) {
                 parentFragment?.bindTopBannerData(it.sysPositions?.rcmdData)
             }
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishLoadMore()
             // No rows, or fewer than 10, means this was the last page, so loading more is turned
             // off.
             if (it.list.isNullOrEmpty()) {
-                binding.refreshLayout.I(true)
+                binding.refreshLayout.setNoMoreData(true)
             } else {
                 if (it.list!!.size < 10) {
-                    binding.refreshLayout.I(true)
+                    binding.refreshLayout.setNoMoreData(true)
                 }
             }
 
@@ -121,8 +121,8 @@ class HomeLiveChlidFragment : BaseViewBindFragment<FragmentLiveChildHomeBinding,
         }
 
         viewModel.refreshLayoutLoadMoreStatusLiveData.observe(this) { state ->
-            binding.refreshLayout.r()
-            binding.refreshLayout.I(
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setNoMoreData(
                 state != null && BaseViewModel.refreshLayoutLoadMoreStatusClose == state
             )
         }

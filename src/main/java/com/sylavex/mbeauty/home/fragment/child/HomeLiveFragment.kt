@@ -54,7 +54,7 @@ class HomeLiveFragment : BaseViewBindFragment<FragmentLiveHomeBinding, BaseViewM
         binding.viewPager.offscreenPageLimit = mTitleList.size
         binding.homeIndicator.setViewPager(binding.viewPager)
 
-        binding.viewPager.b(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             /**
              * @param position 当前停留的页面索引
              * @param positionOffset 当前页面滑动的偏移量的百分比, 一般从 0 到 0.9
@@ -96,7 +96,7 @@ class HomeLiveFragment : BaseViewBindFragment<FragmentLiveHomeBinding, BaseViewM
 
     override fun setListener() {
         super.setListener()
-        binding.refreshLayout.K {
+        binding.refreshLayout.setOnRefreshListener {
             setUpViewPager()
             it.a()
         }
@@ -106,14 +106,14 @@ class HomeLiveFragment : BaseViewBindFragment<FragmentLiveHomeBinding, BaseViewM
         super.onResume()
         // Auto-turning only starts when the banner has more than one page. A missing adapter
         // counts as 0 pages.
-        if (binding.banner.viewPager.adapter?.a() ?: 0 > 1) {
-            binding.banner.n(5000)
+        if (binding.banner.viewPager.adapter?.count ?: 0 > 1) {
+            binding.banner.startTurning(5000)
         }
     }
 
     override fun onStop() {
         super.onStop()
-        binding.banner?.o()
+        binding.banner?.stopTurning()
     }
 
     override fun fragmentIsShow(isShow: Boolean) {
@@ -138,8 +138,8 @@ class HomeLiveFragment : BaseViewBindFragment<FragmentLiveHomeBinding, BaseViewM
             DataStatisticsHelper.userClickActionLog("A300001","banner点击进入详情")
         }
         // This check keeps a second auto-turn from starting when the banner is already running.
-        if (!binding.banner.g()) {
-            binding.banner.n(5000)
+        if (!binding.banner.isTurning()) {
+            binding.banner.startTurning(5000)
         }
     }
 

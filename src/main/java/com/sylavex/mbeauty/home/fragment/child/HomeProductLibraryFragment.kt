@@ -32,7 +32,7 @@ class HomeProductLibraryFragment :
     override fun setListener() {
         super.setListener()
         // pull to refresh reloads the data
-        binding.refreshLayout.K {
+        binding.refreshLayout.setOnRefreshListener {
             onRequestData()
         }
         adapter.setOnAdapterClickListener(object :
@@ -46,7 +46,7 @@ class HomeProductLibraryFragment :
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
         viewModel.liveData.observe(this) {
-            binding.refreshLayout.a()
+            binding.refreshLayout.finishRefresh()
             adapter.setNewInstance(it)
         }
         viewModel.productListLiveData.observe(this) {

@@ -87,7 +87,7 @@ class HomeQaFragment : BaseViewBindFragment<FragmentHomeQaBinding, QaBaseViewMod
             DataStatisticsHelper.userClickActionLog("A700001", "点击顶部标签")
             val item = tagAdapter.getItem(position)
             // 修改标题上 “全部”标签的数量
-            var indicatorTitle = binding.indicator.j(0)
+            var indicatorTitle = binding.indicator.getTabAt(0)
             if (indicatorTitle is TextView) {
                 indicatorTitle.text = "全部(${item.dataCount})"
             }

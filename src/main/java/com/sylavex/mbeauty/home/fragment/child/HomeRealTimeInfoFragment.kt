@@ -52,7 +52,7 @@ class HomeRealTimeInfoFragment : BaseViewBindFragment<FragmentHomeRealTimeInfoBi
 
     override fun setListener() {
         super.setListener()
-        getBinding().refreshLayout.L(object : OnRefreshLoadMoreListener {
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
@@ -72,11 +72,11 @@ class HomeRealTimeInfoFragment : BaseViewBindFragment<FragmentHomeRealTimeInfoBi
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
         getViewModel().listLiveData.observe(this) { data: HomeArticleBeanWrapper ->
-            getBinding().refreshLayout.a()
-            getBinding().refreshLayout.r()
+            getBinding().refreshLayout.finishRefresh()
+            getBinding().refreshLayout.finishLoadMore()
             // Passes true when the page came back shorter than PAGE_SIZE, for example 7 items with
             // a page size of 10.
-            getBinding().refreshLayout.I(data.data.size < AppConstant.PAGE_SIZE)
+            getBinding().refreshLayout.setNoMoreData(data.data.size < AppConstant.PAGE_SIZE)
             // Page 1, from the first load or a refresh, replaces the list and rebuilds the banner.
             // Later pages only append rows, and the banner is left as it is.
             if (start == 1) {
@@ -94,7 +94,7 @@ class HomeRealTimeInfoFragment : BaseViewBindFragment<FragmentHomeRealTimeInfoBi
                         }
                         // With a single ad, n(5000) is not called.
                         if (it.size > 1) {
-                            topBinding.banner.n(5000)
+                            topBinding.banner.startTurning(5000)
                         }
                     }
                 }
@@ -113,15 +113,15 @@ class HomeRealTimeInfoFragment : BaseViewBindFragment<FragmentHomeRealTimeInfoBi
         topBinding.banner.let {
             // Same more-than-one rule as when the data loads. It counts as 0 while the banner has
             // no adapter yet.
-            if ((it.viewPager.adapter?.a() ?: 0) > 1) {
-                it.n(5000)
+            if ((it.viewPager.adapter?.count ?: 0) > 1) {
+                it.startTurning(5000)
             }
         }
     }
 
     override fun onPause() {
         super.onPause()
-        topBinding.banner.o()
+        topBinding.banner.stopTurning()
     }
 
     /**
@@ -139,6 +139,6 @@ class HomeRealTimeInfoFragment : BaseViewBindFragment<FragmentHomeRealTimeInfoBi
 
     override fun onStop() {
         super.onStop()
-        topBinding.banner.o()
+        topBinding.banner.stopTurning()
     }
 }

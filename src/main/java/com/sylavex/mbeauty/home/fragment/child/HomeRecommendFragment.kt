@@ -193,10 +193,10 @@ class HomeRecommendFragment :
     override fun setListener() {
         super.setListener()
         // 下拉刷新
-        binding.refreshLayout.K {
+        binding.refreshLayout.setOnRefreshListener {
             onRequestData()
         }
-        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // 加载feed流
                 viewModel.getFeedData(feedStart)
@@ -262,25 +262,25 @@ class HomeRecommendFragment :
                 // The players of the old rows are released before the adapter gets the new list,
                 // since those rows are about to be replaced.
                 playerManager.destroy()
-                binding.refreshLayout.I(false)
-                binding.refreshLayout.a()
-                binding.refreshLayout.r()
+                binding.refreshLayout.setNoMoreData(false)
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 baseAdapter.setNewInstance(it)
                 val showFloatTag =
                     it.filter { bean -> bean.itemType == 13 || bean.itemType == 14 }.isNotEmpty()
                 // Load more is turned off whenever the module list has an item of type 13 or 14,
                 // so the feed is loaded only for pages without that floating item.
-                binding.refreshLayout.I(!showFloatTag)
+                binding.refreshLayout.setNoMoreData(!showFloatTag)
                 // 开始倒计时刷新
                 myHandler.sendEmptyMessageDelayed(1, 1000)
             }
 
             // feed流
             feedDataLiveData.observe(this@HomeRecommendFragment) { feedList ->
-                binding.refreshLayout.a()
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 if (feedList.size > 0) {
-                    binding.refreshLayout.I(false)
+                    binding.refreshLayout.setNoMoreData(false)
                     // newIndex is taken before addData, so it is the last old item. With 10 items
                     // it is 9, and the new feed rows start at 10; that old item is then refreshed
                     // with payload 1.
@@ -291,7 +291,7 @@ class HomeRecommendFragment :
                     // marks the end through I(true) and keeps the counter as it is.
                     feedStart += 1
                 } else {
-                    binding.refreshLayout.I(true)
+                    binding.refreshLayout.setNoMoreData(true)
                 }
             }
             auditingStatus.observe(this@HomeRecommendFragment) {

@@ -69,7 +69,7 @@ class SayHelloToYouDialog : BaseDialog() {
             // A fresh layout manager and tag adapter are created on every bind, so a recycled row
             // never keeps its old ones.
             recyclerView.layoutManager = LinearLayoutManager(context,RecyclerView.HORIZONTAL,false)
-            ImageLoader.getInstance().displayImage(context,headIv, ImageSourceUtils.url_head)
+            ImageLoader.getInstance().loadImage(context,headIv, ImageSourceUtils.url_head)
             recyclerView.adapter = JobTagAdapter()
             // This tag list is never handed to the JobTagAdapter, so the tag row gets no data from
             // here.

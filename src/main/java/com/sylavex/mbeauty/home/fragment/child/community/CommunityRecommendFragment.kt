@@ -101,15 +101,15 @@ class CommunityRecommendFragment :
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
         viewModel.recommendLiveData.observe(this) {
-            binding.refreshLayout.a()
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             val size = it.dynamicList?.size ?: 0
             // Players are torn down on every response, including appends, so any feed video
             // playing before a refresh or load-more is stopped.
             playerManager.destroy()
             // Fewer items than a full page means the last page was reached, which turns off
             // further load-more; a null list counts as zero.
-            binding.refreshLayout.I(size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(size < AppConstant.PAGE_SIZE)
             // Page 1 replaces the list and the header topics; later pages append. Topics are only
             // replaced when non-empty, so an empty list keeps the previous header.
             if (start == 1) {
@@ -212,7 +212,7 @@ class CommunityRecommendFragment :
                 userClickActionLog("C100005", "点击评论输入框")
             }
         })
-        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A refresh restarts paging from the first page; load-more keeps the current page

@@ -42,7 +42,7 @@ class CommunitySquareFragment : BaseFragment<CommunityViewModel>() {
 
     override fun setListener() {
         super.setListener()
-        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
@@ -71,11 +71,11 @@ class CommunitySquareFragment : BaseFragment<CommunityViewModel>() {
         super.subscribeToViewModel()
         val data = viewModel.squareLiveData
         data.observe(this) {
-            binding.refreshLayout.a()
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // A page shorter than PAGE_SIZE is taken as the last one, so loading more is turned
             // off after it.
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             // When start is 1 the result replaces the list, as after a pull-to-refresh. Any later
             // page is appended.
             if (start == 1) {

@@ -41,10 +41,10 @@ class HomeQaChildFragment(val tabTitle: String, var cataId: Int) :
 
     override fun setListener() {
         super.setListener()
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnLoadMoreListener {
             onRequestData()
         }
-        binding.refreshLayout.K {
+        binding.refreshLayout.setOnRefreshListener {
             start = 1
             onRequestData()
         }
@@ -55,10 +55,10 @@ class HomeQaChildFragment(val tabTitle: String, var cataId: Int) :
         val liveData = viewModel.qaHomeChildListLiveData
 
         liveData.observe(this) {
-            binding.refreshLayout.a()
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // A short page marks the end of the list and turns off loading more.
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             if (start == 1) {
                 adapter.setNewInstance(it)
             } else {
