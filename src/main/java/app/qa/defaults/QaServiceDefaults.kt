@@ -15,7 +15,7 @@ suspend fun QaService.qaHomeIndex(
 
 ) =
     qaHomeIndex(
-        token = token,
+        memToken = token,
 
     )
 
@@ -27,10 +27,10 @@ suspend fun QaService.findQaList(
 
 ) =
     findQaList(
-        qaType = qaType,
-        page = page,
-        pageSize = pageSize,
-        token = token,
+        cataId = qaType,
+        start = page,
+        size = pageSize,
+        memToken = token,
 
     )
 
@@ -41,7 +41,7 @@ suspend fun QaService.findQaInfoById(
 ) =
     findQaInfoById(
         id = id,
-        token = token,
+        memToken = token,
 
     )
 
@@ -53,10 +53,10 @@ suspend fun QaService.findQaDrawList(
 
     ) =
     findQaDrawList(
-        qaType = qaType,
-        page = page,
-        pageSize = pageSize,
-        token = token,
+        cataId = qaType,
+        start = page,
+        size = pageSize,
+        memToken = token,
 
     )
 
@@ -70,11 +70,11 @@ suspend fun QaService.saveCommonsWithApp(
 
     ) =
     saveCommonsWithApp(
-        pageKey = pageKey,
+        tqCourseId = pageKey,
         content = content,
-        appId = appId,
-        types = types,
-        token = token,
+        objType = appId,
+        commonId = types,
+        memToken = token,
 
     )
 
@@ -82,18 +82,18 @@ suspend fun QaService.saveCommonsWithApp(
  * Unlike the list helpers, pageSize defaults to 10 rather than AppConstant.PAGE_SIZE.
  */
 suspend fun QaService.findCommonByCommonPageWithApp(
-    page: String,
+    page: String?,
     appId: Int,
-    types: String,
+    types: String?,
     pageSize: Int = 10,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken ,
 
     ) =
     findCommonByCommonPageWithApp(
-        page = page,
-        appId = appId,
-        types = types,
-        pageSize = pageSize,
-        token = token,
+        tqCourseId = page,
+        start = appId,
+        commonId = types,
+        size = pageSize,
+        memToken = token,
 
     )

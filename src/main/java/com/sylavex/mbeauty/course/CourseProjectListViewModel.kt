@@ -28,7 +28,7 @@ class CourseProjectListViewModel : BaseViewModel() {
      */
     fun getGoldCoinExchangeCourseTabData() {
         doNetWork {
-            val resp = findXyByGoldTqCourseService(service)
+            val resp = service.findXyByGoldTqCourseService()
             if (resp.code == "200") {
                 showSuccess()
                 goldCoinExchangeListLiveData.value = resp.data

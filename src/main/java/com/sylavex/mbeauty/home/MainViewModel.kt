@@ -110,7 +110,7 @@ class MainViewModel : BaseViewModel() {
         doNetWork({
             RetrofitUtil.getInstance();
             val bookService = RetrofitUtil.getInstance().retrofit
-                .b(BookService::class.java)
+                .create(BookService::class.java)
             getAdvertisingSpace(bookService, "indexAdvertisement")
         },{
             if (it.code == "200") {

@@ -514,7 +514,7 @@ class EditCompanyInfoActivity :
         // 选择图片
         PictureSelector.create(this@EditCompanyInfoActivity)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(GlideEngine.getEngine())
+            .setImageEngine(GlideEngine.createGlideEngine())
             .isWebp(true)
             .isEnableVideoSize(true)
             .isFilterSizeDuration(true)

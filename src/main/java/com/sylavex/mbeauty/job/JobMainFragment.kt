@@ -94,7 +94,7 @@ class JobMainFragment : BaseViewBindFragment<FragmentJobMainBinding, JobMainView
         val bannerAdapter = binding.banner.viewPager.adapter
         // A missing adapter counts as 0 pages, so nothing happens until the banner has more than
         // one item.
-        if (bannerAdapter ?.a() ?: 0 > 1) {
+        if (bannerAdapter ?.count ?: 0 > 1) {
             binding.banner.startTurning(5000)
         }
 

@@ -76,7 +76,7 @@ class PublishEditPersonInfoActivity :
     private fun startAlbum(action: (PublishMediaBean) -> Unit) {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(GlideEngine.engine())
+            .setImageEngine(GlideEngine.createGlideEngine())
             .isWebp(true)
             .isEnableVideoSize(true)
             .isFilterSizeDuration(true)

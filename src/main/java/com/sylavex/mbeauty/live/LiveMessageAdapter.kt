@@ -28,7 +28,7 @@ import app.glide.ImageLoader
 class LiveMessageAdapter(val context:Context):RecyclerView.Adapter<LiveMessageAdapter.ViewHolder>(){
 
     private val list = ArrayList<LiveChatMessage>()
-    private val d16 by lazy { ScreenUtils.c(context,16f) }
+    private val d16 by lazy { ScreenUtils.dp2px(context,16f) }
     private var listener:OnItemClickListener? = null
 
     val data:ArrayList<LiveChatMessage>
@@ -88,7 +88,7 @@ class LiveMessageAdapter(val context:Context):RecyclerView.Adapter<LiveMessageAd
             holder.messageImgContent.visibility = View.VISIBLE
             // For image messages content is loaded as the picture and passed on as its URL when
             // tapped.
-            ImageLoader.getInstance().loadImageWithSize(context, holder.messageImgContent, liveChatMessage.content, ScreenUtils.c(context,4.0f))
+            ImageLoader.getInstance().loadImageWithSize(context, holder.messageImgContent, liveChatMessage.content, ScreenUtils.dp2px(context,4.0f))
             holder.messageImgContent.setOnClickListener {
                 val intent = Intent(context, PictureLookActivity::class.java)
                 val arrayList = ArrayList<PicTake>()

@@ -36,7 +36,7 @@ import com.sylavex.mbeauty.event.UserInfoRefreshEvent
 import app.glide.ImageLoader
 import com.sylavex.mbeauty.glide.GlideEngine
 import org.greenrobot.eventbus.EventBus
-import crop.CropHelper
+import com.yalantis.ucrop.UCrop
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 import java.io.File
@@ -93,7 +93,7 @@ class DoctorCertificationActivity : BaseViewBindActivity<ActivityDoctorCertifica
     fun startAlbum() {
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(GlideEngine.getEngine())
+                .setImageEngine(GlideEngine.createGlideEngine())
                 .isWebp(true)
                 .isEnableVideoSize(true)
                 .isFilterSizeDuration(true)
@@ -368,7 +368,7 @@ class DoctorCertificationActivity : BaseViewBindActivity<ActivityDoctorCertifica
         // Only this request/result code pair is handled. The code relies on data being non-null
         // here, and decodeFile returns null for an unreadable path.
         if (resultCode == 96 && requestCode == 69) {
-            val imagePath = CropHelper.getOutput(data!!) ?: return
+            val imagePath = UCrop.getOutput(data!!) ?: return
             var bitmap = BitmapFactory.decodeFile(imagePath.path)
             if (flag == 0) {
                 binding.zigezhengIv.setImageBitmap(bitmap)

@@ -9,7 +9,7 @@ import com.sylavex.mbeauty.entity.CommentDetailFormatBean
 import com.sylavex.mbeauty.network.RetrofitUtil
 import com.sylavex.mbeauty.qa.network.QaService
 import com.sylavex.mbeauty.utils.AppUtils
-import request.CommentRequest
+import app.qa.defaults.findCommonByCommonPageWithApp
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
@@ -32,7 +32,7 @@ class CommentDetailViewModel : BaseViewModel() {
             showNetWorkError()
             LogUtil.e("BaseViewModel-request error->", "${Thread.currentThread().name}----${throwable.message}")
         }) {
-            val commentDetailWrapper = CommentRequest.getCommentDetail(service, tqCourseId, start, pId)
+            val commentDetailWrapper = service.findCommonByCommonPageWithApp(tqCourseId, start, pId)
 
             val formatBeans = ArrayList<CommentDetailFormatBean>()
 

@@ -9,7 +9,10 @@ import com.sylavex.mbeauty.entity.HomeQaIndexBeanWrapper
 import com.sylavex.mbeauty.entity.HomeQaListBeanWrapper
 import com.sylavex.mbeauty.network.RetrofitUtil
 import com.sylavex.mbeauty.qa.network.QaService
-import e6.QaRequests
+import app.qa.defaults.findQaDrawList
+import app.qa.defaults.findQaInfoById
+import app.qa.defaults.findQaList
+import app.qa.defaults.qaHomeIndex
 import kotlin.LazyThreadSafetyMode
 
 class QaBaseViewModel : BaseViewModel() {
@@ -30,7 +33,7 @@ class QaBaseViewModel : BaseViewModel() {
 
     fun findQaInfoById(id :Int){
         doNetWork {
-            val baseEntityGeneric = QaRequests.getQaInfo(service,id)
+            val baseEntityGeneric = service.findQaInfoById(id)
             // Only the string code "200" counts as success; any other code shows the network error
             // state.
             if (baseEntityGeneric.code == "200") {
@@ -46,9 +49,9 @@ class QaBaseViewModel : BaseViewModel() {
         doNetWork {
             // The "unlocked by me" tab is served by its own endpoint
             val qaListBeanWrapper:HomeQaListBeanWrapper = if (tabTitle == "我解锁的")
-                QaRequests.getMyUnlockedList(service,cataId,start)
+                service.findQaDrawList(cataId,start)
             else
-                QaRequests.getQaList(service, cataId, start)
+                service.findQaList(cataId, start)
             // Set before checking the code, so it counts as requested even when the server reports
             // failure.
             hasRequestData = true
@@ -75,7 +78,7 @@ class QaBaseViewModel : BaseViewModel() {
 
     fun getQaHomeIndex() {
         doNetWork {
-            val qaHomeIndexBeanWrapper: HomeQaIndexBeanWrapper = QaRequests.getQaHomeIndex(service)
+            val qaHomeIndexBeanWrapper: HomeQaIndexBeanWrapper = service.qaHomeIndex()
             hasRequestData = true
             if (qaHomeIndexBeanWrapper.code == "200") {
                 showSuccess()

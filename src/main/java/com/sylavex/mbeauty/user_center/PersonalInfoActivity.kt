@@ -134,7 +134,7 @@ class PersonalInfoActivity : BaseViewBindActivity<ActivityPersonInfoBinding, Per
     private fun startAlbum() {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(GlideEngine.createEngine())
+            .setImageEngine(GlideEngine.createGlideEngine())
             .isWebp(true)
             .isEnableVideoSize(true) //视频尺寸过滤
             .isFilterSizeDuration(true) //是否执行视频尺寸和时长过滤

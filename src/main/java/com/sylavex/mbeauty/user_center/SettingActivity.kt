@@ -3,7 +3,7 @@ package com.sylavex.mbeauty.user_center
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import cache.CacheManager
+import app.glide.GlideProvider
 import androidx.collection.ArrayMap
 import com.evlelor.commonframe.base.bean.UserLogoutEvent
 import com.evlelor.commonframe.base.util.CommonUtils
@@ -157,7 +157,7 @@ class SettingActivity : BaseViewBindActivity<ActivitySettingBinding, SettingView
                 // before deletion finishes. A later initView may still count files that have not
                 // been removed yet.
                 Thread {
-                    CacheManager.getInstance().clear(context)
+                    GlideProvider.getRequestManager(context).clearDiskCache()
                     CommonUtils.deleteDir(StorageUtils.getCacheDirectory(context))
                 }.start()
                 ToastUtil.show(context, "清除完成")

@@ -281,7 +281,7 @@ class CaseLibraryCommentActivity :
     fun startAlbum() {
         PictureSelector.create(this) // 上下文
             .openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage()) // 要查询的类型
-            .setImageEngine(GlideEngine.imageEngine()) // 图片加载引擎
+            .setImageEngine(GlideEngine.createGlideEngine()) // 图片加载引擎
             .isWebp(true) // 是否加载 .webp 图片
             .isEnableVideoSize(false)
             .isFilterSizeDuration(true)

@@ -276,7 +276,7 @@ class PublishDynamicActivity : BaseViewBindActivity<ActivityPublishDynamicBindin
     fun startAlbum(){
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofAll())
-            .setImageEngine(GlideEngine.getEngine())
+            .setImageEngine(GlideEngine.createGlideEngine())
             .isWebp(true)
             .isEnableVideoSize(true)
             .isFilterSizeDuration(true)//是否过滤视频太小或者太长

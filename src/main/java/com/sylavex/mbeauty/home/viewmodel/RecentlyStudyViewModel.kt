@@ -18,7 +18,7 @@ class RecentlyStudyViewModel : BaseViewModel() {
      */
     fun getData(start: Int) {
         doNetWork(needShowErrorView = true) {
-            val bean = findRecentLearning(service, start)
+            val bean = service.findRecentLearning(start)
             if (bean.code == "200") {
                 // A null list on success becomes an empty list, so observers never receive null
                 // from a "200" response.

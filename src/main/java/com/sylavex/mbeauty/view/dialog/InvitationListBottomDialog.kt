@@ -163,7 +163,7 @@ class InvitationListBottomDialog(val liveData: LiveDetailResponse2.DataBean?, va
 
             // The refresh layout's loading state is ended before the result is checked, so the
             // footer spinner stops on success, empty pages and error codes alike.
-            invitationRefreshLayout?.q()
+            invitationRefreshLayout?.finishLoadmore()
 
             if (wrapperBean.getCode() == "200") {
 

@@ -98,7 +98,7 @@ class HomeLiveFragment : BaseViewBindFragment<FragmentLiveHomeBinding, BaseViewM
         super.setListener()
         binding.refreshLayout.setOnRefreshListener {
             setUpViewPager()
-            it.a()
+            it.finishRefresh()
         }
     }
 
