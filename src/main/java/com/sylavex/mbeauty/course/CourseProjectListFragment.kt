@@ -18,9 +18,9 @@ import com.sylavex.mbeauty.mws.utils.DataStatisticsHelper
 import com.sylavex.mbeauty.mws.utils.ParseUtils
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.utils.AppConstant
-import l6.f_2
-import n6.g_2
-import r5.d_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.kingja.loadsir.core.LoadSir
 
 class CourseProjectListFragment : BaseViewBindFragment<FragmentCourseProjectListBinding, CourseProjectListFragmentViewModel>() {
 
@@ -68,7 +68,7 @@ class CourseProjectListFragment : BaseViewBindFragment<FragmentCourseProjectList
         // A product view loads a single product's courses, so pull-to-refresh is turned off for
         // it.
         if (productId >= 0) {
-            binding.refreshLayout.H(false)
+            binding.refreshLayout.setEnableRefresh(false)
         }
 
     }
@@ -79,13 +79,13 @@ class CourseProjectListFragment : BaseViewBindFragment<FragmentCourseProjectList
      */
     override fun initStatusBaseView(): View {
         loadSirService =
-            d_2.a().a(LoadingCallback()).a(EmptyCallback2()).a(EmptyCallback().apply {
+            LoadSir.beginBuilder().addCallback(LoadingCallback()).addCallback(EmptyCallback2()).addCallback(EmptyCallback().apply {
                 setLayoutId(R.layout.base_empty_layout7)
-            }).b().b(binding.root) {
+            }).build().register(binding.root) {
                 start = 1
                 requestWithNetwork()
             }
-        return loadSirService!!.b()
+        return loadSirService!!.loadLayout
     }
 
     override fun initView() {
@@ -131,14 +131,14 @@ class CourseProjectListFragment : BaseViewBindFragment<FragmentCourseProjectList
 
     override fun setListener() {
         super.setListener()
-        binding.refreshLayout.L(object : g_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
 
             // Refresh restarts at page 1; load-more reuses the current start, which the last page
             // result already moved on.
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 start = 1
                 onRequestData()
             }
@@ -196,9 +196,9 @@ class CourseProjectListFragment : BaseViewBindFragment<FragmentCourseProjectList
         // the request. A page shorter than PAGE_SIZE marks the end, e.g. 7 items with a page size
         // of 10.
         viewModel.infoLiveData.observe(this) {
-            binding.refreshLayout.a()
-            binding.refreshLayout.r()
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             adapter.xyId = xyId
             adapter.xyPrice = xyPrice
             // setData receives start before it is advanced, so it can tell the first page from
@@ -210,8 +210,8 @@ class CourseProjectListFragment : BaseViewBindFragment<FragmentCourseProjectList
         // Load-more is stopped here; no-more-data is set only when the status equals the close
         // constant, and a null status keeps loading enabled.
         viewModel.refreshLayoutLoadMoreStatusLiveData.observe(this) {
-            binding.refreshLayout.r()
-            binding.refreshLayout.I(
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setNoMoreData(
                 it != null && BaseViewModel.refreshLayoutLoadMoreStatusClose == it
             )
         }

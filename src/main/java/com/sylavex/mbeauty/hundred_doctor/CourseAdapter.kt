@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylavex.mbeauty.R
@@ -24,7 +24,7 @@ class CourseAdapter : BaseQuickAdapter<TqcoursesBean, BaseViewHolder>(R.layout.l
         val imgCover = holder.getView<ImageView>(R.id.imgPreview)
         val bntPlayStatus =  holder.getView<ImageView>(R.id.mIvPlayButton)
         val title =  holder.getView<TextView>(R.id.title)
-        ImageLoader.getInstance().loadRoundImage(context, imgCover, item.coverImg, ScreenUtils.dp2px(4f))
+        ImageLoader.getInstance().loadImageWithSize(context, imgCover, item.coverImg, ScreenUtils.dp2px(4f))
         title.text=item.title
         // Only the row whose id equals playId is styled as current: shown mLinearLayout,
         // highlighted title.

@@ -1,6 +1,6 @@
 package com.sylavex.mbeauty.hundred_doctor
 
-import events.CourseUnlockEvent
+import com.sylavex.mbeauty.event.CourseUnlockEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +10,7 @@ import com.sylavex.mbeauty.entity.HundredDoctorFragmentListBean
 import com.sylavex.mbeauty.hundred_doctor.viewmodel.HundredDoctorViewModel
 import com.sylavex.mbeauty.mws.utils.DataStatisticsHelper
 import com.sylavex.mbeauty.utils.AppConstant
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -84,7 +84,7 @@ class HundredDoctorListFragment : BaseFragment<HundredDoctorViewModel>() {
 
         // Loading more asks for the current start page, which the observer has already moved past
         // the last page shown.
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnLoadMoreListener {
             viewModel.tqListWithApp(cataId, start = start)
         }
     }
@@ -107,9 +107,9 @@ class HundredDoctorListFragment : BaseFragment<HundredDoctorViewModel>() {
         super.subscribeToViewModel()
         viewModel.listLiveData.observe(this) {
             hasRequest = true
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishLoadMore()
             // A page shorter than PAGE_SIZE means no more data, so load-more is turned off.
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             // Page 1 replaces the list; later pages are appended.
             if (start == 1) {
                 adapter.setNewInstance(it)

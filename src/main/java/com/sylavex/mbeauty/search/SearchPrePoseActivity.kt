@@ -1,6 +1,6 @@
 package com.sylavex.mbeauty.search
 
-import events.SearchPrePoseEvent
+import com.sylavex.mbeauty.event.SearchPrePoseEvent
 import android.content.Context
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
@@ -21,7 +21,7 @@ import com.sylavex.mbeauty.ext.onClickAction
 import com.sylavex.mbeauty.ext.visible
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.utils.KeyboardUtils
-import m8.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class SearchPrePoseActivity :
@@ -161,9 +161,9 @@ class SearchPrePoseActivity :
         binding.rootLayout.setPadding(0, ScreenUtils.statusBarHeight(), 0, 0)
         CommonUtils.showSoftInputFromWindow(this, binding.editText)
         val layoutManager = FlexboxLayoutManager(context)
-        layoutManager.Z(0)
-        layoutManager.a0(1)
-        layoutManager.b0(0)
+        layoutManager.setFlexDirection(0)
+        layoutManager.setFlexWrap(1)
+        layoutManager.setJustifyContent(0)
         binding.historyRv.layoutManager = layoutManager
         binding.historyRv.isNestedScrollingEnabled = false
         binding.historyRv.adapter = historyAdapter

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
-import imageloader.ImageLoader
+import androidx.recyclerview.widget.PagerSnapHelper
+import app.glide.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
@@ -90,7 +90,7 @@ class CaseLibraryLookPicActivity : BaseViewBindActivity<ActivityCaseLibraryLookP
         super.setListener()
         // Each fling's snap target drives the page counter and the caption, so the title and
         // description follow the image that ends up centred.
-        object : r_2() {
+        object : PagerSnapHelper() {
             override fun findTargetSnapPosition(
                 layoutManager: RecyclerView.LayoutManager?,
                 velocityX: Int, velocityY: Int
@@ -141,7 +141,7 @@ class CaseLibraryLookPicActivity : BaseViewBindActivity<ActivityCaseLibraryLookP
             val url = (item.markImgUrl ?: item.imgUrl) +
                     "?x-oss-process=image/watermark,size_20,text_5LuF5L6b5a2m5pyv5o6i6K6o77yM5Lil6LCo55uX55So5Lyg5pKtCg,color_000000,shadow_50,t_70,x_20,y_50,fill_1,rotate_60"
 
-            ImageLoader.getInstance().load(context, img, url, dp2px(4))
+            ImageLoader.getInstance().loadImageWithSize(context, img, url, dp2px(4))
 
             // The size is written into the existing layout params so every page has the same
             // square size.

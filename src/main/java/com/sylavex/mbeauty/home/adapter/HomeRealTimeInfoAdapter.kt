@@ -3,7 +3,7 @@ package com.sylavex.mbeauty.home.adapter
 import android.content.Intent
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylavex.mbeauty.R
@@ -27,7 +27,7 @@ class HomeRealTimeInfoAdapter :
 
         val imageView = holder.getView<ImageView>(R.id.image)
         ImageLoader.getInstance()
-            .loadRound(context, imageView, item.coverImg, ScreenUtils.dp2px(4f))
+            .loadImageWithSize(context, imageView, item.coverImg, ScreenUtils.dp2px(4f))
         holder.setText(R.id.time, item.time)
         holder.setText(R.id.title, item.title)
         // Order matters. The single-item case is checked first, then last row, then top rows. With

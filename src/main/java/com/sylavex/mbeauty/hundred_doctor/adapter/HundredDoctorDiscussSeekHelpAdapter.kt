@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylavex.mbeauty.entity.QuestionFaq
@@ -71,7 +71,7 @@ class HundredDoctorDiscussSeekHelpAdapter : BaseQuickAdapter<QuestionFaq, BaseVi
         // its id parsed as an int.
         if (item.objInfo != null) {
             relatedInfo.visible()
-            ImageLoader.getInstance().loadRoundedImage(context, relatedImg, item.objInfo.coverImg, ScreenUtils.dp2px(2f))
+            ImageLoader.getInstance().loadImageWithSize(context, relatedImg, item.objInfo.coverImg, ScreenUtils.dp2px(2f))
             holder.setText(com.sylavex.mbeauty.R.id.related_content, item.objInfo?.title ?: "")
             relatedInfo.onClick {
                 HundredDoctorVideoDetailActivity.launchActivity(

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import b6.ImageLoader
+import app.glide.ImageLoader
 import com.evlelor.commonframe.base.util.ToastUtil
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.course.CourseDetailActivity
@@ -53,7 +53,7 @@ class ZqLiveListAdapter(val context: Context) : RecyclerView.Adapter<ZqLiveListA
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean = mDataList[position]
         //封面
-        ImageLoader.getInstance().load(context, holder.binding.imageIv, bean.liveCoverImg, ScreenUtils.dpToPx(context, 4f))
+        ImageLoader.getInstance().loadImageWithSize(context, holder.binding.imageIv, bean.liveCoverImg, ScreenUtils.dpToPx(context, 4f))
         holder.binding.title.text = bean.liveTitle
         /**
          * Status 0, 1 and 2 get fixed labels; any other value, including 3, is shown as playback.

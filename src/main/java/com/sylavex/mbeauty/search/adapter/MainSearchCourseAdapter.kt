@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylavex.mbeauty.R
@@ -35,7 +35,7 @@ class MainSearchCourseAdapter : BaseQuickAdapter<BookSearchItemBean, BaseViewHol
         val title = holder.getView<TextView>(R.id.title)
         title.text = Html.fromHtml(if (item.objTitle.isNullOrEmpty()) "" else item.objTitle)
 
-        ImageLoader.getInstance().loadRoundedImage(context, image, item.objCoverImg, d4)
+        ImageLoader.getInstance().loadImageWithSize(context, image, item.objCoverImg, d4)
 
         holder.setVisible(R.id.tv_audio, item.isAudio == 1)
 

@@ -1,9 +1,8 @@
 package com.sylavex.mbeauty.home.fragment.child
 
-import event.RequestApi
+import com.sylavex.mbeauty.event.LiveRemindEvent
 import android.graphics.Rect
 import android.view.View
-import androidx.lifecycle.h_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.RecyclerView
 import com.evlelor.commonframe.base.util.ToastUtil
@@ -46,7 +45,7 @@ class HomeLiveChlidFragment : BaseViewBindFragment<FragmentLiveChildHomeBinding,
         return true
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = h_2.a(this)
+    override fun getDefaultViewModelCreationExtras(): CreationExtras = super.getDefaultViewModelCreationExtras()
 
     override fun initData() {
         super.initData()
@@ -73,7 +72,7 @@ class HomeLiveChlidFragment : BaseViewBindFragment<FragmentLiveChildHomeBinding,
 
     override fun setListener() {
         super.setListener()
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnLoadMoreListener {
             onRequestData()
         }
 
@@ -101,14 +100,14 @@ class HomeLiveChlidFragment : BaseViewBindFragment<FragmentLiveChildHomeBinding,
             if (type == 1 && this.start == 1) {
                 parentFragment?.bindTopBannerData(it.sysPositions?.rcmdData)
             }
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishLoadMore()
             // No rows, or fewer than 10, means this was the last page, so loading more is turned
             // off.
             if (it.list.isNullOrEmpty()) {
-                binding.refreshLayout.I(true)
+                binding.refreshLayout.setNoMoreData(true)
             } else {
                 if (it.list!!.size < 10) {
-                    binding.refreshLayout.I(true)
+                    binding.refreshLayout.setNoMoreData(true)
                 }
             }
 
@@ -122,8 +121,8 @@ class HomeLiveChlidFragment : BaseViewBindFragment<FragmentLiveChildHomeBinding,
         }
 
         viewModel.refreshLayoutLoadMoreStatusLiveData.observe(this) { state ->
-            binding.refreshLayout.r()
-            binding.refreshLayout.I(
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setNoMoreData(
                 state != null && BaseViewModel.refreshLayoutLoadMoreStatusClose == state
             )
         }
@@ -146,7 +145,7 @@ class HomeLiveChlidFragment : BaseViewBindFragment<FragmentLiveChildHomeBinding,
     private var reservationPosition: Int = -1
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(pushEvent: RequestApi) {
+    fun onEventMainThread(pushEvent: LiveRemindEvent) {
         // Marks the first row whose id matches the event as reminded, then stops. Rows that don't
         // match stay as they are.
         for (i in adapter.data.indices) {

@@ -15,9 +15,9 @@ import com.sylavex.mbeauty.home.viewmodel.CommunityViewModel
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.utils.AppConstant
 
-import l6.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import n6.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Shows a paged community feed. The start counter decides whether a result replaces the list or is
@@ -42,12 +42,12 @@ class CommunitySquareFragment : BaseFragment<CommunityViewModel>() {
 
     override fun setListener() {
         super.setListener()
-        binding.refreshLayout.L(object : g_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to 1 makes the next result replace the list instead of being appended.
                 start = 1
                 onRequestData()
@@ -71,11 +71,11 @@ class CommunitySquareFragment : BaseFragment<CommunityViewModel>() {
         super.subscribeToViewModel()
         val data = viewModel.squareLiveData
         data.observe(this) {
-            binding.refreshLayout.a()
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // A page shorter than PAGE_SIZE is taken as the last one, so loading more is turned
             // off after it.
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             // When start is 1 the result replaces the list, as after a pull-to-refresh. Any later
             // page is appended.
             if (start == 1) {
