@@ -69,7 +69,8 @@ public class GlobalApplication extends MultiDexApplication implements Applicatio
 
     private final String ossAccessKeyId = "YOUR_OSS_ACCESS_KEY_ID";
     private final String ossAccessKeySecret = "YOUR_OSS_ACCESS_KEY_SECRET";
-    private final String ossEndpoint = "http://oss-cn-beijing.aliyuncs.com/";
+    // The system property mbeauty.backend, when set, replaces the endpoint (the backend stand-in).
+    private final String ossEndpoint = System.getProperty("mbeauty.backend", "http://oss-cn-beijing.aliyuncs.com/");
 
     /**
      * The app public key and the download log are fetched again only when a network is present;

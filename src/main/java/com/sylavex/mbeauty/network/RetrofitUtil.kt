@@ -26,6 +26,8 @@ class RetrofitUtil private constructor() {
         val instance: RetrofitUtil by lazy { RetrofitUtil() }
 
         fun getRealmName(): String {
+            // The system property mbeauty.backend, when set, replaces both hosts (the backend stand-in).
+            System.getProperty("mbeauty.backend")?.let { return it }
             // AppConstant.NETWORK_INTERFACE_ENVIRONMENT_RELEASE picks the host. The choice is read
             // only when the Retrofit instance is first built, so switching it later has no effect.
             return if (AppConstant.NETWORK_INTERFACE_ENVIRONMENT_RELEASE) BASE_URL_RELEASE else BASE_URL_DEBUG

@@ -1,0 +1,564 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import org.java_websocket.WebSocket;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.WebSocketServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.math.BigInteger;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+/**
+ * Stand-in for the app's own REST backend (which can't be had), for the tests and for running the app on this
+ * machine. {@link #start()} starts it on a free port of 127.0.0.1 (or restarts it on the same port, reloading the
+ * data) and sets the system property {@code mbeauty.backend} to its address, which the app's
+ * {@code RetrofitUtil.getRealmName()} and OSS endpoint then use; {@code mbeauty.backend.ws} gets the address of the
+ * live rooms' WebSocket. {@code main} runs it by hand.
+ *
+ * <p>Requests are POST forms; the user is the one whose {@code memToken} (form field, else header) is sent. Every
+ * answer is the app's envelope {@code {"code":"200","message":...,"data":...}}: "10005" when there is no data (an
+ * empty list, nothing found), "10008" when a path needs a user and none is logged in, "10001" for a wrong
+ * verification code. A path with no data file answers HTTP 404. PUT stores an object (the OSS uploads) and GET of
+ * its path serves it back. The WebSocket at {@code /wss/live/oneToMany/<liveId>/<memCard>} tells a room who came
+ * in ({@code type "0"}) and sends every text a member sends to all of the room as a chat message ({@code type "1"}).
+ *
+ * <p>Data: {@code stubs/backend/data/<path>.json}, one file per request path (slashes doubled in the app's path count
+ * once), held in memory and reloaded at each start. Paths that begin with {@code _} are data only, never served:
+ * {@code _users} (the users; their {@code memToken} opens a session) and {@code _newUser} (the fields of a user that
+ * a phone login creates). Built in: {@code appService/member/rlogin/sendMobileYzm} (a code for {@code memMobile},
+ * printed and kept), {@code .../mobileLogin} (the code sent to that phone logs it in, creating the user if new, with
+ * a new memToken), {@code .../logout}.
+ * <pre>
+ * read file:  {"data": any,          the envelope's data (the list or object that writes change)
+ *              "from": "path",       read the data held under another path instead
+ *              "list": "field",      the list is data.field (the rest of the object is kept)
+ *              "match": {"itemField": source, ...},  keep the items whose field equals the source (values
+ *                                    "a,b" match either; a request field absent or empty is no condition)
+ *              "one": true,          answer the first item, not the list
+ *              "user": true,         needs a logged-in user
+ *              "message": "text"}
+ *   A list answered is paged when the request sends start|page|pageNum (from 1) and size|pageSize.
+ * write file: {"write": "insert|update|delete", "into": "path", "list", "match", "user", "message" as above,
+ *              "values": {"itemField": source, ...},  set on the inserted or matched items; insert first takes
+ *                                    every request field but memToken, update every one but memToken and matched
+ *              "code": "field",      valCode must be the code sent to the phone in that request field
+ *              "reply": "item" | any}  data answered: the item written, or this value
+ *   or a list of writes, applied in order. New items go first in the list.
+ * source:     "name" a request field | "$user.field" | "$id" the largest such field in the list + 1 |
+ *             "$now" the time | "+N"/"-N" added to the item's number | "=text" the text | any non-string JSON
+ * </pre>
+ */
+public final class StandInBackend {
+
+    public static final String PROPERTY = "mbeauty.backend";
+    public static final String WS_PROPERTY = "mbeauty.backend.ws";
+    private static final Path DATA = Paths.get("stubs", "backend", "data");
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
+    private static final String LOGIN = "appService/member/rlogin/";
+    private static StandInBackend running;
+
+    private final Map<String, JsonElement> store = new HashMap<>();
+    private final Map<String, JsonObject> reads = new HashMap<>();
+    private final Map<String, JsonArray> writes = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, byte[]> objects = new HashMap<>();
+    private final Random random = new Random();
+    private HttpServer http;
+    private Rooms rooms;
+    private int port;
+    private int wsPort;
+
+    /** Starts the stand-in (once per JVM; a later call restarts it on the same port if stopped) on fresh data. */
+    public static synchronized StandInBackend start() {
+        if (running == null) running = new StandInBackend();
+        running.load();
+        running.listen();
+        System.setProperty(PROPERTY, running.url());
+        System.setProperty(WS_PROPERTY, "ws://127.0.0.1:" + running.wsPort + "/");
+        return running;
+    }
+
+    public static void main(String[] args) {
+        System.out.println("backend stand-in at " + start().url());
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + port + "/";
+    }
+
+    /** Stops listening (requests then fail to connect); {@link #start()} listens again on the same ports. */
+    public synchronized void stop() {
+        if (http == null) return;
+        http.stop(0);
+        http = null;
+        try {
+            rooms.stop(1000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        rooms = null;
+    }
+
+    /** The code last sent to this phone and not yet used. */
+    public synchronized String codeFor(String phone) {
+        return codes.get(phone);
+    }
+
+    /** The user with this phone, as the app stores it after a login. */
+    public synchronized JsonObject user(String phone) {
+        return find(store.get("_users").getAsJsonArray(), "memMobile", phone);
+    }
+
+    /** The data now held under a path (for looking at what writes did). */
+    public synchronized JsonElement data(String path) {
+        return store.get(path);
+    }
+
+    private synchronized void load() {
+        store.clear();
+        reads.clear();
+        writes.clear();
+        codes.clear();
+        objects.clear();
+        try (Stream<Path> files = Files.walk(DATA)) {
+            for (Path file : files.filter(f -> f.toString().endsWith(".json")).collect(Collectors.toList())) {
+                String name = DATA.relativize(file).toString().replace('\\', '/');
+                String path = name.substring(0, name.length() - ".json".length());
+                JsonElement json = JsonParser.parseString(Files.readString(file));
+                if (json.isJsonArray()) {
+                    writes.put(path, json.getAsJsonArray());
+                } else if (json.getAsJsonObject().has("write")) {
+                    JsonArray one = new JsonArray();
+                    one.add(json);
+                    writes.put(path, one);
+                } else {
+                    reads.put(path, json.getAsJsonObject());
+                    if (json.getAsJsonObject().has("data")) store.put(path, json.getAsJsonObject().get("data"));
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private void listen() {
+        if (http != null) return;
+        try {
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        http.createContext("/", this::exchange);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+        port = http.getAddress().getPort();
+        rooms = new Rooms(wsPort);
+        rooms.setReuseAddr(true);
+        rooms.start();
+        try {
+            rooms.started.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        wsPort = rooms.getPort();
+    }
+
+    private void exchange(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/", "");
+        byte[] body = ex.getRequestBody().readAllBytes();
+        String method = ex.getRequestMethod();
+        byte[] out = null;
+        int status = 200;
+        String type = "application/json;charset=UTF-8";
+        synchronized (this) {
+            if (method.equals("PUT")) {
+                objects.put(path, body);
+                ex.getResponseHeaders().add("ETag", "\"" + md5(body) + "\"");
+                ex.getResponseHeaders().add("x-oss-request-id", UUID.randomUUID().toString());
+                out = new byte[0];
+            } else if (method.equals("GET") && objects.containsKey(path)) {
+                out = objects.get(path);
+                type = "application/octet-stream";
+            } else {
+                Map<String, String> form = parseForm(ex.getRequestURI().getRawQuery());
+                form.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
+                String token = form.getOrDefault("memToken", ex.getRequestHeaders().getFirst("memToken"));
+                JsonObject reply = answer(path, form, userByToken(token));
+                if (reply != null) out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+            }
+        }
+        if (out == null) {
+            out = ("no such path: " + path).getBytes(StandardCharsets.UTF_8);
+            type = "text/plain;charset=UTF-8";
+            status = 404;
+        }
+        ex.getResponseHeaders().add("Content-Type", type);
+        ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private JsonObject answer(String path, Map<String, String> form, JsonObject user) {
+        switch (path) {
+            case LOGIN + "sendMobileYzm": return sendCode(form.get("memMobile"));
+            case LOGIN + "mobileLogin": return login(form);
+            case LOGIN + "logout":
+                if (user != null) user.addProperty("memToken", "");
+                return envelope("200", "已退出登录", null);
+            default:
+        }
+        if (path.startsWith("_")) return null;
+        JsonObject read = reads.get(path);
+        JsonArray ops = writes.get(path);
+        if (read == null && ops == null) return null;
+        for (JsonElement spec : ops != null ? ops : single(read)) {
+            if (flag(spec.getAsJsonObject(), "user") && user == null) return envelope("10008", "登录已失效，请重新登录", null);
+        }
+        return read != null ? read(read, path, form, user) : write(ops, form, user);
+    }
+
+    private JsonObject read(JsonObject rule, String path, Map<String, String> form, JsonObject user) {
+        JsonElement held = store.get(rule.has("from") ? rule.get("from").getAsString() : path);
+        if (held == null || held.isJsonNull()) return envelope("10005", "暂无数据", null);
+        JsonElement data = held.deepCopy();
+        String listField = text(rule, "list");
+        JsonArray list = listField != null ? data.getAsJsonObject().getAsJsonArray(listField)
+                : data.isJsonArray() ? data.getAsJsonArray() : null;
+        if (list != null) {
+            JsonArray kept = new JsonArray();
+            for (JsonElement item : list) {
+                if (matches(item.getAsJsonObject(), rule.getAsJsonObject("match"), form, user)) kept.add(item);
+            }
+            if (flag(rule, "one")) {
+                data = kept.isEmpty() ? JsonNull.INSTANCE : kept.get(0);
+            } else {
+                kept = page(kept, form);
+                if (kept.isEmpty()) data = JsonNull.INSTANCE;
+                else if (listField != null) data.getAsJsonObject().add(listField, kept);
+                else data = kept;
+            }
+        }
+        if (data.isJsonNull()) return envelope("10005", "暂无数据", null);
+        return envelope("200", message(rule), data);
+    }
+
+    private JsonObject write(JsonArray ops, Map<String, String> form, JsonObject user) {
+        JsonObject reply = envelope("200", "success", null);
+        for (JsonElement e : ops) {
+            JsonObject op = e.getAsJsonObject();
+            String phoneField = text(op, "code");
+            if (phoneField != null) {
+                String sent = codes.get(form.get(phoneField));
+                if (sent == null || !sent.equals(form.get("valCode"))) return envelope("10001", "验证码错误", null);
+                codes.remove(form.get(phoneField));
+            }
+            String into = op.get("into").getAsString();
+            String listField = text(op, "list");
+            JsonElement target = store.computeIfAbsent(into, k -> new JsonArray());
+            JsonArray list = listField != null ? target.getAsJsonObject().getAsJsonArray(listField) : target.getAsJsonArray();
+            JsonObject match = op.getAsJsonObject("match");
+            JsonObject values = op.has("values") ? op.getAsJsonObject("values") : new JsonObject();
+            JsonObject item = null;
+            JsonArray next = new JsonArray();
+            switch (op.get("write").getAsString()) {
+                case "insert":
+                    item = new JsonObject();
+                    for (Map.Entry<String, String> f : form.entrySet()) {
+                        if (!f.getKey().equals("memToken")) item.addProperty(f.getKey(), f.getValue());
+                    }
+                    set(item, values, list, form, user);
+                    next.add(item);
+                    next.addAll(list);
+                    break;
+                case "update":
+                case "delete":
+                    Set<String> matched = new HashSet<>();
+                    if (match != null) match.entrySet().forEach(m -> matched.add(m.getValue().isJsonPrimitive() ? m.getValue().getAsString() : ""));
+                    for (JsonElement old : list) {
+                        JsonObject o = old.getAsJsonObject();
+                        if (!matches(o, match, form, user)) {
+                            next.add(o);
+                            continue;
+                        }
+                        item = o;
+                        if (op.get("write").getAsString().equals("delete")) continue;
+                        for (Map.Entry<String, String> f : form.entrySet()) {
+                            if (!f.getKey().equals("memToken") && !matched.contains(f.getKey())) o.addProperty(f.getKey(), f.getValue());
+                        }
+                        set(o, values, list, form, user);
+                        next.add(o);
+                    }
+                    if (item == null) return envelope("10005", "暂无数据", null);
+                    break;
+                default:
+                    throw new IllegalArgumentException("write: " + op.get("write"));
+            }
+            if (listField != null) target.getAsJsonObject().add(listField, next);
+            else store.put(into, next);
+            JsonElement data = !op.has("reply") ? null : op.get("reply").isJsonPrimitive()
+                    && op.get("reply").getAsString().equals("item") ? item : op.get("reply");
+            reply = envelope("200", message(op), data);
+        }
+        return reply;
+    }
+
+    private JsonObject sendCode(String phone) {
+        if (phone == null || phone.isEmpty()) return envelope("10001", "请输入手机号", null);
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(phone, code);
+        System.out.println("backend stand-in: verification code for " + phone + " is " + code);
+        return envelope("200", "验证码已发送", null);
+    }
+
+    private JsonObject login(Map<String, String> form) {
+        String phone = form.get("memMobile");
+        String sent = codes.get(phone);
+        if (sent == null || !sent.equals(form.get("valCode"))) return envelope("10001", "验证码错误", null);
+        codes.remove(phone);
+        JsonArray users = store.get("_users").getAsJsonArray();
+        JsonObject user = find(users, "memMobile", phone);
+        if (user == null) {
+            user = store.get("_newUser").getAsJsonObject().deepCopy();
+            int id = nextId(users, "id");
+            user.addProperty("id", id);
+            user.addProperty("memMobile", phone);
+            user.addProperty("memCard", String.valueOf(100000 + id));
+            user.addProperty("memNickname", phone.length() > 7 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
+            users.add(user);
+        }
+        user.addProperty("memToken", UUID.randomUUID().toString().replace("-", ""));
+        return envelope("200", "登录成功", user);
+    }
+
+    private JsonObject userByToken(String token) {
+        if (token == null || token.isEmpty()) return null;
+        return find(store.get("_users").getAsJsonArray(), "memToken", token);
+    }
+
+    private static final Object SKIP = new Object();
+
+    /** The value of a source: a JsonElement, null when it has none (a user field with no user), or SKIP. */
+    private Object source(JsonElement src, Map<String, String> form, JsonObject user, JsonArray list, String field, JsonObject item) {
+        if (!src.isJsonPrimitive() || !src.getAsJsonPrimitive().isString()) return src;
+        String s = src.getAsString();
+        if (s.startsWith("$user.")) return user == null ? null : user.get(s.substring(6));
+        if (s.equals("$id")) return new JsonPrimitive(nextId(list, field));
+        if (s.equals("$now")) return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        if (s.startsWith("=")) return new JsonPrimitive(s.substring(1));
+        if (s.matches("[+-]\\d+")) {
+            long had = item != null && item.has(field) ? item.get(field).getAsLong() : 0;
+            return new JsonPrimitive(had + Long.parseLong(s.replace("+", "")));
+        }
+        String v = form.get(s);
+        return v == null || v.isEmpty() ? SKIP : new JsonPrimitive(v);
+    }
+
+    private boolean matches(JsonObject item, JsonObject match, Map<String, String> form, JsonObject user) {
+        if (match == null) return true;
+        for (Map.Entry<String, JsonElement> m : match.entrySet()) {
+            Object want = source(m.getValue(), form, user, null, m.getKey(), item);
+            if (want == SKIP) continue;
+            JsonElement have = item.get(m.getKey());
+            if (want == null || have == null || have.isJsonNull() || !have.isJsonPrimitive()) return false;
+            List<String> any = Arrays.asList(((JsonElement) want).getAsString().split(","));
+            if (!any.contains(have.getAsString())) return false;
+        }
+        return true;
+    }
+
+    private void set(JsonObject item, JsonObject values, JsonArray list, Map<String, String> form, JsonObject user) {
+        for (Map.Entry<String, JsonElement> v : values.entrySet()) {
+            Object value = source(v.getValue(), form, user, list, v.getKey(), item);
+            if (value != SKIP) item.add(v.getKey(), value == null ? JsonNull.INSTANCE : (JsonElement) value);
+        }
+    }
+
+    private static JsonArray page(JsonArray list, Map<String, String> form) {
+        String page = Stream.of("start", "page", "pageNum").map(form::get).filter(v -> v != null).findFirst().orElse(null);
+        String size = Stream.of("size", "pageSize").map(form::get).filter(v -> v != null).findFirst().orElse(null);
+        if (page == null || size == null || Integer.parseInt(size) <= 0) return list;
+        int from = (Math.max(1, Integer.parseInt(page)) - 1) * Integer.parseInt(size);
+        JsonArray out = new JsonArray();
+        for (int i = from; i < Math.min(list.size(), from + Integer.parseInt(size)); i++) out.add(list.get(i));
+        return out;
+    }
+
+    private static int nextId(JsonArray list, String field) {
+        int max = 0;
+        if (list != null) {
+            for (JsonElement e : list) {
+                JsonElement v = e.getAsJsonObject().get(field);
+                if (v != null && v.isJsonPrimitive()) {
+                    try {
+                        max = Math.max(max, Integer.parseInt(v.getAsString()));
+                    } catch (NumberFormatException ignored) {
+                    }
+                }
+            }
+        }
+        return max + 1;
+    }
+
+    private static JsonObject find(JsonArray list, String field, String value) {
+        for (JsonElement e : list) {
+            JsonElement v = e.getAsJsonObject().get(field);
+            if (v != null && v.isJsonPrimitive() && v.getAsString().equals(value)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject envelope(String code, String message, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        o.addProperty("msg", message);
+        if (data != null) o.add("data", data);
+        return o;
+    }
+
+    private static JsonArray single(JsonObject o) {
+        JsonArray a = new JsonArray();
+        a.add(o);
+        return a;
+    }
+
+    private static boolean flag(JsonObject o, String name) {
+        return o.has(name) && o.get(name).getAsBoolean();
+    }
+
+    private static String text(JsonObject o, String name) {
+        return o.has(name) ? o.get(name).getAsString() : null;
+    }
+
+    private static String message(JsonObject o) {
+        return o.has("message") ? o.get("message").getAsString() : "success";
+    }
+
+    private static Map<String, String> parseForm(String s) {
+        Map<String, String> form = new LinkedHashMap<>();
+        if (s == null || s.isEmpty()) return form;
+        for (String pair : s.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            form.put(URLDecoder.decode(k, StandardCharsets.UTF_8),
+                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return form;
+    }
+
+    private static String md5(byte[] b) {
+        try {
+            return String.format("%032X", new BigInteger(1, MessageDigest.getInstance("MD5").digest(b)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The live rooms: who joins {@code /wss/live/oneToMany/<liveId>[/<memCard>]}, and what they say. */
+    private final class Rooms extends WebSocketServer {
+        final CountDownLatch started = new CountDownLatch(1);
+
+        Rooms(int port) {
+            super(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        }
+
+        private String room(WebSocket c) {
+            String[] parts = c.getResourceDescriptor().split("/");
+            return parts.length > 4 ? parts[4] : "";
+        }
+
+        private JsonObject member(WebSocket c) {
+            String[] parts = c.getResourceDescriptor().split("/");
+            synchronized (StandInBackend.this) {
+                JsonObject u = parts.length > 5 ? find(store.get("_users").getAsJsonArray(), "memCard", parts[5]) : null;
+                return u != null ? u : new JsonObject();
+            }
+        }
+
+        private void toRoom(WebSocket from, String type, JsonObject data) {
+            for (WebSocket c : getConnections()) {
+                if (!room(c).equals(room(from))) continue;
+                JsonObject d = data.deepCopy();
+                if (type.equals("1")) d.addProperty("isMySend", c == from ? 1 : 0);
+                JsonObject msg = new JsonObject();
+                msg.addProperty("type", type);
+                msg.add("data", d);
+                c.send(GSON.toJson(msg));
+            }
+        }
+
+        @Override
+        public void onOpen(WebSocket conn, ClientHandshake handshake) {
+            JsonObject m = member(conn);
+            JsonObject d = new JsonObject();
+            d.add("memNickname", m.get("memNickname"));
+            if (m.has("memNickname")) toRoom(conn, "0", d);
+        }
+
+        @Override
+        public void onMessage(WebSocket conn, String text) {
+            JsonObject m = member(conn);
+            JsonObject d = new JsonObject();
+            d.addProperty("content", text);
+            d.add("memNickname", m.get("memNickname"));
+            d.add("memHeadimg", m.get("memHeadimg"));
+            d.add("memLevel", m.get("level"));
+            d.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            toRoom(conn, "1", d);
+        }
+
+        @Override
+        public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+        }
+
+        @Override
+        public void onError(WebSocket conn, Exception ex) {
+            if (conn == null) started.countDown();
+        }
+
+        @Override
+        public void onStart() {
+            started.countDown();
+        }
+    }
+}
