@@ -3,7 +3,7 @@ package com.sylavex.mbeauty.user_center
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import app.glide.GlideProvider
+import cache.CacheManager
 import androidx.collection.ArrayMap
 import com.evlelor.commonframe.base.bean.UserLogoutEvent
 import com.evlelor.commonframe.base.util.CommonUtils
@@ -157,7 +157,7 @@ class SettingActivity : BaseViewBindActivity<ActivitySettingBinding, SettingView
                 // before deletion finishes. A later initView may still count files that have not
                 // been removed yet.
                 Thread {
-                    GlideProvider.getRequestManager(context).clearDiskCache()
+                    CacheManager.getInstance().clear(context)
                     CommonUtils.deleteDir(StorageUtils.getCacheDirectory(context))
                 }.start()
                 ToastUtil.show(context, "清除完成")
