@@ -276,10 +276,10 @@ class ProductDetailActivity : BaseViewBindActivity<ActivityProductDetailBinding,
                 val imageHolder = BannerImageHolder().apply {
                     cornerRadius = 0
                 }
-                binding.banner.setBannerAdapter(
+                binding.banner.setPages(
                     { imageHolder },
                     it.details.imgs
-                ).setAutoPlay(false).setManualPageable(it.details.imgs!!.size > 1)
+                ).setManualPageable(it.details.imgs!!.size > 1)
             }
             run {
                 if (it.details.goodsType == 0) {
@@ -409,7 +409,7 @@ class ProductDetailActivity : BaseViewBindActivity<ActivityProductDetailBinding,
         binding.shopCardTv.setOnClickListener {
             ShopCarActivity.launchActivity(context)
         }
-        binding.banner.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.banner.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,

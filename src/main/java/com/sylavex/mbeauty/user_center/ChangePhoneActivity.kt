@@ -4,9 +4,7 @@ import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
-import com.bigkoo.pickerview.builder.OptionsPickerBuilder
-import com.bigkoo.pickerview.listener.OnOptionsSelectListener
-import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.OptionsPickerView
 import com.evlelor.commonframe.base.util.ToastUtil
 import com.sylavex.mbeauty.base.BaseViewBindActivity
 import com.sylavex.mbeauty.databinding.ActivityChangePhoneBinding
@@ -33,9 +31,9 @@ class ChangePhoneActivity : BaseViewBindActivity<ActivityChangePhoneBinding,Phon
         areaList.add("+886 中国台湾")
         areaList.add("+853 中国澳门")
 
-        areaDialog = OptionsPickerBuilder(
+        areaDialog = OptionsPickerView.Builder(
             context,
-            OnOptionsSelectListener { options1, option2, options3, view ->
+            OptionsPickerView.OnOptionsSelectListener { options1, option2, options3, view ->
                 var areaNum: String = "+86"
                 when (options1) {
                     0 -> {
