@@ -149,15 +149,15 @@ class CommunityDetailContentAdapter(private val feedPlayerManager: FeedPlayerMan
                 playerView.preparePlayVideo(itemPosition, initPlayerData(item.trendsContent, videoPic))
                 playerView.setFeedPlayerManager(feedPlayerManager)
                 playerView.setFeedPlayerCallBack(object : FeedPlayerView.FeedPlayerCallBack {
-                    override fun onStartFullScreenPlay() {
+                    override fun onStartFullScreenPlay(feedPlayerView: FeedPlayerView, position: Int) {
                         switchPlayerViewStatus(1, playerView, parentView)
                     }
 
-                    override fun onStopFullScreenPlay() {
+                    override fun onStopFullScreenPlay(feedPlayerView: FeedPlayerView) {
                        switchPlayerViewStatus(2, playerView, parentView)
                     }
 
-                    override fun onClickSmallReturnBtn() {
+                    override fun onClickSmallReturnBtn(feedPlayerView: FeedPlayerView) {
                     }
                 })
             }

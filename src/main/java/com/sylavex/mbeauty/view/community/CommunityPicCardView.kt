@@ -80,15 +80,15 @@ class CommunityPicCardView @JvmOverloads constructor(
         }
 
         picBinding.playerView.setFeedPlayerCallBack(object : FeedPlayerView.FeedPlayerCallBack {
-            override fun onStartFullScreenPlay() {
+            override fun onStartFullScreenPlay(feedPlayerView: FeedPlayerView, position: Int) {
                 switchPlayerViewStatus(1)
             }
 
-            override fun onStopFullScreenPlay() {
+            override fun onStopFullScreenPlay(feedPlayerView: FeedPlayerView) {
                 switchPlayerViewStatus(2)
             }
 
-            override fun onClickSmallReturnBtn() {
+            override fun onClickSmallReturnBtn(feedPlayerView: FeedPlayerView) {
             }
         })
 
