@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sylavex.mbeauty.R;
 
-import f0.ViewBinding;
-import f0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the invite-friend gold-coin header layout. Every field is non-null once built,

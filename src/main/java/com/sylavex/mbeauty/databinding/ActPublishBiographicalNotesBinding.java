@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sylavex.mbeauty.R;
 import com.sylavex.mbeauty.view.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the layout act_publish_biographical_notes, each looked up once by id; every

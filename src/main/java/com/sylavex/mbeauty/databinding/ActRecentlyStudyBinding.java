@@ -13,8 +13,8 @@ import com.sylavex.mbeauty.R;
 import com.sylavex.mbeauty.view.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the layout act_recently_study, whose root is a LinearLayout.

@@ -14,8 +14,8 @@ import com.evlelor.commonframe.base.view.webview.X5WebView;
 import com.sylavex.mbeauty.R;
 import com.sylavex.mbeauty.view.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the layout act_reply_feed_back; all seven are required.

@@ -16,8 +16,8 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.sylavex.mbeauty.R;
 import com.sylavex.mbeauty.view.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file {@code activity_book_detail.xml}.

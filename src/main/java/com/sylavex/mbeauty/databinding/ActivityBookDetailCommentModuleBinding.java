@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.sylavex.mbeauty.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file {@code activity_book_detail_comment_module.xml}.

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sylavex.mbeauty.view.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f0.ViewBinding;
-import f0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the list, its refresh wrapper and the title bar of one inflated layout.

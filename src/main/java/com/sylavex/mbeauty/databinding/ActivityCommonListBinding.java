@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luck.picture.lib.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f0.ViewBinding;
-import f0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the back button, list, refresh wrapper and title of one inflated layout.

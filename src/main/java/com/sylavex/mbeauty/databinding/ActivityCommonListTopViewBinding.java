@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.sylavex.mbeauty.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_common_list_top_view; each public field is a child that
  * bind() found by id, so none is ever null once an instance exists.
  */
-public final class ActivityCommonListTopViewBinding implements a_2 {
+public final class ActivityCommonListTopViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,13 +71,13 @@ public final class ActivityCommonListTopViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.banner;
-      ConvenientBanner banner = b_2.a(rootView, id);
+      ConvenientBanner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = b_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

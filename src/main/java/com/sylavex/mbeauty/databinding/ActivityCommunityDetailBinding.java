@@ -15,14 +15,14 @@ import com.sylavex.mbeauty.R;
 import com.sylavex.mbeauty.view.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_community_detail with a ConstraintLayout root; the eight
  * child fields are set only after all lookups succeed, so an instance never has a null field.
  */
-public final class ActivityCommunityDetailBinding implements a_2 {
+public final class ActivityCommunityDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,13 +100,13 @@ public final class ActivityCommunityDetailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bottom_line;
-      View bottomLine = b_2.a(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.comment_bottom_tv;
-      TextView commentBottomTv = b_2.a(rootView, id);
+      TextView commentBottomTv = ViewBindings.findChildViewById(rootView, id);
       if (commentBottomTv == null) {
         break missingId;
       }
@@ -114,37 +114,37 @@ public final class ActivityCommunityDetailBinding implements a_2 {
       // A Group is a ConstraintLayout helper, not a drawn view, yet it is still required to be
       // present under rootView.
       id = R.id.group;
-      Group group = b_2.a(rootView, id);
+      Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = R.id.like_tv;
-      TextView likeTv = b_2.a(rootView, id);
+      TextView likeTv = ViewBindings.findChildViewById(rootView, id);
       if (likeTv == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.share_tv;
-      TextView shareTv = b_2.a(rootView, id);
+      TextView shareTv = ViewBindings.findChildViewById(rootView, id);
       if (shareTv == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = b_2.a(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -19,14 +19,14 @@ import com.sylavex.mbeauty.view.community.CommunityPicCardView;
 import com.sylavex.mbeauty.view.community.CommunityRelationBookCardView;
 import com.sylavex.mbeauty.view.community.CommunityRelationHundredDoctorsCardView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_community_detail_top; it holds eighteen required children
  * under a LinearLayout root, and each is non-null for any instance.
  */
-public final class ActivityCommunityDetailTopBinding implements a_2 {
+public final class ActivityCommunityDetailTopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -150,73 +150,73 @@ public final class ActivityCommunityDetailTopBinding implements a_2 {
       // The same id names such as banner are used by other layouts, so each binding only searches
       // inside its own rootView.
       id = R.id.banner;
-      ConvenientBanner banner = b_2.a(rootView, id);
+      ConvenientBanner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.comment_cnt_tv;
-      TextView commentCntTv = b_2.a(rootView, id);
+      TextView commentCntTv = ViewBindings.findChildViewById(rootView, id);
       if (commentCntTv == null) {
         break missingId;
       }
 
       id = R.id.comment_tv_layout;
-      LinearLayout commentTvLayout = b_2.a(rootView, id);
+      LinearLayout commentTvLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentTvLayout == null) {
         break missingId;
       }
 
       id = R.id.content_recycler_view;
-      RecyclerView contentRecyclerView = b_2.a(rootView, id);
+      RecyclerView contentRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (contentRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.content_tv;
-      TextView contentTv = b_2.a(rootView, id);
+      TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
       id = R.id.desc_layout;
-      ConstraintLayout descLayout = b_2.a(rootView, id);
+      ConstraintLayout descLayout = ViewBindings.findChildViewById(rootView, id);
       if (descLayout == null) {
         break missingId;
       }
 
       id = R.id.desc_tv;
-      TextView descTv = b_2.a(rootView, id);
+      TextView descTv = ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
 
       id = R.id.focus;
-      TextView focus = b_2.a(rootView, id);
+      TextView focus = ViewBindings.findChildViewById(rootView, id);
       if (focus == null) {
         break missingId;
       }
 
       id = R.id.head_img;
-      HeadPendantView headImg = b_2.a(rootView, id);
+      HeadPendantView headImg = ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }
 
       id = R.id.more_iv;
-      ImageView moreIv = b_2.a(rootView, id);
+      ImageView moreIv = ViewBindings.findChildViewById(rootView, id);
       if (moreIv == null) {
         break missingId;
       }
 
       id = R.id.pic_card_view;
-      CommunityPicCardView picCardView = b_2.a(rootView, id);
+      CommunityPicCardView picCardView = ViewBindings.findChildViewById(rootView, id);
       if (picCardView == null) {
         break missingId;
       }
 
       id = R.id.relation_book;
-      CommunityRelationBookCardView relationBook = b_2.a(rootView, id);
+      CommunityRelationBookCardView relationBook = ViewBindings.findChildViewById(rootView, id);
       if (relationBook == null) {
         break missingId;
       }
@@ -224,37 +224,37 @@ public final class ActivityCommunityDetailTopBinding implements a_2 {
       // The custom card views must be the declared types in the layout; a view of another class
       // under this id is not reported as missing.
       id = R.id.relation_hundred_doctors;
-      CommunityRelationHundredDoctorsCardView relationHundredDoctors = b_2.a(rootView, id);
+      CommunityRelationHundredDoctorsCardView relationHundredDoctors = ViewBindings.findChildViewById(rootView, id);
       if (relationHundredDoctors == null) {
         break missingId;
       }
 
       id = R.id.shenhe;
-      TextView shenhe = b_2.a(rootView, id);
+      TextView shenhe = ViewBindings.findChildViewById(rootView, id);
       if (shenhe == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = b_2.a(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.topic_tv;
-      TextView topicTv = b_2.a(rootView, id);
+      TextView topicTv = ViewBindings.findChildViewById(rootView, id);
       if (topicTv == null) {
         break missingId;
       }
 
       id = R.id.user_level;
-      ImageView userLevel = b_2.a(rootView, id);
+      ImageView userLevel = ViewBindings.findChildViewById(rootView, id);
       if (userLevel == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = b_2.a(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylavex.mbeauty.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_course_cache with a ConstraintLayout root; all twelve child
  * fields are required and non-null once built.
  */
-public final class ActivityCourseCacheBinding implements a_2 {
+public final class ActivityCourseCacheBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -117,62 +117,62 @@ public final class ActivityCourseCacheBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.all_select;
-      TextView allSelect = b_2.a(rootView, id);
+      TextView allSelect = ViewBindings.findChildViewById(rootView, id);
       if (allSelect == null) {
         break missingId;
       }
 
       id = R.id.back_iv;
-      ImageView backIv = b_2.a(rootView, id);
+      ImageView backIv = ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       // A Barrier is a layout helper and is still looked up and required like a drawn view.
       id = R.id.barrier;
-      Barrier barrier = b_2.a(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.bottom_line;
-      View bottomLine = b_2.a(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.cache_del;
-      ImageView cacheDel = b_2.a(rootView, id);
+      ImageView cacheDel = ViewBindings.findChildViewById(rootView, id);
       if (cacheDel == null) {
         break missingId;
       }
 
       id = R.id.cancel_del;
-      TextView cancelDel = b_2.a(rootView, id);
+      TextView cancelDel = ViewBindings.findChildViewById(rootView, id);
       if (cancelDel == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      FrameLayout contentLayout = b_2.a(rootView, id);
+      FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.del_file;
-      TextView delFile = b_2.a(rootView, id);
+      TextView delFile = ViewBindings.findChildViewById(rootView, id);
       if (delFile == null) {
         break missingId;
       }
 
       id = R.id.disk_capacity;
-      TextView diskCapacity = b_2.a(rootView, id);
+      TextView diskCapacity = ViewBindings.findChildViewById(rootView, id);
       if (diskCapacity == null) {
         break missingId;
       }
 
       id = R.id.operation_layout;
-      ConstraintLayout operationLayout = b_2.a(rootView, id);
+      ConstraintLayout operationLayout = ViewBindings.findChildViewById(rootView, id);
       if (operationLayout == null) {
         break missingId;
       }
@@ -180,13 +180,13 @@ public final class ActivityCourseCacheBinding implements a_2 {
       // recycler_view and title are the same id names as in other layouts; the lookup is scoped to
       // this rootView, so no clash arises.
       id = R.id.recycler_view;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = b_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.sylavex.mbeauty.R;
 import com.sylavex.mbeauty.view.smarttablayout.SmartTabLayout;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_course_cache_detail; its eleven required children sit under a
  * ConstraintLayout root and each is non-null for any instance.
  */
-public final class ActivityCourseCacheDetailBinding implements a_2 {
+public final class ActivityCourseCacheDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -112,37 +112,37 @@ public final class ActivityCourseCacheDetailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.back_iv;
-      ImageView backIv = b_2.a(rootView, id);
+      ImageView backIv = ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.course_cache_desc;
-      TextView courseCacheDesc = b_2.a(rootView, id);
+      TextView courseCacheDesc = ViewBindings.findChildViewById(rootView, id);
       if (courseCacheDesc == null) {
         break missingId;
       }
 
       id = R.id.course_title;
-      TextView courseTitle = b_2.a(rootView, id);
+      TextView courseTitle = ViewBindings.findChildViewById(rootView, id);
       if (courseTitle == null) {
         break missingId;
       }
 
       id = R.id.course_type;
-      TextView courseType = b_2.a(rootView, id);
+      TextView courseType = ViewBindings.findChildViewById(rootView, id);
       if (courseType == null) {
         break missingId;
       }
 
       id = R.id.disk_capacity;
-      TextView diskCapacity = b_2.a(rootView, id);
+      TextView diskCapacity = ViewBindings.findChildViewById(rootView, id);
       if (diskCapacity == null) {
         break missingId;
       }
 
       id = R.id.image_iv;
-      ImageView imageIv = b_2.a(rootView, id);
+      ImageView imageIv = ViewBindings.findChildViewById(rootView, id);
       if (imageIv == null) {
         break missingId;
       }
@@ -150,31 +150,31 @@ public final class ActivityCourseCacheDetailBinding implements a_2 {
       // The indicator id must refer to a SmartTabLayout in the layout for the typed lookup to
       // match.
       id = R.id.indicator;
-      SmartTabLayout indicator = b_2.a(rootView, id);
+      SmartTabLayout indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = b_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.top_course_layout;
-      ConstraintLayout topCourseLayout = b_2.a(rootView, id);
+      ConstraintLayout topCourseLayout = ViewBindings.findChildViewById(rootView, id);
       if (topCourseLayout == null) {
         break missingId;
       }
 
       id = R.id.top_line;
-      View topLine = b_2.a(rootView, id);
+      View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = b_2.a(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.sylavex.mbeauty.R;
 import com.sylavex.mbeauty.view.TitleBar;
 import com.sylavex.mbeauty.view.smarttablayout.SmartTabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_my_publish_comments; the fields are final and non-null once bind()
@@ -63,19 +63,19 @@ public final class ActivityMyPublishCommentsBinding implements ViewBinding {
     // error message.
     missingId: {
       id = R.id.home_indicator;
-      SmartTabLayout homeIndicator = (SmartTabLayout) ViewBindings.findView(rootView, id);
+      SmartTabLayout homeIndicator = (SmartTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeIndicator == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewBindings.findView(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewBindings.findView(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.sylavex.mbeauty.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single ViewPager of activity_navigation_main under a FrameLayout root.
@@ -51,7 +51,7 @@ public final class ActivityNavigationMainBinding implements ViewBinding {
     // With one lookup, reaching the code after this block means navigation_vp was not found.
     missingId: {
       id = R.id.navigation_vp;
-      ViewPager navigationVp = (ViewPager) ViewBindings.findView(rootView, id);
+      ViewPager navigationVp = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (navigationVp == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.ScrollView;
 import com.sylavex.mbeauty.R;
 import com.sylavex.mbeauty.view.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_ok_downloader_test; all seven must be present or bind() throws.
@@ -72,19 +72,19 @@ public final class ActivityOkDownloaderTestBinding implements ViewBinding {
     // Views are checked in field order; the first missing one leaves its id for the error message.
     missingId: {
       id = R.id.button4;
-      Button button4 = (Button) ViewBindings.findView(rootView, id);
+      Button button4 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button4 == null) {
         break missingId;
       }
 
       id = R.id.button5;
-      Button button5 = (Button) ViewBindings.findView(rootView, id);
+      Button button5 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button5 == null) {
         break missingId;
       }
 
       id = R.id.pause;
-      Button pause = (Button) ViewBindings.findView(rootView, id);
+      Button pause = (Button) ViewBindings.findChildViewById(rootView, id);
       if (pause == null) {
         break missingId;
       }
@@ -92,25 +92,25 @@ public final class ActivityOkDownloaderTestBinding implements ViewBinding {
       // scrollView and start take their ids from com.luck.picture.lib.R, so the layout must use
       // those ids rather than ones declared in this app.
       id = com.luck.picture.lib.R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewBindings.findView(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = com.luck.picture.lib.R.id.start;
-      Button start = (Button) ViewBindings.findView(rootView, id);
+      Button start = (Button) ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.task_content_layout;
-      LinearLayout taskContentLayout = (LinearLayout) ViewBindings.findView(rootView, id);
+      LinearLayout taskContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (taskContentLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewBindings.findView(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

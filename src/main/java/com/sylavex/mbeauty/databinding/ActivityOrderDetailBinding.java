@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sylavex.mbeauty.R;
 import com.sylavex.mbeauty.view.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_order_detail. Every field is a required child of the layout,

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sylavex.mbeauty.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_pay_coupon. All six child views are required, and the root

@@ -13,8 +13,8 @@ import com.sylavex.mbeauty.VideoRecommend.short_video.SuperShortVideoView;
 import com.sylavex.mbeauty.view.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_short_video with three required child views.

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.luck.picture.lib.R;
 
-import f0.ViewBinding;
-import f0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. Every field is non-null once an instance exists, because

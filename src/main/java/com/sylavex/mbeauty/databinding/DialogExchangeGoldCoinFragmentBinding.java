@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.luck.picture.lib.R;
 
-import f0.ViewBinding;
-import f0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for three images and three texts. Fields are filled only by bind, which never builds a

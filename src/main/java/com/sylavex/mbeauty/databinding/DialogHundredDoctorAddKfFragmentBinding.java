@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.luck.picture.lib.R;
 
-import f0.ViewBinding;
-import f0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds close, kfIv, okBtn and title. Construction happens only after all four are found.

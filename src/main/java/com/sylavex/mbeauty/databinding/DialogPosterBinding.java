@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sylavex.mbeauty.R;
 
-import bindings.ChildViews;
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle on the views of the dialog_poster layout; every public field is resolved once in
  * bind and is never null afterwards.
  */
-public final class DialogPosterBinding implements RootBinding {
+public final class DialogPosterBinding implements ViewBinding {
 	@NonNull
 	private final ConstraintLayout rootView;
 
@@ -73,18 +73,18 @@ public final class DialogPosterBinding implements RootBinding {
 			// ConstraintLayout and throws ClassCastException otherwise.
 			ConstraintLayout posterContentLayout = (ConstraintLayout) view;
 			id = R.id.poster_img_content_layout;
-			FrameLayout posterImgContentLayout = ChildViews.findById(view, R.id.poster_img_content_layout);
+			FrameLayout posterImgContentLayout = ViewBindings.findChildViewById(view, R.id.poster_img_content_layout);
 			if (posterImgContentLayout != null) {
 				id = R.id.poster_share_close;
-				ImageView posterShareClose = ChildViews.findById(view, R.id.poster_share_close);
+				ImageView posterShareClose = ViewBindings.findChildViewById(view, R.id.poster_share_close);
 				if (posterShareClose != null) {
 					id = R.id.poster_share_to_friend;
-					TextView posterShareToFriend = ChildViews.findById(view, R.id.poster_share_to_friend);
+					TextView posterShareToFriend = ViewBindings.findChildViewById(view, R.id.poster_share_to_friend);
 					if (posterShareToFriend != null) {
 						// This ID comes from the com.umeng R class, not the app's own R; the
 						// layout must use that same resource ID for the lookup to succeed.
 						id = com.umeng.R.id.webView;
-						WebView webView = ChildViews.findById(view, com.umeng.R.id.webView);
+						WebView webView = ViewBindings.findChildViewById(view, com.umeng.R.id.webView);
 						if (webView != null) {
 							return new DialogPosterBinding((ConstraintLayout) view, posterContentLayout,
 									posterImgContentLayout, posterShareClose, posterShareToFriend, webView

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.sylavex.mbeauty.R;
 
-import bindings.ChildViews;
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_reject_case_review; bind succeeds only when all four child views exist.
  */
-public final class DialogRejectCaseReviewBinding implements RootBinding {
+public final class DialogRejectCaseReviewBinding implements ViewBinding {
 	@NonNull
 	private final LinearLayout rootView;
 
@@ -61,18 +61,18 @@ public final class DialogRejectCaseReviewBinding implements RootBinding {
 		missingId:
 		{
 			id = R.id.close;
-			ImageView close = ChildViews.findById(view, R.id.close);
+			ImageView close = ViewBindings.findChildViewById(view, R.id.close);
 			if (close != null) {
 				id = R.id.operation_btn;
-				TextView operationBtn = ChildViews.findById(view, R.id.operation_btn);
+				TextView operationBtn = ViewBindings.findChildViewById(view, R.id.operation_btn);
 				if (operationBtn != null) {
 					id = R.id.reject_reason;
-					TextView rejectReason = ChildViews.findById(view, R.id.reject_reason);
+					TextView rejectReason = ViewBindings.findChildViewById(view, R.id.reject_reason);
 					if (rejectReason != null) {
 						// The title ID is taken from com.luck.picture.lib.R, so the layout must
 						// reference that library's title ID.
 						id = com.luck.picture.lib.R.id.title;
-						TextView title = ChildViews.findById(view, com.luck.picture.lib.R.id.title);
+						TextView title = ViewBindings.findChildViewById(view, com.luck.picture.lib.R.id.title);
 						if (title != null) {
 							// The cast assumes the inflated root is a LinearLayout; a different
 							// root type fails here with ClassCastException.

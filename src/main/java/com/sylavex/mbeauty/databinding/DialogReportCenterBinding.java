@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.sylavex.mbeauty.R;
 
-import bindings.ChildViews;
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_report_center with a close icon, a submit button and five option TextViews
  * type1 to type5.
  */
-public final class DialogReportCenterBinding implements RootBinding {
+public final class DialogReportCenterBinding implements ViewBinding {
 	@NonNull
 	private final LinearLayout rootView;
 
@@ -80,25 +80,25 @@ public final class DialogReportCenterBinding implements RootBinding {
 		missingId:
 		{
 			id = R.id.close;
-			ImageView close = ChildViews.findById(view, R.id.close);
+			ImageView close = ViewBindings.findChildViewById(view, R.id.close);
 			if (close != null) {
 				id = R.id.submit_btn;
-				TextView submitBtn = ChildViews.findById(view, R.id.submit_btn);
+				TextView submitBtn = ViewBindings.findChildViewById(view, R.id.submit_btn);
 				if (submitBtn != null) {
 					id = R.id.type_1;
-					TextView type1 = ChildViews.findById(view, R.id.type_1);
+					TextView type1 = ViewBindings.findChildViewById(view, R.id.type_1);
 					if (type1 != null) {
 						id = R.id.type_2;
-						TextView type2 = ChildViews.findById(view, R.id.type_2);
+						TextView type2 = ViewBindings.findChildViewById(view, R.id.type_2);
 						if (type2 != null) {
 							id = R.id.type_3;
-							TextView type3 = ChildViews.findById(view, R.id.type_3);
+							TextView type3 = ViewBindings.findChildViewById(view, R.id.type_3);
 							if (type3 != null) {
 								id = R.id.type_4;
-								TextView type4 = ChildViews.findById(view, R.id.type_4);
+								TextView type4 = ViewBindings.findChildViewById(view, R.id.type_4);
 								if (type4 != null) {
 									id = R.id.type_5;
-									TextView type5 = ChildViews.findById(view, R.id.type_5);
+									TextView type5 = ViewBindings.findChildViewById(view, R.id.type_5);
 									if (type5 != null) {
 										// Reached only when all seven children were found; the
 										// root is cast to LinearLayout.

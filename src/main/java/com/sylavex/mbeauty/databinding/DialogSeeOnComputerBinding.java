@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.sylavex.mbeauty.R;
 
-import bindings.ChildViews;
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_see_on_computer; holds the address and code sections and their text views.
  */
-public final class DialogSeeOnComputerBinding implements RootBinding {
+public final class DialogSeeOnComputerBinding implements ViewBinding {
 	@NonNull
 	private final LinearLayout rootView;
 
@@ -67,19 +67,19 @@ public final class DialogSeeOnComputerBinding implements RootBinding {
 		missingId:
 		{
 			id = R.id.address_layout;
-			LinearLayout addressLayout = ChildViews.findById(view, R.id.address_layout);
+			LinearLayout addressLayout = ViewBindings.findChildViewById(view, R.id.address_layout);
 			if (addressLayout != null) {
 				id = R.id.address_url;
-				TextView addressUrl = ChildViews.findById(view, R.id.address_url);
+				TextView addressUrl = ViewBindings.findChildViewById(view, R.id.address_url);
 				if (addressUrl != null) {
 					id = R.id.close;
-					ImageView close = ChildViews.findById(view, R.id.close);
+					ImageView close = ViewBindings.findChildViewById(view, R.id.close);
 					if (close != null) {
 						id = R.id.code_layout;
-						LinearLayout codeLayout = ChildViews.findById(view, R.id.code_layout);
+						LinearLayout codeLayout = ViewBindings.findChildViewById(view, R.id.code_layout);
 						if (codeLayout != null) {
 							id = R.id.see_code;
-							TextView seeCode = ChildViews.findById(view, R.id.see_code);
+							TextView seeCode = ViewBindings.findChildViewById(view, R.id.see_code);
 							if (seeCode != null) {
 								// Field order in the constructor must match the argument order
 								// here, since several arguments share the same type.

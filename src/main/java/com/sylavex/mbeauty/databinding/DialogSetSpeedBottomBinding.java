@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sylavex.mbeauty.R;
 
-import bindings.ChildViews;
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_set_speed_bottom: a close TextView plus five option rows, each made of a
  * ConstraintLayout, an ImageView and a TextView.
  */
-public final class DialogSetSpeedBottomBinding implements RootBinding {
+public final class DialogSetSpeedBottomBinding implements ViewBinding {
 	@NonNull
 	private final ConstraintLayout rootView;
 
@@ -136,52 +136,52 @@ public final class DialogSetSpeedBottomBinding implements RootBinding {
 			// Here close is a TextView, unlike the ImageView close in the other dialogs; a
 			// different widget type at this ID fails with ClassCastException.
 			id = R.id.close;
-			TextView close = ChildViews.findById(view, R.id.close);
+			TextView close = ViewBindings.findChildViewById(view, R.id.close);
 			if (close != null) {
 				id = R.id.type_1_iv;
-				ImageView type1Iv = ChildViews.findById(view, R.id.type_1_iv);
+				ImageView type1Iv = ViewBindings.findChildViewById(view, R.id.type_1_iv);
 				if (type1Iv != null) {
 					id = R.id.type_1_layout;
-					ConstraintLayout type1Layout = ChildViews.findById(view, R.id.type_1_layout);
+					ConstraintLayout type1Layout = ViewBindings.findChildViewById(view, R.id.type_1_layout);
 					if (type1Layout != null) {
 						id = R.id.type_1_tv;
-						TextView type1Tv = ChildViews.findById(view, R.id.type_1_tv);
+						TextView type1Tv = ViewBindings.findChildViewById(view, R.id.type_1_tv);
 						if (type1Tv != null) {
 							id = R.id.type_2_iv;
-							ImageView type2Iv = ChildViews.findById(view, R.id.type_2_iv);
+							ImageView type2Iv = ViewBindings.findChildViewById(view, R.id.type_2_iv);
 							if (type2Iv != null) {
 								id = R.id.type_2_layout;
-								ConstraintLayout type2Layout = ChildViews.findById(view, R.id.type_2_layout);
+								ConstraintLayout type2Layout = ViewBindings.findChildViewById(view, R.id.type_2_layout);
 								if (type2Layout != null) {
 									id = R.id.type_2_tv;
-									TextView type2Tv = ChildViews.findById(view, R.id.type_2_tv);
+									TextView type2Tv = ViewBindings.findChildViewById(view, R.id.type_2_tv);
 									if (type2Tv != null) {
 										id = R.id.type_3_iv;
-										ImageView type3Iv = ChildViews.findById(view, R.id.type_3_iv);
+										ImageView type3Iv = ViewBindings.findChildViewById(view, R.id.type_3_iv);
 										if (type3Iv != null) {
 											id = R.id.type_3_layout;
-											ConstraintLayout type3Layout = ChildViews.findById(view, R.id.type_3_layout);
+											ConstraintLayout type3Layout = ViewBindings.findChildViewById(view, R.id.type_3_layout);
 											if (type3Layout != null) {
 												id = R.id.type_3_tv;
-												TextView type3Tv = ChildViews.findById(view, R.id.type_3_tv);
+												TextView type3Tv = ViewBindings.findChildViewById(view, R.id.type_3_tv);
 												if (type3Tv != null) {
 													id = R.id.type_4_iv;
-													ImageView type4Iv = ChildViews.findById(view, R.id.type_4_iv);
+													ImageView type4Iv = ViewBindings.findChildViewById(view, R.id.type_4_iv);
 													if (type4Iv != null) {
 														id = R.id.type_4_layout;
-														ConstraintLayout type4Layout = ChildViews.findById(view, R.id.type_4_layout);
+														ConstraintLayout type4Layout = ViewBindings.findChildViewById(view, R.id.type_4_layout);
 														if (type4Layout != null) {
 															id = R.id.type_4_tv;
-															TextView type4Tv = ChildViews.findById(view, R.id.type_4_tv);
+															TextView type4Tv = ViewBindings.findChildViewById(view, R.id.type_4_tv);
 															if (type4Tv != null) {
 																id = R.id.type_5_iv;
-																ImageView type5Iv = ChildViews.findById(view, R.id.type_5_iv);
+																ImageView type5Iv = ViewBindings.findChildViewById(view, R.id.type_5_iv);
 																if (type5Iv != null) {
 																	id = R.id.type_5_layout;
-																	ConstraintLayout type5Layout = ChildViews.findById(view, R.id.type_5_layout);
+																	ConstraintLayout type5Layout = ViewBindings.findChildViewById(view, R.id.type_5_layout);
 																	if (type5Layout != null) {
 																		id = R.id.type_5_tv;
-																		TextView type5Tv = ChildViews.findById(view, R.id.type_5_tv);
+																		TextView type5Tv = ViewBindings.findChildViewById(view, R.id.type_5_tv);
 																		if (type5Tv != null) {
 																			// Each option's three views are passed as a group in
 																			// Iv, Layout, Tv order, matching the constructor

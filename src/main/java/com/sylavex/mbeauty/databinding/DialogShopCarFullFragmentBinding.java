@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.sylavex.mbeauty.R;
 
-import bindings.ChildViews;
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_shop_car_full_fragment with a close icon, an image, description, title and
  * two buttons.
  */
-public final class DialogShopCarFullFragmentBinding implements RootBinding {
+public final class DialogShopCarFullFragmentBinding implements ViewBinding {
 	@NonNull
 	private final LinearLayout rootView;
 
@@ -73,24 +73,24 @@ public final class DialogShopCarFullFragmentBinding implements RootBinding {
 		missingId:
 		{
 			id = R.id.close;
-			ImageView close = ChildViews.findById(view, R.id.close);
+			ImageView close = ViewBindings.findChildViewById(view, R.id.close);
 			if (close != null) {
 				id = R.id.desc;
-				TextView desc = ChildViews.findById(view, R.id.desc);
+				TextView desc = ViewBindings.findChildViewById(view, R.id.desc);
 				if (desc != null) {
 					id = R.id.image_view;
-					ImageView imageView = ChildViews.findById(view, R.id.image_view);
+					ImageView imageView = ViewBindings.findChildViewById(view, R.id.image_view);
 					if (imageView != null) {
 						id = R.id.left_btn;
-						TextView leftBtn = ChildViews.findById(view, R.id.left_btn);
+						TextView leftBtn = ViewBindings.findChildViewById(view, R.id.left_btn);
 						if (leftBtn != null) {
 							id = R.id.right_btn;
-							TextView rightBtn = ChildViews.findById(view, R.id.right_btn);
+							TextView rightBtn = ViewBindings.findChildViewById(view, R.id.right_btn);
 							if (rightBtn != null) {
 								// The title ID comes from com.luck.picture.lib.R rather than the
 								// app's R class.
 								id = com.luck.picture.lib.R.id.title;
-								TextView title = ChildViews.findById(view, com.luck.picture.lib.R.id.title);
+								TextView title = ViewBindings.findChildViewById(view, com.luck.picture.lib.R.id.title);
 								if (title != null) {
 									// Assumes the layout root is a LinearLayout.
 									return new DialogShopCarFullFragmentBinding((LinearLayout) view, close, desc,

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sylavex.mbeauty.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import bindings.ChildViews;
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_short_video_comment_list_bottom: a comment list inside a SmartRefreshLayout,
  * an empty-state layout, a title, a close icon and a publish entry.
  */
-public final class DialogShortVideoCommentListBottomBinding implements RootBinding {
+public final class DialogShortVideoCommentListBottomBinding implements ViewBinding {
 	@NonNull
 	private final ConstraintLayout rootView;
 
@@ -90,30 +90,30 @@ public final class DialogShortVideoCommentListBottomBinding implements RootBindi
 		{
 			id = R.id.bottom_line;
 			// bottomLine is bound as a plain View, so any widget type at this ID is accepted.
-			View bottomLine = ChildViews.findById(view, R.id.bottom_line);
+			View bottomLine = ViewBindings.findChildViewById(view, R.id.bottom_line);
 			if (bottomLine != null) {
 				id = R.id.close_iv;
-				ImageView closeIv = ChildViews.findById(view, R.id.close_iv);
+				ImageView closeIv = ViewBindings.findChildViewById(view, R.id.close_iv);
 				if (closeIv != null) {
 					id = R.id.comments_title_tv;
-					TextView commentsTitleTv = ChildViews.findById(view, R.id.comments_title_tv);
+					TextView commentsTitleTv = ViewBindings.findChildViewById(view, R.id.comments_title_tv);
 					if (commentsTitleTv != null) {
 						id = R.id.no_data_content;
-						TextView noDataContent = ChildViews.findById(view, R.id.no_data_content);
+						TextView noDataContent = ViewBindings.findChildViewById(view, R.id.no_data_content);
 						if (noDataContent != null) {
 							id = R.id.no_data_layout;
-							FrameLayout noDataLayout = ChildViews.findById(view, R.id.no_data_layout);
+							FrameLayout noDataLayout = ViewBindings.findChildViewById(view, R.id.no_data_layout);
 							if (noDataLayout != null) {
 								id = R.id.publish_comment;
-								TextView publishComment = ChildViews.findById(view, R.id.publish_comment);
+								TextView publishComment = ViewBindings.findChildViewById(view, R.id.publish_comment);
 								if (publishComment != null) {
 									id = R.id.recycler_view;
-									RecyclerView recyclerView = ChildViews.findById(view, R.id.recycler_view);
+									RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view);
 									if (recyclerView != null) {
 										id = R.id.refresh_layout;
 										// The view at refresh_layout must be a SmartRefreshLayout;
 										// any other widget type fails with ClassCastException.
-										SmartRefreshLayout refreshLayout = ChildViews.findById(view, R.id.refresh_layout);
+										SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, R.id.refresh_layout);
 										if (refreshLayout != null) {
 											// Reached only when every child, including the
 											// empty-state views, is present in the layout.

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.sylavex.mbeauty.R;
 
-import bindings.ChildViews;
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_sign_in_gold_coin_item with an image, a price and a title.
  */
-public final class DialogSignInGoldCoinItemBinding implements RootBinding {
+public final class DialogSignInGoldCoinItemBinding implements ViewBinding {
 	@NonNull
 	private final LinearLayout rootView;
 
@@ -54,15 +54,15 @@ public final class DialogSignInGoldCoinItemBinding implements RootBinding {
 		missingId:
 		{
 			id = R.id.head_img;
-			ImageView headImg = ChildViews.findById(view, R.id.head_img);
+			ImageView headImg = ViewBindings.findChildViewById(view, R.id.head_img);
 			if (headImg != null) {
 				id = R.id.price;
-				TextView price = ChildViews.findById(view, R.id.price);
+				TextView price = ViewBindings.findChildViewById(view, R.id.price);
 				if (price != null) {
 					// The title ID is taken from com.luck.picture.lib.R, so the item layout must
 					// use that library ID.
 					id = com.luck.picture.lib.R.id.title;
-					TextView title = ChildViews.findById(view, com.luck.picture.lib.R.id.title);
+					TextView title = ViewBindings.findChildViewById(view, com.luck.picture.lib.R.id.title);
 					if (title != null) {
 						// Casts the root to LinearLayout; the layout root must be that type.
 						return new DialogSignInGoldCoinItemBinding((LinearLayout) view, headImg, price, title);

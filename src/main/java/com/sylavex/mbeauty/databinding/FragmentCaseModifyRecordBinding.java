@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 
 import com.sylavex.mbeauty.view.case_library.CaseLibraryDetailView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for layout `2131427662`. */
-public final class FragmentCaseModifyRecordBinding implements a_2 {
+public final class FragmentCaseModifyRecordBinding implements ViewBinding {
   /**
    * The root is held privately and exposed only through getRoot, so callers cannot swap it.
    */
@@ -64,7 +64,7 @@ public final class FragmentCaseModifyRecordBinding implements a_2 {
     missingId: {
       // id is set before the lookup so the error message names this view if it is absent.
       id = 2131231352;
-      CaseLibraryDetailView detailView = (CaseLibraryDetailView) b_2.a(rootView, id);
+      CaseLibraryDetailView detailView = (CaseLibraryDetailView) ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
         break missingId;
       }

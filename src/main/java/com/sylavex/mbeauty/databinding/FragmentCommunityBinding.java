@@ -11,11 +11,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.sylavex.mbeauty.view.smarttablayout.SmartTabLayout;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for layout `2131427664`. */
-public final class FragmentCommunityBinding implements a_2 {
+public final class FragmentCommunityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,20 +67,20 @@ public final class FragmentCommunityBinding implements a_2 {
     missingId: {
       id = 2131231184;
       // The divider is kept as a plain View, so any view type with this id is accepted.
-      View communityLine = b_2.a(rootView, id);
+      View communityLine = ViewBindings.findChildViewById(rootView, id);
       if (communityLine == null) {
         break missingId;
       }
 
       // id is reassigned before each lookup, so the thrown message names the first view not found.
       id = 2131231682;
-      SmartTabLayout indicatorLayout = (SmartTabLayout) b_2.a(rootView, id);
+      SmartTabLayout indicatorLayout = (SmartTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (indicatorLayout == null) {
         break missingId;
       }
 
       id = 2131233065;
-      ViewPager viewPager = (ViewPager) b_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

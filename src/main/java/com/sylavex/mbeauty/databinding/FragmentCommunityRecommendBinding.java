@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for layout `2131427665`. */
-public final class FragmentCommunityRecommendBinding implements a_2 {
+public final class FragmentCommunityRecommendBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,20 +68,20 @@ public final class FragmentCommunityRecommendBinding implements a_2 {
     missingId: {
       // id is updated before every lookup, so the error reports the view that failed.
       id = 2131232268;
-      ImageView publishEntry = (ImageView) b_2.a(rootView, id);
+      ImageView publishEntry = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (publishEntry == null) {
         break missingId;
       }
 
       id = 2131232331;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131232343;
       // Here the refresh layout is a child of the root, so it must be found by id.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root holding a single required list.
  */
-public final class FragmentCommunityRecommendTopViewBinding implements a_2 {
+public final class FragmentCommunityRecommendTopViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class FragmentCommunityRecommendTopViewBinding implements a_2 {
     missingId: {
       // Setting id first lets the error name this view if it is absent.
       id = 2131232892;
-      RecyclerView topRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView topRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (topRecyclerView == null) {
         break missingId;
       }

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for layout `2131427668`. */
-public final class FragmentCooperationOrganBinding implements a_2 {
+public final class FragmentCooperationOrganBinding implements ViewBinding {
   @NonNull
   private final SmartRefreshLayout rootView;
 
@@ -60,7 +60,7 @@ public final class FragmentCooperationOrganBinding implements a_2 {
     int id;
     missingId: {
       id = 2131232331;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for layout `2131427669`. */
-public final class FragmentCourseCacheDetailListBinding implements a_2 {
+public final class FragmentCourseCacheDetailListBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -56,7 +56,7 @@ public final class FragmentCourseCacheDetailListBinding implements a_2 {
     missingId: {
       // id is set first so the error can name this view.
       id = 2131232331;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luck.picture.lib.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for layout `2131427670`. */
-public final class FragmentCourseCatalogueDialogBinding implements a_2 {
+public final class FragmentCourseCatalogueDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -139,87 +139,87 @@ public final class FragmentCourseCatalogueDialogBinding implements a_2 {
       // id is reassigned before each lookup, so the error names exactly the view that failed.
       id = 2131230980;
       // The divider is kept as a plain View, so any view type with this id passes.
-      View bottomLine = b_2.a(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = 2131230984;
-      ConstraintLayout bottomOperationLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout bottomOperationLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomOperationLayout == null) {
         break missingId;
       }
 
       id = 2131231030;
-      TextView buyTv = (TextView) b_2.a(rootView, id);
+      TextView buyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buyTv == null) {
         break missingId;
       }
 
       id = 2131231135;
-      ImageView close = (ImageView) b_2.a(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       // The grouped purchase views are all required, even if only some are shown at runtime.
       id = 2131231191;
-      ConstraintLayout composeBuyLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout composeBuyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (composeBuyLayout == null) {
         break missingId;
       }
 
       id = 2131231192;
-      LinearLayout composeBuySingle = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout composeBuySingle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (composeBuySingle == null) {
         break missingId;
       }
 
       id = 2131231193;
-      TextView composeBuySingleTv1 = (TextView) b_2.a(rootView, id);
+      TextView composeBuySingleTv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (composeBuySingleTv1 == null) {
         break missingId;
       }
 
       id = 2131231194;
-      TextView composeBuySingleTv2 = (TextView) b_2.a(rootView, id);
+      TextView composeBuySingleTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (composeBuySingleTv2 == null) {
         break missingId;
       }
 
       id = 2131231195;
-      LinearLayout composeBuyXueyuan = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout composeBuyXueyuan = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (composeBuyXueyuan == null) {
         break missingId;
       }
 
       id = 2131231196;
-      TextView composeBuyXueyuanTv1 = (TextView) b_2.a(rootView, id);
+      TextView composeBuyXueyuanTv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (composeBuyXueyuanTv1 == null) {
         break missingId;
       }
 
       id = 2131231197;
-      TextView composeBuyXueyuanTv2 = (TextView) b_2.a(rootView, id);
+      TextView composeBuyXueyuanTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (composeBuyXueyuanTv2 == null) {
         break missingId;
       }
 
       id = 2131231305;
-      ImageView customerService = (ImageView) b_2.a(rootView, id);
+      ImageView customerService = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customerService == null) {
         break missingId;
       }
 
       id = 2131232331;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // Here the refresh layout is a child, not the root, so it must be found by id.
       id = 2131232343;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -227,13 +227,13 @@ public final class FragmentCourseCatalogueDialogBinding implements a_2 {
       // This id comes from the com.luck.picture.lib R class rather than a numeric constant, so the
       // title view must carry that same id name.
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131233163;
-      TextView xueyuanInfo = (TextView) b_2.a(rootView, id);
+      TextView xueyuanInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (xueyuanInfo == null) {
         break missingId;
       }
@@ -241,13 +241,13 @@ public final class FragmentCourseCatalogueDialogBinding implements a_2 {
       // The xueyuan views follow the list; a missing one is reported only if all earlier views
       // were found.
       id = 2131233164;
-      ConstraintLayout xueyuanLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout xueyuanLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (xueyuanLayout == null) {
         break missingId;
       }
 
       id = 2131233165;
-      TextView xueyuanTv = (TextView) b_2.a(rootView, id);
+      TextView xueyuanTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (xueyuanTv == null) {
         break missingId;
       }

@@ -21,8 +21,8 @@ import com.sylavex.mbeauty.live.view.LivePkInfoView;
 import com.sylavex.mbeauty.view.PressLikeView;
 import com.tencent.liteav.demo.superplayer.SuperPlayerView;
 
-import f0.ViewBinding;
-import f0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the views of R.layout.new_live_layout, built only through inflate or bind. Every

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 
 import com.sylavex.mbeauty.R;
 
-import f0.ViewBinding;
-import f0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.new_title_bar, whose views are merged straight into a supplied parent, so

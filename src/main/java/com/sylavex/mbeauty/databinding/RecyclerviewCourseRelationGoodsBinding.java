@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.sylavex.mbeauty.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds recyclerview_course_relation_goods with a LinearLayout root. Only bind() constructs it, so

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.sylavex.mbeauty.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the banner, so getRoot() and banner return the same object.

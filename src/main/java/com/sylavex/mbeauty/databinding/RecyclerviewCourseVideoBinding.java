@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.sylavex.mbeauty.R;
 import com.tencent.liteav.demo.superplayer.ui.feed.player.FeedPlayerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds recyclerview_course_video. Its four children are all required, including the superplayer

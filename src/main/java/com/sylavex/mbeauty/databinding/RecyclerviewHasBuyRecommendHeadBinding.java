@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.sylavex.mbeauty.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds recyclerview_has_buy_recommend_head, whose only required child is gotoStudy.

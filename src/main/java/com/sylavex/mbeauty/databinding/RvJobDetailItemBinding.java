@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.sylavex.mbeauty.R;
 import com.sylavex.mbeauty.view.job.JobCardView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for rv_job_detail_item, exposing its single JobCardView child.
  */
-public final class RvJobDetailItemBinding implements a_2 {
+public final class RvJobDetailItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class RvJobDetailItemBinding implements a_2 {
     // The ID is stored before the lookup so the message below can report it by resource name.
     missingId: {
       id = R.id.job_card_view;
-      JobCardView jobCardView = (JobCardView) b_2.a(rootView, id);
+      JobCardView jobCardView = (JobCardView) ViewBindings.findChildViewById(rootView, id);
       if (jobCardView == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sylavex.mbeauty.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for rv_main_search_book with six child views, all required.
  */
-public final class RvMainSearchBookBinding implements a_2 {
+public final class RvMainSearchBookBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,39 +82,39 @@ public final class RvMainSearchBookBinding implements a_2 {
     // for the error.
     missingId: {
       id = R.id.bookDesc;
-      TextView bookDesc = (TextView) b_2.a(rootView, id);
+      TextView bookDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookDesc == null) {
         break missingId;
       }
 
       id = R.id.chubanshe;
-      TextView chubanshe = (TextView) b_2.a(rootView, id);
+      TextView chubanshe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chubanshe == null) {
         break missingId;
       }
 
       // course_type is looked up by the same ID in the course search binding.
       id = R.id.course_type;
-      TextView courseType = (TextView) b_2.a(rootView, id);
+      TextView courseType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (courseType == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       // miaosha_flag is also looked up in the course and goods search bindings.
       id = R.id.miaosha_flag;
-      ImageView miaoshaFlag = (ImageView) b_2.a(rootView, id);
+      ImageView miaoshaFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (miaoshaFlag == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylavex.mbeauty.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for rv_main_search_course with seven required child views, including a nested
  * RecyclerView.
  */
-public final class RvMainSearchCourseBinding implements a_2 {
+public final class RvMainSearchCourseBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,31 +87,31 @@ public final class RvMainSearchCourseBinding implements a_2 {
     // The first missing view ends the block with its ID still in id, so the error names it.
     missingId: {
       id = R.id.card_flag;
-      TextView cardFlag = (TextView) b_2.a(rootView, id);
+      TextView cardFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardFlag == null) {
         break missingId;
       }
 
       id = R.id.course_type;
-      TextView courseType = (TextView) b_2.a(rootView, id);
+      TextView courseType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (courseType == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = (TextView) b_2.a(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.miaosha_flag;
-      ImageView miaoshaFlag = (ImageView) b_2.a(rootView, id);
+      ImageView miaoshaFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (miaoshaFlag == null) {
         break missingId;
       }
@@ -119,13 +119,13 @@ public final class RvMainSearchCourseBinding implements a_2 {
       id = R.id.tag_rv;
       // tag_rv is a RecyclerView; a view of another type under this ID throws ClassCastException
       // rather than the missing-view error.
-      RecyclerView tagRv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView tagRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tagRv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.sylavex.mbeauty.R;
 
-import f0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for rv_main_search_course_tag, whose root is itself the TextView.
  */
-public final class RvMainSearchCourseTagBinding implements a_2 {
+public final class RvMainSearchCourseTagBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sylavex.mbeauty.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for rv_main_search_expert with four required children under a ConstraintLayout root.
  */
-public final class RvMainSearchExpertBinding implements a_2 {
+public final class RvMainSearchExpertBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,26 +72,26 @@ public final class RvMainSearchExpertBinding implements a_2 {
     // Every lookup stores its ID first, so the one throw below reports whichever view was absent.
     missingId: {
       id = R.id.desc;
-      TextView desc = (TextView) b_2.a(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       // desc2 is a separate ID from desc; both must be present.
       id = R.id.desc2;
-      TextView desc2 = (TextView) b_2.a(rootView, id);
+      TextView desc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc2 == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

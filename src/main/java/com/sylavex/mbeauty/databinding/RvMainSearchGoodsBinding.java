@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sylavex.mbeauty.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for rv_main_search_goods: image, flag, original and current price, and title, all
  * required.
  */
-public final class RvMainSearchGoodsBinding implements a_2 {
+public final class RvMainSearchGoodsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,32 +78,32 @@ public final class RvMainSearchGoodsBinding implements a_2 {
     // Lookups stop at the first null, leaving that view's ID in id for the error text.
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.miaosha_flag;
-      ImageView miaoshaFlag = (ImageView) b_2.a(rootView, id);
+      ImageView miaoshaFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (miaoshaFlag == null) {
         break missingId;
       }
 
       // origin_price and price are two distinct views; both must exist.
       id = R.id.origin_price;
-      TextView originPrice = (TextView) b_2.a(rootView, id);
+      TextView originPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (originPrice == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) b_2.a(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.sylavex.mbeauty.R;
 import com.sylavex.mbeauty.view.case_library.MyPublishCaseLibraryCardView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for rv_my_publish_case_item, a FrameLayout wrapping a single
  * MyPublishCaseLibraryCardView.
  */
-public final class RvMyPublishCaseItemBinding implements a_2 {
+public final class RvMyPublishCaseItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -58,7 +58,7 @@ public final class RvMyPublishCaseItemBinding implements a_2 {
   public static RvMyPublishCaseItemBinding bind(@NonNull View rootView) {
     // With only one child there is no labelled block; the check and throw are inline.
     int id = R.id.card_view;
-    MyPublishCaseLibraryCardView cardView = (MyPublishCaseLibraryCardView) b_2.a(rootView, id);
+    MyPublishCaseLibraryCardView cardView = (MyPublishCaseLibraryCardView) ViewBindings.findChildViewById(rootView, id);
     if (cardView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sylavex.mbeauty.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for rv_order_tips_item with an image, a divider, a note and a title.
  */
-public final class RvOrderTipsItemBinding implements a_2 {
+public final class RvOrderTipsItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,26 +72,26 @@ public final class RvOrderTipsItemBinding implements a_2 {
     // The first missing view exits the block with its ID in id, so the message can name it.
     missingId: {
       id = R.id.img;
-      ImageView img = (ImageView) b_2.a(rootView, id);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.line;
       // line is kept as a plain View, so any view type is accepted under this ID.
-      View line = b_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.order_note;
-      TextView orderNote = (TextView) b_2.a(rootView, id);
+      TextView orderNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderNote == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.sylavex.mbeauty.R;
 
-import f0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for rv_pre_pose_history_search_tag, where the root is itself the tag TextView.
  */
-public final class RvPrePoseHistorySearchTagBinding implements a_2 {
+public final class RvPrePoseHistorySearchTagBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.sylavex.mbeauty.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for rv_pre_pose_hot_search_tag: a LinearLayout with a rank number and a tag name.
  */
-public final class RvPrePoseHotSearchTagBinding implements a_2 {
+public final class RvPrePoseHotSearchTagBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,13 +63,13 @@ public final class RvPrePoseHotSearchTagBinding implements a_2 {
     // rank_num is checked before tag_name, so when both are missing the error reports rank_num.
     missingId: {
       id = R.id.rank_num;
-      TextView rankNum = (TextView) b_2.a(rootView, id);
+      TextView rankNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankNum == null) {
         break missingId;
       }
 
       id = R.id.tag_name;
-      TextView tagName = (TextView) b_2.a(rootView, id);
+      TextView tagName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagName == null) {
         break missingId;
       }

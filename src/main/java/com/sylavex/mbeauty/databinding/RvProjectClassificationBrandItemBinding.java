@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.sylavex.mbeauty.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for rv_project_classification_brand_item: a FrameLayout holding one title TextView.
  */
-public final class RvProjectClassificationBrandItemBinding implements a_2 {
+public final class RvProjectClassificationBrandItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -57,7 +57,7 @@ public final class RvProjectClassificationBrandItemBinding implements a_2 {
   public static RvProjectClassificationBrandItemBinding bind(@NonNull View rootView) {
     // With a single child, the lookup and error are written inline with no labelled block.
     int id = R.id.title;
-    TextView title = (TextView) b_2.a(rootView, id);
+    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (title == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.sylavex.mbeauty.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The item layout is a bare TextView, so the root itself is the whole binding and no child lookup

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.sylavex.mbeauty.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.tag_layout: a RelativeLayout root with a TextView tag and a plain View tag_color.

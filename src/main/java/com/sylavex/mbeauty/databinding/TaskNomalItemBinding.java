@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.sylavex.mbeauty.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.task_nomal_item: a LinearLayout root with two TextViews, do_tv and title_tv.

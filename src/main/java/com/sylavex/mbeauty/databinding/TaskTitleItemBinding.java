@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.sylavex.mbeauty.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.task_title_item: a LinearLayout root holding a plain View line and a TextView

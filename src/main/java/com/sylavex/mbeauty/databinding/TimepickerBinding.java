@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.sylavex.mbeauty.R;
 import com.sylavex.mbeauty.view.timepacker.WheelView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.timepicker: five WheelViews (year, month, day, hour, min), the picker_channce and
