@@ -49,7 +49,7 @@ def copy_sources():
                 continue
             dst = os.path.join(out, os.path.relpath(src, base))
             os.makedirs(os.path.dirname(dst), exist_ok=True)
-            shutil.copy2(src, dst)
+            shutil.copy(src, dst)  # a fresh time, so that javac recompiles everything against the new R
 
 
 # SmartRefreshLayout's AARs are built against the support library and rely on Jetifier: their class
