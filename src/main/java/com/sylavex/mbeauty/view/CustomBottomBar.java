@@ -41,7 +41,7 @@ public class CustomBottomBar extends FrameLayout implements View.OnClickListener
     public CustomBottomBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        LayoutInflater.from(context).inflate(2131427514, this);
+        LayoutInflater.from(context).inflate(R.layout.custom_bottom_bar, this);
         buyPanel = findViewById(R.id.cbb_buypanel);
         primaryButton = findViewById(R.id.bottom_book_to_read);
         priceText = (TextView) findViewById(R.id.book_pay_info);

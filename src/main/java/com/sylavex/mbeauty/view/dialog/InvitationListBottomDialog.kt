@@ -97,19 +97,19 @@ class InvitationListBottomDialog(val liveData: LiveDetailResponse2.DataBean?, va
 
     override fun bindView(view: View?) {
         if (view == null) return
-        invitationRefreshLayout = view.findViewById(R.id.live_invitation_fresh)
+        invitationRefreshLayout = view.findViewById(R.id.invitationRefreshLayout)
 
-        noDataImg = view.findViewById(R.id.no_data_img)
-        invitationReport = view.findViewById(R.id.live_invitation_report)
+        noDataImg = view.findViewById(R.id.noDataImg)
+        invitationReport = view.findViewById(R.id.invitationReport)
 
-        userName = view.findViewById(R.id.user_name)
-        itemNumIv = view.findViewById(R.id.item_num_iv)
-        itemNumTv = view.findViewById(R.id.item_num_tv)
-        userInvitationNumTv = view.findViewById(R.id.invitation_tv)
-        myRankLayout = view.findViewById(R.id.my_rank_layout)
-        userHeadImg = view.findViewById(R.id.file_head_icon)
-        recyclerView = view.findViewById(R.id.live_invitation_list)
-        lineView = view.findViewById(R.id.live_invitation_line)
+        userName = view.findViewById(R.id.userName)
+        itemNumIv = view.findViewById(R.id.itemNumIv)
+        itemNumTv = view.findViewById(R.id.itemNumTv)
+        userInvitationNumTv = view.findViewById(R.id.userInvitationNumTv)
+        myRankLayout = view.findViewById(R.id.myRankLayout)
+        userHeadImg = view.findViewById(R.id.userHeadImg)
+        recyclerView = view.findViewById(R.id.invitationListRecyclerView)
+        lineView = view.findViewById(R.id.lineView)
 
 
 
