@@ -1,7 +1,7 @@
 package com.sylavex.mbeauty.book
 
 import android.widget.ImageView
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.R
@@ -17,7 +17,7 @@ class BookDetailRelationGoodAdapter :
         holder.setVisible(R.id.discount, false)
 
         ImageLoader.getInstance()
-            .loadRoundedImage(context, image, item.goodsImg, ScreenUtils.dp2px(context, 4f))
+            .loadImageWithSize(context, image, item.goodsImg, ScreenUtils.dp2px(context, 4f))
 
         // The product id is passed as a string, so a null id becomes the text "null".
         holder.itemView.setOnClickListener { ProductDetailActivity.launchActivity(context, item.id.toString()) }

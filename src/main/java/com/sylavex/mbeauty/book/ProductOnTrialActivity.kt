@@ -1,6 +1,6 @@
 package com.sylavex.mbeauty.book
 
-import event.ProductEnrollEvent
+import com.sylavex.mbeauty.event.ProductEnrollEvent
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -33,7 +33,7 @@ import com.sylavex.mbeauty.utils.AreaProvinceBean
 import com.sylavex.mbeauty.utils.DataUtils
 import com.sylavex.mbeauty.utils.KeyboardUtils
 import com.sylavex.mbeauty.web.BaseWebViewActivity
-import eventbus.EventBusHolder
+import org.greenrobot.eventbus.EventBus
 import java.io.ByteArrayOutputStream
 
 class ProductOnTrialActivity :
@@ -197,7 +197,7 @@ class ProductOnTrialActivity :
             val id = intent.getStringExtra("id")
             ShareActivity.launchActivity(context,id?:"",  "15")
         }
-        binding.banner.i(object : ViewPager.OnPageChangeListener {
+        binding.banner.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -258,7 +258,7 @@ class ProductOnTrialActivity :
         // agreed.
         binding.signUpModuleLayout.ruleSelectLayout.performClick()
         binding.signUpModuleLayout.areaContent.setOnClickListener {
-            areaDialog.u()
+            areaDialog.show()
             KeyboardUtils.hideKeyboard(context)
         }
         //提交报名按钮
@@ -381,10 +381,10 @@ class ProductOnTrialActivity :
                 }
                 val bannerHolderViewGlide = BannerImageHolder()
                 bannerHolderViewGlide.type = 0
-                binding.banner.l(
+                binding.banner.setPages(
                     { bannerHolderViewGlide },
                     detailBean.imgs
-                ).m(false).setManualPageable(detailBean.imgs.size > 1)
+                ).setPointViewVisible(false).setManualPageable(detailBean.imgs.size > 1)
             }
             if (detailBean.supplier != null && !detailBean.supplier.name.isNullOrEmpty()) {
                 binding.supplierLayout.visibility = View.VISIBLE
@@ -468,7 +468,7 @@ class ProductOnTrialActivity :
                 val productEnrollEvent = ProductEnrollEvent()
                 productEnrollEvent.status = 1
                 productEnrollEvent.id = viewModel.detailLiveData.value?.sylavexProductTry?.id ?: 0
-                EventBusHolder.getInstance().post(productEnrollEvent)
+                EventBus.getDefault().post(productEnrollEvent)
             }
         }
     }
@@ -476,8 +476,8 @@ class ProductOnTrialActivity :
     override fun immersionBar() {
         com.gyf.immersionbar.ImmersionBar
             .with(this)
-            .j0(true)
-            .N(16)
-            .D()
+            .statusBarDarkFont(true)
+            .keyboardMode(16)
+            .init()
     }
 }

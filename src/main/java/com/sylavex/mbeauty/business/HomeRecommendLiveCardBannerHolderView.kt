@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 
-import image.ImageLoader
+import app.glide.ImageLoader
 
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.databinding.RecyclerviewHomeRecommendTypeLiveChildBinding
@@ -21,9 +21,9 @@ import com.sylavex.mbeauty.tools.dp2px
 
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 
-import banner.BannerHolder
+import com.bigkoo.convenientbanner.holder.Holder
 
-class HomeRecommendLiveCardBannerHolderView : BannerHolder<LiveDTOsBean> {
+class HomeRecommendLiveCardBannerHolderView : Holder<LiveDTOsBean> {
     var binding: RecyclerviewHomeRecommendTypeLiveChildBinding? = null
 
     private fun remindStyle(view: TextView, isRemind: Int) {
@@ -43,7 +43,7 @@ class HomeRecommendLiveCardBannerHolderView : BannerHolder<LiveDTOsBean> {
     override fun UpdateUI(context: Context, position: Int, item: LiveDTOsBean) {
         val binding = binding ?: return
         ImageLoader.getInstance()
-            .loadRoundImage(context, binding.liveImg, item.liveCoverImg, dp2px(4))
+            .loadImageWithSize(context, binding.liveImg, item.liveCoverImg, dp2px(4))
         // Cover keeps a 315:177 ratio of the width left after 60dp of margins; e.g. a 1080px
         // screen at 3x density gives (1080 - 180) * 177 / 315 = 505px.
         binding.liveImg.layoutParams.height =

@@ -13,7 +13,7 @@ import com.sylavex.mbeauty.ext.onClick
 import com.sylavex.mbeauty.ext.visible
 import com.sylavex.mbeauty.job.viewModel.EditWorkExperienceViewModel
 import com.sylavex.mbeauty.utils.KeyboardUtils
-import pickerview.TimePickerView
+import com.bigkoo.pickerview.TimePickerView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -100,11 +100,11 @@ class EditWorkExperienceActivity :
                 )
             )
             .setLabel("", "", "", "时", "", "")
-            .setCyclic(true)
+            .isCyclic(true)
             .setDividerColor(Color.DKGRAY)
-            .setTextSize(21)
+            .setContentSize(21)
             .setDate(endDate)
-            .setRangeDate(startDate, Calendar.getInstance())
+            .setRangDate(startDate, Calendar.getInstance())
             .setDecorView(null)
             .build()
 
@@ -125,11 +125,11 @@ class EditWorkExperienceActivity :
                 )
             )
             .setLabel("", "", "", "时", "", "")
-            .setCyclic(true)
+            .isCyclic(true)
             .setDividerColor(Color.DKGRAY)
-            .setTextSize(21)
+            .setContentSize(21)
             .setDate(endDate)
-            .setRangeDate(startDate, Calendar.getInstance())
+            .setRangDate(startDate, Calendar.getInstance())
             .setDecorView(null)
             .build()
 

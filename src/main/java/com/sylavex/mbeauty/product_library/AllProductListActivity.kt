@@ -25,8 +25,8 @@ import com.sylavex.mbeauty.product_library.adapter.AllProductListTagAdapter
 import com.sylavex.mbeauty.product_library.viewmodel.ProductLibraryBaseViewModel
 import com.sylavex.mbeauty.utils.AppConstant
 import kotlin.LazyThreadSafetyMode
-import l6.f_2
-import n6.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class AllProductListActivity :
     BaseViewBindActivity<ActivityAllProductListBinding, ProductLibraryBaseViewModel>(){
@@ -54,9 +54,9 @@ class AllProductListActivity :
         topBinding = ActivityAllProductListHeadBinding.inflate(layoutInflater)
 
         val flexboxLayoutManager = FlexboxLayoutManager(context)
-        flexboxLayoutManager.Z(0)
-        flexboxLayoutManager.a0(1)
-        flexboxLayoutManager.b0(0)
+        flexboxLayoutManager.setFlexDirection(0)
+        flexboxLayoutManager.setFlexWrap(1)
+        flexboxLayoutManager.setJustifyContent(0)
 
         topBinding.tagRecyclerView.layoutManager = flexboxLayoutManager
         topBinding.tagRecyclerView.adapter = tagAdapter
@@ -155,11 +155,11 @@ class AllProductListActivity :
             }
         })
 
-        binding.refreshLayout.L(object : g_2{
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting start to 1 makes the result observer treat the response as a first
                 // page: it replaces the list and resyncs the selected tag instead of appending.
                 start = 1
@@ -196,11 +196,11 @@ class AllProductListActivity :
             topTagAdapter.setNewInstance(it)
         }
         viewModel.allProductTheProductLiveData.observe(this) {
-            binding.refreshLayout.a()
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // A page shorter than PAGE_SIZE is taken as the last one; an exactly full final page
             // still allows one more load that returns empty.
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             if (start == 1) {
                 tagAdapter.selectCataId = (viewModel.selectCataId)
                 tagAdapter.notifyDataSetChanged()

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import b6.ImageLoader
+import app.glide.ImageLoader
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -41,7 +41,7 @@ import com.sylavex.mbeauty.tools.dp2px
 import com.sylavex.mbeauty.utils.DataUtils
 import com.sylavex.mbeauty.view.dialog.UnlockAnswerFragmentDialog
 
-import m8.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -237,7 +237,7 @@ class AnswerDetailActivity : BaseViewBindActivity<ActivityAnswerDetailBinding, Q
 
             if (it.tqInfo != null) {
                 binding.courseLayout.visibility = View.VISIBLE
-                ImageLoader.getInstance().loadRoundImage(context, binding.courseImg, it.tqInfo.coverImg, dp2px(this, 4))
+                ImageLoader.getInstance().loadImageWithSize(context, binding.courseImg, it.tqInfo.coverImg, dp2px(this, 4))
                 binding.courseTitle.text = it.tqInfo.title
                 binding.courseDesc.text = DataUtils.studyPersonNumberFormat(it.tqInfo.purchasedMembers.toString())+"观看"
             } else {
@@ -298,7 +298,7 @@ class AnswerDetailActivity : BaseViewBindActivity<ActivityAnswerDetailBinding, Q
             val layoutParams = qaImg.layoutParams
             layoutParams.width = imageWidth
             layoutParams.height = imageWidth
-            ImageLoader.getInstance().loadRoundImage(context, qaImg, item, dp2px(this@AnswerDetailActivity, 4))
+            ImageLoader.getInstance().loadImageWithSize(context, qaImg, item, dp2px(this@AnswerDetailActivity, 4))
 
             // When there are more than three images, the third cell gets an overlay showing the
             // full count.

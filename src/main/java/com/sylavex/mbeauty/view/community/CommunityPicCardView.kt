@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
 import com.google.gson.Gson
 import com.sylavex.mbeauty.LocalCach.LocalCacheLesson
@@ -80,15 +80,15 @@ class CommunityPicCardView @JvmOverloads constructor(
         }
 
         picBinding.playerView.setFeedPlayerCallBack(object : FeedPlayerView.FeedPlayerCallBack {
-            override fun onStartFullScreenPlay() {
+            override fun onStartFullScreenPlay(feedPlayerView: FeedPlayerView, position: Int) {
                 switchPlayerViewStatus(1)
             }
 
-            override fun onStopFullScreenPlay() {
+            override fun onStopFullScreenPlay(feedPlayerView: FeedPlayerView) {
                 switchPlayerViewStatus(2)
             }
 
-            override fun onClickSmallReturnBtn() {
+            override fun onClickSmallReturnBtn(feedPlayerView: FeedPlayerView) {
             }
         })
 
@@ -229,7 +229,7 @@ class CommunityPicCardView @JvmOverloads constructor(
                     layoutParams.width = -1
                     layoutParams.height = dp2px(190)
                 }
-                ImageLoader.getInstance().loadRoundImage(
+                ImageLoader.getInstance().loadImageWithSize(
                     context,
                     picBinding.singleImg,
                     picBeanList[0].url,

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.sylavex.mbeauty.book.BookDetailActivity
 import com.sylavex.mbeauty.databinding.CardviewRelationCommunityBookBinding
 import com.sylavex.mbeauty.entity.BookBean
@@ -33,7 +33,7 @@ class CommunityRelationBookCardView : FrameLayout {
             return
         }
         visible()
-        ImageLoader.getInstance().loadRoundImage(context, binding.image, bean.url, ScreenUtils.dp2px(2.0f))
+        ImageLoader.getInstance().loadImageWithSize(context, binding.image, bean.url, ScreenUtils.dp2px(2.0f))
         binding.title.text = bean.name
         // Only the first character, the currency sign, is shrunk to 10dp; the formatted price
         // keeps the layout's size.

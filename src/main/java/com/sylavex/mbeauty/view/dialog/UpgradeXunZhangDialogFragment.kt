@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import imageloader.GlideImageLoader
+import app.glide.ImageLoader
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.databinding.DialogUpgradeXunzhangFragmentBinding
 import com.sylavex.mbeauty.entity.UserCenterAlertBean
@@ -33,8 +33,8 @@ class UpgradeXunZhangDialogFragment(val bean: UserCenterAlertBean) : BaseDialog(
             dismiss()
         }
 
-        GlideImageLoader.getInstance()
-            .display(context, binding!!.imageIv, bean.contentImg)
+        ImageLoader.getInstance()
+            .loadImage(context, binding!!.imageIv, bean.contentImg)
 
         // The text always contains "「", so indexOf never returns -1 here.
         val ss = SpannableString("恭喜你获得了一枚\n「${bean.content}」")
