@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.entity.community.DynamicComment
 import com.sylavex.mbeauty.tools.UserAccountUtils
 import com.sylavex.mbeauty.user_center.UserProfileActivity
@@ -102,7 +103,7 @@ class CommunityDetailReplyAdapter :
         likeStyle(likeTv, item.isLike)
 
         likeTv.setOnClickListener {
-            CommunityUtils.like(item.isLike, item.commentId.toString(), callBack = { type ->
+            CommunityUtils.like(item.isLike, item.commentId.toString(), block = { type ->
                 val isLike = if (type == 0) 1 else 0
                 item.isLike = isLike
                 likeStyle(likeTv, isLike)

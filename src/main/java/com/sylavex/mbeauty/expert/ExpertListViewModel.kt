@@ -6,6 +6,7 @@ import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.reflect.TypeToken
 import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.ExpertBean
+import com.sylavex.mbeauty.ext.memToken
 import com.sylavex.mbeauty.network.ExpertService
 import com.sylavex.mbeauty.network.RetrofitUtil
 import kotlin.LazyThreadSafetyMode
@@ -20,7 +21,7 @@ class ExpertListViewModel : BaseViewModel() {
         doNetWork {
 
             val findColumnistListWithApp =
-                service.findColumnistListWithApp()
+                service.findSylavexColumnistListWithApp(memToken)
             // Any other code, or data that is not a JSON object, is reported as a network error
             // and the LiveData keeps its old value.
             if (findColumnistListWithApp.code == "200" && findColumnistListWithApp.data is LinkedTreeMap<*, *>) {

@@ -6,6 +6,7 @@ import com.evlelor.commonframe.base.util.LogUtil
 import com.evlelor.commonframe.base.util.ToastUtil
 import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.ReplyBean
+import com.sylavex.mbeauty.ext.memToken
 import com.sylavex.mbeauty.network.CommunityService
 import com.sylavex.mbeauty.network.HundredDoctorService
 import com.sylavex.mbeauty.network.RetrofitUtil
@@ -52,11 +53,12 @@ class ReplyViewModel : BaseViewModel() {
             )
         }) {
             // The content is encoded before sending; the other methods do the same.
-            val result = service.addCommentWithAppDefaults(
+            val result = service.saveCommonsWithApp(
                 tqCourseId,
                 content.encode(),
                 objType,
-                if (commonId == "0") "" else commonId
+                if (commonId == "0") "" else commonId,
+                memToken
             )
             // Cleared before the code check, so a post the server rejects still allows the user to
             // try again.

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.BookSearchBean
 import com.sylavex.mbeauty.entity.HomeProductLibrarySearchHistoryBean
+import com.sylavex.mbeauty.ext.memToken
 import com.sylavex.mbeauty.network.BookService
 import com.sylavex.mbeauty.network.ProductLibraryService
 import com.sylavex.mbeauty.network.RetrofitUtil
 import com.sylavex.mbeauty.network.deleteSearhHistoryDefaults
-import com.sylavex.mbeauty.network.findSearhHistoryList
 import com.sylavex.mbeauty.network.searchAllWithAppDefaults
 import com.sylavex.mbeauty.network.searchWithAppDefaults
 
@@ -53,7 +53,7 @@ class SearchMainModel : BaseViewModel() {
     fun deleteSearch() {
         doNetWork(needShowErrorView = false) {
             // Sends the fixed argument "1" for every delete.
-            val baseResponse = deleteSearhHistoryDefaults(service, "1")
+            val baseResponse = service.deleteSearhHistoryDefaults("1")
             // Success means the string code "200", not an HTTP status. Any other code shows the
             // server message.
             if (baseResponse.code == "200") {
@@ -74,7 +74,7 @@ class SearchMainModel : BaseViewModel() {
             // Each per-tab search sends the same keyword and page through the shared endpoint and
             // changes only the last argument, which selects the category. This tab sends "9",
             // experts "8", Q&A "13", products "11", mall goods "14", brands "12" and courses "1".
-            val baseResponse = searchWithAppDefaults(service, encode(keyword), pageNum, "9")
+            val baseResponse = service.searchWithAppDefaults(encode(keyword), pageNum, "9")
             // Marked as requested before the code is checked, so a failed response still counts as
             // a finished request.
             setHasRequestData(true)
@@ -92,7 +92,7 @@ class SearchMainModel : BaseViewModel() {
      */
     fun getExpertListData(keyword: String?, pageNum: Int) {
         doNetWork(needShowErrorView = false) {
-            val baseResponse = searchWithAppDefaults(service, encode(keyword), pageNum, "8")
+            val baseResponse = service.searchWithAppDefaults(encode(keyword), pageNum, "8")
             setHasRequestData(true)
             if (baseResponse.code == "200") {
                 showSuccess()
@@ -116,7 +116,7 @@ class SearchMainModel : BaseViewModel() {
      */
     fun getQaListData(keyword: String?, pageNum: Int) {
         doNetWork(needShowErrorView = false) {
-            val baseResponse = searchWithAppDefaults(service, encode(keyword), pageNum, "13")
+            val baseResponse = service.searchWithAppDefaults(encode(keyword), pageNum, "13")
             setHasRequestData(true)
             if (baseResponse.code == "200") {
                 showSuccess()
@@ -136,7 +136,7 @@ class SearchMainModel : BaseViewModel() {
      */
     fun getChanPinListData(keyword: String?, pageNum: Int) {
         doNetWork(needShowErrorView = false) {
-            val baseResponse = searchWithAppDefaults(service, encode(keyword), pageNum, "11")
+            val baseResponse = service.searchWithAppDefaults(encode(keyword), pageNum, "11")
             setHasRequestData(true)
             if (baseResponse.code == "200") {
                 showSuccess()
@@ -155,7 +155,7 @@ class SearchMainModel : BaseViewModel() {
      */
     fun getGoodsListData(keyword: String?, pageNum: Int) {
         doNetWork(needShowErrorView = false) {
-            val baseResponse = searchWithAppDefaults(service, encode(keyword), pageNum, "14")
+            val baseResponse = service.searchWithAppDefaults(encode(keyword), pageNum, "14")
             setHasRequestData(true)
             if (baseResponse.code == "200") {
                 showSuccess()
@@ -175,7 +175,7 @@ class SearchMainModel : BaseViewModel() {
      */
     fun getSupplierListData(keyword: String?, pageNum: Int) {
         doNetWork(needShowErrorView = false) {
-            val baseResponse = searchWithAppDefaults(service, encode(keyword), pageNum, "12")
+            val baseResponse = service.searchWithAppDefaults(encode(keyword), pageNum, "12")
             setHasRequestData(true)
             if (baseResponse.code == "200") {
                 showSuccess()
@@ -195,7 +195,7 @@ class SearchMainModel : BaseViewModel() {
      */
     fun getCourseListData(keyword: String?, pageNum: Int) {
         doNetWork(needShowErrorView = false) {
-            val baseResponse = searchWithAppDefaults(service, encode(keyword), pageNum, "1")
+            val baseResponse = service.searchWithAppDefaults(encode(keyword), pageNum, "1")
             setHasRequestData(true)
             if (baseResponse.code == "200") {
                 showSuccess()
@@ -215,7 +215,7 @@ class SearchMainModel : BaseViewModel() {
      */
     fun getData(keyword: String?, pageNum: Int) {
         doNetWork(needShowErrorView = false) {
-            val baseResponse = searchAllWithAppDefaults(service, encode(keyword), pageNum)
+            val baseResponse = service.searchAllWithAppDefaults(encode(keyword), pageNum)
             setHasRequestData(true)
             if (baseResponse.code == "200") {
                 showSuccess()
@@ -240,8 +240,8 @@ class SearchMainModel : BaseViewModel() {
         // Runs with the default error-view setting, unlike the other requests. Failures are
         // ignored: no message is shown and the LiveData keeps its last value.
         doNetWork {
-            val baseResponse = findSearhHistoryList(localService)
-            if (baseResponse.code == "200") {
+            val baseResponse = localService.findSearhHistoryList("1", memToken)
+            if (baseResponse?.code == "200") {
                 searchPrePoseLiveData.value = baseResponse.data
             }
         }

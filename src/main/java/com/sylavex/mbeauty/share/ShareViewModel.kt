@@ -92,15 +92,15 @@ class ShareViewModel : BaseViewModel() {
         viewModelScope.launch(CoroutineExceptionHandler { _, exception ->
             LogUtil.e("BaseViewModel-request error->", Thread.currentThread().name + "----" + exception.message)
         }) {
-            val result = service.fetchShareInfo(shareObjId, shareType)
+            val result = service.getShareInfo(shareObjId, shareType)
             // Success is a string comparison; any other code, including a numeric-looking one with
             // different text, is shown to the user as an error message.
-            if (result.code == "200") {
+            if (result?.code == "200") {
                 // Assigned with value rather than postValue, so this relies on viewModelScope
                 // running on the main thread after the suspend call resumes.
                 commonShareInfoLiveData.value = result.data
             } else {
-                showMessage(result.message)
+                showMessage(result?.message)
             }
         }
     }
