@@ -103,7 +103,7 @@ class CommunityDetailReplyAdapter :
         likeStyle(likeTv, item.isLike)
 
         likeTv.setOnClickListener {
-            CommunityUtils.like(item.isLike, item.commentId.toString(), block = { type ->
+            CommunityUtils.like(item.isLike, item.commentId.toString(), callBack = { type ->
                 val isLike = if (type == 0) 1 else 0
                 item.isLike = isLike
                 likeStyle(likeTv, isLike)

@@ -61,22 +61,22 @@ object CommunityUtils {
     }
 
 
-    fun like(isLike:Int,objId:String?,oprType:String = "3",objType:String="100",block: (Int) -> Unit) {
+    fun like(isLike:Int,objId:String?,oprType:String = "3",sourceId:String="100",callBack: (Int) -> Unit) {
         GlobalScope.launch(CoroutineExceptionHandler { _, throwable ->
             LogUtil.e("dev-->", "报错了-->${throwable.message}")
         }) {
             val communityService = RetrofitUtil.getInstance().getService(CommunityService::class.java)
             // A non-zero isLike means the item is already liked, so the call removes the like; 0
-            // adds one. The block gets the old state back, not the new one.
+            // adds one. callBack gets the old state back, not the new one.
             val data = if (isLike != 0) {
-                communityService.unFocus(objId,oprType,objType)
+                communityService.unFocus(objId,oprType,sourceId)
             } else {
-                communityService.focus(objId,oprType,objType)
+                communityService.focus(objId,oprType,sourceId)
             }
 
             withContext(Dispatchers.Main) {
                 if (data.code == "200"){
-                    block.invoke(isLike)
+                    callBack.invoke(isLike)
                     if(isLike == 0){
                         ToastUtil.show("点赞成功")
                     }else{

@@ -55,7 +55,7 @@ class ReplyViewModel : BaseViewModel() {
             // The content is encoded before sending; the other methods do the same.
             val result = service.saveCommonsWithApp(
                 tqCourseId,
-                content.encode(),
+                encode(content),
                 objType,
                 if (commonId == "0") "" else commonId,
                 memToken
@@ -96,10 +96,10 @@ class ReplyViewModel : BaseViewModel() {
             // a new comment without it.
             val result = if (faqId > 0) {
                 RetrofitUtil.getInstance().getService(HundredDoctorService::class.java)
-                    .addCommentWithAppIsEditDefaults(pobjId, content.encode(), faqId)
+                    .addCommentWithAppIsEditDefaults(pobjId, encode(content), faqId)
             } else {
                 RetrofitUtil.getInstance().getService(HundredDoctorService::class.java)
-                    .addCommentWithAppDefaults(pobjId, content.encode())
+                    .addCommentWithAppDefaults(pobjId, encode(content))
             }
             isPublishing = false
             if (result.code == "200") {
@@ -133,7 +133,7 @@ class ReplyViewModel : BaseViewModel() {
         }) {
             // Replies to the comment identified by pid.
             val result = RetrofitUtil.getInstance().getService(HundredDoctorService::class.java)
-                .addCommentWithAppIsReplyDefaults(pobjId, content.encode(), pid)
+                .addCommentWithAppIsReplyDefaults(pobjId, encode(content), pid)
             isPublishing = false
             if (result.code == "200") {
                 commentLiveData.value = content
@@ -168,7 +168,7 @@ class ReplyViewModel : BaseViewModel() {
         }) {
             // Replies within a thread, using pid together with fId.
             val result = RetrofitUtil.getInstance().getService(HundredDoctorService::class.java)
-                .addCommentWithAppIsReplyToReplyServiceDefaults(pobjId, content.encode(), pid, fId)
+                .addCommentWithAppIsReplyToReplyServiceDefaults(pobjId, encode(content), pid, fId)
             isPublishing = false
             if (result.code == "200") {
                 commentLiveData.value = content
@@ -202,7 +202,7 @@ class ReplyViewModel : BaseViewModel() {
             )
         }) {
             val result = RetrofitUtil.getInstance().getService(CommunityService::class.java)
-                .leaveComments(id, commonId, content.encode(), othersMemcard)
+                .leaveComments(id, commonId, encode(content), othersMemcard)
             isPublishing = false
             if (result.code == "200") {
                 // Community comments use their own LiveData and carry the ReplyBean returned by
@@ -233,7 +233,7 @@ class ReplyViewModel : BaseViewModel() {
             )
         }) {
             val result = RetrofitUtil.getInstance().getService(ShortVideoService::class.java)
-                .saveCommentByVideoId(id, content.encode())
+                .saveCommentByVideoId(id, encode(content))
             isPublishing = false
             if (result.code == "200") {
                 // Only signals success; the video comment itself is not passed on.
