@@ -136,7 +136,7 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for member in z.namelist():
-                            if member.startswith("META-INF/") or member.endswith("/"):
+                            if (member.startswith("META-INF/") and not member.endswith(".kotlin_module")) or member.endswith("/"):
                                 continue
                             data = z.read(member)
                             if name.startswith(JETIFY_AARS) and member.endswith(".class"):

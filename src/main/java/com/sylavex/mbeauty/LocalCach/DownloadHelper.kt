@@ -33,7 +33,7 @@ class DownloadHelper private constructor() {
                 }
 
                 override fun onComplete(task: DownloadTask?) {
-                    var tag = task?.tag
+                    var tag = task?.getTag()
                     // The tag is the lesson's subId, set as an Int in addDownloadTask. Any other
                     // tag type falls back to -1, which matches no lesson.
                     val subId:Long = if(tag is Int) tag.toLong() else -1L
@@ -43,15 +43,15 @@ class DownloadHelper private constructor() {
                 }
 
                 override fun onProcess(task: DownloadTask?, process: Long, total: Long) {
-                    val subId:Int = if(task?.tag is Int) task.tag as Int else -1
+                    val subId:Int = if(task?.getTag() is Int) task.getTag() as Int else -1
                     LogUtil.e("dlh-->","onProcess task tag="+subId)
                     markLessonCompleted(subId.toLong(),process,total);
                 }
 
                 override fun onPause(task: DownloadTask) {
-                    val subId:Int = if(task.tag is Int) task.tag as Int else -1
+                    val subId:Int = if(task.getTag() is Int) task.getTag() as Int else -1
                     updateLessonStatus(subId,true)
-                    LogUtil.e("dlh-->","onPause task tag="+task.tag)
+                    LogUtil.e("dlh-->","onPause task tag="+task.getTag())
                 }
 
                 override fun onError(task: DownloadTask?, error: Exception) {
@@ -151,7 +151,7 @@ class DownloadHelper private constructor() {
                             downloadTask.start()
                         }else{
                             var cachLesson = list.get(0)
-                            if(cachLesson.state != 3){
+                            if(cachLesson.status != 3){
                                 addDownloadTask(cachLesson)
                                 OkDownloader.getInstance().start()
                             }

@@ -259,6 +259,20 @@ public class LocalCacheLesson {
 
 
 
+    // The DAO's column names for the fields above (the constructor takes the columns in table
+    // order): SIZE, PROGRESS, DOWN_URL, MEM_CARD, IS_READ, DURATION, EXTRA2, EXTRA3, EXTRA4.
+    public long getSize() { return beginTime; }
+    public long getProgress() { return finishTime; }
+    public String getDownUrl() { return subImage; }
+    public void setDownUrl(String downUrl) { this.subImage = downUrl; }
+    public String getMemCard() { return resourceUrl; }
+    public int getIsRead() { return downloadProgress; }
+    public String getDuration() { return superDescription; }
+    public String getExtra2() { return subDescription; }
+    public String getExtra3() { return superBanner; }
+    public void setExtra3(String extra3) { this.superBanner = extra3; }
+    public int getExtra4() { return sortOrder; }
+
     /**
      * The grouped query uses this constructor and then fills in only the columns it selected.
      */

@@ -148,16 +148,12 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
         }
     }
 
-    /**
-     * The loading state shows EmptyCallback2 and the network error state shows LoadingCallback;
-     * changing either swaps what users see.
-     */
     protected open fun showLoading() {
-        loadSirService?.showCallback(EmptyCallback2::class.java)
+        loadSirService?.showCallback(LoadingCallback::class.java)
     }
 
     protected open fun showNetWorkError() {
-        loadSirService?.showCallback(LoadingCallback::class.java)
+        loadSirService?.showCallback(EmptyCallback2::class.java)
     }
 
     protected open fun showEmptyData() {

@@ -168,11 +168,11 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
     }
 
     protected open fun showLoading() {
-        loadSirService?.showCallback(EmptyCallback2::class.java)
+        loadSirService?.showCallback(LoadingCallback::class.java)
     }
 
     protected open fun showNetWorkError() {
-        loadSirService?.showCallback(LoadingCallback::class.java)
+        loadSirService?.showCallback(EmptyCallback2::class.java)
     }
 
     open fun showEmptyData() {

@@ -19,7 +19,7 @@ abstract class BaseViewBindActivity<VB : ViewBinding, VM : BaseViewModel> :
     override fun onCreate(savedInstanceState: Bundle?) {
         // The binding must be inflated before super.onCreate, because initBase calls
         // getLayoutView, which reads binding.root.
-        setContentViewWithBinding(this)
+        setContentViewWithBinding()
         super.onCreate(savedInstanceState)
     }
 }

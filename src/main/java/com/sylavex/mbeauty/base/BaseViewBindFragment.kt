@@ -16,6 +16,6 @@ abstract class BaseViewBindFragment<VB : ViewBinding, VM : BaseViewModel> :
     override fun getLayoutView(inflater: LayoutInflater, container: ViewGroup?): View {
         // The binding is inflated here on each onCreateView and its root is returned as the
         // fragment layout.
-        return setContentViewWithBinding(this, inflater)
+        return setContentViewWithBinding(inflater)
     }
 }

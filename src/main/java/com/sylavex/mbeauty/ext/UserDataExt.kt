@@ -17,3 +17,10 @@ fun getIdentityId(): Int? {
     // An identity id of 0 is treated as absent and returned as null.
     return media?.takeIf { it != 0 }
 }
+
+/** The signed-in user's token, "" when signed out (default argument of the request helpers). */
+val memToken: String
+    @JvmName("memTokenOrEmpty") get() = getMemToken() ?: ""
+
+val identityId: Int?
+    @JvmName("identityIdOrNull") get() = getIdentityId()

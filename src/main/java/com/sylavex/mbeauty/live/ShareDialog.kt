@@ -41,15 +41,12 @@ class ShareDialog : BaseDialog() {
     lateinit var liveTitle: String
     lateinit var sharePic: String
     lateinit var viewModel: LiveModel
-    override val dimAmount: Float
-        get() = 0.4f
-    override val layoutRes: Int
-        get() = R.layout.share_dialog
+    override fun getDimAmount(): Float = 0.4f
+    override fun getLayoutRes(): Int = R.layout.share_dialog
 
     private val adapter = ShareAdapter()
     lateinit var numTv:TextView
-    override val dialogView: View?
-        get() = null
+    override fun getDialogView(): View? = null
 
     @SuppressLint("SetTextI18n")
     @Suppress("UNREACHABLE_CODE")
@@ -74,10 +71,8 @@ class ShareDialog : BaseDialog() {
 
     }
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM //对齐方式，靠下对齐
-    override val dialogWidth: Int
-        get() = ScreenUtils.getScreenWidth()
+    override fun getGravity(): Int = Gravity.BOTTOM //对齐方式，靠下对齐
+    override fun getDialogWidth(): Int = ScreenUtils.getScreenWidth()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,10 +13,8 @@ class ExitLoginDialog : BaseDialog() {
     /**
      * Returns null so the view is inflated from getLayoutRes instead.
      */
-    override val dialogView: View?
-        get() = null
-    override val dimAmount: Float
-        get() = 0.5f
+    override fun getDialogView(): View? = null
+    override fun getDimAmount(): Float = 0.5f
 
     override fun bindView(view: View?) {
         if (null == view) {

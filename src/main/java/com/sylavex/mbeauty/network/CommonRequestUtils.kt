@@ -67,19 +67,19 @@ object CommonRequestUtils {
      */
     fun findUserIdentity() {
         launchIo {
-            val findMemberIdentity = RetrofitUtil.instance.getService(JobService::class.java).findMemberIdentity()
+            val findMemberIdentity = RetrofitUtil.instance.getService(JobService::class.java).findMemberIdentity(memToken)
             if (findMemberIdentity.code == "200") {
                 val userInfo = UserDataSource.getUserInfo(AppUtils.applicationContext())
                 // If no user info is stored, the reply is dropped.
                 userInfo?.run {
-                    setIdentity(findMemberIdentity.getData().isCurrent)
+                    identity = findMemberIdentity.getData().isCurrent
                     // A memberInfoId of 0 is skipped so the stored id is not overwritten. The
                     // other fields are always replaced.
                     if (findMemberIdentity.getData().memberInfoId != 0) {
-                        setMemberInfoId(findMemberIdentity.getData().memberInfoId)
+                        memberInfoId = findMemberIdentity.getData().memberInfoId
                     }
-                    setCompanyId(findMemberIdentity.getData().companyId)
-                    setIdentityId(findMemberIdentity.getData().identityId)
+                    companyId = findMemberIdentity.getData().companyId
+                    identityId = findMemberIdentity.getData().identityId
                     UserDataSource.setUserInfo(AppUtils.applicationContext(), this)
                 }
             }
@@ -107,7 +107,7 @@ object CommonRequestUtils {
                 return@launch
             }
             currentLaunchUploadAppDownLog = 1
-            val entity = RetrofitUtil.instance.retrofit.create<RequestService>().saveAppDownLog(DeviceInfoHelper.deviceId(), CommonUtils.getVersionName(AppUtils.applicationContext()), DeviceInfoHelper.appChannel())
+            val entity = RetrofitUtil.instance.retrofit.create<RequestService>().saveAppDownLog(DeviceInfoHelper.deviceId(), CommonUtils.getVersionName(AppUtils.applicationContext()), DeviceInfoHelper.appChannel(), 1)
             // A non-200 reply also puts the flag back to 0, so only a success blocks later
             // uploads.
             currentLaunchUploadAppDownLog = if (entity.code == "200") {
@@ -122,7 +122,7 @@ object CommonRequestUtils {
 
     fun getMainTopMenus() {
         launchIo {
-            val entity = RetrofitUtil.instance.retrofit.create<RequestService>().getMainMenus()
+            val entity = RetrofitUtil.instance.retrofit.create<RequestService>().getMainMenus(CommonUtils.getVersionCode(AppUtils.applicationContext()), 1, memToken)
             if (entity.code == "200") {
                 // A null or empty menu list leaves both the in-memory list and the saved copy
                 // under "mainTopMenus" untouched.
@@ -152,10 +152,10 @@ object CommonRequestUtils {
             // The request runs inside the Main context, so the event is posted from the main
             // thread.
             withContext(Dispatchers.Main) {
-                val entity = service.judgeUpdate(verisoncode)
+                val entity = service.judgeUpdate(verisoncode, "1", memToken)
                 if (entity.code == "200") {
                     EventBus.getDefault().post(VersionUpdateEvent().apply {
-                        versionUpdateResponse = entity.data
+                        response = entity.data
                         this.showToast = showToast
                     })
                 } else {
@@ -208,11 +208,11 @@ object CommonRequestUtils {
             withContext(Dispatchers.Main) {
                 // success is a suspend function and runs on the main thread. Neither callback is
                 // called when the request throws.
-                val queryAll = RetrofitUtil.instance.getService(PersonCenterService::class.java).findSylavexMemberAccountByMemCard()
-                if (queryAll.code == "200") {
-                    success(queryAll.data)
+                val queryAll = RetrofitUtil.instance.getService(PersonCenterService::class.java).findSylavexMemberAccountByMemCard(memToken)
+                if (queryAll?.code == "200") {
+                    success(queryAll.data!!)
                 } else {
-                    fail(queryAll.message)
+                    fail(queryAll?.message ?: "")
                 }
             }
         }

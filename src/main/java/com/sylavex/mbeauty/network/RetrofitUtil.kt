@@ -1,6 +1,7 @@
 package com.sylavex.mbeauty.network
 
 import com.evlelor.commonframe.base.util.CommonUtils
+import com.sylavex.mbeauty.ext.getMemToken
 import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.utils.AppUtils
 import okhttp3.OkHttpClient
@@ -24,7 +25,13 @@ class RetrofitUtil private constructor() {
         private const val BASE_URL_DEBUG = "https://test.api.example/"  //测试环境
         private const val BASE_URL_RELEASE = "https://cloud.api.example/"  //正式环境
 
-        val instance: RetrofitUtil by lazy { RetrofitUtil() }
+        @JvmField
+        val instance = RetrofitUtil()
+
+        fun getInstance() = instance
+
+        val realmName: String
+            @JvmName("realmName") get() = getRealmName()
 
         fun getRealmName(): String {
             // The system property mbeauty.backend, when set, replaces both hosts (the backend stand-in).
@@ -37,6 +44,9 @@ class RetrofitUtil private constructor() {
     }
 
     private var mRetrofit: Retrofit? = null
+
+    val retrofit: Retrofit
+        @JvmName("retrofit") get() = getRetrofit()
 
     private fun getOkHttpClient(): OkHttpClient {
 
@@ -53,7 +63,7 @@ class RetrofitUtil private constructor() {
                     // so this one sees the request after HandleErrorInterceptor and before the
                     // request and response interceptors.
                     chain.proceed(requestBuilder.addHeader("verName", CommonUtils.getVersionName(AppUtils.applicationContext())).addHeader("ver", CommonUtils.getVersionCode(AppUtils.applicationContext()))
-                            .addHeader("platformType", "1").addHeader("memToken", AppConstant.getMemToken()).build())
+                            .addHeader("platformType", "1").addHeader("memToken", getMemToken() ?: "").build())
                 }
                 .addInterceptor(NetworkRequestInterceptor())
                 .addInterceptor(NetworkResponseInterceptor())

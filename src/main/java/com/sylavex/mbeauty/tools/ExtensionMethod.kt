@@ -1,6 +1,7 @@
 package com.sylavex.mbeauty.tools
 
 import android.app.Activity
+import android.content.Context
 import androidx.fragment.app.Fragment
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 
@@ -23,4 +24,7 @@ fun dp2px(dp: Int): Int {
 }
 fun dp2px(dp: Float): Int {
     return ScreenUtils.dp2px(dp)
+}
+fun dp2px(context: Context?, dp: Number): Int {
+    return ScreenUtils.dp2px(context, dp)
 }

@@ -22,7 +22,7 @@ object DataUtils {
      * */
     fun formatImageUrl(originUrl: String?): String? {
         // A null input falls through the elvis and is returned unchanged as null.
-        originUrl?.apply {
+        return originUrl?.apply {
             // Local storage paths and absolute http or https URLs are returned untouched.
             if (originUrl.startsWith("/storage/")) {
                 return originUrl
@@ -35,7 +35,7 @@ object DataUtils {
                 return httpsRule(newUrl)
             }
             return httpsRule(originUrl)
-        } ?: return originUrl
+        } ?: originUrl
     }
 
 

@@ -29,11 +29,9 @@ class CashBackByClockingInFragmentDialog(
 
     private lateinit var binding: DialogCashBackByClockingInBinding
 
-    override val layoutRes: Int
-        get() = R.layout.dialog_cash_back_by_clocking_in
+    override fun getLayoutRes(): Int = R.layout.dialog_cash_back_by_clocking_in
 
-    override val dialogView: View?
-        get() = null
+    override fun getDialogView(): View? = null
 
     override fun bindView(v: View?) {
         v ?:return

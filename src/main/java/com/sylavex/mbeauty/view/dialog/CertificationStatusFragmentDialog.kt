@@ -22,11 +22,9 @@ class CertificationStatusFragmentDialog(
 
     private lateinit var binding: DialogCertificationStatusFragmentBinding
 
-    override val layoutRes: Int
-        get() = R.layout.dialog_certification_status_fragment
+    override fun getLayoutRes(): Int = R.layout.dialog_certification_status_fragment
 
-    override val dialogView: View?
-        get() = null
+    override fun getDialogView(): View? = null
 
     override fun bindView(v: View?) {
         v ?: return

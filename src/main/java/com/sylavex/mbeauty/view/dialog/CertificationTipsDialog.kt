@@ -9,10 +9,8 @@ import com.sylavex.mbeauty.mws.utils.ScreenUtils
 
 class CertificationTipsDialog() : BaseDialog() {
 
-    override val layoutRes: Int
-        get() = R.layout.dialog_certification_tips
-    override val dialogView: View?
-        get() = null
+    override fun getLayoutRes(): Int = R.layout.dialog_certification_tips
+    override fun getDialogView(): View? = null
 
     override fun bindView(v: View?) {
         v ?: return

@@ -22,8 +22,7 @@ class HundredDoctorGetCourseRuleFragmentDialog(val inviteFriend: () -> Unit) : B
 
     override fun getDimAmount(): Float = 0.4f
 
-    override val layoutRes: Int
-        get() = R.layout.dialog_hundred_doctor_get_course_rule_fragment
+    override fun getLayoutRes(): Int = R.layout.dialog_hundred_doctor_get_course_rule_fragment
 
     /**
      * Width leaves 30dp in total of horizontal margin; on a 1080px-wide screen at density 3 this

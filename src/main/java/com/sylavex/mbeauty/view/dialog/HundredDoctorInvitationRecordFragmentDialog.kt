@@ -29,8 +29,7 @@ class HundredDoctorInvitationRecordFragmentDialog : BaseDialog() {
         InvitationRecordAdapter()
     }
 
-    override val layoutRes: Int
-        get() = R.layout.dialog_hundred_doctor_invitation_record_fragment
+    override fun getLayoutRes(): Int = R.layout.dialog_hundred_doctor_invitation_record_fragment
 
     override fun getDialogView(): View? = null
 

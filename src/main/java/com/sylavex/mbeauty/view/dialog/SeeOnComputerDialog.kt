@@ -14,15 +14,13 @@ class SeeOnComputerDialog(val code: String, val url: String) : BaseDialog() {
 
     private lateinit var binding: DialogSeeOnComputerBinding
 
-    override val layoutRes: Int
-        get() {
-            return R.layout.dialog_see_on_computer
-        }
+    override fun getLayoutRes(): Int {
+        return R.layout.dialog_see_on_computer
+    }
 
-    override val dialogView: View?
-        get() {
-            return null
-        }
+    override fun getDialogView(): View? {
+        return null
+    }
 
     override fun bindView(view: View?) {
         if(view == null){

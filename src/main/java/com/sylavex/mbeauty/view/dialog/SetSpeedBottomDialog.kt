@@ -15,15 +15,13 @@ class SetSpeedBottomDialog(val speed: Float) : BaseDialog() {
     private lateinit var binding: DialogSetSpeedBottomBinding
     private var listener: OnClickListener? = null
 
-    override val layoutRes: Int
-        get() {
-            return R.layout.dialog_set_speed_bottom
-        }
+    override fun getLayoutRes(): Int {
+        return R.layout.dialog_set_speed_bottom
+    }
 
-    override val dialogView: View?
-        get() {
-            return null
-        }
+    override fun getDialogView(): View? {
+        return null
+    }
 
     override fun bindView(view: View?) {
         if(view == null){

@@ -14,15 +14,13 @@ class ShopCarFullFragmentDialog : BaseDialog() {
     private lateinit var binding: DialogShopCarFullFragmentBinding
     private var listener: OnClickListener? = null
 
-    override val layoutRes: Int
-        get() {
-            return R.layout.dialog_shop_car_full_fragment
-        }
+    override fun getLayoutRes(): Int {
+        return R.layout.dialog_shop_car_full_fragment
+    }
 
-    override val dialogView: View?
-        get() {
-            return null
-        }
+    override fun getDialogView(): View? {
+        return null
+    }
 
     override fun bindView(view: View?) {
         if(view == null){

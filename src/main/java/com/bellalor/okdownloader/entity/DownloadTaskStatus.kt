@@ -1,0 +1,5 @@
+package com.bellalor.okdownloader.entity
+
+enum class DownloadTaskStatus {
+    IDLE, RUNNING, PAUSE, COMPLETE, ERROR
+}

@@ -1,0 +1,4 @@
+package com.sylavex.mbeauty.event
+
+/** Nothing plays any more (the float player was closed). */
+class ClearPlayingCourseEvent

@@ -1,0 +1,4 @@
+package com.sylavex.mbeauty.event
+
+/** Closes the search entry screen. */
+class SearchPrePoseEvent

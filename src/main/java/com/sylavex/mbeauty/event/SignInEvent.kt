@@ -1,0 +1,4 @@
+package com.sylavex.mbeauty.event
+
+/** The user signed in for the day. */
+class SignInEvent

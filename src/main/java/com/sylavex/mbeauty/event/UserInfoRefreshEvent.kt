@@ -1,0 +1,4 @@
+package com.sylavex.mbeauty.event
+
+/** The stored user info changed. */
+class UserInfoRefreshEvent

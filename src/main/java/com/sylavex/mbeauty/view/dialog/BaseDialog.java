@@ -1,0 +1,92 @@
+package com.sylavex.mbeauty.view.dialog;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Base of the app's dialogs: the content is {@link #getDialogView()} or, when that is null, the
+ * layout {@link #getLayoutRes()}; {@link #bindView} fills it in. Size, gravity and dim of the
+ * window come from the getters below.
+ */
+public abstract class BaseDialog extends DialogFragment {
+
+    public int getLayoutRes() {
+        return 0;
+    }
+
+    public View getDialogView() {
+        return null;
+    }
+
+    public abstract void bindView(View view);
+
+    public int getDialogWidth() {
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
+    }
+
+    public int getDialogHeight() {
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
+    }
+
+    public float getDimAmount() {
+        return 0.5f;
+    }
+
+    public int getGravity() {
+        return Gravity.CENTER;
+    }
+
+    public boolean useEventBus() {
+        return false;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
+        if (useEventBus()) EventBus.getDefault().register(this);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = getDialogView();
+        if (view == null) view = inflater.inflate(getLayoutRes(), container, false);
+        bindView(view);
+        return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog() == null ? null : getDialog().getWindow();
+        if (window == null) return;
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = getDialogWidth();
+        params.height = getDialogHeight();
+        params.gravity = getGravity();
+        params.dimAmount = getDimAmount();
+        window.setAttributes(params);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (useEventBus()) EventBus.getDefault().unregister(this);
+    }
+}
