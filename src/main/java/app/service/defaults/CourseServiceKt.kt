@@ -73,11 +73,8 @@ suspend fun CourseService.requestHomeCourse(
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
 ) = requestHomeCourse(recommend, memToken)
 
-/**
- * wxyVuFirstInt is nullable and forwarded unchanged, with no default, so callers must state it.
- */
 suspend fun CourseService.showOnComputerWithAPP(
-    courseId: String,
-    wxyVuFirstInt: String?,
+    objId: String?,
+    objType: String,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = showOnComputerWithAPP(courseId, wxyVuFirstInt, memToken)
+) = showOnComputerWithAPP(objId, objType, memToken)

@@ -4,13 +4,12 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.sylavex.mbeauty.entity.business.SylavexGood
 
 /**
- * Multi-item list entry; getItemType always reports 3, independent of the type field below.
+ * Multi-item list entry; itemType always reports 3, independent of the type field below.
  */
 class CollectGoodsBean : MultiItemEntity {
 
-    override fun getItemType(): Int {
-        return 3
-    }
+    override val itemType: Int
+        get() = 3
 
     /**
      * Defaults to 2; nothing shown reads it to choose a view.

@@ -18,7 +18,7 @@ interface AddressService {
     @POST("appService/mall/getUserAddressListWithApp")
     suspend fun getUserAddressListWithApp(
         @Field("memToken") memToken: String?
-    ): AddressBeanWrapper?
+    ): AddressBeanWrapper
 
 
     /**
@@ -29,7 +29,7 @@ interface AddressService {
     suspend fun delDeliveryAddressWithApp(
         @Field("id") id: String,
         @Field("memToken") memToken: String?
-    ): BaseEntity?
+    ): BaseEntity
 
 
     /**
@@ -48,7 +48,7 @@ interface AddressService {
         @Field("id") id: String,
         @Field("from") from: String,
         @Field("memToken") memToken: String?
-    ): BaseEntity?
+    ): BaseEntity
 
 
 }

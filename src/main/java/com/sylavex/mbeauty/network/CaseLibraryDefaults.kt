@@ -1,5 +1,6 @@
 package com.sylavex.mbeauty.network
 
+import com.sylavex.mbeauty.entity.CaseLibraryImgBean
 import com.sylavex.mbeauty.ext.memToken
 import com.sylavex.mbeauty.utils.AppConstant
 import java.util.ArrayList
@@ -114,7 +115,7 @@ suspend fun CaseLibraryService.saveCaseTreatmentProcess(
     description: String,
     cover: String,
     remark: String,
-    imgList: ArrayList<String>,
+    imgList: ArrayList<CaseLibraryImgBean>?,
     token: String? = memToken
 ): Any? = saveCaseTreatmentProcessService(
     caseId,

@@ -1,6 +1,9 @@
 package com.sylavex.mbeauty.network
 
 import com.sylavex.mbeauty.event.VersionUpdateEvent
+import app.service.defaults.addMemberOprrecWithApp
+import app.service.defaults.delMemberOprrecWithApp
+import app.service.defaults.showOnComputerWithAPP
 import com.google.gson.Gson
 import com.evlelor.commonframe.base.util.CommonUtils
 import com.evlelor.commonframe.base.util.LogUtil

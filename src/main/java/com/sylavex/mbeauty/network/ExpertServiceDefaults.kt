@@ -1,5 +1,8 @@
 package com.sylavex.mbeauty.network
 
+import com.evlelor.commonframe.base.BaseEntityGeneric
+import com.sylavex.mbeauty.entity.ExpertBean
+import com.sylavex.mbeauty.entity.ExpertProfileInfoBeanWrapper
 import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.utils.AppUtils
@@ -14,7 +17,7 @@ suspend fun ExpertService.findSylavexColumnisTqList(
     keyword: String,
     pageSize: Int = AppConstant.PAGE_SIZE,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-): SimpleResponse<ArrayList<ColumnistTqListTO>> {
+): ExpertProfileInfoBeanWrapper {
     // Kotlin prefers a member with a matching signature over this extension, so this forwards to
     // the service instead of calling itself.
     return findSylavexColumnisTqList(
@@ -32,7 +35,7 @@ suspend fun ExpertService.findSylavexColumnisTqList(
 suspend fun ExpertService.findSylavexColumnistInfo(
     orderId: String,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-): SimpleResponse<DoctorInfo> {
+): BaseEntityGeneric<ExpertBean> {
     return findSylavexColumnistInfo(
         orderId,
         token
@@ -41,7 +44,7 @@ suspend fun ExpertService.findSylavexColumnistInfo(
 
 suspend fun ExpertService.findSylavexColumnistListWithApp(
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-): SimpleResponse<ArrayList<FindSylavexColumnistListWithAppTO>> {
+): BaseEntityGeneric<Any> {
     return findSylavexColumnistListWithApp(
         token
     )

@@ -1,6 +1,11 @@
 package com.sylavex.mbeauty.network
 
 import com.sylavex.mbeauty.ext.getMemToken
+import com.evlelor.commonframe.base.BaseEntityGeneric
+import com.sylavex.mbeauty.entity.DoctorCertificationData
+import com.sylavex.mbeauty.entity.HomeIndexDataBean
+import com.sylavex.mbeauty.entity.HomeIndexFeedBean
+import com.sylavex.mbeauty.entity.SylavexTqcourseDTO
 import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.utils.AppUtils
 
@@ -9,7 +14,7 @@ import com.sylavex.mbeauty.utils.AppUtils
  */
 suspend fun HomeRecommendService.findSylavexCertificatePhysiciansInfo(
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-): SimpleResponse<CertificatePhysiciansInfoTO> {
+): BaseEntityGeneric<DoctorCertificationData> {
     return findSylavexCertificatePhysiciansInfo(
         token,
     )
@@ -22,7 +27,7 @@ suspend fun HomeRecommendService.findTrendListForIndex(
     page: Int,
     type: Int = 1,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-): SimpleResponse<ArrayList<NewsListItemTO>> {
+): BaseEntityGeneric<ArrayList<HomeIndexFeedBean>> {
     return findTrendListForIndex(
         page,
         type,
@@ -35,7 +40,7 @@ suspend fun HomeRecommendService.findTrendListForIndex(
  */
 suspend fun HomeRecommendService.homeRecommendIndex(
     token: String? = getMemToken()
-): SimpleResponse<HomeRecommendIndexResponse> {
+): BaseEntityGeneric<HomeIndexDataBean> {
     return homeRecommendIndex(
         token,
     )
@@ -48,7 +53,7 @@ suspend fun HomeRecommendService.recommendTqCourseListForIndex(
     page: Int,
     type: Int = 4,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-): SimpleResponse<ArrayList<TqCourseMo>> {
+): BaseEntityGeneric<ArrayList<SylavexTqcourseDTO>> {
     return recommendTqCourseListForIndex(
         page,
         type,

@@ -12,7 +12,7 @@ import com.sylavex.mbeauty.utils.AppUtils
 suspend fun JobService.bindIdentityService(
     memberId: Int,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = bindIdentityService(memberId = memberId, token = memToken)
+) = bindIdentityService(memberId, memToken)
 
 suspend fun JobService.coinPlacementAtTheTopService(
     memberId: Int,
@@ -20,25 +20,25 @@ suspend fun JobService.coinPlacementAtTheTopService(
     orderCount: Int,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
 ) = coinPlacementAtTheTopService(
-    memberId = memberId,
-    coin = coin,
-    orderCount = orderCount,
-    token = memToken,
+    memberId,
+    coin,
+    orderCount,
+    memToken,
 )
 
 suspend fun JobService.findCompanyInfoService(
     memberId: Int,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = findCompanyInfoService(memberId = memberId, token = memToken)
+) = findCompanyInfoService(memberId, memToken)
 
 suspend fun JobService.findMemberIdentity(
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = findMemberIdentity(token = memToken)
+) = findMemberIdentity(memToken)
 
 suspend fun JobService.findMemberInfoService(
     memberId: Int,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = findMemberInfoService(memberId = memberId, token = memToken)
+) = findMemberInfoService(memberId, memToken)
 
 /**
  * zq defaults to the empty string and page to 0, so a bare call asks for the first page of
@@ -50,7 +50,7 @@ suspend fun JobService.findSylavexBossIndex(
     page: Int = 0,
     pageSize: Int = AppConstant.PAGE_SIZE,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = findSylavexBossIndex(memberId = memberId, zq = zq, page = page, pageSize = pageSize, token = memToken)
+) = findSylavexBossIndex(memberId, zq, page, pageSize, memToken)
 
 /**
  * This has the same defaults as findSylavexBossIndex: empty zq, page 0 and AppConstant.PAGE_SIZE
@@ -62,12 +62,12 @@ suspend fun JobService.findSylavexOxmanIndex(
     page: Int = 0,
     pageSize: Int = AppConstant.PAGE_SIZE,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = findSylavexOxmanIndex(memberId = memberId, zq = zq, page = page, pageSize = pageSize, token = memToken)
+) = findSylavexOxmanIndex(memberId, zq, page, pageSize, memToken)
 
 suspend fun JobService.findPositionDutiesService(
     positionId: Int,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = findPositionDutiesService(positionId = positionId, token = memToken)
+) = findPositionDutiesService(positionId, memToken)
 
 /**
  * There is no default for page, so every caller has to choose it. Only pageSize falls back to
@@ -78,27 +78,27 @@ suspend fun JobService.findPositionWithCompanyService(
     page: Int,
     pageSize: Int = AppConstant.PAGE_SIZE,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = findPositionWithCompanyService(positionId = positionId, page = page, pageSize = pageSize, token = memToken)
+) = findPositionWithCompanyService(positionId, page, pageSize, memToken)
 
 suspend fun JobService.findRecommendedPositionList(
     page: Int,
     pageSize: Int = AppConstant.PAGE_SIZE,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = findRecommendedPositionList(page = page, pageSize = pageSize, token = memToken)
+) = findRecommendedPositionList(page, pageSize, memToken)
 
 suspend fun JobService.findRecruitPositionDetails(
     positionId: Int,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = findRecruitPositionDetails(positionId = positionId, token = memToken)
+) = findRecruitPositionDetails(positionId, memToken)
 
 suspend fun JobService.findSalutationCountService(
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = findSalutationCountService(token = memToken)
+) = findSalutationCountService(memToken)
 
 suspend fun JobService.findSalutationListService(
     page: Int,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = findSalutationListService(page = page, token = memToken)
+) = findSalutationListService(page, memToken)
 
 /**
  * The id defaults to null; a non-null id is passed through as given. Both industryId and
@@ -119,19 +119,19 @@ suspend fun JobService.saveCompanyInfo(
     industryIds: ArrayList<String>,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
 ) = saveCompanyInfo(
-    companyName = companyName,
-    companyAddressId = companyAddressId,
-    orgName = orgName,
-    orgTel = orgTel,
-    orgEmail = orgEmail,
-    industryId = industryId,
-    companyScaleId = companyScaleId,
-    companyIntro = companyIntro,
-    companyWebsite = companyWebsite,
-    type = type,
-    id = id,
-    industryIds = industryIds,
-    token = memToken,
+    companyName,
+    companyAddressId,
+    orgName,
+    orgTel,
+    orgEmail,
+    industryId,
+    companyScaleId,
+    companyIntro,
+    companyWebsite,
+    type,
+    id,
+    industryIds,
+    memToken,
 )
 
 /**
@@ -142,7 +142,7 @@ suspend fun JobService.saveMemberInfoSelfEvaluationService(
     introduce: String,
     id: Int = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memberInfoId?:0,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = saveMemberInfoSelfEvaluationService(introduce = introduce, id = id, token = memToken)
+) = saveMemberInfoSelfEvaluationService(introduce, id, memToken)
 
 /**
  * This overload uses the same 0 fallback for id as the self-evaluation call. Its id is non-null,
@@ -152,7 +152,7 @@ suspend fun JobService.saveMemberInfoService(
     info: String,
     id: Int = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memberInfoId ?: 0,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = saveMemberInfoService(info = info, id = id, token = memToken)
+) = saveMemberInfoService(info, id, memToken)
 
 /**
  * The stored user is read twice. A memberInfoId of 0 becomes null, and so does a missing user,
@@ -167,7 +167,7 @@ suspend fun JobService.saveMemberInfoService(
     // no id is sent while the stored member info id is 0
     id: Int? = if (UserDataSource.getUserInfo(AppUtils.applicationContext())?.memberInfoId == 0) null else UserDataSource.getUserInfo(AppUtils.applicationContext())?.memberInfoId,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = saveMemberInfoService(info = info, tel = tel, email = email, idCard = idCard, remark = remark, id = id, token = memToken)
+) = saveMemberInfoService(info, tel, email, idCard, remark, id, memToken)
 
 /**
  * Unlike the overload above, a stored memberInfoId of 0 is sent as 0 here, not turned into null.
@@ -185,7 +185,7 @@ suspend fun JobService.saveMemberInfoService(
     identityId: Int? = com.sylavex.mbeauty.ext.identityId,
     id: Int? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memberInfoId,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = saveMemberInfoService(info = info, tel = tel, email = email, idCard = idCard, address = address, grade = grade, startWorkYearId = startWorkYearId, introduce = introduce, identityId = identityId, id = id, token = memToken)
+) = saveMemberInfoService(info, tel, email, idCard, address, grade, startWorkYearId, introduce, identityId, id, memToken)
 
 /**
  * endYear and schoolDesc default to null and checkTag to "0". In the work-experience call below,
@@ -201,7 +201,7 @@ suspend fun JobService.saveSylavexRecruitMemberLearningExperience(
     schoolDesc: Int? = null,
     checkTag: String = "0",
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = saveSylavexRecruitMemberLearningExperience(id = id, schoolName = schoolName, major = major, degree = degree, startYear = startYear, endYear = endYear, schoolDesc = schoolDesc, checkTag = checkTag, token = memToken)
+) = saveSylavexRecruitMemberLearningExperience(id, schoolName, major, degree, startYear, endYear, schoolDesc, checkTag, memToken)
 
 suspend fun JobService.saveSylavexRecruitMemberWorkExperienceService(
     id: Int,
@@ -212,7 +212,7 @@ suspend fun JobService.saveSylavexRecruitMemberWorkExperienceService(
     jobDesc: String,
     checkTag: String,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = saveSylavexRecruitMemberWorkExperienceService(id = id, companyName = companyName, orgDuty = orgDuty, startYear = startYear, endYear = endYear, jobDesc = jobDesc, checkTag = checkTag, token = memToken)
+) = saveSylavexRecruitMemberWorkExperienceService(id, companyName, orgDuty, startYear, endYear, jobDesc, checkTag, memToken)
 
 /**
  * This takes string ids where most calls here take Int. isOnline and checkTag default to "0" and
@@ -231,7 +231,7 @@ suspend fun JobService.savePositionInfo(
     isOnline: String = "0",
     checkTag: String = "0",
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = savePositionInfo(memberId = memberId, positionName = positionName, positionTypeId = positionTypeId, industryId = industryId, payWayId = payWayId, positionAddressId = positionAddressId, detailAddress = detailAddress, degreeId = degreeId, id = id, isOnline = isOnline, checkTag = checkTag, token = memToken)
+) = savePositionInfo(memberId, positionName, positionTypeId, industryId, payWayId, positionAddressId, detailAddress, degreeId, id, isOnline, checkTag, memToken)
 
 /**
  * The id has no default, so callers must pass null explicitly when that is what they want.
@@ -241,9 +241,9 @@ suspend fun JobService.saveSalutationService(
     id: Int?,
     memberId: Int,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = saveSalutationService(content = content, id = id, memberId = memberId, token = memToken)
+) = saveSalutationService(content, id, memberId, memToken)
 
 suspend fun JobService.sendToTalentPoolService(
     businessDataId: Int,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = sendToTalentPoolService(businessDataId = businessDataId, token = memToken)
+) = sendToTalentPoolService(businessDataId, memToken)

@@ -42,7 +42,7 @@ interface LiveService {
         @Field("fromMemCard") fromMemCard: String,
         @Field("salesId") salesId: String,
         @Field("memToken") memToken: String?
-    ): BaseEntity?
+    ): BaseEntity
 
     /**
      * 根据直播加载智泉相关直播列表

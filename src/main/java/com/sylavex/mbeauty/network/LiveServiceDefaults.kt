@@ -12,7 +12,7 @@ fun LiveService.addRemindForJava(
     zq: String,
     type: String,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = addRemindForJava(zq = zq, type = type, token = memToken)
+) = addRemindForJava(zq, type, memToken)
 
 /**
  * This service uses a fixed default page size of 10 rather than AppConstant.PAGE_SIZE.
@@ -22,30 +22,30 @@ suspend fun LiveService.findLiveIndexList(
     page: Int,
     pageSize: Int = 10,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = findLiveIndexList(type = type, page = page, pageSize = pageSize, token = memToken)
+) = findLiveIndexList(type, page, pageSize, memToken)
 
 suspend fun LiveService.findLiveInfoByZq(
     zq: String,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = findLiveInfoByZq(zq = zq, token = memToken)
+) = findLiveInfoByZq(zq, memToken)
 
 suspend fun LiveService.findLiveListByZq(
     zq: String,
     page: Int,
     pageSize: Int = 10,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = findLiveListByZq(zq = zq, page = page, pageSize = pageSize, token = memToken)
+) = findLiveListByZq(zq, page, pageSize, memToken)
 
 /**
  * Defaults: status 2, an empty remark and captcha "0".
  */
 suspend fun LiveService.liveReservationByZq(
-    zq: String,
+    zq: String?,
     status: Int = 2,
     remark: String = "",
     captcha: String = "0",
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = liveReservationByZq(zq = zq, status = status, remark = remark, captcha = captcha, token = memToken)
+) = liveReservationByZq(zq, status, remark, captcha, memToken)
 
 fun LiveService.toFreeBuyApi(
     businessOrderId: String,
@@ -54,4 +54,4 @@ fun LiveService.toFreeBuyApi(
     businessStudyName: String,
     businessStudyPrice: String,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = toFreeBuyApi(businessOrderId = businessOrderId, category = category, studyCategory = studyCategory, businessStudyName = businessStudyName, businessStudyPrice = businessStudyPrice, token = memToken)
+) = toFreeBuyApi(businessOrderId, category, studyCategory, businessStudyName, businessStudyPrice, memToken)

@@ -100,7 +100,7 @@ interface LoginService {
     suspend fun getVerificationCode(
         @Field("memMobile") memMobile: String,
         @Field("nationcode") nationcode: String?
-    ): BaseEntity?
+    ): BaseEntity
 
 
     /**
@@ -115,7 +115,7 @@ interface LoginService {
         @Field("loginDeviceId") loginDeviceId: String?,
         @Field("loginDeviceType") loginDeviceType: String,
         @Field("memToken") memToken: String?
-    ): BaseEntity?
+    ): BaseEntity
 
     /**
      * 获取 code

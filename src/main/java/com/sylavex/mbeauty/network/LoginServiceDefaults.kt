@@ -10,13 +10,13 @@ suspend fun LoginService.appBindTpns(
     tpnsToken: String,
     type: String = "1",
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = appBindTpns(tpnsToken = tpnsToken, type = type, token = memToken)
+) = appBindTpns(tpnsToken, type, memToken)
 
 suspend fun LoginService.changeMobile(
     accountNumber: String,
     authCode: String,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = changeMobile(accountNumber = accountNumber, authCode = authCode, token = memToken)
+) = changeMobile(accountNumber, authCode, memToken)
 
 /**
  * appId and appSecret default to placeholder strings, and grantType to "authorization_code". A
@@ -27,7 +27,7 @@ suspend fun LoginService.oauth2(
     appId: String = "YOUR_WX_APP_ID",
     appSecret: String = "YOUR_WX_APP_SECRET",
     grantType: String = "authorization_code",
-) = oauth2(code = code, appId = appId, appSecret = appSecret, grantType = grantType)
+) = oauth2(code, appId, appSecret, grantType)
 
 /**
  * grantType defaults to the literal "grant_type", not "refresh_token".
@@ -36,4 +36,4 @@ suspend fun LoginService.oauth2RefreshToken(
     refreshToken: String,
     appId: String = "YOUR_WX_APP_ID",
     grantType: String = "grant_type",
-) = oauth2RefreshToken(refreshToken = refreshToken, appId = appId, grantType = grantType)
+) = oauth2RefreshToken(refreshToken, appId, grantType)

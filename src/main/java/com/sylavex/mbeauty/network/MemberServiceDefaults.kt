@@ -6,9 +6,9 @@ package com.sylavex.mbeauty.network
 suspend fun MemberService.joinActivityService(
     id: String = "50",
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = joinActivityService(id = id, token = memToken)
+) = joinActivityService(id, memToken)
 
 suspend fun MemberService.saveService(
     type: Int,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = saveService(type = type, token = memToken)
+) = saveService(type, memToken)

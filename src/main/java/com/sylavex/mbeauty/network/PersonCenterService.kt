@@ -80,39 +80,39 @@ interface PersonCenterService {
     /**
      * This call, and findSylavexSalesmansByMemcardWithApp below, declare their own wrapper types
      * instead of BaseEntityGeneric. Callers cannot read status and data through the generic
-     * envelope here. The nullable return lets a caller treat a missing body as empty.
+     * envelope here.
      */
     @POST("appService/account/findSylavexMemberAccountByMemCard")
     @FormUrlEncoded
-    suspend fun findSylavexMemberAccountByMemCard(@Field("memToken") memToken: String?): PersonCenterCountInfoWrapper?
+    suspend fun findSylavexMemberAccountByMemCard(@Field("memToken") memToken: String?): PersonCenterCountInfoWrapper
 
     @POST("appService/member/center/findDayDataByMemCard")
     @FormUrlEncoded
-    suspend fun findDayDataByMemCard(@Field("memToken") memToken: String?): BaseEntityGeneric<StudyDataAllWrapper>?
+    suspend fun findDayDataByMemCard(@Field("memToken") memToken: String?): BaseEntityGeneric<StudyDataAllWrapper>
 
     @POST("appService/member/center/findWeekDataByMemCard")
     @FormUrlEncoded
-    suspend fun findWeekDataByMemCard(@Field("memToken") memToken: String?):BaseEntityGeneric< StudyDataAllWrapper >?
+    suspend fun findWeekDataByMemCard(@Field("memToken") memToken: String?):BaseEntityGeneric< StudyDataAllWrapper >
 
     @POST("appService/member/center/findMonthDataByMemCard")
     @FormUrlEncoded
-    suspend fun findMonthDataByMemCard(@Field("memToken") memToken: String?): BaseEntityGeneric<StudyDataAllWrapper>?
+    suspend fun findMonthDataByMemCard(@Field("memToken") memToken: String?): BaseEntityGeneric<StudyDataAllWrapper>
 
     @POST("appService/member/center/findAllDataByMemCard")
     @FormUrlEncoded
-    suspend fun findAllDataByMemCard(@Field("memToken") memToken: String?): BaseEntityGeneric<StudyDataTotalBean>?
+    suspend fun findAllDataByMemCard(@Field("memToken") memToken: String?): BaseEntityGeneric<StudyDataTotalBean>
 
     @POST("appService/member/center/findTaskListByMemCard")
     @FormUrlEncoded
-    suspend fun findTaskListByMemCard(@Field("memToken") memToken: String?): BaseEntityGeneric<ArrayList<TaskTypeBean>>?
+    suspend fun findTaskListByMemCard(@Field("memToken") memToken: String?): BaseEntityGeneric<ArrayList<TaskTypeBean>>
 
     @POST("appService/member/center/findSigninIndexData")
     @FormUrlEncoded
-    suspend fun findSigninIndexData(@Field("memToken") memToken: String?): BaseEntityGeneric<SigninIndexBean>?
+    suspend fun findSigninIndexData(@Field("memToken") memToken: String?): BaseEntityGeneric<SigninIndexBean>
 
     @POST("appService/member/center/toSignIn")
     @FormUrlEncoded
-    suspend fun toSignIn(@Field("memToken") memToken: String?): BaseEntityGeneric<Any>?
+    suspend fun toSignIn(@Field("memToken") memToken: String?): BaseEntityGeneric<Any>
 
     @POST("appService/member/center/findSigninLogs")
     @FormUrlEncoded
@@ -120,18 +120,18 @@ interface PersonCenterService {
         @Field("start") start: Int,
         @Field("size") size: Int,
         @Field("memToken") memToken: String?
-    ): BaseEntityGeneric<ArrayList<SigninLogsBean>>?
+    ): BaseEntityGeneric<ArrayList<SigninLogsBean>>
 
     @POST("appService/member/center/purseJoinActStatus")
     @FormUrlEncoded
     suspend fun inviteFriendsAlert(
         @Field("actId") actId: Int,
         @Field("memToken") memToken: String?
-    ): BaseEntityGeneric<Int>?
+    ): BaseEntityGeneric<Int>
 
     @POST("appService/member/center/inviteIndexData")
     @FormUrlEncoded
-    suspend fun inviteIndexData(@Field("memToken") memToken: String?): BaseEntityGeneric<InviteFriendIndexBean>?
+    suspend fun inviteIndexData(@Field("memToken") memToken: String?): BaseEntityGeneric<InviteFriendIndexBean>
 
     @POST("appService/member/center/joinActivity")
     @FormUrlEncoded
@@ -139,18 +139,18 @@ interface PersonCenterService {
         @Field("activityCourseIds") activityCourseIds: String,
         @Field("actId") actId: String,
         @Field("memToken") memToken: String?
-    ): BaseEntityGeneric<String>?
+    ): BaseEntityGeneric<String>
 
     @POST("appService/member/center/findActivityInfo")
     @FormUrlEncoded
     suspend fun findActivityInfo(
         @Field("actId") actId: String,
         @Field("memToken") memToken: String?
-    ): BaseEntityGeneric<FreeGetCourseActivityInfoBean>?
+    ): BaseEntityGeneric<FreeGetCourseActivityInfoBean>
 
     @POST("appService/member/center/member/index")
     @FormUrlEncoded
-    suspend fun userInfoIndex(@Field("memToken") memToken: String?): BaseEntityGeneric<PersonInfoBean>?
+    suspend fun userInfoIndex(@Field("memToken") memToken: String?): BaseEntityGeneric<PersonInfoBean>
 
     @POST("appService/member/center/member/updateMemberInfo")
     @FormUrlEncoded
@@ -183,14 +183,14 @@ interface PersonCenterService {
     suspend fun findMedalInfoById(
         @Field("medalId") medalId: Int,
         @Field("memToken") memToken: String?
-    ): BaseEntityGeneric<DedalDetailBean>?
+    ): BaseEntityGeneric<DedalDetailBean>
 
     @POST("appService/member/center/findMedalInfoById")
     @FormUrlEncoded
     suspend fun findMedalSpecialInfoById(
         @Field("medalId") medalId: Int,
         @Field("memToken") memToken: String?
-    ): BaseEntityGeneric<DedalSpecialDetailBean>?
+    ): BaseEntityGeneric<DedalSpecialDetailBean>
 
     @POST("appService/member/rlogin/bindOrRemoveWx")
     @FormUrlEncoded
@@ -207,7 +207,7 @@ interface PersonCenterService {
      */
     @POST("appService/member/rlogin/findSylavexSalesmansByMemcardWithApp")
     @FormUrlEncoded
-    suspend fun findSylavexSalesmansByMemcardWithApp(@Field("memToken") memToken: String?): SWResponse?
+    suspend fun findSylavexSalesmansByMemcardWithApp(@Field("memToken") memToken: String?): SWResponse
 
     @POST("appService/account/findMyGoldInfo")
     @FormUrlEncoded
@@ -237,29 +237,29 @@ interface PersonCenterService {
         @Field("changeType") changeType: Int,
         @Field("size") size: Int,
         @Field("memToken") memToken: String?
-    ): BaseEntityGeneric<ArrayList<MyGoldCoinLogBean>>?
+    ): BaseEntityGeneric<ArrayList<MyGoldCoinLogBean>>
 
     @POST("appService/member/center/joinSignCashback")
     @FormUrlEncoded
     suspend fun joinSignCashback(
         @Field("cashbackId") cashbackId: Int,
         @Field("memToken") memToken: String?
-    ): BaseEntityGeneric<String>?
+    ): BaseEntityGeneric<String>
 
     @POST("appService/member/center/findMyLevelList")
     @FormUrlEncoded
-    suspend fun findMyLevelList(@Field("memToken") memToken: String?): BaseEntityGeneric<MyLevelListBean>?
+    suspend fun findMyLevelList(@Field("memToken") memToken: String?): BaseEntityGeneric<MyLevelListBean>
 
     @POST("appService/common/findSylavexXyMessageById")
     @FormUrlEncoded
     suspend fun findSylavexXyMessageById(
         @Field("id") id: Int,
         @Field("memToken") memToken: String?
-    ): BaseEntityGeneric<FeedBackBean>?
+    ): BaseEntityGeneric<FeedBackBean>
 
     @POST("appService/member/center/findMyPurchasedXy")
     @FormUrlEncoded
-    suspend fun findMyPurchasedXy(@Field("memToken") memToken: String?): BaseEntityGeneric<ArrayList<FindMyPurchasedXyBean>>?
+    suspend fun findMyPurchasedXy(@Field("memToken") memToken: String?): BaseEntityGeneric<ArrayList<FindMyPurchasedXyBean>>
 
     @POST("appService/member/center/getFocusMyListWithApp")
     @FormUrlEncoded
@@ -267,7 +267,7 @@ interface PersonCenterService {
         @Field("start") start: Int,
         @Field("size") size: Int,
         @Field("memToken") memToken: String?
-    ): BaseEntityGeneric<ArrayList<FollowMeBean>>?
+    ): BaseEntityGeneric<ArrayList<FollowMeBean>>
 
     @POST("appService/member/center/findSylavexMessages")
     @FormUrlEncoded
@@ -276,7 +276,7 @@ interface PersonCenterService {
         @Field("msgType") msgType: Int,
         @Field("size") size: Int,
         @Field("memToken") memToken: String?
-    ): BaseEntityGeneric<ArrayList<MessageBean>>?
+    ): BaseEntityGeneric<ArrayList<MessageBean>>
 
     @POST("appService/app/course/findGoldTqCourseListForIndex")
     @FormUrlEncoded
@@ -284,7 +284,7 @@ interface PersonCenterService {
         @Field("start") start: Int,
         @Field("size") size: Int,
         @Field("memToken") memToken: String?
-    ): BaseEntityGeneric<ArrayList<SylavexTqcourseDTO>>?
+    ): BaseEntityGeneric<ArrayList<SylavexTqcourseDTO>>
 
     @POST("appService/member/center/findCollectList")
     @FormUrlEncoded
@@ -293,7 +293,7 @@ interface PersonCenterService {
         @Field("type") type: Int,
         @Field("size") size: Int,
         @Field("memToken") memToken: String?
-    ): BaseEntityGeneric<ArrayList<SylavexTqcourseDTO>>?
+    ): BaseEntityGeneric<ArrayList<SylavexTqcourseDTO>>
 
 
     @POST("appService/member/center/findCollectList")
@@ -303,7 +303,7 @@ interface PersonCenterService {
         @Field("type") type: Int,
         @Field("size") size: Int,
         @Field("memToken") memToken: String?
-    ): BaseEntityGeneric<ArrayList<ShortVideoListBean>>?
+    ): BaseEntityGeneric<ArrayList<ShortVideoListBean>>
 
     @POST("appService/member/center/findCollectList")
     @FormUrlEncoded
@@ -312,7 +312,7 @@ interface PersonCenterService {
         @Field("type") type: Int,
         @Field("size") size: Int,
         @Field("memToken") memToken: String?
-    ): BaseEntityGeneric<ArrayList<CollectGoodsBean>>?
+    ): BaseEntityGeneric<ArrayList<CollectGoodsBean>>
 
     @POST("appService/community/findMyCommentsInfoWithApp")
     @FormUrlEncoded
@@ -321,7 +321,7 @@ interface PersonCenterService {
         @Field("requestType") requestType: Int,
         @Field("size") size: Int,
         @Field("memToken") memToken: String?
-    ): BaseEntityGeneric<java.util.ArrayList<DynamicComment>>?
+    ): BaseEntityGeneric<java.util.ArrayList<DynamicComment>>
 
     @POST("appService/member/center/findMySylavexMemberInviteLog")
     @FormUrlEncoded
@@ -329,7 +329,7 @@ interface PersonCenterService {
         @Field("start") start: Int,
         @Field("size") size: Int,
         @Field("memToken") memToken: String?
-    ): BaseEntityGeneric<java.util.ArrayList<InviteFriendRecordBean>>?
+    ): BaseEntityGeneric<java.util.ArrayList<InviteFriendRecordBean>>
 
 
     @POST("appService/member/center/getMyFocusListWithApp")
@@ -338,7 +338,7 @@ interface PersonCenterService {
         @Field("start") start: Int,
         @Field("size") size: Int,
         @Field("memToken") memToken: String?
-    ): BaseEntityGeneric<java.util.ArrayList<FollowMeBean>>?
+    ): BaseEntityGeneric<java.util.ArrayList<FollowMeBean>>
 
     @POST("appService/member/rlogin/saveFeedback")
     @FormUrlEncoded
@@ -347,5 +347,5 @@ interface PersonCenterService {
         @Field("fbImgs") fbImgs: String,
         @Field("fbType") fbType: Int,
         @Field("memToken") memToken: String?
-    ): BaseEntityGeneric<String>?
+    ): BaseEntityGeneric<String>
 }

@@ -34,7 +34,7 @@ interface ProductLibraryService {
      */
     @POST("appService/product/index")
     @FormUrlEncoded
-    suspend fun productLibraryMain(@Field("memToken") memToken: String?): HomeProductLibraryBeanWrapper?
+    suspend fun productLibraryMain(@Field("memToken") memToken: String?): HomeProductLibraryBeanWrapper
 
     @POST("appService/product/findProductList")
     @FormUrlEncoded
@@ -43,7 +43,7 @@ interface ProductLibraryService {
         @Field("start") start: Int,
         @Field("size") size: Int,
         @Field("memToken") memToken: String?
-    ): HomeProductLibraryBottomListBeanWrapper?
+    ): HomeProductLibraryBottomListBeanWrapper
 
     @POST("appService/product/findProductListByCataId")
     @FormUrlEncoded
@@ -54,14 +54,14 @@ interface ProductLibraryService {
         @Field("type") type: Int,
         @Field("size") size: Int,
         @Field("memToken") memToken: String?
-    ): HomeProductLibraryBottomListBeanWrapper?
+    ): HomeProductLibraryBottomListBeanWrapper
 
     @POST("appService/product/findProductInfoById")
     @FormUrlEncoded
     suspend fun findProductInfoById(
         @Field("id") id: Int,
         @Field("memToken") memToken: String?
-    ): ProductLibraryDetailBeanWrapper?
+    ): ProductLibraryDetailBeanWrapper
 
     @POST("appService/product/findManufacturerDetailsWithAllProduct")
     @FormUrlEncoded
@@ -71,25 +71,25 @@ interface ProductLibraryService {
         @Field("start") start: Int,
         @Field("size") size: Int,
         @Field("memToken") memToken: String?
-    ): HomeProductLibraryBottomListBeanWrapper?
+    ): HomeProductLibraryBottomListBeanWrapper
 
     @POST("appService/product/findAllManufacturer")
     @FormUrlEncoded
-    suspend fun findAllManufacturer(@Field("memToken") memToken: String?): AllManufacturerBeanWrapper?
+    suspend fun findAllManufacturer(@Field("memToken") memToken: String?): AllManufacturerBeanWrapper
 
     @POST("appService/product/findManufacturerDetails")
     @FormUrlEncoded
     suspend fun findManufacturerDetails(
         @Field("supplierId") supplierId: Int,
         @Field("memToken") memToken: String?
-    ): SupplierDetailBeanWrapper?
+    ): SupplierDetailBeanWrapper
 
     @POST("appService/product/findSecondaryClassificationList")
     @FormUrlEncoded
     suspend fun findSecondaryClassificationList(
         @Field("cataId") cataId: Int,
         @Field("memToken") memToken: String?
-    ): AllProductCataBeanWrapper?
+    ): AllProductCataBeanWrapper
 
     @POST("appService/product/findManufacturerDetailsWithAllGood")
     @FormUrlEncoded
@@ -112,7 +112,7 @@ interface ProductLibraryService {
         @Field("start") start: Int,
         @Field("size") size: Int,
         @Field("memToken") memToken: String?
-    ): CooperationOrganBeanWrapper?
+    ): CooperationOrganBeanWrapper
 
     @POST("appService/product/findManufacturerDetailsWithCooperationInstitutions")
     @FormUrlEncoded
@@ -121,21 +121,21 @@ interface ProductLibraryService {
         @Field("start") start: Int,
         @Field("size") size: Int,
         @Field("memToken") memToken: String?
-    ): CooperationOrganBeanWrapper?
+    ): CooperationOrganBeanWrapper
 
     @POST("appService/product/findSearhHistoryList")
     @FormUrlEncoded
     suspend fun findSearhHistoryList(
         @Field("searchType") searchType: String,
         @Field("memToken") memToken: String?
-    ): BaseEntityGeneric<HomeProductLibrarySearchHistoryBean>?
+    ): BaseEntityGeneric<HomeProductLibrarySearchHistoryBean>
 
     @POST("appService/product/findProductDetailsById")
     @FormUrlEncoded
     suspend fun findProductDetailsById(
         @Field("id") id: Int,
         @Field("memToken") memToken: String?
-    ): ProductLibraryDetailInfoBeanWrapper?
+    ): ProductLibraryDetailInfoBeanWrapper
 
     @POST("appService/product/findSupplierTqCourseList")
     @FormUrlEncoded
@@ -144,7 +144,7 @@ interface ProductLibraryService {
         @Field("start") start: Int,
         @Field("size") size: Int,
         @Field("memToken") memToken: String?
-    ): BaseEntityGeneric<ArrayList<SylavexTqcourseDTOS>>?
+    ): BaseEntityGeneric<ArrayList<SylavexTqcourseDTOS>>
 
     @POST("appService/product/findRelatedProductsById")
     @FormUrlEncoded
@@ -153,7 +153,7 @@ interface ProductLibraryService {
         @Field("start") start: Int,
         @Field("size") size: Int,
         @Field("memToken") memToken: String?
-    ): HomeProductLibraryBottomListBeanWrapper?
+    ): HomeProductLibraryBottomListBeanWrapper
 
     @POST("appService/product/findTqCourseDetailsById")
     @FormUrlEncoded
@@ -162,5 +162,5 @@ interface ProductLibraryService {
         @Field("start") start: Int,
         @Field("size") size: Int,
         @Field("memToken") memToken: String?
-    ): SylavexTqcourseWrapper?
+    ): SylavexTqcourseWrapper
 }

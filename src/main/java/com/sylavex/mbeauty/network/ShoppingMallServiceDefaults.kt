@@ -10,7 +10,7 @@ import com.sylavex.mbeauty.utils.AppUtils
  */
 suspend fun ShoppingMallService.findMallCateList(
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = findMallCateList(token = token)
+) = findMallCateList(token)
 
 /**
  * Named arguments resolve to the member function, since a member with the same signature always
@@ -21,17 +21,17 @@ suspend fun ShoppingMallService.findMallGoodComments(
     page: Int,
     pageSize: Int = AppConstant.PAGE_SIZE,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = findMallGoodComments(goods_id = goods_id, page = page, pageSize = pageSize, token = token)
+) = findMallGoodComments(goods_id, page, pageSize, token)
 
 suspend fun ShoppingMallService.findMallGoodDetails(
     mall_good_id: String,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = findMallGoodDetails(mall_good_id = mall_good_id, token = token)
+) = findMallGoodDetails(mall_good_id, token)
 
 suspend fun ShoppingMallService.findMallProductInfo(
     product_id: String,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = findMallProductInfo(product_id = product_id, token = token)
+) = findMallProductInfo(product_id, token)
 
 /**
  * pageSize falls back to AppConstant.PAGE_SIZE, so callers normally pass only the page number.
@@ -40,13 +40,13 @@ suspend fun ShoppingMallService.findMallProductList(
     page: Int,
     pageSize: Int = AppConstant.PAGE_SIZE,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = findMallProductList(page = page, pageSize = pageSize, token = token)
+) = findMallProductList(page, pageSize, token)
 
 suspend fun ShoppingMallService.findMallSeckillList(
     page: Int,
     pageSize: Int = AppConstant.PAGE_SIZE,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = findMallSeckillList(page = page, pageSize = pageSize, token = token)
+) = findMallSeckillList(page, pageSize, token)
 
 /**
  * getUserInfo runs once per default, so mob_no and token come from two separate reads and could
@@ -55,13 +55,13 @@ suspend fun ShoppingMallService.findMallSeckillList(
 suspend fun ShoppingMallService.getMallIndexData(
     mob_no: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memMobile,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = getMallIndexData(mob_no = mob_no, token = token)
+) = getMallIndexData(mob_no, token)
 
 suspend fun ShoppingMallService.getMallIndexRecentlyUpdated(
     page: Int,
     pageSize: Int = AppConstant.PAGE_SIZE,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = getMallIndexRecentlyUpdated(page = page, pageSize = pageSize, token = token)
+) = getMallIndexRecentlyUpdated(page, pageSize, token)
 
 /**
  * Both red_pack_id and captcha must be supplied by the caller; only the token is filled in.
@@ -70,7 +70,7 @@ suspend fun ShoppingMallService.receivedRedPack(
     red_pack_id: String,
     captcha: String,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = receivedRedPack(red_pack_id = red_pack_id, captcha = captcha, token = token)
+) = receivedRedPack(red_pack_id, captcha, token)
 
 /**
  * Every enrollment field is required and forwarded unchanged; only the token has a default.
@@ -88,15 +88,15 @@ suspend fun ShoppingMallService.saveProductTryEnroll(
     f_createtime: String,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
 ) = saveProductTryEnroll(
-    id = id,
-    realname = realname,
-    mob_no = mob_no,
-    province = province,
-    city = city,
-    district = district,
-    address = address,
-    remark = remark,
-    f_modifier = f_modifier,
-    f_createtime = f_createtime,
-    token = token,
+    id,
+    realname,
+    mob_no,
+    province,
+    city,
+    district,
+    address,
+    remark,
+    f_modifier,
+    f_createtime,
+    token,
 )

@@ -11,14 +11,14 @@ import com.sylavex.mbeauty.utils.AppUtils
 suspend fun ShortVideoService.findById(
     id: Int,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = findById(id = id, token = token)
+) = findById(id, token)
 
 suspend fun ShortVideoService.findCommentByVideoId(
     videoId: Int,
     page: Int,
     pageSize: Int = AppConstant.PAGE_SIZE,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = findCommentByVideoId(videoId = videoId, page = page, pageSize = pageSize, token = token)
+) = findCommentByVideoId(videoId, page, pageSize, token)
 
 /**
  * This is a separate member from ShoppingMallService.getMallIndexData and takes paging instead of
@@ -28,13 +28,13 @@ suspend fun ShortVideoService.getMallIndexData(
     page: Int,
     pageSize: Int = AppConstant.PAGE_SIZE,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = getMallIndexData(page = page, pageSize = pageSize, token = token)
+) = getMallIndexData(page, pageSize, token)
 
 suspend fun ShortVideoService.saveCommentByVideoId(
     videoId: Int,
     content: String,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = saveCommentByVideoId(videoId = videoId, content = content, token = token)
+) = saveCommentByVideoId(videoId, content, token)
 
 /**
  * Only the video id and token are forwarded.
@@ -42,4 +42,4 @@ suspend fun ShortVideoService.saveCommentByVideoId(
 suspend fun ShortVideoService.updatePlaysWithVideoId(
     videoId: Int,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = updatePlaysWithVideoId(videoId = videoId, token = token)
+) = updatePlaysWithVideoId(videoId, token)

@@ -18,6 +18,6 @@ interface ShareService {
         @Field("shareObjId") shareObjId: String,
         @Field("shareType") shareType: String,
         @Field("memToken") memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-    ): BaseEntityGeneric<CommonShareInfoBean?>?
+    ): BaseEntityGeneric<CommonShareInfoBean?>
 
 }

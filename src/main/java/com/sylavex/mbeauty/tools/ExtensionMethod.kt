@@ -28,3 +28,6 @@ fun dp2px(dp: Float): Int {
 fun dp2px(context: Context?, dp: Number): Int {
     return ScreenUtils.dp2px(context, dp)
 }
+fun Number.dp2px(): Int {
+    return ScreenUtils.dp2px(this)
+}

@@ -26,21 +26,21 @@ interface CourseService {
     suspend fun findTqCourseIsBuyWithApp(
         @Field("tqCourseId") tqCourseId: String?,
         @Field("memToken") memToken: String?,
-    ): MainCourseIsBuyBeanWrapper?
+    ): MainCourseIsBuyBeanWrapper
 
     @FormUrlEncoded
     @POST("appService/app/course/findTqCourseInfoWithApp")
     suspend fun requestCourseDetail(
         @Field("tqCourseId") tqCourseId: String?,
         @Field("memToken") memToken: String?,
-    ): CourseDetailBeanWrapper?
+    ): CourseDetailBeanWrapper
 
     @FormUrlEncoded
     @POST("appService/app/course/findTqCourseInfoWithApp")
     suspend fun requestHomeCourse(
         @Field("tqCourseId") tqCourseId: String?,
         @Field("memToken") memToken: String?,
-    ): MainCourseBeanWrapper?
+    ): MainCourseBeanWrapper
 
     @FormUrlEncoded
     @POST("appService/app/course/findTqCourseListWithApp")
@@ -49,7 +49,7 @@ interface CourseService {
         @Field("start") start: Int,
         @Field("size") size: Int,
         @Field("memToken") memToken: String?,
-    ): TqCourseListBeanWrapper?
+    ): TqCourseListBeanWrapper
 
     @FormUrlEncoded
     @POST("appService/app/course/findTqCourseCommonListWithApp")
@@ -58,7 +58,7 @@ interface CourseService {
         @Field("start") start: Int,
         @Field("size") size: Int,
         @Field("memToken") memToken: String?,
-    ): FaqDetailDTOWrapper?
+    ): FaqDetailDTOWrapper
 
     @FormUrlEncoded
     @POST("appService/member/rlogin/addMemberOprrecWithApp")
@@ -69,7 +69,7 @@ interface CourseService {
         @Field("type") type: Int,
         @Field("memToken") memToken: String?,
         @Field("oprDivice") oprDivice: Int,
-    ): BaseEntity?
+    ): BaseEntity
 
     @FormUrlEncoded
     @POST("appService/common/delMemberOprrecWithApp")
@@ -79,7 +79,7 @@ interface CourseService {
         @Field("oprType") oprType: Int,
         @Field("memToken") memToken: String?,
         @Field("oprDivice") oprDivice: Int,
-    ): BaseEntity?
+    ): BaseEntity
 
     @FormUrlEncoded
     @POST("appService/common/showOnComputerWithAPP")
@@ -87,5 +87,5 @@ interface CourseService {
         @Field("objId") objId: String?,
         @Field("objType") objType: String,
         @Field("memToken") memToken: String?,
-    ): SeeComputerBeanWrapper?
+    ): SeeComputerBeanWrapper
 }

@@ -28,14 +28,14 @@ interface HomeService {
      */
     @FormUrlEncoded
     @POST("appService/app/course/index")
-    suspend fun requestHomeCourse(@Field("memToken") memToken: String?): HomeCourseBeanWrapper?
+    suspend fun requestHomeCourse(@Field("memToken") memToken: String?): HomeCourseBeanWrapper
 
     @FormUrlEncoded
     @POST("appService/app/course/findInfoWitXy")
     suspend fun findInfoWitXy(
         @Field("xyId") xyId: String?,
         @Field("memToken") memToken: String?,
-    ): XyInfoDtoWrapper?
+    ): XyInfoDtoWrapper
 
     @FormUrlEncoded
     @POST("appService/app/course/findRecentLearning")
@@ -43,7 +43,7 @@ interface HomeService {
         @Field("start") start: Int,
         @Field("size") size: Int,
         @Field("memToken") memToken: String?,
-    ): BaseEntityGeneric<ArrayList<SylavexTqcourse>>?
+    ): BaseEntityGeneric<ArrayList<SylavexTqcourse>>
 
     @FormUrlEncoded
     @POST("appService/app/course/findTqCourseWitXy")
@@ -54,25 +54,25 @@ interface HomeService {
         @Field("start") start: Int,
         @Field("size") size: Int,
         @Field("memToken") memToken: String?,
-    ): SylavexTqcourseWrapper?
+    ): SylavexTqcourseWrapper
 
     @FormUrlEncoded
     @POST("appService/app/course/findXyByGoldTqCourse")
     suspend fun findXyByGoldTqCourseService(
         @Field("memToken") memToken: String?,
-    ): BaseEntityGeneric<ArrayList<XyInfoTabBean>>?
+    ): BaseEntityGeneric<ArrayList<XyInfoTabBean>>
 
     @FormUrlEncoded
     @POST("appService/book/indexDataByBookWithApp")
     suspend fun findRandomBooks(
         @Field("memToken") memToken: String?,
-    ): SylavexBookRandomInfo?
+    ): SylavexBookRandomInfo
 
     @FormUrlEncoded
     @POST("appService/product/findBookCount")
     suspend fun findBookCount(
         @Field("memToken") memToken: String?,
-    ): SylavexBookInfo?
+    ): SylavexBookInfo
 
     @FormUrlEncoded
     @POST("appService/book/findBookIndexSeckillItem")
@@ -84,7 +84,7 @@ interface HomeService {
      */
     @FormUrlEncoded
     @POST("appService/book/indexDataByBookWithApp")
-    suspend fun bookHomeData(@Field("memToken") memToken: String?): HomeBookDataBeanWrapper?
+    suspend fun bookHomeData(@Field("memToken") memToken: String?): HomeBookDataBeanWrapper
 
     @FormUrlEncoded
     @POST("appService/book/findAllBookComments")
@@ -92,11 +92,11 @@ interface HomeService {
         @Field("start") start: Int,
         @Field("size") size: Int,
         @Field("memToken") memToken: String?,
-    ): HomeBookCommentsBeanWrapper?
+    ): HomeBookCommentsBeanWrapper
 
     @FormUrlEncoded
     @POST("appService/member/center/findPersonalAuthStatus")
     suspend fun findPersonalAuthStatus(
         @Field("memToken") memToken: String?
-    ): BaseEntityGeneric<UserCenterUserAuthStatusBean>?
+    ): BaseEntityGeneric<UserCenterUserAuthStatusBean>
 }
