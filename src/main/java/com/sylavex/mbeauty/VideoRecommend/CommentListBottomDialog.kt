@@ -14,6 +14,7 @@ import com.sylavex.mbeauty.ext.visible
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.network.RetrofitUtil
 import com.sylavex.mbeauty.network.ShortVideoService
+import com.sylavex.mbeauty.network.findCommentByVideoId
 import com.sylavex.mbeauty.qa.ReplyActivity
 import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.utils.DataUtils

@@ -8,6 +8,8 @@ import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.community.CircleDetailInfoFormat
 import com.sylavex.mbeauty.network.CommunityService
 import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.network.getCollectionById
+import com.sylavex.mbeauty.network.getTrendsList
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

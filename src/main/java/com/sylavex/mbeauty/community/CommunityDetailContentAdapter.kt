@@ -85,7 +85,7 @@ class CommunityDetailContentAdapter(private val feedPlayerManager: FeedPlayerMan
         val playerView = _playerView
         (playerView.parent as ViewGroup).removeView(playerView)
         if (type == 1) {  //全屏播放
-            (context as Activity).findViewById<ContentFrameLayout>(android.R.id.content).addView(playerView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+            (context as Activity).findViewById<ContentFrameLayout>(android.R.id.content)!!.addView(playerView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         } else { //平铺播放
             // Back in the card, the player is 190dp high.
             realParentView.addView(playerView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, ScreenUtils.dip2px(context, 190f)))

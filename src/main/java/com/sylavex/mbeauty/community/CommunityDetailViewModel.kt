@@ -11,6 +11,9 @@ import com.sylavex.mbeauty.entity.community.RecommendDataBean
 import com.sylavex.mbeauty.network.BookService
 import com.sylavex.mbeauty.network.CommunityService
 import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.network.findComments
+import com.sylavex.mbeauty.network.getAdvertisingSpaceDefaults
+import com.sylavex.mbeauty.network.getTrendsInfoById
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -11,6 +11,9 @@ import com.evlelor.commonframe.base.util.ToastUtil
 import com.sylavex.mbeauty.GlobalApplication
 import com.sylavex.mbeauty.network.CommunityService
 import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.network.delTrends
+import com.sylavex.mbeauty.network.focus
+import com.sylavex.mbeauty.network.unFocus
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

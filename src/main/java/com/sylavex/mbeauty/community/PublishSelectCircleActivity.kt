@@ -36,7 +36,7 @@ class PublishSelectCircleActivity : BaseViewBindActivity<ActivityPublishSelectCi
         val view = View(context)
         view.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(8f))
         view.setBackgroundResource(R.color._FFF8F8F8)
-        adapter.setPublishSelectCircle(true)
+        adapter.isPublishSelectCircle = true
         adapter.addHeaderView(view)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -73,7 +73,7 @@ class PublishSelectCircleActivity : BaseViewBindActivity<ActivityPublishSelectCi
 
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
-        viewModel.getSquareLiveData().observe(this) {
+        viewModel.squareLiveData.observe(this) {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             // The flag is true when the returned list is shorter than AppConstant.PAGE_SIZE. For

@@ -122,16 +122,16 @@ class ExpertProfileActivity : BaseViewBindActivity<ActivityExpertProfileBinding,
             }
             focus.setOnClickListener {
                 // Taps before the detail has loaded are ignored.
-                val data = viewModel.getDetailLiveData().value ?: return@setOnClickListener
+                val data = viewModel.detailLiveData.value ?: return@setOnClickListener
                 // Sends 2 to undo an existing follow and 1 to follow; the local flag and button
                 // change only in the callback.
-                CommunityUtils.operationFocus(if (data.isFollow() == 1) 2 else 1, data.getMemCard(), "1", "103") {
+                CommunityUtils.operationFocus(if (data.isFollow == 1) 2 else 1, data.memCard, "1", "103") {
                     if (it == 1) {
-                        data.setFollow(1)
+                        data.isFollow = 1
                     } else {
-                        data.setFollow(0)
+                        data.isFollow = 0
                     }
-                    focusStyle(focus, data.isFollow())
+                    focusStyle(focus, data.isFollow)
                 }
             }
         }
@@ -139,38 +139,38 @@ class ExpertProfileActivity : BaseViewBindActivity<ActivityExpertProfileBinding,
 
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
-        viewModel.getDetailLiveData().observe(this, { data ->
-            ImageLoader.getInstance().loadImage(context, binding.headImg, data.getMemRealImg())
+        viewModel.detailLiveData.observe(this, { data ->
+            ImageLoader.getInstance().loadImage(context, binding.headImg, data.memRealImg)
             ImageLoader.getInstance()
-                .loadImageWithOptions(context, binding.bgImg, data.getMemRealImg(), 0, MultiTransformation(BlurTransformation(100), CenterCrop()))
+                .loadImageWithOptions(context, binding.bgImg, data.memRealImg, 0, MultiTransformation(BlurTransformation(100), CenterCrop()))
             binding.focus.visibility =
-                if (UserDataSource.getUserInfo(context)?.getMemCard() == data.getMemCard()) View.GONE else View.VISIBLE
-            focusStyle(binding.focus, data.isFollow())
-            binding.userName.text = data.getMemUsername()
-            binding.userDesc.text = data.getMemTitle()
+                if (UserDataSource.getUserInfo(context)?.memCard == data.memCard) View.GONE else View.VISIBLE
+            focusStyle(binding.focus, data.isFollow)
+            binding.userName.text = data.memUsername
+            binding.userDesc.text = data.memTitle
             // A null username falls back to a single space for the title.
-            binding.titleBar.setTitle(data.getMemUsername() ?: " ")
-            binding.userShareDesc.text = "共分享" + DataUtils.studyPersonNumberFormat(data.getPeriod().toString()) + "个课程 | " + DataUtils.studyPersonNumberFormat(
-                data.getPurchasedMembers().toString()
+            binding.titleBar.setTitle(data.memUsername ?: " ")
+            binding.userShareDesc.text = "共分享" + DataUtils.studyPersonNumberFormat(data.period.toString()) + "个课程 | " + DataUtils.studyPersonNumberFormat(
+                data.purchasedMembers.toString()
             ) + "观看"
             // Each emission creates a new horizontal tag adapter; an empty or null list hides the
             // row.
-            if (data.getList().isNullOrEmpty()) {
+            if (data.list.isNullOrEmpty()) {
                 binding.tagRecyclerView.visibility = View.GONE
             } else {
                 binding.tagRecyclerView.visibility = View.VISIBLE
                 val itemAdapter = ExpertTagAdapter()
                 binding.tagRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 binding.tagRecyclerView.adapter = itemAdapter
-                itemAdapter.setNewInstance(data.getList())
+                itemAdapter.setNewInstance(data.list)
             }
 
             // Tabs are appended to the existing lists, so a second emission adds duplicate titles
             // and fragments.
-            if (!data.getTableList().isNullOrEmpty()) {
-                data.getTableList()!!.forEach {
-                    mTitleList.add(it.getTableName())
-                    mFragmentList.add(ExpertProfileChildFragment(it.getTableId(), memCard))
+            if (!data.tableList.isNullOrEmpty()) {
+                data.tableList!!.forEach {
+                    mTitleList.add(it.tableName)
+                    mFragmentList.add(ExpertProfileChildFragment(it.tableId, memCard))
                 }
                 viewPagerAdapter = TabPageAdapter(supportFragmentManager, mFragmentList, mTitleList)
                 binding.viewPager.adapter = viewPagerAdapter

@@ -15,13 +15,13 @@ class ExpertProfileChildAudioAdapter: BaseQuickAdapter<SylavexTqcourseDTO, BaseV
         // The cover view is looked up but never bound to an image here.
         val img = helper.getView<ImageView>(R.id.cover_nail)
 
-        helper.setText(R.id.title, item.getTitle())
+        helper.setText(R.id.title, item.title)
         // A single space stands in when there is no vodinfo or no length.
-        helper.setText(R.id.time, item.getVodinfo()?.getLength() ?: " ")
+        helper.setText(R.id.time, item.vodinfo?.length ?: " ")
 
         helper.itemView.setOnClickListener {
             // Opens the course detail with mode 3 and the final flag set.
-            CourseDetailActivity.launchActivity(context, item.getTqcourseId().toString(), 3, item.getCourseId(),true)
+            CourseDetailActivity.launchActivity(context, item.tqcourseId.toString(), 3, item.courseId,true)
         }
     }
 }

@@ -96,7 +96,7 @@ class ExpertProfileViewModel : BaseViewModel() {
 
     fun getVideoOrAudioCourseList(start:Int,othersMemcard: String, type: Int) {
         doNetWork {
-            val resultInfo=service.findSylavexColumnisTqList(start=start,othersMemcard = othersMemcard,type=type)
+            val resultInfo=service.findSylavexColumnisTqList(start, type, othersMemcard)
             if (resultInfo.code == "200") {
                 // An existing comment covers code 10005; any other non-200 code with start 1 falls
                 // through to the error state.

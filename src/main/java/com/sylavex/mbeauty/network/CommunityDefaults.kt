@@ -12,7 +12,7 @@ import java.util.ArrayList
 @Suppress("UNUSED")
 suspend fun CommunityService.getCollectionList(
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-): Any? = getCollectionListWithApp(token)
+) = getCollectionListWithApp(token)
 
 /**
  * The default token is read from UserDataSource on every call, so it is null when no user info is
@@ -21,25 +21,25 @@ suspend fun CommunityService.getCollectionList(
 @Suppress("UNUSED")
 suspend fun CommunityService.getCollectionListForIndex(
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-): Any? = getCollectionListForIndexWithApp(token)
+) = getCollectionListForIndexWithApp(token)
 
 @Suppress("UNUSED")
 suspend fun CommunityService.getCollectionById(
     trendsId: Int,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-): Any? = getCollectionByIdWithApp(trendsId, token)
+) = getCollectionByIdWithApp(trendsId, token)
 
 @Suppress("UNUSED")
 suspend fun CommunityService.getTrendsInfoById(
     trendsId: Int,
     page: Int = 0,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-): Any? = getTrendsInfoByIdWithApp(trendsId, page, token)
+) = getTrendsInfoByIdWithApp(trendsId, page, token)
 
 @Suppress("UNUSED")
 suspend fun CommunityService.getTrendsInfoByIdOnly(
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-): Any? = getTrendsInfoByIdWithApp(token)
+) = getTrendsInfoByIdWithApp(token)
 
 /**
  * Unlike the other functions here, this one takes its default from memToken rather than from
@@ -49,13 +49,13 @@ suspend fun CommunityService.getTrendsInfoByIdOnly(
 suspend fun CommunityService.findPersonalTrendsInfo(
     userId: String,
     token: String? = memToken
-): Any? = findPersonalTrendsInfoWithApp(userId, token)
+) = findPersonalTrendsInfoWithApp(userId, token)
 
 @Suppress("UNUSED")
 suspend fun CommunityService.delTrends(
     trendsId: Int,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-): Any? = delTrendsById(trendsId, token)
+) = delTrendsById(trendsId, token)
 
 @Suppress("UNUSED")
 suspend fun CommunityService.getTrendsList(
@@ -66,7 +66,7 @@ suspend fun CommunityService.getTrendsList(
     keyword: String,
     size: Int = AppConstant.PAGE_SIZE,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-): Any? = getTrendsListWithApp(type, sort, page, tag, keyword, size, token)
+) = getTrendsListWithApp(type, sort, page, tag, keyword, size, token)
 
 /**
  * refer defaults to 0 and status to 1. Callers that rely on these must still pass content,
@@ -81,7 +81,7 @@ suspend fun CommunityService.saveTrendsContent(
     refer: Int = 0,
     status: Int = 1,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-): Any? = saveTrendsContentWithApp(content, trendsId, type, tagId, refer, status, token)
+) = saveTrendsContentWithApp(content, trendsId, type, tagId, refer, status, token)
 
 @Suppress("UNUSED")
 suspend fun CommunityService.findComments(
@@ -89,7 +89,7 @@ suspend fun CommunityService.findComments(
     page: Int,
     pageSize: Int = AppConstant.PAGE_SIZE,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-): Any? = findCommentsWithApp(trendsId, page, pageSize, token)
+) = findCommentsWithApp(trendsId, page, pageSize, token)
 
 /**
  * Both images and listImg default to empty, so a comment can be posted as text only. A new
@@ -97,13 +97,13 @@ suspend fun CommunityService.findComments(
  */
 @Suppress("UNUSED")
 suspend fun CommunityService.leaveComments(
-    messageId: String,
-    remark: String,
+    messageId: String?,
+    remark: String?,
     content: String,
     images: String = "",
     listImg: ArrayList<String> = ArrayList(),
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-): Any? = leaveCommentsWithApp(messageId, remark, content, images, listImg, token)
+) = leaveCommentsWithApp(messageId, remark, content, images, listImg, token)
 
 /**
  * type defaults to 1. unFocus has no type parameter, so the same targetId, trendsId and eventKey
@@ -111,17 +111,17 @@ suspend fun CommunityService.leaveComments(
  */
 @Suppress("UNUSED")
 suspend fun CommunityService.focus(
-    targetId: String,
+    targetId: String?,
     trendsId: String,
     eventKey: String,
     type: Int = 1,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-): Any? = focusWithApp(targetId, trendsId, eventKey, type, token)
+) = focusWithApp(targetId, trendsId, eventKey, type, token)
 
 @Suppress("UNUSED")
 suspend fun CommunityService.unFocus(
-    targetId: String,
+    targetId: String?,
     trendsId: String,
     eventKey: String,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-): Any? = unFocusWithApp(targetId, trendsId, eventKey, token)
+) = unFocusWithApp(targetId, trendsId, eventKey, token)

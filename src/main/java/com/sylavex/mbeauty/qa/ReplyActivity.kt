@@ -307,11 +307,11 @@ class ReplyActivity : BaseViewBindActivity<ActivityReplyBinding, ReplyViewModel>
         // Community comments report back through an event, not an activity result.
         viewModel.communityCommentLiveData.observe(this) {
             val event = AddCommentEvent()
-            event.spdyId = it.spdyId
-            event.commentContent = it.commentContent
-            event.id = it.id
+            event.dynamicId = it.spdyId.toString()
+            event.content = it.commentContent
+            event.commentId = it.id
             event.targetMemCard = it.targetMemCard
-            event.pid = it.pid
+            event.parentCommentId = it.pid
             EventBus.getDefault().post(event)
             finish()
         }

@@ -11,6 +11,12 @@ import com.sylavex.mbeauty.network.CommunityService
 import com.sylavex.mbeauty.network.HundredDoctorService
 import com.sylavex.mbeauty.network.RetrofitUtil
 import com.sylavex.mbeauty.network.ShortVideoService
+import com.sylavex.mbeauty.network.addCommentWithAppDefaults
+import com.sylavex.mbeauty.network.addCommentWithAppIsEditDefaults
+import com.sylavex.mbeauty.network.addCommentWithAppIsReplyDefaults
+import com.sylavex.mbeauty.network.addCommentWithAppIsReplyToReplyServiceDefaults
+import com.sylavex.mbeauty.network.leaveComments
+import com.sylavex.mbeauty.network.saveCommentByVideoId
 import com.sylavex.mbeauty.qa.network.QaService
 import com.sylavex.mbeauty.utils.AppUtils
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -77,7 +77,7 @@ class SearchMainModel : BaseViewModel() {
             val baseResponse = service.searchWithAppDefaults(encode(keyword), pageNum, "9")
             // Marked as requested before the code is checked, so a failed response still counts as
             // a finished request.
-            setHasRequestData(true)
+            hasRequestData = true
             if (baseResponse.code == "200") {
                 showSuccess()
                 bookListLiveData.value = baseResponse.data
@@ -93,7 +93,7 @@ class SearchMainModel : BaseViewModel() {
     fun getExpertListData(keyword: String?, pageNum: Int) {
         doNetWork(needShowErrorView = false) {
             val baseResponse = service.searchWithAppDefaults(encode(keyword), pageNum, "8")
-            setHasRequestData(true)
+            hasRequestData = true
             if (baseResponse.code == "200") {
                 showSuccess()
                 expertListLiveData.value = baseResponse.data
@@ -117,7 +117,7 @@ class SearchMainModel : BaseViewModel() {
     fun getQaListData(keyword: String?, pageNum: Int) {
         doNetWork(needShowErrorView = false) {
             val baseResponse = service.searchWithAppDefaults(encode(keyword), pageNum, "13")
-            setHasRequestData(true)
+            hasRequestData = true
             if (baseResponse.code == "200") {
                 showSuccess()
                 qaListLiveData.value = baseResponse.data
@@ -137,7 +137,7 @@ class SearchMainModel : BaseViewModel() {
     fun getChanPinListData(keyword: String?, pageNum: Int) {
         doNetWork(needShowErrorView = false) {
             val baseResponse = service.searchWithAppDefaults(encode(keyword), pageNum, "11")
-            setHasRequestData(true)
+            hasRequestData = true
             if (baseResponse.code == "200") {
                 showSuccess()
                 chanpinListLiveData.value = baseResponse.data
@@ -156,7 +156,7 @@ class SearchMainModel : BaseViewModel() {
     fun getGoodsListData(keyword: String?, pageNum: Int) {
         doNetWork(needShowErrorView = false) {
             val baseResponse = service.searchWithAppDefaults(encode(keyword), pageNum, "14")
-            setHasRequestData(true)
+            hasRequestData = true
             if (baseResponse.code == "200") {
                 showSuccess()
                 goodsListLiveData.value = baseResponse.data
@@ -176,7 +176,7 @@ class SearchMainModel : BaseViewModel() {
     fun getSupplierListData(keyword: String?, pageNum: Int) {
         doNetWork(needShowErrorView = false) {
             val baseResponse = service.searchWithAppDefaults(encode(keyword), pageNum, "12")
-            setHasRequestData(true)
+            hasRequestData = true
             if (baseResponse.code == "200") {
                 showSuccess()
                 supplierListLiveData.value = baseResponse.data
@@ -196,7 +196,7 @@ class SearchMainModel : BaseViewModel() {
     fun getCourseListData(keyword: String?, pageNum: Int) {
         doNetWork(needShowErrorView = false) {
             val baseResponse = service.searchWithAppDefaults(encode(keyword), pageNum, "1")
-            setHasRequestData(true)
+            hasRequestData = true
             if (baseResponse.code == "200") {
                 showSuccess()
                 courseListLiveData.value = baseResponse.data
@@ -216,7 +216,7 @@ class SearchMainModel : BaseViewModel() {
     fun getData(keyword: String?, pageNum: Int) {
         doNetWork(needShowErrorView = false) {
             val baseResponse = service.searchAllWithAppDefaults(encode(keyword), pageNum)
-            setHasRequestData(true)
+            hasRequestData = true
             if (baseResponse.code == "200") {
                 showSuccess()
                 val info = baseResponse.data.info

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.Typeface
@@ -146,7 +145,7 @@ class ShareActivity : BaseViewBindActivity<ActivityShareBinding, ShareViewModel>
             // captured, not the whole poster root, which also holds changeBtnLayout.
             if (shareType == SHARE_TYPE_SIGN_IN_SUCCESS) {
                 if (binding.posterContentLayout[0] is ViewGroup) {
-                    targetView = binding.posterContentLayout[0].findViewById(R.id.mainContentLayout)
+                    targetView = binding.posterContentLayout[0].findViewById(R.id.mainContentLayout)!!
                 }
             }
             targetView
@@ -387,7 +386,7 @@ class ShareActivity : BaseViewBindActivity<ActivityShareBinding, ShareViewModel>
                 // With tags A and B and category C the line reads "#A#BC". Tags are joined without
                 // separators, and the category follows right after.
                 caseLibraryDetailBinding.topTitle.text = "我关注了\n${tagSb}${caseLibraryBean.cateName}不良反应的问题快来\n和我一起讨论吧！"
-                val tagSpan = TextLabelSpan(caseLibraryDetailBinding.title.textSize, dp2px(1f), dp2px(2f))
+                val tagSpan = TextLabelSpan(caseLibraryDetailBinding.title.textSize, dp2px(1f).toFloat(), dp2px(2f).toFloat())
                 val tagLength = caseLibraryBean.cateName?.length ?: 0
                 // The category is prefixed with a space so the label span covers only the
                 // category. When there is no category the title stands alone and no span is set.
@@ -804,9 +803,9 @@ class ShareActivity : BaseViewBindActivity<ActivityShareBinding, ShareViewModel>
                     val helper = object : PagerSnapHelper() {}
                     helper.attachToRecyclerView(bigAvatarBg)
                     val shareTypeINviteFriendGetGoldAdapter = ShareTypeINviteFriendGetGoldAdapter()
-                    shareTypeINviteFriendGetGoldAdapter.setMemNickname(bean.memNickname)
-                    shareTypeINviteFriendGetGoldAdapter.setMemHeadimg(bean.memHeadimg)
-                    shareTypeINviteFriendGetGoldAdapter.setH5QrcodePath(bean.h5QrcodePath)
+                    shareTypeINviteFriendGetGoldAdapter.memNickname = bean.memNickname
+                    shareTypeINviteFriendGetGoldAdapter.memHeadimg = bean.memHeadimg
+                    shareTypeINviteFriendGetGoldAdapter.h5QrcodePath = bean.h5QrcodePath
                     bigAvatarBg.adapter = shareTypeINviteFriendGetGoldAdapter
                     shareTypeINviteFriendGetGoldAdapter.setNewInstance(bean.posterBashPathsNew)
                     bigAvatarBg.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -863,10 +862,8 @@ class ShareActivity : BaseViewBindActivity<ActivityShareBinding, ShareViewModel>
                         SHARE_TYPE_CASE_LIBRARY_DETAIL -> {
                             // Without a poster, the click does nothing after the record is saved.
                             val posterTargetView = getPosterTargetView() ?: return@setOnItemChildClickListener
-                            ImageUtils.getBitmapFromView(posterTargetView, context as Activity) { inputStream, resultType ->
-                                if (resultType == ImageUtils.FileResultTypeEnum.SUCCESS) {
-                                    inputStream?.let { BitmapFactory.decodeStream(it) }?.let { share(SHARE_MEDIA.WEIXIN, it) }
-                                }
+                            ImageUtils.getBitmapFromView(posterTargetView, context as Activity) { bitmap ->
+                                share(SHARE_MEDIA.WEIXIN, bitmap)
                             }
                         }
                         SHARE_TYPE_INVITE_FRIEND_GET_GOLD -> {
@@ -924,10 +921,8 @@ class ShareActivity : BaseViewBindActivity<ActivityShareBinding, ShareViewModel>
                         SHARE_TYPE_MY_DEDAL,
                         SHARE_TYPE_CASE_LIBRARY_DETAIL -> {
                             val posterTargetView = getPosterTargetView() ?: return@setOnItemChildClickListener
-                            ImageUtils.getBitmapFromView(posterTargetView, context as Activity) { inputStream, resultType ->
-                                if (resultType == ImageUtils.FileResultTypeEnum.SUCCESS) {
-                                    inputStream?.let { BitmapFactory.decodeStream(it) }?.let { share(SHARE_MEDIA.WEIXIN_CIRCLE, it) }
-                                }
+                            ImageUtils.getBitmapFromView(posterTargetView, context as Activity) { bitmap ->
+                                share(SHARE_MEDIA.WEIXIN_CIRCLE, bitmap)
                             }
                         }
                         SHARE_TYPE_INVITE_FRIEND_GET_GOLD -> {
@@ -975,17 +970,8 @@ class ShareActivity : BaseViewBindActivity<ActivityShareBinding, ShareViewModel>
                         SHARE_TYPE_MY_DEDAL,
                         SHARE_TYPE_CASE_LIBRARY_DETAIL -> {
                             val posterTargetView = getPosterTargetView() ?: return@setOnItemChildClickListener
-                            ImageUtils.getBitmapFromView(posterTargetView, context as Activity) { inputStream, resultType ->
-                                if (resultType == ImageUtils.FileResultTypeEnum.SUCCESS) {
-                                    inputStream?.let {
-                                        // The name is built from the current time, so each save
-                                        // makes a new file in the cache dir. The album is then
-                                        // told about it.
-                                        val fileName = "${System.currentTimeMillis()}.jpg"
-                                        val file = ImageUtils.inputStream2File(context, it, context.cacheDir, fileName)
-                                        ImageUtils.notifyDBAndRefreshPhotoAlbum(context, file, fileName)
-                                    }
-                                }
+                            ImageUtils.getBitmapFromView(posterTargetView, context as Activity) { bitmap ->
+                                ImageUtils.saveBitmapToFile(context as Activity, bitmap)
                             }
                         }
                     }

@@ -11,6 +11,7 @@ import com.evlelor.commonframe.base.util.LogUtil
 import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.CommonShareInfoBean
 import com.sylavex.mbeauty.ext.launchIo
+import com.sylavex.mbeauty.ext.memToken
 import com.sylavex.mbeauty.ext.userClickActionLog
 import com.sylavex.mbeauty.mws.utils.DataStatisticsHelper
 import com.sylavex.mbeauty.mws.utils.ParseUtils
@@ -139,14 +140,14 @@ class ShareViewModel : BaseViewModel() {
     private fun saveShareRecord(type: Int) {
         // Fire-and-forget on the IO dispatcher; the response is discarded.
         launchIo {
-            RetrofitUtil.getInstance().getService(MemberService::class.java).saveService(type)
+            RetrofitUtil.getInstance().getService(MemberService::class.java).saveService(type, memToken)
         }
     }
 
     private fun updateCaseShareCount(caseId: Int) {
         // The share count update is not awaited and its result is not checked.
         launchIo {
-            RetrofitUtil.getInstance().getService(CaseLibraryService::class.java).updateCaseShareCount(caseId)
+            RetrofitUtil.getInstance().getService(CaseLibraryService::class.java).updateCaseShareCountService(caseId, memToken)
         }
     }
 

@@ -5,6 +5,9 @@ import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.short_video.ShortVideoListBean
 import com.sylavex.mbeauty.network.RetrofitUtil
 import com.sylavex.mbeauty.network.ShortVideoService
+import com.sylavex.mbeauty.network.findById
+import com.sylavex.mbeauty.network.getMallIndexData
+import com.sylavex.mbeauty.network.updatePlaysWithVideoId
 
 class ShortVideoViewModel : BaseViewModel() {
     private val service = RetrofitUtil.getInstance().getService(ShortVideoService::class.java)

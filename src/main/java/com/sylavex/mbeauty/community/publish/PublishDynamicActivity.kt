@@ -320,8 +320,8 @@ class PublishDynamicActivity : BaseViewBindActivity<ActivityPublishDynamicBindin
                     val mediaBean = PublishMediaBean()
                     mediaBean.localPath = cameraFile.realPath
                     mediaBean.mime_type = mediaType
-                    mediaBean.width = cameraFile.width.toLong()
-                    mediaBean.height = cameraFile.height.toLong()
+                    mediaBean.width = cameraFile.width
+                    mediaBean.height = cameraFile.height
                     mediaBean.size = cameraFile.size
                     mediaBean.itemType = 2
                     // Set before the upload or compression starts; every failure branch below

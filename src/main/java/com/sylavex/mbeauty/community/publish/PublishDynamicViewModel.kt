@@ -12,6 +12,7 @@ import com.sylavex.mbeauty.entity.community.PublishMediaBean
 import com.sylavex.mbeauty.network.CommunityService
 import com.sylavex.mbeauty.network.RequestService
 import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.network.saveTrendsContent
 import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.utils.AppUtils
 

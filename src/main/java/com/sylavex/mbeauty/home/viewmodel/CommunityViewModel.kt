@@ -2,6 +2,7 @@ package com.sylavex.mbeauty.home.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.evlelor.commonframe.base.BaseEntityGeneric
 import com.evlelor.commonframe.base.util.LogUtil
 import com.sylavex.mbeauty.base.BaseViewModel
@@ -9,7 +10,10 @@ import com.sylavex.mbeauty.entity.community.BaiyiTrendsCollection
 import com.sylavex.mbeauty.entity.community.CommunityDynamicFormat
 import com.sylavex.mbeauty.entity.community.CommunitySquareWrapper
 import com.sylavex.mbeauty.entity.community.RecommendDataBean
-import com.sylavex.mbeauty.network.CommunityDefaults
+import com.sylavex.mbeauty.network.getCollectionList
+import com.sylavex.mbeauty.network.getCollectionListForIndex
+import com.sylavex.mbeauty.network.getTrendsInfoByIdOnly
+import com.sylavex.mbeauty.network.getTrendsList
 import com.sylavex.mbeauty.network.CommunityService
 import com.sylavex.mbeauty.network.RetrofitUtil
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -42,7 +46,7 @@ class CommunityViewModel : BaseViewModel() {
             }
         }
         viewModelScope.launch(exceptionHandler) {
-            val collectionListData = CommunityDefaults.getCollectionList(service)
+            val collectionListData = service.getCollectionList()
             // The service reports success with the string code "200"; any other code is shown to
             // the user as its message.
             if (collectionListData.code == "200") {
@@ -69,7 +73,7 @@ class CommunityViewModel : BaseViewModel() {
         viewModelScope.launch(exceptionHandler) {
             // This writes into squareLiveData just like getSquareData, so whichever call finishes
             // last decides what observers see.
-            val collectionListData = CommunityDefaults.getTrendsInfoByIdOnly(service)
+            val collectionListData = service.getTrendsInfoByIdOnly()
             if (collectionListData.code == "200") {
                 showSuccess()
                 squareLiveData.value = collectionListData.data
@@ -94,8 +98,7 @@ class CommunityViewModel : BaseViewModel() {
         }
         viewModelScope.launch(exceptionHandler) {
             val getDynamicListResponse: BaseEntityGeneric<ArrayList<RecommendDataBean>> = withContext(coroutineContext) {
-                CommunityDefaults.getTrendsList(
-                    service,
+                service.getTrendsList(
                     start,
                     "0",
                     1,
@@ -105,7 +108,7 @@ class CommunityViewModel : BaseViewModel() {
             }
             // The index collections are only fetched for the first page
             val getCollectionListForIndex: CommunitySquareWrapper? = if (start == 1) {
-                withContext(coroutineContext) { CommunityDefaults.getCollectionListForIndex(service) }
+                withContext(coroutineContext) { service.getCollectionListForIndex() }
             } else {
                 null
             }
@@ -113,10 +116,10 @@ class CommunityViewModel : BaseViewModel() {
                 showSuccess()
                 // Each recommend item is marked with item type 1 in place, so the adapter can tell
                 // it apart from the group rows.
-                val itemObserve = getDynamicListResponse.data.map {
+                val itemObserve = ArrayList<MultiItemEntity>(getDynamicListResponse.data.map {
                     it.itemType = 1
                     it
-                }
+                })
 
                 if (start == 1) {
                     // The index collections are cut into up to three rows of four, filled in
@@ -134,7 +137,7 @@ class CommunityViewModel : BaseViewModel() {
                     }
                     // Empty rows are left out, so the group list holds zero to three rows and an
                     // empty or null index response gives an empty list rather than null.
-                    val newGroupList = ArrayList<ArrayList<BaiyiTrendsCollection>?>()
+                    val newGroupList = ArrayList<ArrayList<BaiyiTrendsCollection>>()
                     if (layout1List.size > 0) newGroupList.add(layout1List)
                     if (layout2List.size > 0) newGroupList.add(layout2List)
                     if (layout3List.size > 0) newGroupList.add(layout3List)

@@ -159,7 +159,7 @@ class CommunityPicCardView @JvmOverloads constructor(
      * before this, since the card size is read here.
      */
     fun setData(bean: RecommendDataBean, position: Int = 0, feedPlayerManager: FeedPlayerManager, showAllPic:Boolean = false) {
-        adapter.setCardSize(mCardSize)
+        adapter.cardSize = mCardSize
         val dyVideoUrl = bean.dyVideoUrl
         val dyImgUrls = bean.dyImgUrls
         val picBeanList = ArrayList<CommunityPicBean>()
@@ -233,7 +233,7 @@ class CommunityPicCardView @JvmOverloads constructor(
                     context,
                     picBinding.singleImg,
                     picBeanList[0].url,
-                    ScreenUtils.dpToFloat(4f)
+                    ScreenUtils.dpToPx(4f)
                 )
             } else {
                 picBinding.picRecyclerView.visible()
@@ -403,10 +403,10 @@ class CommunityPicCardView @JvmOverloads constructor(
         }
 
         val contentView =
-            activity.findViewById<ContentFrameLayout>(android.R.id.content)
+            activity.findViewById<ContentFrameLayout>(android.R.id.content)!!
         val controlWrapIndex = contentView.indexOfChild(picBinding.playerView)
         if (controlWrapIndex != -1) {
-            contentView.removeView(contentView)
+            contentView.removeView(picBinding.playerView)
         }
         if (type == 1) {
             val layoutParams = LayoutParams(

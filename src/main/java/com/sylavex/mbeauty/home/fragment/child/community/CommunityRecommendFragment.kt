@@ -160,9 +160,9 @@ class CommunityRecommendFragment :
     fun deleteDynamic(event: DeleteDynamicEvent) {
         // Negative ids are ignored. Only the first matching item is removed, and the loop returns
         // at once so the list is not changed while being iterated further.
-        if (event.dynamicId < 0) return
+        if (event.dyId < 0) return
         for (value in adapter.data) {
-            if (value is RecommendDataBean && value.dyId == event.dynamicId) {
+            if (value is RecommendDataBean && value.dyId == event.dyId) {
                 adapter.remove(value)
                 return
             }
