@@ -9,6 +9,9 @@ import com.sylavex.mbeauty.entity.BookBean
 import com.sylavex.mbeauty.entity.SwriperRecommends
 import com.sylavex.mbeauty.network.BookService
 import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.network.bookClassificationDefaults
+import com.sylavex.mbeauty.network.bookListWithAppDefaults
+import com.sylavex.mbeauty.network.getAdvertisingSpaceDefaults
 import com.sylavex.mbeauty.utils.DataUtils
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -30,7 +33,7 @@ class AllBookViewModel : BaseViewModel() {
         }
 
         viewModelScope.launch(exceptionHandler) {
-            val response = service.bookClassification()
+            val response = service.bookClassificationDefaults()
             // The status code is compared as a string, so a numeric 200 from the server would not
             // match.
             if (response.code == "200") {
@@ -57,7 +60,7 @@ class AllBookViewModel : BaseViewModel() {
         }
 
         viewModelScope.launch(exceptionHandler) {
-            val response = service.getAdvertisingSpace("all")
+            val response = service.getAdvertisingSpaceDefaults("all")
             // A missing ad body leaves adLiveData unchanged, so any ad already shown stays.
             if (response.code == "200" && response.data != null) {
                 adLiveData.value = response.data
@@ -80,7 +83,7 @@ class AllBookViewModel : BaseViewModel() {
         // Thrown errors, including network failures on any page, go to the handler and show the
         // error view.
         viewModelScope.launch(exceptionHandler) {
-            val response = service.bookListWithApp(start, kindId, volumeFlag, newFlag, seckillFlag)
+            val response = service.bookListWithAppDefaults(start, kindId, volumeFlag, newFlag, seckillFlag)
             if (response.code == "200") {
                 showSuccess()
                 // Each page replaces the LiveData value, so observers must append pages

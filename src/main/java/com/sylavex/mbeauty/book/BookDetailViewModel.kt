@@ -9,6 +9,9 @@ import com.sylavex.mbeauty.entity.BookDetailBean
 import com.sylavex.mbeauty.home.network.CourseService
 import com.sylavex.mbeauty.network.BookService
 import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.network.addBookWithAppDefaults
+import com.sylavex.mbeauty.network.bookDetailWithAppDefaults
+import com.sylavex.mbeauty.network.getAllCommentsByBookIdWithAppDefaults
 import com.sylavex.mbeauty.utils.AppUtils
 
 import kotlinx.coroutines.async
@@ -25,8 +28,8 @@ class BookDetailViewModel : BaseViewModel() {
     fun getData(bookId: String) {
         doNetWork {
             // The comments request is started only after the detail request has finished
-            val entity = async { service.bookDetail(bookId) }.await()
-            val commentsBean = async { service.getAllCommentsByBookId(bookId, 1, 2) }.await()
+            val entity = async { service.bookDetailWithAppDefaults(bookId) }.await()
+            val commentsBean = async { service.getAllCommentsByBookIdWithAppDefaults(bookId, 1, 2) }.await()
 
             if (entity.code == "200") {
 
@@ -91,7 +94,7 @@ class BookDetailViewModel : BaseViewModel() {
 
     fun addShopCard(objCount: Int, objId: String, objType: Int) {
         doNetWork(false) {
-            val bookDetailEntity = service.addBook(objCount, objId, objType)
+            val bookDetailEntity = service.addBookWithAppDefaults(objCount, objId, objType)
             if (bookDetailEntity.code == "200") {
                 showMessage("加入成功")
                 addShopCardLiveData.value = true

@@ -7,6 +7,7 @@ import com.sylavex.mbeauty.busniess.dialog.GoldCoinBuyDialog
 import com.sylavex.mbeauty.entity.OrderInfoBean
 import com.sylavex.mbeauty.network.BusinessService
 import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.network.getCartTotalCountWithAppDefaults
 import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.utils.AppUtils
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -77,7 +78,7 @@ object BusinessUtils {
             val service = RetrofitUtil.instance.getService(
                 BusinessService::class.java
             )
-            val data = service.getCartTotalCount()
+            val data = service.getCartTotalCountWithAppDefaults()
             if (data.code == "200") {
                 // A null count is reported as "0", so block always receives a non-null string.
                 block.invoke(data.data ?: "0")

@@ -86,8 +86,7 @@ class CommonListViewModel : BaseViewModel() {
                 type = bun.getString("authorMemCards", "")
                 audio = bun.getInt("hasAudioFlag", -1)
             }
-            val wrapper = service.bookListWithAppDefaults(currentPage = start, num = -1, order = -1, sellOut = -1,descendingOrder = 1, pressId = index, bookCategory = type,
-                onlyListenBooks = audio)
+            val wrapper = service.bookListWithAppDefaults(start, -1, -1, -1, 1, index, type, audio)
             if (wrapper.code == "200") {
                 showSuccess()
                 val data = arrayListOf<MultiItemEntity>()

@@ -38,7 +38,7 @@ class GoldCoinBuyDialog(
 
     private fun getData(objId: String, objType: String) {
         GlobalScope.launch {
-            val orderInfoData = service.findOrderInfoDefaults(objId, objType,orderType = orderType,payType = payType,objNum = objNum)
+            val orderInfoData = service.findOrderInfoDefaults(objId, objType, orderType, payType, objNum)
             withContext(Dispatchers.Main) {
                 if (orderInfoData?.code == "200") {
                     // goldPrice must be a numeric string; the default "" or null makes BigDecimal

@@ -5,6 +5,9 @@ import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.OrderInfoBean
 import com.sylavex.mbeauty.network.BusinessService
 import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.network.confirmReceiptDefaults
+import com.sylavex.mbeauty.network.findOrderInfoByOrderIdDefaults
+import com.sylavex.mbeauty.network.findOrderListDefaults
 
 class AllOrderViewModel : BaseViewModel() {
 
@@ -18,7 +21,7 @@ class AllOrderViewModel : BaseViewModel() {
         // A failed receipt confirmation only posts the message, so the order detail on screen
         // stays up.
         doNetWork(needShowErrorView = false) {
-            val result = service.confirmReceipt(orderId)
+            val result = service.confirmReceiptDefaults(orderId)
             if (result.code == "200") {
                 // On success the detail is fetched again so orderLiveData carries the order's
                 // updated state.
@@ -31,7 +34,7 @@ class AllOrderViewModel : BaseViewModel() {
 
     fun getOrderDetail(orderId: String) {
         doNetWork {
-            val result = service.getOrderDetail(orderId)
+            val result = service.findOrderInfoByOrderIdDefaults(orderId)
             if (result.code == "200") {
                 orderLiveData.value = result.data
                 showSuccess()
@@ -43,7 +46,7 @@ class AllOrderViewModel : BaseViewModel() {
 
     fun getOrderList(start: Int, queryType: Int) {
         doNetWork {
-            val result = service.getOrderList(start, queryType)
+            val result = service.findOrderListDefaults(start, queryType)
             // Set before the code check, so it is true after any completed request, failed ones
             // included.
             hasRequestData = true

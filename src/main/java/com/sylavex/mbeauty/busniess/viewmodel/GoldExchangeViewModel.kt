@@ -9,6 +9,9 @@ import com.sylavex.mbeauty.network.BookService
 import com.sylavex.mbeauty.network.BusinessService
 import com.sylavex.mbeauty.network.PersonCenterService
 import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findSylavexMemberAccountByMemCardDefaults
+import com.sylavex.mbeauty.network.findGoldListDefaults
+import com.sylavex.mbeauty.network.getAdvertisingSpaceDefaults
 import com.sylavex.mbeauty.utils.DataUtils
 import kotlinx.coroutines.async
 
@@ -21,7 +24,7 @@ class GoldExchangeViewModel: BaseViewModel() {
 
     fun getGoldData(start : Int){
         doNetWork {
-           val goldCenterWrapperDeferred = async { service.findGoldList(start) }
+           val goldCenterWrapperDeferred = async { service.findGoldListDefaults(start) }
            val goldCenterWrapper = goldCenterWrapperDeferred.await()
            var swriperRecommendsWrapper  : AdvertisingSpaceWrapper? = null
            var  personCenterCountInfoWrapper : PersonCenterCountInfoWrapper? = null
@@ -32,12 +35,12 @@ class GoldExchangeViewModel: BaseViewModel() {
                //轮播图
                swriperRecommendsWrapper = async {
                    val commonService = RetrofitUtil.getInstance().getService(BookService::class.java)
-                   commonService.getAdvertisingSpace("mallGlodList")
+                   commonService.getAdvertisingSpaceDefaults("mallGlodList")
                }.await()
                //个人信息
                personCenterCountInfoWrapper = async {
                    val centerService = RetrofitUtil.getInstance().getService(PersonCenterService::class.java)
-                   centerService.findSylavexMemberAccountByMemCard()
+                   centerService.findSylavexMemberAccountByMemCardDefaults()
                }.await()
            }
 

@@ -7,6 +7,9 @@ import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.CouponInfoBean
 import com.sylavex.mbeauty.network.BusinessService
 import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.network.findMemberCenterRedListDefaults
+import com.sylavex.mbeauty.network.findMemberCenterUseRedListDefaults
+import com.sylavex.mbeauty.network.findTqCourseCouponListWithMemberDefaults
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
@@ -30,7 +33,7 @@ class PayCouponViewModel : BaseViewModel() {
             showNetWorkError()
             LogUtil.e("BaseViewModel-request error->", Thread.currentThread().name + "----" + e.message)
         }) {
-            service.findTqCourseCouponListWithMember(objId, objType).apply {
+            service.findTqCourseCouponListWithMemberDefaults(objId, objType).apply {
                 // The server returns its status code as a string, so it is compared with "200",
                 // not 200.
                 if (code == "200") {
@@ -50,7 +53,7 @@ class PayCouponViewModel : BaseViewModel() {
             showNetWorkError()
             LogUtil.e("BaseViewModel-request error->", Thread.currentThread().name + "----" + e.message)
         }) {
-            service.findMemberCenterRedList(start).apply {
+            service.findMemberCenterRedListDefaults(start).apply {
                 if (code == "200") {
                     // A null list becomes empty here so observers of liveData always receive a
                     // non-null list on success.
@@ -85,7 +88,7 @@ class PayCouponViewModel : BaseViewModel() {
             showNetWorkError()
             LogUtil.e("BaseViewModel-request error->", Thread.currentThread().name + "----" + e.message)
         }) {
-            service.findMemberCenterUseRedList(start).apply {
+            service.findMemberCenterUseRedListDefaults(start).apply {
                 if (code == "200") {
                     showSuccess()
                     hongbaoRecordLiveData.value = data

@@ -12,6 +12,11 @@ import com.sylavex.mbeauty.network.BookService
 import com.sylavex.mbeauty.network.BusinessService
 import com.sylavex.mbeauty.network.PersonCenterService
 import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findGoldTqCourseListForIndexServiceDefaults
+import com.sylavex.mbeauty.network.findGoldListDefaults
+import com.sylavex.mbeauty.network.findOrderInfoByOrderIdDefaults
+import com.sylavex.mbeauty.network.getAdvertisingSpaceDefaults
+import com.sylavex.mbeauty.network.mallRecommendToCartDefaults
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -36,7 +41,7 @@ class PaySuccessViewModel : BaseViewModel() {
             showNetWorkError()
             LogUtil.e("BaseViewModel-request error->", Thread.currentThread().name + "----" + exception.message)
         }) {
-            val result = service.findOrderInfoByOrderId(orderId)
+            val result = service.findOrderInfoByOrderIdDefaults(orderId)
             // Only a "200" order with a non-zero, non-empty gold amount opens the dialog; any
             // other result posts nothing.
             if (result.code != "200") return@launch
@@ -50,13 +55,13 @@ class PaySuccessViewModel : BaseViewModel() {
                 // posted.
                 withContext(coroutineContext + SupervisorJob()) {
                     RetrofitUtil.getInstance().getService(BusinessService::class.java)
-                        .findGoldList(1)
+                        .findGoldListDefaults(1)
                 }
             }
             val goldCoinEntity = runCatching {
                 withContext(coroutineContext + SupervisorJob()) {
                     RetrofitUtil.getInstance().getService(PersonCenterService::class.java)
-                        .findGoldTqCourseListForIndexService()
+                        .findGoldTqCourseListForIndexServiceDefaults()
                 }
             }
             // Assigned with .value, so this relies on the launch running on the main dispatcher of
@@ -77,7 +82,7 @@ class PaySuccessViewModel : BaseViewModel() {
             LogUtil.e("BaseViewModel-request error->", Thread.currentThread().name + "----" + exception.message)
         }) {
             val result = withContext(coroutineContext) {
-                service.mallRecommendToCart(start)
+                service.mallRecommendToCartDefaults(start)
             }
             var resultSuccess: AdvertisingSpaceWrapper? = null
             // The ad space is fetched only for the first page, so later pages never carry
@@ -86,7 +91,7 @@ class PaySuccessViewModel : BaseViewModel() {
                 resultSuccess = withContext(coroutineContext) {
                     RetrofitUtil.getInstance().getService(
                         BookService::class.java
-                    ).getAdvertisingSpace("success")
+                    ).getAdvertisingSpaceDefaults("success")
                 }
             }
             if (result.code == "200") {

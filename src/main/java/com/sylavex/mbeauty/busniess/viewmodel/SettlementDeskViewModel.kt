@@ -7,6 +7,8 @@ import com.sylavex.mbeauty.entity.PayBean
 import com.sylavex.mbeauty.entity.SettlementDeskBean
 import com.sylavex.mbeauty.network.BusinessService
 import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.network.addInvoiceInfoDefaults
+import com.sylavex.mbeauty.network.findOrderInfoDefaults
 import com.sylavex.mbeauty.utils.AppUtils
 import com.sylavex.mbeauty.utils.DataUtils
 
@@ -30,7 +32,7 @@ class SettlementDeskViewModel : BusinessBaseViewModel() {
     ) {
         // The response to this call is dropped, so invoiceData is never filled by it.
         doNetWork(false) {
-            service.addInvoiceInfo(
+            service.addInvoiceInfoDefaults(
                 invoiceTitleType,
                 invoiceLinkname,
                 orderId,
@@ -43,7 +45,7 @@ class SettlementDeskViewModel : BusinessBaseViewModel() {
 
     fun getData(objId: String, objType:String, orderType: Int, payType: Int, objNum:Int) {
         doNetWork {
-            val bean = service.findOrderInfo(objId,objType,orderType, payType,objNum)
+            val bean = service.findOrderInfoDefaults(objId,objType,orderType, payType,objNum)
             // Only the string code "200" counts as success; any other code shows the network error
             // state and leaves orderInfoLiveData unchanged.
             if (bean.code == "200"){

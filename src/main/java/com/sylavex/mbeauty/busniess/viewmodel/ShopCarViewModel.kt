@@ -7,6 +7,11 @@ import com.sylavex.mbeauty.entity.SwriperRecommends
 import com.sylavex.mbeauty.network.BookService
 import com.sylavex.mbeauty.network.BusinessService
 import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.network.computePriceDefaults
+import com.sylavex.mbeauty.network.findCartListWithAppDefaults
+import com.sylavex.mbeauty.network.getAdvertisingSpaceDefaults
+import com.sylavex.mbeauty.network.mallRecommendToCartDefaults
+import com.sylavex.mbeauty.network.updateCartItemWithAppDefaults
 import com.sylavex.mbeauty.utils.DataUtils
 import java.util.ArrayList
 
@@ -27,7 +32,7 @@ class ShopCarViewModel : BaseViewModel() {
         // Failures here show a message at most and never replace the page with the error view,
         // since the price is secondary to the cart list.
         doNetWork(needShowErrorView = false) {
-            val entity = service.computePrice()
+            val entity = service.computePriceDefaults()
             if (entity.code == "200") {
                 computePriceLiveData.value = entity.data
             } else {
@@ -39,7 +44,7 @@ class ShopCarViewModel : BaseViewModel() {
     fun getAd() {
         doNetWork(needShowErrorView = false) {
             val service = RetrofitUtil.getInstance().getRetrofit().b(BookService::class.java)
-            val bannerEntity = service.getAdvertisingSpace("cart")
+            val bannerEntity = service.getAdvertisingSpaceDefaults("cart")
             // A missing banner leaves adLiveData untouched, so observers keep whatever they last
             // showed.
             if (bannerEntity.code == "200" && bannerEntity.data != null) {
@@ -53,7 +58,7 @@ class ShopCarViewModel : BaseViewModel() {
         // Unlike the other calls this uses the default error handling, and a non-"200" code
         // switches the page to the network-error state.
         doNetWork {
-            val entity = service.findCartListWithApp()
+            val entity = service.findCartListWithAppDefaults()
             if (entity.code == "200") {
                 showSuccess()
                 val arrayList = ArrayList<MultiItemEntity>()
@@ -75,7 +80,7 @@ class ShopCarViewModel : BaseViewModel() {
 
     fun recommendProduct(start: Int) {
         doNetWork(needShowErrorView = false) {
-            val entity = service.mallRecommendToCart(start)
+            val entity = service.mallRecommendToCartDefaults(start)
             if (entity.code == "200") {
                 val list = ArrayList<MultiItemEntity>()
                 entity.data.forEach {
@@ -92,7 +97,7 @@ class ShopCarViewModel : BaseViewModel() {
 
     fun updateCartItemWithApp(cartId: String, ids: String, type: Int, position: Int, itemType: Int = -1) {
         doNetWork(needShowErrorView = false) {
-            val entity = service.updateCartItemWithApp(cartId, ids, type)
+            val entity = service.updateCartItemWithAppDefaults(cartId, ids, type)
             if (entity.code == "200") {
                 // Only a "200" reply posts the update; type, position and itemType are echoed back
                 // so the observer can find the affected row. itemType defaults to -1.
