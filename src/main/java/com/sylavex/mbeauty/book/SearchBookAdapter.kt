@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -52,7 +52,7 @@ class SearchBookAdapter :
         val title = holder.getView<TextView>(R.id.title)
         title.text = Html.fromHtml(item.objTitle)
         price.text = Html.fromHtml(item.objSummary)
-        ImageLoader.getInstance().loadRoundImage(
+        ImageLoader.getInstance().loadImageWithSize(
             context, image, item.objCoverImg, d4
         )
         holder.setVisible(R.id.playIcon, item.isAudio == 1)

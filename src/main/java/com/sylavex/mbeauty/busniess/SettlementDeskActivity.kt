@@ -43,9 +43,9 @@ import com.sylavex.mbeauty.utils.AppConstant
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import eventbus.EventBus
-import eventbus.Subscribe
-import imageloader.ImageLoader
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import app.glide.ImageLoader
 import java.math.BigDecimal
 import org.greenrobot.eventbus.ThreadMode
 
@@ -153,7 +153,7 @@ class SettlementDeskActivity :
             val course = it.list
             if (!course.isNullOrEmpty()) {
                 val bean = it.list!![0]
-                ImageLoader.getInstance().load(
+                ImageLoader.getInstance().loadImageWithSize(
                     context,
                     binding.courseImage,
                     bean.coverImg,

@@ -1,7 +1,7 @@
 package com.sylavex.mbeauty.user_center
 
-import events.SignInEvent
-import eventbus.EventBusHolder
+import com.sylavex.mbeauty.event.SignInEvent
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -116,7 +116,7 @@ class SignInActivity : BaseViewBindActivity<ActivitySignInBinding, SignInViewMod
         super.onResume()
         val adapter = binding.banner.viewPager.adapter
         // Auto-turning every 5000 ms restarts only when the adapter value is above 1.
-        if ((adapter?.a() ?: 0) > 1) binding.banner.startTurning(5000)
+        if ((adapter?.count ?: 0) > 1) binding.banner.startTurning(5000)
         if (NotificationUtils.isNotificationEnabled(context)) {
             // When the user comes back with notifications now enabled, the open tips dialog is
             // dismissed.
@@ -126,7 +126,7 @@ class SignInActivity : BaseViewBindActivity<ActivitySignInBinding, SignInViewMod
 
     override fun onStart() {
         super.onStart()
-        binding.banner.o()
+        binding.banner.stopTurning()
     }
 
     private var autoShowCashbackDialog = false
@@ -292,7 +292,7 @@ class SignInActivity : BaseViewBindActivity<ActivitySignInBinding, SignInViewMod
             }
             // The event is posted and the share screen opens whether or not the index bean was
             // available.
-            EventBusHolder.instance().post(SignInEvent())
+            EventBus.getDefault().post(SignInEvent())
             ShareActivity.launchActivity(context, "", "5")
         }
     }

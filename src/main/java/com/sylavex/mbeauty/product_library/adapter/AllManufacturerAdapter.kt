@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylavex.mbeauty.R
@@ -30,7 +30,7 @@ class AllManufacturerAdapter : BaseMultiItemQuickAdapter<ManufacturerBean, BaseV
             1 -> {
                 val recyclerViewLabel = holder.getView<RecyclerView>(R.id.recyclerViewLabel)
                 val imageView = holder.getView<ImageView>(R.id.ivLogo)
-                ImageLoader.getInstance().loadCornerImage(context, imageView, item.logoImg, dp2px(4))
+                ImageLoader.getInstance().loadImageWithSize(context, imageView, item.logoImg, dp2px(4))
                 holder.setText(com.luck.picture.lib.R.id.title, item.name)
                 holder.setText(R.id.type, "全部产品 ${DataUtils.studyPersonNumberFormat(item.productCount.toString())}")
                 val list = item.list

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.course.cache.DownloadStatusBean
 import com.sylavex.mbeauty.databinding.RecyclerviewCacheDialogBinding
@@ -85,7 +85,7 @@ class CacheDialogAdapter(val context: Context) :
             } else {
                 // Any status other than -1, 0 or 1 goes through ImageLoader instead of
                 // setImageResource.
-                ImageLoader.getInstance().loadResource(
+                ImageLoader.getInstance().loadPlaceholder(
                     context,
                     holder.binding.downloadStatus,
                     R.drawable.ic_download_04

@@ -3,7 +3,7 @@ package com.sylavex.mbeauty.home.adapter.recommend
 import android.app.Activity
 import android.widget.ImageView
 import android.widget.LinearLayout
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylavex.mbeauty.R
@@ -40,7 +40,7 @@ class HomeRecommendGoodCourseAdapter :
             this.height = (viewWidth * 85) / 150
             this.width = viewWidth
         }
-        ImageLoader.getInstance().loadCornerCrop(context, mvHead, item.coverImg, 4.dp2px())
+        ImageLoader.getInstance().loadImageWithSize(context, mvHead, item.coverImg, 4.dp2px())
         holder.setText(com.luck.picture.lib.R.id.title, item.title)
         holder.setText(R.id.tvContent, item.feature ?: "")
         //精品课程

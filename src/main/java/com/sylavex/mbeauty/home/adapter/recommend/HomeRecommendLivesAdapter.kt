@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylavex.mbeauty.R
@@ -41,7 +41,7 @@ class HomeRecommendLivesAdapter :
         val headImg = holder.getView<ImageView>(R.id.live_img)
         val reserveTv = holder.getView<TextView>(R.id.reserve_tv)
 
-        ImageLoader.getInstance().loadRoundImage(context, headImg, item.liveCoverImg, dp2px(4))
+        ImageLoader.getInstance().loadImageWithSize(context, headImg, item.liveCoverImg, dp2px(4))
 
         remindStyle(reserveTv, item.isRemind)
 
