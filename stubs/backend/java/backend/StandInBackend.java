@@ -62,7 +62,7 @@ import java.util.stream.Stream;
  * {@code _users} (the users; their {@code memToken} opens a session) and {@code _newUser} (the fields of a user that
  * a phone login creates). Built in: {@code appService/member/rlogin/sendMobileYzm} (a code for {@code memMobile},
  * printed and kept), {@code .../mobileLogin} (the code sent to that phone logs it in, creating the user if new, with
- * a new memToken), {@code .../logout}.
+ * a new memToken), {@code .../logout}; the mall's cart, settlement and orders are {@link Mall}'s.
  * <pre>
  * read file:  {"data": any,          the envelope's data (the list or object that writes change)
  *              "from": "path",       read the data held under another path instead
@@ -77,7 +77,9 @@ import java.util.stream.Stream;
  *              "values": {"itemField": source, ...},  set on the inserted or matched items; insert first takes
  *                                    every request field but memToken, update every one but memToken and matched
  *              "code": "field",      valCode must be the code sent to the phone in that request field
- *              "reply": "item" | any}  data answered: the item written, or this value
+ *              "reply": "item" | any,  data answered: the item written, or this value
+ *              "when": {"field": "a,b"}}  only when the request field is one of these ("" absent or empty;
+ *                                    "!a,b" none of these)
  *   or a list of writes, applied in order. New items go first in the list.
  * source:     "name" a request field | "$user.field" | "$id" the largest such field in the list + 1 |
  *             "$now" the time | "+N"/"-N" added to the item's number | "=text" the text | any non-string JSON
@@ -248,6 +250,8 @@ public final class StandInBackend {
             default:
         }
         if (path.startsWith("_")) return null;
+        JsonObject mall = Mall.answer(store, path, form, user);
+        if (mall != null) return mall;
         JsonObject read = reads.get(path);
         JsonArray ops = writes.get(path);
         if (read == null && ops == null) return null;
@@ -286,6 +290,7 @@ public final class StandInBackend {
         JsonObject reply = envelope("200", "success", null);
         for (JsonElement e : ops) {
             JsonObject op = e.getAsJsonObject();
+            if (!when(op, form)) continue;
             String phoneField = text(op, "code");
             if (phoneField != null) {
                 String sent = codes.get(form.get(phoneField));
@@ -402,6 +407,17 @@ public final class StandInBackend {
             if (want == null || have == null || have.isJsonNull() || !have.isJsonPrimitive()) return false;
             List<String> any = Arrays.asList(((JsonElement) want).getAsString().split(","));
             if (!any.contains(have.getAsString())) return false;
+        }
+        return true;
+    }
+
+    /** A write's "when": every named request field is one of the values ("a,b"; "" absent or empty; "!..." none of them). */
+    private static boolean when(JsonObject op, Map<String, String> form) {
+        if (!op.has("when")) return true;
+        for (Map.Entry<String, JsonElement> w : op.getAsJsonObject("when").entrySet()) {
+            String v = w.getValue().getAsString();
+            boolean not = v.startsWith("!");
+            if (Arrays.asList((not ? v.substring(1) : v).split(",", -1)).contains(form.getOrDefault(w.getKey(), "")) == not) return false;
         }
         return true;
     }

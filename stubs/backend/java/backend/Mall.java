@@ -1,0 +1,307 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+/**
+ * The mall's cart, settlement and orders on the stand-in, and the red packet of its index: what a data file can't
+ * say (a cart line made from its product, totals, order states, a flag per user). Held under the data-only paths {@code _cart} (the users' cart lines) and
+ * {@code _orders} (their orders); products are the items of {@code appService/book/bookDetailWithApp} (books,
+ * objType 1), {@code appService/mall/findMallGoodDetails} (goods, objType 2) and {@code _orderObjects} (courses,
+ * cards and packages that the settlement desk sells). Nothing is ever paid here: an order is paid at once only when
+ * nothing is left to pay in money.
+ */
+final class Mall {
+
+    private static final String CART = "appService/mall/", ORDER = "appService/app/order/";
+
+    private Mall() {
+    }
+
+    /** The answer for a path of the mall, or null when the path isn't one of them. */
+    static JsonObject answer(Map<String, JsonElement> store, String path, Map<String, String> form, JsonObject user) {
+        switch (path) {
+            case CART + "addItemToCartWithApp": case CART + "findCartListWithApp": case CART + "updateCartItemWithApp":
+            case CART + "computePrice": case CART + "getCartTotalCountWithApp": case ORDER + "findOrderInfo":
+            case ORDER + "createOrder": case ORDER + "findOrderList": case ORDER + "findOrderInfoByOrderId":
+            case ORDER + "confirmReceipt":
+                break;
+            case CART + "getMallIndexData": {
+                // the red packet shows as received once this user has claimed it (receivedRedPack)
+                JsonObject index = store.get(path).deepCopy().getAsJsonObject();
+                if (user != null && !mine(list(store, "_redpackReceived"), user.get("memCard").getAsString()).isEmpty()) {
+                    index.addProperty("sylavexRedpackReceived", 1);
+                }
+                return envelope("200", "success", index);
+            }
+            default:
+                return null;
+        }
+        if (user == null) return envelope("10008", "登录已失效，请重新登录", null);
+        String card = user.get("memCard").getAsString();
+        JsonArray cart = list(store, "_cart"), orders = list(store, "_orders");
+        switch (path.substring(path.lastIndexOf('/') + 1)) {
+            case "addItemToCartWithApp": {
+                JsonObject line = null;
+                for (JsonObject l : mine(cart, card)) {
+                    if (l.get("objId").getAsString().equals(form.get("objId"))
+                            && l.get("objType").getAsString().equals(form.get("objType"))) line = l;
+                }
+                int count = Integer.parseInt(form.getOrDefault("objCount", "1"));
+                if (line != null) {
+                    line.addProperty("objCount", line.get("objCount").getAsInt() + count);
+                    return envelope("200", "success", null);
+                }
+                JsonObject product = product(store, form.get("objType"), form.get("objId"));
+                if (product == null) return envelope("10005", "商品不存在", null);
+                line = new JsonObject();
+                line.addProperty("cartId", nextId(cart, "cartId"));
+                line.addProperty("memCard", card);
+                line.addProperty("objId", Integer.parseInt(form.get("objId")));
+                line.addProperty("objType", Integer.parseInt(form.get("objType")));
+                line.addProperty("objName", product.get("title").getAsString());
+                line.add("objCoverImg", product.get("coverImg"));
+                line.add("objPrice", product.get("discountPrice"));
+                line.add("stock", product.get("stock"));
+                line.addProperty("objCount", count);
+                line.addProperty("selected", 1);
+                line.addProperty("createTime", now());
+                cart.add(line);
+                return envelope("200", "success", null);
+            }
+            case "findCartListWithApp": {
+                JsonObject data = new JsonObject();
+                JsonArray on = new JsonArray(), off = new JsonArray();
+                for (JsonObject l : mine(cart, card)) (l.get("stock").getAsInt() > 0 ? on : off).add(l);
+                data.add("onLine", on);
+                data.add("unLine", off);
+                return envelope("200", "success", data);
+            }
+            case "updateCartItemWithApp": {
+                // type: 1/2 one more/less, 3/4 select/unselect, 5/6 select/unselect all, 7 delete; ids lists the lines
+                String type = form.get("type");
+                java.util.List<String> ids = java.util.Arrays.asList(form.getOrDefault("ids", "").split(","));
+                for (JsonObject l : mine(cart, card)) {
+                    if (!ids.contains(l.get("cartId").getAsString())) continue;
+                    switch (type) {
+                        case "1": case "2": l.addProperty("objCount", l.get("objCount").getAsInt() + (type.equals("1") ? 1 : -1)); break;
+                        case "3": case "5": l.addProperty("selected", 1); break;
+                        case "4": case "6": l.addProperty("selected", 0); break;
+                        case "7": cart.remove(l); break;
+                        default: return envelope("10001", "参数错误", null);
+                    }
+                }
+                return envelope("200", "success", null);
+            }
+            case "computePrice": {
+                BigDecimal sum = BigDecimal.ZERO;
+                for (JsonObject l : mine(cart, card)) {
+                    if (l.get("selected").getAsInt() == 1 && l.get("stock").getAsInt() > 0) {
+                        sum = sum.add(new BigDecimal(l.get("objPrice").getAsString()).multiply(new BigDecimal(l.get("objCount").getAsInt())));
+                    }
+                }
+                return envelope("200", "success", new com.google.gson.JsonPrimitive(sum.setScale(1, java.math.RoundingMode.HALF_UP).toPlainString()));
+            }
+            case "getCartTotalCountWithApp":
+                return envelope("200", "success", new com.google.gson.JsonPrimitive(String.valueOf(mine(cart, card).size())));
+            case "findOrderInfo": {
+                JsonArray items = items(store, cart, card, form.get("objType"), form.get("objId"), form.getOrDefault("objNum", "1"));
+                if (items.isEmpty()) return envelope("10005", "暂无数据", null);
+                JsonObject data = new JsonObject();
+                data.addProperty("type", 0);
+                data.add("list", items);
+                data.add("sylavexMemberAccount", mineOne(store, "appService/account/findSylavexMemberAccountByMemCard", card));
+                JsonObject address = null;
+                for (JsonObject a : mine(list(store, "appService/mall/getUserAddressListWithApp"), card)) {
+                    if (address == null || a.get("isDefault").getAsInt() == 1) address = a;
+                }
+                data.add("sylavexMemberConsignee", address);
+                JsonArray notes = new JsonArray();
+                for (JsonElement i : items) {
+                    if (i.getAsJsonObject().has("promptInformation")) notes.add(i);
+                }
+                data.add("childList", notes);
+                return envelope("200", "success", data);
+            }
+            case "createOrder": {
+                JsonArray items = items(store, cart, card, null, form.get("objId"), form.getOrDefault("objCount", "1"));
+                if (items.isEmpty()) return envelope("10005", "暂无数据", null);
+                BigDecimal money = BigDecimal.ZERO;
+                for (JsonElement e : items) {
+                    JsonObject i = e.getAsJsonObject();
+                    money = money.add(new BigDecimal(i.get("discountPrice").getAsString()).multiply(new BigDecimal(i.get("objNum").getAsInt())));
+                }
+                String pay = form.getOrDefault("payType", "11");
+                JsonObject first = items.get(0).getAsJsonObject(), order = new JsonObject();
+                order.addProperty("orderId", "SO" + (100000 + orders.size() + 1));
+                order.addProperty("memCard", card);
+                order.addProperty("orderType", Integer.parseInt(form.getOrDefault("orderType", "15")));
+                order.addProperty("payType", Integer.parseInt(pay));
+                // gold coins pay in full on the stand-in; money waits for the payment service, which never answers paid
+                boolean gold = pay.equals("11");
+                order.addProperty("orderSizes", gold ? 0.0 : money.doubleValue());
+                order.addProperty("orderGoldSizes", gold ? new BigDecimal(form.getOrDefault("goldPrice", "0")).intValue() : 0);
+                order.addProperty("status", gold || money.signum() == 0 ? 1 : 0);
+                order.addProperty("isShipping", 0);
+                order.add("orderName", first.get("title"));
+                order.add("coverImg", first.get("coverImg"));
+                order.addProperty("createtime", now());
+                if (order.get("status").getAsInt() == 1) order.addProperty("payTime", now());
+                for (JsonObject a : mine(list(store, "appService/mall/getUserAddressListWithApp"), card)) {
+                    if (a.get("id").getAsString().equals(form.get("addrId"))) {
+                        order.addProperty("addrInfo", a.get("name").getAsString() + " " + a.get("mobile").getAsString() + " "
+                                + a.get("province").getAsString() + a.get("city").getAsString() + a.get("country").getAsString()
+                                + a.get("address").getAsString());
+                    }
+                }
+                order.add("list", items);
+                order.addProperty("accountNum", 0);
+                order.addProperty("redpackPrice", "0");
+                order.addProperty("giveGoldPrice", "0");
+                orders.add(order);
+                return envelope("200", "success", order);
+            }
+            case "findOrderList": {
+                // queryType: 0 every paid order, 1 not shipped, 2 shipped, 3 received
+                int query = Integer.parseInt(form.getOrDefault("queryType", "0"));
+                JsonArray out = new JsonArray();
+                for (int i = orders.size() - 1; i >= 0; i--) {
+                    JsonObject o = orders.get(i).getAsJsonObject();
+                    if (o.get("memCard").getAsString().equals(card) && o.get("status").getAsInt() == 1
+                            && (query == 0 || o.get("isShipping").getAsInt() == query - 1)) out.add(o);
+                }
+                int start = Integer.parseInt(form.getOrDefault("start", "1")), size = Integer.parseInt(form.getOrDefault("size", "20"));
+                JsonArray page = new JsonArray();
+                for (int i = (start - 1) * size; i < Math.min(out.size(), start * size); i++) page.add(out.get(i));
+                return page.isEmpty() ? envelope("10005", "暂无数据", null) : envelope("200", "success", page);
+            }
+            default: {
+                JsonObject order = null;
+                for (JsonObject o : mine(orders, card)) {
+                    if (o.get("orderId").getAsString().equals(form.get("orderId"))) order = o;
+                }
+                if (order == null) return envelope("10005", "订单不存在", null);
+                if (path.endsWith("confirmReceipt")) {
+                    if (order.get("isShipping").getAsInt() != 1) return envelope("10001", "订单未发货", null);
+                    order.addProperty("isShipping", 2);
+                    order.addProperty("isShippingTime", now());
+                }
+                return envelope("200", "success", order);
+            }
+        }
+    }
+
+    /** What an order of objId buys: the user's selected cart lines for "0", else that product, course or card. */
+    private static JsonArray items(Map<String, JsonElement> store, JsonArray cart, String card, String objType, String objId, String num) {
+        JsonArray items = new JsonArray();
+        if ("0".equals(objId) && !"5".equals(objType)) {
+            for (JsonObject l : mine(cart, card)) {
+                if (l.get("selected").getAsInt() != 1 || l.get("stock").getAsInt() <= 0) continue;
+                JsonObject p = product(store, l.get("objType").getAsString(), l.get("objId").getAsString());
+                if (p == null) continue;
+                p.add("objNum", l.get("objCount"));
+                items.add(p);
+            }
+            return items;
+        }
+        JsonObject p = null;
+        for (String type : new String[]{"1", "2"}) {
+            if (p == null && (objType == null || objType.equals("4"))) p = product(store, type, objId);
+        }
+        if (p == null) {
+            for (JsonElement e : list(store, "_orderObjects")) {
+                JsonObject o = e.getAsJsonObject();
+                // the Q&A year card is asked for as objId 0 of objType 5
+                boolean card5 = "5".equals(objType) && o.get("objType").getAsString().equals("5");
+                if (card5 || o.get("objId").getAsString().equals(objId) && (objType == null || o.get("objType").getAsString().equals(objType))) {
+                    p = o.deepCopy();
+                }
+            }
+        }
+        if (p == null) return items;
+        p.addProperty("objNum", Math.max(1, Integer.parseInt(num)));
+        items.add(p);
+        return items;
+    }
+
+    /** A book (objType 1) or goods item (2) as an order line: objId, title, coverImg, prices, stock, goodType. */
+    private static JsonObject product(Map<String, JsonElement> store, String objType, String objId) {
+        JsonObject p = new JsonObject();
+        if ("1".equals(objType)) {
+            for (JsonElement e : list(store, "appService/book/bookDetailWithApp")) {
+                JsonObject b = e.getAsJsonObject();
+                if (!b.get("bookId").getAsString().equals(objId)) continue;
+                p.addProperty("objId", Integer.parseInt(objId));
+                p.add("title", b.get("bookName"));
+                p.add("coverImg", b.get("bookPageImg"));
+                p.add("originalPrice", b.get("bookOriginalPrice"));
+                p.add("discountPrice", b.get("bookDiscountsPrice"));
+                p.add("stock", b.get("bookCount"));
+                p.addProperty("goodType", 1);
+                p.addProperty("goodsType", 0);
+                return p;
+            }
+        } else if ("2".equals(objType)) {
+            for (JsonElement e : list(store, "appService/mall/findMallGoodDetails")) {
+                JsonObject g = e.getAsJsonObject().getAsJsonObject("details");
+                if (!g.get("id").getAsString().equals(objId)) continue;
+                p.addProperty("objId", Integer.parseInt(objId));
+                p.add("title", g.get("goodsName"));
+                p.add("coverImg", g.get("goodsImg"));
+                p.add("originalPrice", g.get("goodsPrice"));
+                p.add("discountPrice", g.get("goodsPrice"));
+                p.add("goldPrice", g.get("goldPrice"));
+                p.add("stock", g.get("goodsCount"));
+                p.addProperty("goodType", g.get("type").getAsInt());
+                p.addProperty("goodsType", g.get("goodsType").getAsInt());
+                if (g.has("promptInformation")) p.add("promptInformation", g.get("promptInformation"));
+                return p;
+            }
+        }
+        return null;
+    }
+
+    private static JsonArray list(Map<String, JsonElement> store, String path) {
+        JsonElement e = store.computeIfAbsent(path, k -> new JsonArray());
+        return e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    private static java.util.List<JsonObject> mine(JsonArray list, String card) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : list) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("memCard") && o.get("memCard").getAsString().equals(card)) out.add(o);
+        }
+        return out;
+    }
+
+    private static JsonObject mineOne(Map<String, JsonElement> store, String path, String card) {
+        java.util.List<JsonObject> m = mine(list(store, path), card);
+        return m.isEmpty() ? null : m.get(0);
+    }
+
+    private static int nextId(JsonArray list, String field) {
+        int max = 0;
+        for (JsonElement e : list) max = Math.max(max, e.getAsJsonObject().get(field).getAsInt());
+        return max + 1;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static JsonObject envelope(String code, String message, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        o.addProperty("msg", message);
+        if (data != null) o.add("data", data);
+        return o;
+    }
+}
