@@ -68,7 +68,8 @@ import java.util.stream.Stream;
  *              "from": "path",       read the data held under another path instead
  *              "list": "field",      the list is data.field (the rest of the object is kept)
  *              "match": {"itemField": source, ...},  keep the items whose field equals the source (values
- *                                    "a,b" match either; a request field absent or empty is no condition)
+ *                                    "a,b" match either; a request field absent or empty is no condition,
+ *                                    in a read -1 too, the app's "any")
  *              "one": true,          answer the first item, not the list
  *              "user": true,         needs a logged-in user
  *              "message": "text"}
@@ -271,7 +272,7 @@ public final class StandInBackend {
         if (list != null) {
             JsonArray kept = new JsonArray();
             for (JsonElement item : list) {
-                if (matches(item.getAsJsonObject(), rule.getAsJsonObject("match"), form, user)) kept.add(item);
+                if (matches(item.getAsJsonObject(), rule.getAsJsonObject("match"), form, user, true)) kept.add(item);
             }
             if (flag(rule, "one")) {
                 data = kept.isEmpty() ? JsonNull.INSTANCE : kept.get(0);
@@ -399,10 +400,14 @@ public final class StandInBackend {
     }
 
     private boolean matches(JsonObject item, JsonObject match, Map<String, String> form, JsonObject user) {
+        return matches(item, match, form, user, false);
+    }
+
+    private boolean matches(JsonObject item, JsonObject match, Map<String, String> form, JsonObject user, boolean read) {
         if (match == null) return true;
         for (Map.Entry<String, JsonElement> m : match.entrySet()) {
             Object want = source(m.getValue(), form, user, null, m.getKey(), item);
-            if (want == SKIP) continue;
+            if (want == SKIP || read && want instanceof JsonPrimitive && ((JsonPrimitive) want).getAsString().equals("-1")) continue;
             JsonElement have = item.get(m.getKey());
             if (want == null || have == null || have.isJsonNull() || !have.isJsonPrimitive()) return false;
             List<String> any = Arrays.asList(((JsonElement) want).getAsString().split(","));
