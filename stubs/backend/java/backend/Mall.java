@@ -179,7 +179,8 @@ final class Mall {
                 int start = Integer.parseInt(form.getOrDefault("start", "1")), size = Integer.parseInt(form.getOrDefault("size", "20"));
                 JsonArray page = new JsonArray();
                 for (int i = (start - 1) * size; i < Math.min(out.size(), start * size); i++) page.add(out.get(i));
-                return page.isEmpty() ? envelope("10005", "暂无数据", null) : envelope("200", "success", page);
+                // an empty page is a "200" without data: the order list shows it as empty, not as an error
+                return envelope("200", "success", page.isEmpty() ? null : page);
             }
             default: {
                 JsonObject order = null;

@@ -24,10 +24,7 @@ class SearchBookViewModel:BaseViewModel() {
             )
         }) {
             // The keyword goes through encode() before sending, and pageNum is passed unchanged.
-            service.searchWithAppDefaults(
-                keyword=encode(keyword),
-                pageNum=pageNum
-            ).also {
+            service.searchWithAppDefaults(encode(keyword), pageNum).also {
                 // The code is compared as the string "200". On any other code the server message
                 // is shown and liveData keeps its previous value.
                 if (it.code == "200") {

@@ -33,7 +33,7 @@ class PayCouponViewModel : BaseViewModel() {
             showNetWorkError()
             LogUtil.e("BaseViewModel-request error->", Thread.currentThread().name + "----" + e.message)
         }) {
-            service.findTqCourseCouponListWithMemberDefaults(objId, objType).apply {
+            service.findTqCourseCouponListWithMemberDefaults(objId.orEmpty(), objType).apply {
                 // The server returns its status code as a string, so it is compared with "200",
                 // not 200.
                 if (code == "200") {

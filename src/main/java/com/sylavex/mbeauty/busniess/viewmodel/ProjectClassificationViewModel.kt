@@ -15,7 +15,7 @@ class ProjectClassificationViewModel : BaseViewModel() {
     val liveData = MutableLiveData<ArrayList<ProductAllSeckillBean>>()
     fun getListData(cateId: Int, brandId: String?, price: String, sales: String, start: Int) {
         doNetWork {
-            val result = service.findGoodListByCateIdAndBrandIdDefaults(cateId, brandId, price, sales, start)
+            val result = service.findGoodListByCateIdAndBrandIdDefaults(cateId, brandId.orEmpty(), price, sales, start)
             // Codes "200" and "10005" both count as success here; any other code surfaces the
             // server message and leaves liveData unchanged.
             if (result.code == "200" || result.code == "10005") {
