@@ -6,7 +6,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.widget.TextView
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.bigkoo.pickerview.OptionsPickerView
 import com.bigkoo.pickerview.TimePickerView
 import com.evlelor.commonframe.base.util.LogUtil
@@ -24,7 +24,7 @@ import com.sylavex.mbeauty.ext.onClick
 import com.sylavex.mbeauty.job.viewModel.PublishEditPersonInfoViewModel
 import com.sylavex.mbeauty.utils.KeyboardUtils
 import com.sylavex.mbeauty.view.job.dialog.AreaLabelDialog
-import imageengine.ImageEngineProvider
+import com.sylavex.mbeauty.glide.GlideEngine
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -76,7 +76,7 @@ class PublishEditPersonInfoActivity :
     private fun startAlbum(action: (PublishMediaBean) -> Unit) {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(ImageEngineProvider.engine())
+            .setImageEngine(GlideEngine.createGlideEngine())
             .isWebp(true)
             .isEnableVideoSize(true)
             .isFilterSizeDuration(true)
@@ -112,7 +112,7 @@ class PublishEditPersonInfoActivity :
 
                                     // A null file counts as a compression failure and nothing is
                                     // uploaded.
-                                    override fun onSuccess(file: File?) {
+                                    override fun onSuccess(index: Int, file: File?) {
                                         if (file == null) {
                                             showMessage("图片压缩异常")
                                             return
@@ -136,7 +136,7 @@ class PublishEditPersonInfoActivity :
                                         )
                                     }
 
-                                    override fun onError(e: Throwable?) {
+                                    override fun onError(index: Int, e: Throwable?) {
                                         showMessage("压缩失败")
                                     }
                                 }).launch()
@@ -156,7 +156,7 @@ class PublishEditPersonInfoActivity :
             // A missing head image stays as an empty string, which the save check treats as no
             // head image uploaded.
             userHeadUrl = getString("headerImg") ?: ""
-            ImageLoader.instance().load(context, binding.headImg, userHeadUrl)
+            ImageLoader.getInstance().loadImage(context, binding.headImg, userHeadUrl)
             // Inserts at position 0 of the editable text so the field shows the passed-in value.
             binding.userName.text.insert(0, getString("userName"))
             this.getString("userSex")?.apply {
@@ -261,7 +261,7 @@ class PublishEditPersonInfoActivity :
             // keeps the old one.
             startAlbum {
                 userHeadUrl = it.remotePath
-                ImageLoader.instance().load(context, binding.headImg, it.remotePath)
+                ImageLoader.getInstance().loadImage(context, binding.headImg, it.remotePath)
             }
         }
         binding.field.onClick {

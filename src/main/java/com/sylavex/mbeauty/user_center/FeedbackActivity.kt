@@ -32,7 +32,7 @@ import com.sylavex.mbeauty.ext.userClickActionLog
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.tools.PermissionUtils
 import com.sylavex.mbeauty.user_center.viewmodel.FeedbackViewModel
-import imageengine.ImageEngineProvider
+import com.sylavex.mbeauty.glide.GlideEngine
 import java.io.File
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
@@ -222,7 +222,7 @@ class FeedbackActivity : BaseViewBindActivity<ActivityFeedbackLayoutBinding, Fee
     private fun startAlbum() {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(ImageEngineProvider.imageEngine())
+            .setImageEngine(GlideEngine.createGlideEngine())
             .isWebp(true)
             .isEnableVideoSize(false)
             .isFilterSizeDuration(true)
@@ -256,7 +256,7 @@ class FeedbackActivity : BaseViewBindActivity<ActivityFeedbackLayoutBinding, Fee
                             override fun onStart() {
                             }
 
-                            override fun onSuccess(file: File?) {
+                            override fun onSuccess(index: Int, file: File?) {
                                 if (file == null) {
                                     showMessage("图片压缩异常")
                                     return
@@ -274,7 +274,7 @@ class FeedbackActivity : BaseViewBindActivity<ActivityFeedbackLayoutBinding, Fee
                                 })
                             }
 
-                            override fun onError(e: Throwable?) {
+                            override fun onError(index: Int, e: Throwable?) {
                                 showMessage("压缩失败")
                             }
                         })

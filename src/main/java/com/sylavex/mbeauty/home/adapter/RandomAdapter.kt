@@ -6,7 +6,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylavex.mbeauty.R
@@ -24,7 +24,7 @@ class RandomAdapter :BaseQuickAdapter<BookRandomBean, BaseViewHolder>(R.layout.i
         val shopAdvance = holder.getView<TextView>(R.id.shopAdvance)
         val price = holder.getView<TextView>(R.id.price)
 
-        ImageLoader.getInstance().loadRound(
+        ImageLoader.getInstance().loadImageWithSize(
             context, poster, item.bookPageImg,
             ScreenUtils.dp2px(
                 context, 4f

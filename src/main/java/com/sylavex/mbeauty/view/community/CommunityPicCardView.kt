@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
 import com.google.gson.Gson
 import com.sylavex.mbeauty.LocalCach.LocalCacheLesson
@@ -229,7 +229,7 @@ class CommunityPicCardView @JvmOverloads constructor(
                     layoutParams.width = -1
                     layoutParams.height = dp2px(190)
                 }
-                ImageLoader.getInstance().loadRoundImage(
+                ImageLoader.getInstance().loadImageWithSize(
                     context,
                     picBinding.singleImg,
                     picBeanList[0].url,

@@ -3,7 +3,7 @@ package com.sylavex.mbeauty.home.adapter.community
 import android.widget.ImageView
 import android.widget.TextView
 
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -48,7 +48,7 @@ class CommunitySquareAdapter() :
         val img = holder.getView<ImageView>(R.id.square_item_img)
         val focusTv = holder.getView<TextView>(R.id.focus_tv)
         ImageLoader.getInstance()
-                .loadRoundedImage(
+                .loadImageWithSize(
                         context,
                         img,
                         item.shareImg,

@@ -23,7 +23,7 @@ import com.sylavex.mbeauty.qa.QaBaseViewModel
 import com.sylavex.mbeauty.tools.TitledFragmentPagerAdapter
 import com.sylavex.mbeauty.tools.dp2px
 
-import m8.m_2
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -87,7 +87,7 @@ class HomeQaFragment : BaseViewBindFragment<FragmentHomeQaBinding, QaBaseViewMod
             DataStatisticsHelper.userClickActionLog("A700001", "点击顶部标签")
             val item = tagAdapter.getItem(position)
             // 修改标题上 “全部”标签的数量
-            var indicatorTitle = binding.indicator.j(0)
+            var indicatorTitle = binding.indicator.getTabAt(0)
             if (indicatorTitle is TextView) {
                 indicatorTitle.text = "全部(${item.dataCount})"
             }
@@ -172,7 +172,7 @@ class HomeQaFragment : BaseViewBindFragment<FragmentHomeQaBinding, QaBaseViewMod
     /**
      * 购买答疑答惑卡成功回调
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventReceived3(paySuccessEvent: PaySuccessEvent?) {
         // Only events with courseId "0" count as the Q&A card purchase here.
         if (paySuccessEvent != null && paySuccessEvent.courseId == "0") {
