@@ -60,8 +60,7 @@ class InviteFriendRecordActivity :  BaseViewBindActivity<ActInviteFriendRecordBi
 
     override fun onRequestData() {
         super.onRequestData()
-        // The page to fetch is taken from start. This method adds no paging logic of its own, so
-        // load-more depends on start being advanced elsewhere.
+        // The page to fetch is taken from start, which the record observer advances.
         viewModel.getInviteRecord(start)
     }
 
@@ -106,6 +105,7 @@ class InviteFriendRecordActivity :  BaseViewBindActivity<ActInviteFriendRecordBi
             } else {
                 adapter.addData(it)
             }
+            start++
         }
     }
 

@@ -157,8 +157,8 @@ class VerificationWelfareActivity :
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
         viewModel.liveData.observe(this) {
-            // Replaces the whole list, so earlier selections are lost on each emission.
-            adapter.data = it.courseDTOS
+            // setData appends to the adapter's list; the activity info is loaded once.
+            adapter.setData(it.courseDTOS)
             adapter.notifyDataSetChanged()
         }
 

@@ -20,13 +20,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.VideoRecommend.ShortVideoActivity
 import com.sylavex.mbeauty.base.BaseViewBindFragment
+import com.sylavex.mbeauty.book.BookDetailActivity
+import com.sylavex.mbeauty.book.ProductDetailActivity
+import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.databinding.FragmentCollectionCourseBinding
 import com.sylavex.mbeauty.entity.CollectGoodsBean
-import com.sylavex.mbeauty.entity.CourseCatalogueDTO
-import com.sylavex.mbeauty.entity.SylavexCourse
 import com.sylavex.mbeauty.entity.SylavexTqcourseDTO
-import com.sylavex.mbeauty.entity.business.SylavexGood
 import com.sylavex.mbeauty.entity.short_video.ShortVideoListBean
 import com.sylavex.mbeauty.ext.gone
 import com.sylavex.mbeauty.ext.onClick
@@ -169,6 +170,7 @@ class CollectionChildFragment(val tabTitle: String) :
             } else {
                 courseAdapter.addData(it)
             }
+            start += 1
         }
         viewModel.shorVideoLiveData.observe(this) {
             binding.refreshLayout.finishLoadMore()
@@ -183,6 +185,7 @@ class CollectionChildFragment(val tabTitle: String) :
             } else {
                 shortVideoAdapter.addData(it)
             }
+            start += 1
         }
         viewModel.goodsListLiveData.observe(this) {
             binding.refreshLayout.finishLoadMore()
@@ -382,15 +385,14 @@ class CollectionChildFragment(val tabTitle: String) :
 
                     }
 
-                    // Type 1 items open with mode 1 and all others with mode 2, passing the item
-                    // and its own type.
+                    // Type 1 items are books and open the book detail; all others open the goods
+                    // detail.
                     holder.itemView.onClickAction("E8000005", "点击商品页面的商品进入商品详情页") {
-                        SylavexGood.runActivity(
-                            item,
-                            item.type,
-                            0,
-                            if (item.type == 1) 1 else 2
-                        )
+                        if (item.type == 1) {
+                            BookDetailActivity.launchActivity(context, item.sylavexLibrary?.id ?: "")
+                        } else {
+                            ProductDetailActivity.launchActivity(context, item.sylavexIntegralGoods?.id ?: "")
+                        }
                     }
                     // This runs last so the delisted state overrides any stock or price text set
                     // above. goodsStatus 3 and bookStatus 2 are treated as delisted.
@@ -432,17 +434,9 @@ class CollectionChildFragment(val tabTitle: String) :
                 R.id.tv_description,
                 DataUtils.studyPersonNumberFormat(item.totalClassHours) + "课时 | " + DataUtils.studyPersonNumberFormat(item.purchasedMembers) + "观看"
             )
-            // A purchased course opens the player with a catalogue entry whose id is the pointId,
-            // when one is present. Otherwise it opens the course catalogue.
+            // The course opens on its detail page, the audio tab's with the audio player.
             holder.itemView.onClick {
-                val courseCatalogueDTO = CourseCatalogueDTO()
-                item.pointId?.let { it1 -> courseCatalogueDTO.setId(it1.toLong()) }
-                courseCatalogueDTO.setPurchase(item.isPurchase)
-                if (item.isPurchase) {
-                    SylavexCourse.runPlayerActivity(courseCatalogueDTO, item)
-                } else {
-                    SylavexCourse.runCatalogActivity(item.tenantId, item.id)
-                }
+                CourseDetailActivity.launchActivity(context, item.id.toString(), if (tabTitle == "音频") 3 else 1)
             }
         }
     }
@@ -466,7 +460,7 @@ class CollectionChildFragment(val tabTitle: String) :
             ImageLoader.getInstance().loadImageWithSize(context, ivImg, item.itemCoverImg, 4.dp2px())
             holder.setText(R.id.title, item.itemTitle)
             holder.itemView.onClickAction("E8000004", "点击短视频页面的短视频进入播放页") {
-                SylavexCourse.runShortVideoDetailsActivity(item)
+                ShortVideoActivity.launchActivity(context, item.id)
             }
         }
     }

@@ -88,7 +88,7 @@ class MyCasePublishCommentsChildFragment :
             // Both are finished because this single observer serves refresh and load-more alike.
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
-            binding.refreshLayout.setEnableLoadMore(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             // Page 1 replaces the adapter data and later pages append to it, so start must be read
             // before it is incremented.
             if (start == 1) {
