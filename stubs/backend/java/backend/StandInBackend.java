@@ -73,14 +73,16 @@ import java.util.stream.Stream;
  *              "user": true,         needs a logged-in user
  *              "message": "text"}
  *   A list answered is paged when the request sends start|page|pageNum (from 1) and size|pageSize.
- * write file: {"write": "insert|update|delete", "into": "path", "list", "match", "user", "message" as above,
- *              "values": {"itemField": source, ...},  set on the inserted or matched items; insert first takes
- *                                    every request field but memToken, update every one but memToken and matched
+ * write file: {"write": "insert|update|upsert|delete", "into": "path", "list", "match", "user", "message" as above,
+ *              "values": {"itemField": source, ...},  set on the matched items (upsert: or a new one); the items
+ *                                    first take every request field but memToken and the values' (and, when
+ *                                    updated, the matched ones)
  *              "code": "field",      valCode must be the code sent to the phone in that request field
  *              "reply": "item" | any}  data answered: the item written, or this value
  *   or a list of writes, applied in order. New items go first in the list.
- * source:     "name" a request field | "$user.field" | "$id" the largest such field in the list + 1 |
- *             "$now" the time | "+N"/"-N" added to the item's number | "=text" the text | any non-string JSON
+ * source:     "name" a request field | "$user.field" | "$id" (a new item's) the largest such field in the list + 1 |
+ *             "$now" the time | "+N", "-N", "+name" N or a request field added to the item's number |
+ *             "=text" the text | any non-string JSON
  * </pre>
  */
 public final class StandInBackend {
@@ -298,40 +300,34 @@ public final class StandInBackend {
             JsonArray list = listField != null ? target.getAsJsonObject().getAsJsonArray(listField) : target.getAsJsonArray();
             JsonObject match = op.getAsJsonObject("match");
             JsonObject values = op.has("values") ? op.getAsJsonObject("values") : new JsonObject();
+            String write = op.get("write").getAsString();
             JsonObject item = null;
             JsonArray next = new JsonArray();
-            switch (op.get("write").getAsString()) {
-                case "insert":
-                    item = new JsonObject();
-                    for (Map.Entry<String, String> f : form.entrySet()) {
-                        if (!f.getKey().equals("memToken")) item.addProperty(f.getKey(), f.getValue());
-                    }
-                    set(item, values, list, form, user);
-                    next.add(item);
-                    next.addAll(list);
-                    break;
-                case "update":
-                case "delete":
-                    Set<String> matched = new HashSet<>();
-                    if (match != null) match.entrySet().forEach(m -> matched.add(m.getValue().isJsonPrimitive() ? m.getValue().getAsString() : ""));
-                    for (JsonElement old : list) {
-                        JsonObject o = old.getAsJsonObject();
-                        if (!matches(o, match, form, user)) {
-                            next.add(o);
-                            continue;
-                        }
-                        item = o;
-                        if (op.get("write").getAsString().equals("delete")) continue;
-                        for (Map.Entry<String, String> f : form.entrySet()) {
-                            if (!f.getKey().equals("memToken") && !matched.contains(f.getKey())) o.addProperty(f.getKey(), f.getValue());
-                        }
-                        set(o, values, list, form, user);
+            if (!write.equals("insert")) {
+                Set<String> keep = new HashSet<>(values.keySet());
+                if (match != null) match.entrySet().forEach(m -> keep.add(m.getValue().isJsonPrimitive() ? m.getValue().getAsString() : ""));
+                for (JsonElement old : list) {
+                    JsonObject o = old.getAsJsonObject();
+                    if (!matches(o, match, form, user)) {
                         next.add(o);
+                        continue;
                     }
-                    if (item == null) return envelope("10005", "暂无数据", null);
-                    break;
-                default:
-                    throw new IllegalArgumentException("write: " + op.get("write"));
+                    item = o;
+                    if (write.equals("delete")) continue;
+                    copy(form, o, keep);
+                    set(o, values, list, form, user);
+                    next.add(o);
+                }
+                if (item == null && !write.equals("upsert")) return envelope("10005", "暂无数据", null);
+            }
+            if (item == null) {
+                item = new JsonObject();
+                copy(form, item, values.keySet());
+                set(item, values, list, form, user);
+                JsonArray rest = write.equals("insert") ? list : next;
+                next = new JsonArray();
+                next.add(item);
+                next.addAll(rest);
             }
             if (listField != null) target.getAsJsonObject().add(listField, next);
             else store.put(into, next);
@@ -382,12 +378,14 @@ public final class StandInBackend {
         if (!src.isJsonPrimitive() || !src.getAsJsonPrimitive().isString()) return src;
         String s = src.getAsString();
         if (s.startsWith("$user.")) return user == null ? null : user.get(s.substring(6));
-        if (s.equals("$id")) return new JsonPrimitive(nextId(list, field));
+        if (s.equals("$id")) return item != null && item.has(field) ? SKIP : new JsonPrimitive(nextId(list, field));
         if (s.equals("$now")) return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         if (s.startsWith("=")) return new JsonPrimitive(s.substring(1));
-        if (s.matches("[+-]\\d+")) {
+        if (s.matches("[+-].+")) {
+            String by = s.substring(1).matches("\\d+") ? s.substring(1) : form.get(s.substring(1));
+            if (by == null || by.isEmpty()) return SKIP;
             long had = item != null && item.has(field) ? item.get(field).getAsLong() : 0;
-            return new JsonPrimitive(had + Long.parseLong(s.replace("+", "")));
+            return new JsonPrimitive(had + (s.charAt(0) == '-' ? -1 : 1) * Long.parseLong(by));
         }
         String v = form.get(s);
         return v == null || v.isEmpty() ? SKIP : new JsonPrimitive(v);
@@ -404,6 +402,13 @@ public final class StandInBackend {
             if (!any.contains(have.getAsString())) return false;
         }
         return true;
+    }
+
+    /** Request fields onto an item, but memToken and the given ones. */
+    private static void copy(Map<String, String> form, JsonObject item, Set<String> but) {
+        for (Map.Entry<String, String> f : form.entrySet()) {
+            if (!f.getKey().equals("memToken") && !but.contains(f.getKey())) item.addProperty(f.getKey(), f.getValue());
+        }
     }
 
     private void set(JsonObject item, JsonObject values, JsonArray list, Map<String, String> form, JsonObject user) {
