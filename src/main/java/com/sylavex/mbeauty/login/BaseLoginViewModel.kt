@@ -67,7 +67,7 @@ open class BaseLoginViewModel : BaseViewModel() {
                 unionid,
                 nickname,
                 headimgurl,
-                LoginService.getMemRegisterSource()
+                LoginService.memRegisterSource
             )
             when (response.code) {
                 "200" -> {
