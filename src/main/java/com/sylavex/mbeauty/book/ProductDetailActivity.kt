@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.evlelor.commonframe.base.util.ToastUtil
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.base.BaseViewBindActivity
@@ -51,7 +51,7 @@ import com.sylavex.mbeauty.user_center.MyGoldCoinActivity
 import com.sylavex.mbeauty.utils.DataUtils
 import com.sylavex.mbeauty.view.dialog.BaseDialog
 import com.sylavex.mbeauty.view.dialog.ShopCarFullFragmentDialog
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.ArrayList
 
@@ -692,7 +692,7 @@ class ProductDetailActivity : BaseViewBindActivity<ActivityProductDetailBinding,
         val nickName = view.findViewById<TextView>(R.id.nickName)
         val commentCntTv = view.findViewById<TextView>(R.id.commentCntTv)
 
-        ImageLoader.getInstance().loadHeadImage(context, headIv, it.memberInfo.memHeadimg)
+        ImageLoader.getInstance().loadImageWithDefault(context, headIv, it.memberInfo.memHeadimg)
         nickName.text = it.memberInfo.memNickname
         commentCntTv.text = it.comment
         return view
@@ -763,7 +763,7 @@ class ProductDetailActivity : BaseViewBindActivity<ActivityProductDetailBinding,
         binding.buyWindowModuleLayout.reduce.setImageResource(R.mipmap.minus_graye)
         val data: ProductDetailBean = viewModel.detailLiveData.value ?: return
         val imgUrl = data.details.goodsImg
-        ImageLoader.getInstance().loadRoundImage(
+        ImageLoader.getInstance().loadImageWithSize(
             context,
             binding.buyWindowModuleLayout.windowImage,
             imgUrl,

@@ -24,8 +24,8 @@ import com.sylavex.mbeauty.loadsir.EmptyCallback2
 import com.sylavex.mbeauty.loadsir.LoadingCallback
 import com.sylavex.mbeauty.tools.dp2px
 import com.sylavex.mbeauty.utils.AppConstant
-import l6.f_2
-import n6.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Paged list of coupons already used or expired, filled page by page through pull-to-refresh and
@@ -90,12 +90,12 @@ class CouponRecordActivity : BaseViewBindActivity<ActCouponRecordBinding, PayCou
             finish()
         }
 
-        binding.refreshLayout.L(object : g_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh restarts paging from page 1; the observer then replaces the list instead
                 // of appending.
                 start = 1
@@ -112,11 +112,11 @@ class CouponRecordActivity : BaseViewBindActivity<ActCouponRecordBinding, PayCou
         super.subscribeToViewModel()
 
         viewModel.hongbaoRecordLiveData.observe(this) {
-            binding.refreshLayout.r()
-            binding.refreshLayout.a()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
             // A page shorter than PAGE_SIZE is taken as the last one, so load-more stops offering
             // further pages; an empty page counts too.
-            binding.refreshLayout.I(it.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             // Page 1 replaces the list so a refresh drops stale rows; later pages are appended in
             // arrival order.
             if (start == 1) {

@@ -3,7 +3,7 @@ package com.sylavex.mbeauty.customPackage
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylavex.mbeauty.R
@@ -17,7 +17,7 @@ class BuyCPdapter : BaseQuickAdapter<AOrderItemBean, BaseViewHolder>(2131427520)
     private val d4 by lazy(LazyThreadSafetyMode.NONE) { ScreenUtils.dpToPx(context, 4f) }
 
     override fun convert(holder: BaseViewHolder, item: AOrderItemBean) {
-        ImageLoader.getInstance().loadRoundedImage(
+        ImageLoader.getInstance().loadImageWithSize(
             context,
             holder.getView<ImageView>(R.id.image),
             item.courseActivityProduct?.productCoverImg,

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import image.ImageLoader
+import app.glide.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylavex.mbeauty.R
@@ -97,7 +97,7 @@ class DedalDetailActivity :
         binding.titleBar.leftTv().setOnClickListener {
             finish()
         }
-        binding.viewPager.b(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
             }
@@ -185,7 +185,7 @@ class DedalDetailActivity :
                 width = imageWidth
                 height = imageWidth * 160 / 179
             }
-            ImageLoader.getInstance().load(context, image, item.medalImg)
+            ImageLoader.getInstance().loadImage(context, image, item.medalImg)
         }
     }
 
@@ -201,7 +201,7 @@ class DedalDetailActivity :
             }
             val medalImg = list[position].medalImg
             val view = ImageView(context)
-            ImageLoader.getInstance().load(context, view, medalImg)
+            ImageLoader.getInstance().loadImage(context, view, medalImg)
             container.addView(view, imageWidth, imageWidth * 160 / 179)
             return view
         }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.course.MainCourseListActivity
 import com.sylavex.mbeauty.databinding.CardviewBrandZoneBinding
@@ -23,7 +23,7 @@ class BrandZoneCardView @JvmOverloads constructor(
 
     fun setData(bean: RcmdData, position: Int = 0) {
         bean.apply {
-            ImageLoader.getInstance().loadRoundedImage(context, binding.coverImage, rcmdImgpath, ScreenUtils.dp2px(4f))
+            ImageLoader.getInstance().loadImageWithSize(context, binding.coverImage, rcmdImgpath, ScreenUtils.dp2px(4f))
             binding.title.text = rcmdTitle
             binding.brandZoneFlag.visibility = if (bean.zqFlag == 1) View.VISIBLE else View.GONE
             // purchasedMembers is passed through toString, so a null value becomes the text

@@ -3,7 +3,7 @@ package com.sylavex.mbeauty.community.publish
 import android.content.Intent
 import android.widget.ImageView
 
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -45,7 +45,7 @@ class PublishDynamicPicAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, Base
             // Display prefers the local file. lookPic prefers the remote path, so the two can
             // resolve to different sources for the same item.
             val url = bean.localPath ?: bean.remotePath
-            ImageLoader.getInstance().loadRoundedImage(context, imageView, url, ScreenUtils.dpToPx(4f))
+            ImageLoader.getInstance().loadImageWithSize(context, imageView, url, ScreenUtils.dpToPx(4f))
             holder.itemView.setOnClickListener {
                 // adapterPosition is the index in the full data list, which counts add tiles and
                 // videos too.

@@ -3,7 +3,7 @@ package com.sylavex.mbeauty.product_library.adapter
 import android.text.Html
 import android.widget.ImageView
 import android.widget.LinearLayout
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylavex.mbeauty.R
@@ -27,7 +27,7 @@ class SearchProductSupplierAdapter :
         val ivCover = holder.getView<ImageView>(R.id.iv_cover)
         val lineLabel = holder.getView<LinearLayout>(R.id.line_label)
 
-        ImageLoader.getInstance().loadRoundedImage(
+        ImageLoader.getInstance().loadImageWithSize(
             context,
             ivCover,
             item.objCoverImg,

@@ -1,13 +1,12 @@
 package com.sylavex.mbeauty.home.fragment.child
 
-import event.ActivityJoinedEvent
-import event.CertificationEvent
+import com.sylavex.mbeauty.event.ActivityJoinedEvent
+import com.sylavex.mbeauty.event.CertificationEvent
 import android.content.Intent
 import android.os.Handler
 import android.os.Message
 import android.util.Log
 import android.widget.ViewFlipper
-import androidx.lifecycle.h_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sylavex.mbeauty.R
@@ -24,9 +23,9 @@ import com.sylavex.mbeauty.view.dialog.GetFreeCourseSuccessFragmentDialog
 import com.sylavex.mbeauty.welfare.VerificationWelfareActivity
 import com.tencent.liteav.demo.superplayer.ui.feed.FeedPlayerManager
 import kotlin.LazyThreadSafetyMode
-import refresh.RefreshLayout
-import eventbus.Subscribe
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import org.greenrobot.eventbus.Subscribe
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -168,7 +167,7 @@ class HomeRecommendFragment :
     }
 
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return h_2.a(this)
+        return super.getDefaultViewModelCreationExtras()
     }
 
     override fun initData() {
@@ -194,10 +193,10 @@ class HomeRecommendFragment :
     override fun setListener() {
         super.setListener()
         // 下拉刷新
-        binding.refreshLayout.K {
+        binding.refreshLayout.setOnRefreshListener {
             onRequestData()
         }
-        binding.refreshLayout.L(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // 加载feed流
                 viewModel.getFeedData(feedStart)
@@ -263,25 +262,25 @@ class HomeRecommendFragment :
                 // The players of the old rows are released before the adapter gets the new list,
                 // since those rows are about to be replaced.
                 playerManager.destroy()
-                binding.refreshLayout.I(false)
-                binding.refreshLayout.a()
-                binding.refreshLayout.r()
+                binding.refreshLayout.setNoMoreData(false)
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 baseAdapter.setNewInstance(it)
                 val showFloatTag =
                     it.filter { bean -> bean.itemType == 13 || bean.itemType == 14 }.isNotEmpty()
                 // Load more is turned off whenever the module list has an item of type 13 or 14,
                 // so the feed is loaded only for pages without that floating item.
-                binding.refreshLayout.I(!showFloatTag)
+                binding.refreshLayout.setNoMoreData(!showFloatTag)
                 // 开始倒计时刷新
                 myHandler.sendEmptyMessageDelayed(1, 1000)
             }
 
             // feed流
             feedDataLiveData.observe(this@HomeRecommendFragment) { feedList ->
-                binding.refreshLayout.a()
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 if (feedList.size > 0) {
-                    binding.refreshLayout.I(false)
+                    binding.refreshLayout.setNoMoreData(false)
                     // newIndex is taken before addData, so it is the last old item. With 10 items
                     // it is 9, and the new feed rows start at 10; that old item is then refreshed
                     // with payload 1.
@@ -292,7 +291,7 @@ class HomeRecommendFragment :
                     // marks the end through I(true) and keeps the counter as it is.
                     feedStart += 1
                 } else {
-                    binding.refreshLayout.I(true)
+                    binding.refreshLayout.setNoMoreData(true)
                 }
             }
             auditingStatus.observe(this@HomeRecommendFragment) {
