@@ -1,8 +1,7 @@
 package com.sylavex.mbeauty.entity;
 
 /**
- * One of my comments in the case library (case/findMyCommentCaseList). audit: 0 under review,
- * 1 passed, 2 rejected.
+ * 我在病例下的评论，audit 审核状态.
  */
 public class MyCaseCommentBean {
     public int commentId;

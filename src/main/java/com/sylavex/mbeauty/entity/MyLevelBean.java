@@ -1,14 +1,13 @@
 package com.sylavex.mbeauty.entity;
 
 /**
- * One member level card (member/center/findMyLevelList): the growth range of the level, its
- * description and the gold it grants; gainStatus 1 once that gold was received.
+ * 一个会员等级：成长值区间、奖励金币、是否已领取（gainStatus 1）.
  */
 public class MyLevelBean {
     public int level;
+    public int gainStatus;
+    public int levelGold;
+    public String levelRefer;
     public int minGrowthValue;
     public int maxGrowthValue;
-    public String levelRefer;
-    public int levelGold;
-    public int gainStatus;
 }

@@ -3,19 +3,15 @@ package com.sylavex.mbeauty.entity;
 import java.util.ArrayList;
 
 /**
- * The profile that the personal-info screen edits (member/index); updateMemberInfo sends the same
- * fields back.
+ * The editable personal info: head image, nickname, signature, birthday, education and the
+ * interest labels (type 1 chosen).
  */
 public class PersonInfoBean {
-
-    public String nickName;
     public String headImg;
+    public String nickName;
     public String memo;
     public String brithDay;
     public String education;
-    /**
-     * Interest fields; type 1 marks the ones the user picked.
-     */
     public ArrayList<SylavexAppIndexpdsDTO> sylavexAppIndexpds;
 
     public static class SylavexAppIndexpdsDTO {

@@ -1,22 +1,17 @@
 package com.sylavex.mbeauty.entity;
 
-/**
- * Answers that come in their own envelope rather than BaseEntityGeneric.
- */
+import com.evlelor.commonframe.base.BaseEntity;
+
 public class ResponseBean {
 
-    /**
-     * My customer-service or business contact (rlogin/findSylavexSalesmansByMemcardWithApp).
-     */
-    public static class SWResponse {
-        public String code;
-        public String message;
+    /** 我的客服：电话、微信号和二维码。 */
+    public static class SWResponse extends BaseEntity {
         public DataBean data;
 
         public static class DataBean {
-            public String qrCode;
             public String mobile;
             public String wxCode;
+            public String qrCode;
         }
     }
 }
