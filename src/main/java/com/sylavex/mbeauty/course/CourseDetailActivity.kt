@@ -68,11 +68,11 @@ import com.tencent.liteav.demo.superplayer.model.ISuperPlayerListener
 import com.tencent.liteav.demo.superplayer.ui.player.AbsPlayer
 import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXVodPlayer
-import events.BuyXueYuanEvent
-import events.ClearPlayingCourseEvent
-import events.CourseChangeEvent
-import eventbus.Subscribe
-import image.ImageLoader
+import com.sylavex.mbeauty.event.BuyXueYuanEvent
+import com.sylavex.mbeauty.event.ClearPlayingCourseEvent
+import com.sylavex.mbeauty.event.CourseChangeEvent
+import org.greenrobot.eventbus.Subscribe
+import app.glide.ImageLoader
 import org.greenrobot.eventbus.ThreadMode
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -128,7 +128,7 @@ class CourseDetailActivity : BaseViewBindActivity<ActivityCourseDetailBinding, C
     private var currentProcess: Float = 0f
 
     override fun immersionBar() {
-        ImmersionBar.with(this).j0(false).D()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
     }
 
     override fun initView() {
@@ -219,7 +219,7 @@ class CourseDetailActivity : BaseViewBindActivity<ActivityCourseDetailBinding, C
             CooperationActivity.launchActivity(context)
         }
 
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnLoadMoreListener {
             viewModel.getCommentData(tqCourseId, start)
         }
 
@@ -424,14 +424,14 @@ class CourseDetailActivity : BaseViewBindActivity<ActivityCourseDetailBinding, C
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
         viewModel.refreshLayoutLoadMoreStatusLiveData.observe(this@CourseDetailActivity) {
-            binding.refreshLayout.r()
-            binding.refreshLayout.I(it == BaseViewModel.refreshLayoutLoadMoreStatusClose)
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setNoMoreData(it == BaseViewModel.refreshLayoutLoadMoreStatusClose)
         }
         viewModel.commentListLiveData.observe(this@CourseDetailActivity) {
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishLoadMore()
             if (it == null || it.isEmpty()) {
                 //数据为空
-                binding.refreshLayout.I(true)
+                binding.refreshLayout.setNoMoreData(true)
             } else {
                 val index = adapter.data.indexOfFirst { item -> item.type == CourseDetailAdapter.TYPE_QA }
                 if (index >= 0) {
@@ -519,7 +519,7 @@ class CourseDetailActivity : BaseViewBindActivity<ActivityCourseDetailBinding, C
 
             binding.studyNumTv.text = DataUtils.studyPersonNumberFormat(bean.sylavexTqcourseDTO.purchasedMembers) + "观看"
             binding.courseTitle.text = bean.sylavexTqcourseDTO.title
-            ImageLoader.getInstance().loadCoverImage(context, binding.topImage, bean.sylavexTqcourseDTO.coverImg)
+            ImageLoader.getInstance().loadImage(context, binding.topImage, bean.sylavexTqcourseDTO.coverImg)
             collectViewStyle(bean.isCollect)
 
             // Intent-supplied academy id and price override the server values; an id of "-1" or an

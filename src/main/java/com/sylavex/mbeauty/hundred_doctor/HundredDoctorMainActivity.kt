@@ -45,11 +45,13 @@ import com.sylavex.mbeauty.view.dialog.HundredDoctorVideoDetailTipsFragmentDialo
 import com.sylavex.mbeauty.view.dialog.KeyExchangeGoldCoinDialogFragment
 import com.sylavex.mbeauty.view.dialog.NewCaseInsertDialog
 import com.sylavex.mbeauty.view.dialog.TitleAndDescTipsFragmentDialog
-import events.CertificationEvent
-import events.UserInfoRefreshEvent
+import com.sylavex.mbeauty.event.CertificationEvent
+import com.sylavex.mbeauty.event.UserInfoRefreshEvent
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.FlutterEngineCache
-import m8.m_2
+import io.flutter.embedding.engine.dart.DartExecutor
+import io.flutter.FlutterInjector
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class HundredDoctorMainActivity :
@@ -126,9 +128,9 @@ class HundredDoctorMainActivity :
     override fun initData() {
         super.initData()
         requestWithNetwork()
-        flutterEngine.i().h(
-            b7.a_2.b_2(
-                z6.a_2.e().c().f(), "showCell"
+        flutterEngine.dartExecutor.executeDartEntrypoint(
+            DartExecutor.DartEntrypoint(
+                FlutterInjector.instance().flutterLoader().findAppBundlePath(), "showCell"
             )
         )
         // The engine is cached under this key so the "your question has a new reply" observer can
@@ -157,7 +159,7 @@ class HundredDoctorMainActivity :
         FlutterEngineCache.getInstance().remove("HundredDoctorAnswerYourQuestionFragmentDialog")
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(eventBean: UserInfoRefreshEvent) {
         // Any user-info refresh closes this screen rather than reloading it.
         finish()
@@ -179,7 +181,7 @@ class HundredDoctorMainActivity :
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(eventBean: ShareEvent) {
         showMessage("分享成功")
         // After a successful share, every BaseDialog currently attached to this activity is
@@ -192,7 +194,7 @@ class HundredDoctorMainActivity :
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(eventBean: CertificationEvent) {
         // This changes the current bean in place without posting a new value, so detail observers
         // do not run again.
@@ -206,19 +208,19 @@ class HundredDoctorMainActivity :
         super.onResume()
         // When there is no adapter the count is 0, so a banner with one page or none is not
         // restarted.
-        if ((binding.banner.viewPager.adapter?.a() ?: 0) > 1) {
-            binding.banner.n(5000)
+        if ((binding.banner.viewPager.adapter?.count ?: 0) > 1) {
+            binding.banner.startTurning(5000)
         }
-        if (!binding.signIn.n()) {
-            binding.signIn.q()
+        if (!binding.signIn.isAnimating()) {
+            binding.signIn.resumeAnimation()
         }
     }
 
     override fun onStop() {
         super.onStop()
-        binding.banner.o()
-        if (binding.signIn.n()) {
-            binding.signIn.o()
+        binding.banner.stopTurning()
+        if (binding.signIn.isAnimating()) {
+            binding.signIn.pauseAnimation()
         }
     }
 
@@ -287,7 +289,7 @@ class HundredDoctorMainActivity :
             ShareActivity.launchActivity(context, "", "8", bundle)
         }
         // 设置页面滑动监听
-        binding.viewPager.b(viewPagerPageListener())
+        binding.viewPager.addOnPageChangeListener(viewPagerPageListener())
     }
 
 
@@ -325,19 +327,19 @@ class HundredDoctorMainActivity :
             // 无限轮播效果的实现
             binding.banner
                 // 第一个参数：页面holder创建器；第二个参数：广告数据
-                .l({
-                    return@l (bannerHolderViewGlide)
+                .setPages({
+                    return@setPages (bannerHolderViewGlide)
                 }, adList)
-                .m(adList.size > 1)
+                .setPointViewVisible(adList.size > 1)
                 // 页码指示器的位置，水平居中
-                .k(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
                 // 设置圆点指示器显示的图片
-                .j(intArrayOf(R.drawable.circle_white2, R.drawable.circle_translucence))
+                .setPageIndicator(intArrayOf(R.drawable.circle_white2, R.drawable.circle_translucence))
                 // 是否可以手动切换
                 .setManualPageable(adList.size > 1)
             // As in onResume, the banner is started only when there is more than one ad.
             if (adList.size > 1) {
-                binding.banner.n(5000)
+                binding.banner.startTurning(5000)
             }
             binding.goldCoinNum.text = detail.detailBean.bylbGoldCount.toString()
             binding.updateNum.text =

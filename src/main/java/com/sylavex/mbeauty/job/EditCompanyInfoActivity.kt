@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.bigkoo.pickerview.OptionsPickerView
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.evlelor.commonframe.base.util.LogUtil
@@ -34,7 +34,7 @@ import com.sylavex.mbeauty.tools.dp2px
 import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.utils.DataUtils
 import com.sylavex.mbeauty.utils.KeyboardUtils
-import engine.ImageEngineProvider
+import com.sylavex.mbeauty.glide.GlideEngine
 import java.io.File
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
@@ -154,7 +154,7 @@ class EditCompanyInfoActivity :
                 )
             )
             checkCanSubmit()
-        }.J() as OptionsPickerView<String>
+        }.build() as OptionsPickerView<String>
         // 解析地址数据
         val addressList = DataUtils.getAddressList(context, "area.json")
         addressList.forEach { addressBean ->
@@ -173,7 +173,7 @@ class EditCompanyInfoActivity :
         // The three lists are matched by index. options1, options2 and options3 in the picker
         // callback index provincesList, cityList[options1] and areaList[options1][options2], so
         // they must be fully built here.
-        areaDialog.B(provincesList, cityList, areaList)
+        areaDialog.setPicker(provincesList, cityList, areaList)
         // This sets the initial button state. With an empty form it is disabled at 0.3 alpha.
         checkCanSubmit()
     }
@@ -184,7 +184,7 @@ class EditCompanyInfoActivity :
     override fun setListener() {
         super.setListener()
         binding.companyAddress.onClick {
-            areaDialog.u()
+            areaDialog.show()
             KeyboardUtils.hideKeyboard(context)
         }
         binding.agreement.onClick {
@@ -227,7 +227,7 @@ class EditCompanyInfoActivity :
             }
             startAlbum {
                 viewModel.businessLicense = it
-                ImageLoader.getInstance().loadRoundImage(
+                ImageLoader.getInstance().loadImageWithSize(
                     context,
                     binding.businessLicenseIv,
                     it.remotePath,
@@ -345,7 +345,7 @@ class EditCompanyInfoActivity :
             // A bean carrying only the remote path marks the licence as present for
             // checkDataIsComplete and for submission.
             viewModel.businessLicense = businessLicense
-            ImageLoader.getInstance().loadRoundImage(
+            ImageLoader.getInstance().loadImageWithSize(
                 context,
                 binding.businessLicenseIv,
                 it.companyBusiness,
@@ -514,7 +514,7 @@ class EditCompanyInfoActivity :
         // 选择图片
         PictureSelector.create(this@EditCompanyInfoActivity)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(ImageEngineProvider.getEngine())
+            .setImageEngine(GlideEngine.createGlideEngine())
             .isWebp(true)
             .isEnableVideoSize(true)
             .isFilterSizeDuration(true)
@@ -549,7 +549,7 @@ class EditCompanyInfoActivity :
 
                             }
 
-                            override fun onSuccess(file: File?) {
+                            override fun onSuccess(index: Int, file: File?) {
                                 // A null file is treated as a compression failure, and the bean is
                                 // never handed to the caller.
                                 if (file == null) {
@@ -570,7 +570,7 @@ class EditCompanyInfoActivity :
                                 })
                             }
 
-                            override fun onError(e: Throwable?) {
+                            override fun onError(index: Int, e: Throwable?) {
                                 uploadFileStatus = false
                                 showMessage("压缩失败")
                             }

@@ -32,11 +32,11 @@ import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.view.dialog.BaseDialog
 import com.sylavex.mbeauty.view.dialog.CertificationStatusFragmentDialog
 import com.umeng.commonsdk.stateless.UMSLEnvelopeBuild
-import event.UserInfoRefreshEvent
-import image.ImageLoader
-import engine.ImageEngineProvider
-import bus.EventBusHolder
-import crop.CropHelper
+import com.sylavex.mbeauty.event.UserInfoRefreshEvent
+import app.glide.ImageLoader
+import com.sylavex.mbeauty.glide.GlideEngine
+import org.greenrobot.eventbus.EventBus
+import com.yalantis.ucrop.UCrop
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 import java.io.File
@@ -93,7 +93,7 @@ class DoctorCertificationActivity : BaseViewBindActivity<ActivityDoctorCertifica
     fun startAlbum() {
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(ImageEngineProvider.getEngine())
+                .setImageEngine(GlideEngine.createGlideEngine())
                 .isWebp(true)
                 .isEnableVideoSize(true)
                 .isFilterSizeDuration(true)
@@ -117,11 +117,11 @@ class DoctorCertificationActivity : BaseViewBindActivity<ActivityDoctorCertifica
 
                                     }
 
-                                    override fun onError(e: Throwable?) {
+                                    override fun onError(index: Int, e: Throwable?) {
                                         showMessage("压缩失败")
                                     }
 
-                                    override fun onSuccess(file: File?) {
+                                    override fun onSuccess(index: Int, file: File?) {
                                         if (file == null) {
                                             showMessage("图片压缩异常")
                                             return
@@ -136,14 +136,14 @@ class DoctorCertificationActivity : BaseViewBindActivity<ActivityDoctorCertifica
                                         // finishes, so a shown image does not yet mean its URL
                                         // field is set.
                                         if (flag == 0) {
-                                            ImageLoader.getInstance().loadRoundImage(
+                                            ImageLoader.getInstance().loadImageWithSize(
                                                     context,
                                                     binding.zigezhengIv,
                                                     bean.localPath,
                                                     ScreenUtils.dp2px(4f)
                                             )
                                         } else {
-                                            ImageLoader.getInstance().loadRoundImage(
+                                            ImageLoader.getInstance().loadImageWithSize(
                                                     context,
                                                     binding.zhiyeZhengIv,
                                                     bean.localPath,
@@ -179,14 +179,14 @@ class DoctorCertificationActivity : BaseViewBindActivity<ActivityDoctorCertifica
                             bean.mime_type = 0
 
                             if (flag == 0) {
-                                ImageLoader.getInstance().loadRoundImage(
+                                ImageLoader.getInstance().loadImageWithSize(
                                         context,
                                         binding.zigezhengIv,
                                         bean.localPath,
                                         ScreenUtils.dp2px(4f)
                                 )
                             } else {
-                                ImageLoader.getInstance().loadRoundImage(
+                                ImageLoader.getInstance().loadImageWithSize(
                                         context,
                                         binding.zhiyeZhengIv,
                                         bean.localPath,
@@ -368,7 +368,7 @@ class DoctorCertificationActivity : BaseViewBindActivity<ActivityDoctorCertifica
         // Only this request/result code pair is handled. The code relies on data being non-null
         // here, and decodeFile returns null for an unreadable path.
         if (resultCode == 96 && requestCode == 69) {
-            val imagePath = CropHelper.getOutput(data!!) ?: return
+            val imagePath = UCrop.getOutput(data!!) ?: return
             var bitmap = BitmapFactory.decodeFile(imagePath.path)
             if (flag == 0) {
                 binding.zigezhengIv.setImageBitmap(bitmap)
@@ -391,7 +391,7 @@ class DoctorCertificationActivity : BaseViewBindActivity<ActivityDoctorCertifica
             tipsStyle(it.auditingStatus, it.rebutDesc)
             if (!it.phyCertificationImg.isNullOrEmpty()) {
                 phyCertificationImg = it.phyCertificationImg
-                ImageLoader.getInstance().loadRoundImage(
+                ImageLoader.getInstance().loadImageWithSize(
                         context,
                         binding.zigezhengIv,
                         it.phyCertificationImg,
@@ -400,7 +400,7 @@ class DoctorCertificationActivity : BaseViewBindActivity<ActivityDoctorCertifica
             }
             if (!it.practiceCertificateImg.isNullOrEmpty()) {
                 practiceCertificateImg = it.practiceCertificateImg
-                ImageLoader.getInstance().loadRoundImage(
+                ImageLoader.getInstance().loadImageWithSize(
                         context,
                         binding.zhiyeZhengIv,
                         it.practiceCertificateImg,
@@ -416,12 +416,12 @@ class DoctorCertificationActivity : BaseViewBindActivity<ActivityDoctorCertifica
                     "好的").apply {
                 setOnClickListener(object : CertificationStatusFragmentDialog.OnClickListener {
                     override fun onClick(dialog: BaseDialog) {
-                        EventBusHolder.getDefault().post(UserInfoRefreshEvent())
+                        EventBus.getDefault().post(UserInfoRefreshEvent())
                         finish()
                     }
                 })
                 setOnDismissListener {
-                    EventBusHolder.getDefault().post(UserInfoRefreshEvent())
+                    EventBus.getDefault().post(UserInfoRefreshEvent())
                     finish()
                 }
             }.show(supportFragmentManager)

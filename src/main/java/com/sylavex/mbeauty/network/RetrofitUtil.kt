@@ -5,6 +5,7 @@ import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.utils.AppUtils
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 /**
@@ -26,6 +27,8 @@ class RetrofitUtil private constructor() {
         val instance: RetrofitUtil by lazy { RetrofitUtil() }
 
         fun getRealmName(): String {
+            // The system property mbeauty.backend, when set, replaces both hosts (the backend stand-in).
+            System.getProperty("mbeauty.backend")?.let { return it }
             // AppConstant.NETWORK_INTERFACE_ENVIRONMENT_RELEASE picks the host. The choice is read
             // only when the Retrofit instance is first built, so switching it later has no effect.
             return if (AppConstant.NETWORK_INTERFACE_ENVIRONMENT_RELEASE) BASE_URL_RELEASE else BASE_URL_DEBUG
@@ -66,7 +69,7 @@ class RetrofitUtil private constructor() {
             mRetrofit = Retrofit.Builder()
                     .baseUrl(getRealmName())
                     .client(getOkHttpClient())
-                    .addConverterFactory(d9.a_2.f())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build()
         }
         return (mRetrofit)!!

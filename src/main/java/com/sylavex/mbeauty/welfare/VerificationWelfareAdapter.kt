@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
 import com.evlelor.commonframe.base.util.ToastUtil
 import com.sylavex.mbeauty.databinding.RecyclerviewVerificationWelfareBinding
@@ -56,7 +56,7 @@ class VerificationWelfareAdapter(var context: Context, var itemClick: () -> Unit
         setBgStyle(holder.binding, data.isSelect)
         holder.binding.times.text = "${data.objClassHours}课时"
         holder.binding.title.text = data.objTitile
-        ImageLoader.getInstance().loadRoundedImage(context, holder.binding.img, data.objCoverImg, d4)
+        ImageLoader.getInstance().loadImageWithSize(context, holder.binding.img, data.objCoverImg, d4)
         holder.itemView.setOnClickListener {
             // The limit is checked only when selecting; deselecting is always allowed, so the
             // count can never go past two through clicks.

@@ -18,9 +18,9 @@ import com.sylavex.mbeauty.product_library.adapter.SearchProductAdapter
 import com.sylavex.mbeauty.product_library.adapter.SearchProductSupplierAdapter
 import com.sylavex.mbeauty.product_library.viewmodel.SearchProductViewModel
 import com.sylavex.mbeauty.utils.AppConstant
-import l6.RefreshLayout
-import n6.OnRefreshLoadMoreListener
-import r5.LoadSir
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.kingja.loadsir.core.LoadSir
 
 /**
  * Shows search results as either products or suppliers, chosen by comparing title with "找产品"; the
@@ -135,9 +135,9 @@ class SearchProductFragment(val title: String) : BaseFragment<SearchProductViewM
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
         viewModel.liveData.observe(this) {
-            binding.refreshLayout.a()
-            binding.refreshLayout.r()
-            binding.refreshLayout.I(it.info!!.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setNoMoreData(it.info!!.size < AppConstant.PAGE_SIZE)
             // Only the first page decides between the empty and content states; later pages are
             // only appended.
             if (start == 1) {

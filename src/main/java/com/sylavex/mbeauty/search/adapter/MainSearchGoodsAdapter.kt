@@ -9,7 +9,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.widget.ImageView
 import android.widget.TextView
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylavex.mbeauty.R
@@ -32,7 +32,7 @@ class MainSearchGoodsAdapter : BaseQuickAdapter<BookSearchItemBean, BaseViewHold
         val image = holder.getView<ImageView>(R.id.image)
         val title = holder.getView<TextView>(R.id.title)
         title.text = Html.fromHtml(if (item.objTitle.isNullOrEmpty()) "" else item.objTitle)
-        ImageLoader.getInstance().loadRoundedImage(context, image, item.objCoverImg, d4)
+        ImageLoader.getInstance().loadImageWithSize(context, image, item.objCoverImg, d4)
         holder.setVisible(R.id.tvSeckill, item.isSeckill == 1)
         val objPrice = holder.getView<TextView>(R.id.objPrice)
         val seckillPrice = holder.getView<TextView>(R.id.seckillPrice)

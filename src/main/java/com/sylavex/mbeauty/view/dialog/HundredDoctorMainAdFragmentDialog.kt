@@ -2,7 +2,7 @@ package com.sylavex.mbeauty.view.dialog
 
 import android.view.View
 
-import imageloader.ImageLoader
+import app.glide.ImageLoader
 
 import com.evlelor.commonframe.base.util.SPUtils
 import com.sylavex.mbeauty.R
@@ -46,7 +46,7 @@ class HundredDoctorMainAdFragmentDialog(
             }
             dismiss()
         }
-        ImageLoader.getInstance().load(
+        ImageLoader.getInstance().loadImageWithSize(
             context,
             binding.adImage,
             bean.rcmdImgpath,

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import image.ImageLoader
+import app.glide.ImageLoader
 
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.databinding.DialogHundredDoctorVideoDetailTipsFragmentBinding
@@ -77,7 +77,7 @@ class HundredDoctorVideoDetailTipsFragmentDialog(
 
         binding.productTitle.text = bean.tqTitle
         binding.productTime.text = "时长:${bean.duration}"
-        ImageLoader.getInstance().load(context,binding.img,bean.tqCoverPic, ScreenUtils.dp(4f))
+        ImageLoader.getInstance().loadImageWithSize(context,binding.img,bean.tqCoverPic, ScreenUtils.dp(4f))
 
 
 
