@@ -62,7 +62,8 @@ import java.util.stream.Stream;
  * {@code _users} (the users; their {@code memToken} opens a session) and {@code _newUser} (the fields of a user that
  * a phone login creates). Built in: {@code appService/member/rlogin/sendMobileYzm} (a code for {@code memMobile},
  * printed and kept), {@code .../mobileLogin} (the code sent to that phone logs it in, creating the user if new, with
- * a new memToken), {@code .../logout}.
+ * a new memToken), {@code .../logout}. The files under {@code _files/} are served by GET of their path there (the
+ * media of the lessons), and a text value that begins with {@code $backend/} is answered with the stand-in's address.
  * <pre>
  * read file:  {"data": any,          the envelope's data (the list or object that writes change)
  *              "from": "path",       read the data held under another path instead
@@ -156,7 +157,12 @@ public final class StandInBackend {
         codes.clear();
         objects.clear();
         try (Stream<Path> files = Files.walk(DATA)) {
-            for (Path file : files.filter(f -> f.toString().endsWith(".json")).collect(Collectors.toList())) {
+            for (Path file : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                if (DATA.relativize(file).startsWith("_files")) {
+                    objects.put(DATA.resolve("_files").relativize(file).toString().replace('\\', '/'), Files.readAllBytes(file));
+                    continue;
+                }
+                if (!file.toString().endsWith(".json")) continue;
                 String name = DATA.relativize(file).toString().replace('\\', '/');
                 String path = name.substring(0, name.length() - ".json".length());
                 JsonElement json = JsonParser.parseString(Files.readString(file));
@@ -223,7 +229,7 @@ public final class StandInBackend {
                 form.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
                 String token = form.getOrDefault("memToken", ex.getRequestHeaders().getFirst("memToken"));
                 JsonObject reply = answer(path, form, userByToken(token));
-                if (reply != null) out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+                if (reply != null) out = GSON.toJson(reply).replace("\"$backend/", "\"" + url()).getBytes(StandardCharsets.UTF_8);
             }
         }
         if (out == null) {

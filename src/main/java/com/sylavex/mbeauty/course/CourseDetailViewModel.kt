@@ -187,7 +187,7 @@ class CourseDetailViewModel : BusinessBaseViewModel() {
                 // On a failed purchase query, buy and endTime keep whatever the detail response
                 // carried.
                 if (isBuyRequest.code == "200") {
-                    data.sylavexTqcourseDTO.buy = isBuyRequest.data.isBuy
+                    data.sylavexTqcourseDTO.isBuy = isBuyRequest.data.isBuy
                     data.sylavexTqcourseDTO.endTime = isBuyRequest.data.endTime
                 }
                 // The order sections are added in is the order the adapter shows them: advert,

@@ -80,8 +80,8 @@ class CacheDialogFragment(
         localCacheLesson.superBanner = sylavexTqcourse.vodinfo?.duration
         localCacheLesson.superDescription = sylavexTqcourse.vodinfo?.length
         localCacheLesson.extra3 = sylavexTqcourseDTO.endTime
-        localCacheLesson.subTitle = sylavexTqcourse.coverImg
-        localCacheLesson.subCoverPath = sylavexTqcourse.title
+        localCacheLesson.subTitle = sylavexTqcourse.title
+        localCacheLesson.subCoverPath = sylavexTqcourse.coverImg
         localCacheLesson.superImage = sylavexTqcourseDTO.coverImg
         localCacheLesson.superTitle = sylavexTqcourseDTO.title
         // The download type is stored as a string in extra1. onQueryTasksCount reads it back, and
