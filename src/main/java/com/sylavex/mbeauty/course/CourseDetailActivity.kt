@@ -153,7 +153,7 @@ class CourseDetailActivity : BaseViewBindActivity<ActivityCourseDetailBinding, C
         binding.recyclerView.apply {
             isNestedScrollingEnabled = true
             layoutManager = LinearLayoutManager(this@CourseDetailActivity.context, LinearLayoutManager.VERTICAL, false)
-            adapter = this@CourseDetailActivity.adapter
+            this.adapter = this@CourseDetailActivity.adapter
         }
 
         binding.playerView.apply {
@@ -207,7 +207,7 @@ class CourseDetailActivity : BaseViewBindActivity<ActivityCourseDetailBinding, C
             SetSpeedBottomDialog(binding.playerView.rate).apply {
                 setOnClickListener(
                     object : SetSpeedBottomDialog.OnClickListener {
-                        override fun click(speed: Float) {
+                        override fun onSpeed(speed: Float) {
                             binding.playerView.setRate_NoDataStatistics(speed)
                             dismiss()
                         }

@@ -27,11 +27,11 @@ data class SylavexTqcourse (
 
     var id: String? = "",
 
-    var courseId: String? = "",
+    val courseId: String? = "",
 
     var type: Int = 1,
 
-    var vodinfo: VodinfoBean?,
+    val vodinfo: VodinfoBean?,
 
     var isTrailer: Int = 0,
 

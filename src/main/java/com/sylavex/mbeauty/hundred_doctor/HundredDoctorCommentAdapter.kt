@@ -168,7 +168,7 @@ class HundredDoctorCommentAdapter :
             // nothing.
             if (item.questionFaq?.auditingStatus == 1) {
                 HundredDoctorDiscussDetailActivity.launchActivity(
-                    context, item.questionFaq?.faqId ?: 0, false, normType = 1, tqIsPurchased
+                    context, item.questionFaq?.faqId ?: 0, false, pageFrom = 1, tqIsPurchased
                 )
             }
         }
@@ -181,7 +181,7 @@ class HundredDoctorCommentAdapter :
             }
             if (item.questionFaq?.auditingStatus == 1) {
                 HundredDoctorDiscussDetailActivity.launchActivity(
-                    context, item.questionFaq?.faqId ?: 0, true, normType = 1, tqIsPurchased
+                    context, item.questionFaq?.faqId ?: 0, true, pageFrom = 1, tqIsPurchased
                 )
             }
         }

@@ -75,14 +75,14 @@ class DialogHundredDoctorDiscussSeekHelpFragment(val list: ArrayList<QuestionFaq
             if (id == 0) {
                 id = item.faqId
             }
-            HundredDoctorDiscussDetailActivity.launchActivity(requireContext(), id, targetGroup = true, page = 1)
+            HundredDoctorDiscussDetailActivity.launchActivity(requireContext(), id, showReplyFloat = true, pointPageFrom = 1)
         }
         adapter.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as QuestionFaq
             when (view.id) {
                 R.id.tv_iWantAnswer -> {
                     DataStatisticsHelper.userClickActionLog("J10000018","有人请教我的弹窗点击我要回答按钮")
-                    HundredDoctorDiscussDetailActivity.launchActivity(requireContext(), item.faqId, targetGroup = false)
+                    HundredDoctorDiscussDetailActivity.launchActivity(requireContext(), item.faqId, showReplyFloat = false)
                 }
                 R.id.tv_noAnswer -> {
                     DataStatisticsHelper.userClickActionLog("J10000020","有人请教我的弹窗点击暂不回答按钮")

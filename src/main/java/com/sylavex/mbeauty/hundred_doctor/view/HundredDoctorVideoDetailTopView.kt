@@ -109,7 +109,7 @@ class HundredDoctorVideoDetailTopView : FrameLayout {
                 CourseRequestUtils.unCollect(
                     bean.tqInfo.tqcourseId.toString(),
                     "1",
-                    2, successCallback = {
+                    2, block = {
                         bean.setCollect(0)
                         collectViewStyle(bean.isCollect())
                         ToastUtil.show("取消收藏")
@@ -120,7 +120,7 @@ class HundredDoctorVideoDetailTopView : FrameLayout {
                     bean.tqInfo.tqcourseId.toString(),
                     "1",
                     2,
-                    1, successCallback = {
+                    1, block = {
                         bean.setCollect(1)
                         collectViewStyle(bean.isCollect())
                         ToastUtil.show("收藏成功")
@@ -162,18 +162,11 @@ class HundredDoctorVideoDetailTopView : FrameLayout {
             val cacheCourses = mutableListOf(
                 SylavexTqcourse(
                     title = bean.tqInfo.tqTitle,
-                    frontCover = DataUtils.formatImageUrl(bean.tqInfo.tqCoverPic),
-                    courseLength = 0,
-                    realStudentCount = 0,
-                    vceateDate = "",
-                    brief = "",
-                    delflag = 0,
-                    tqcourseRecordId = 0,
-                    modifyAuthorId = 0,
+                    coverImg = DataUtils.formatImageUrl(bean.tqInfo.tqCoverPic),
+                    purchasedMembers = 0,
                     tqcourseId = bean.tqInfo.tqcourseId.toString(),
-                    modifyTime = "",
-                    tqcourseParentId = bean.tqInfo.tqcourseId.toString(),
-                    newTqIsPurchased = 1,
+                    courseId = bean.tqInfo.courseId.toString(),
+                    isBuy = 1,
                     vodinfo = bean.tqInfo.vodinfo
                 )
             )
@@ -241,7 +234,7 @@ class HundredDoctorVideoDetailTopView : FrameLayout {
                             } else {
                                 //获取最新待评论
                                 val dialog = HundredDoctorVideoDetailTipsFragmentDialog(
-                                    type = 1,
+                                    status = 1,
                                     bean = (entity.data as GetByNoCommentTqcourseWithApp)
                                 )
                                 dialog.show(getActivity()?.supportFragmentManager)
@@ -251,7 +244,7 @@ class HundredDoctorVideoDetailTopView : FrameLayout {
                         0 -> {
                             //待审核
                             val dialog = HundredDoctorVideoDetailTipsFragmentDialog(
-                                type = 2,
+                                status = 2,
                                 bean = (entity.data as GetByNoCommentTqcourseWithApp)
                             )
                             dialog.show(getActivity()?.supportFragmentManager)
@@ -260,7 +253,7 @@ class HundredDoctorVideoDetailTopView : FrameLayout {
                         2 -> {
                             //审核未通过
                             val dialog = HundredDoctorVideoDetailTipsFragmentDialog(
-                                type = 3,
+                                status = 3,
                                 bean = (entity.data as GetByNoCommentTqcourseWithApp)
                             )
                             dialog.show(getActivity()?.supportFragmentManager)
