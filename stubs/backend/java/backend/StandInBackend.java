@@ -62,7 +62,9 @@ import java.util.stream.Stream;
  * {@code _users} (the users; their {@code memToken} opens a session) and {@code _newUser} (the fields of a user that
  * a phone login creates). Built in: {@code appService/member/rlogin/sendMobileYzm} (a code for {@code memMobile},
  * printed and kept), {@code .../mobileLogin} (the code sent to that phone logs it in, creating the user if new, with
- * a new memToken), {@code .../logout}; the mall's cart, settlement and orders are {@link Mall}'s.
+ * a new memToken), {@code .../logout}; the mall's cart, settlement and orders are {@link Mall}'s. The files under
+ * {@code _files/} are served by GET of their path there (the media of the lessons), and a text value that begins
+ * with {@code $backend/} is answered with the stand-in's address.
  * <pre>
  * read file:  {"data": any,          the envelope's data (the list or object that writes change)
  *              "from": "path",       read the data held under another path instead
@@ -74,16 +76,18 @@ import java.util.stream.Stream;
  *              "user": true,         needs a logged-in user
  *              "message": "text"}
  *   A list answered is paged when the request sends start|page|pageNum (from 1) and size|pageSize.
- * write file: {"write": "insert|update|delete", "into": "path", "list", "match", "user", "message" as above,
- *              "values": {"itemField": source, ...},  set on the inserted or matched items; insert first takes
- *                                    every request field but memToken, update every one but memToken and matched
+ * write file: {"write": "insert|update|upsert|delete", "into": "path", "list", "match", "user", "message" as above,
+ *              "values": {"itemField": source, ...},  set on the matched items (upsert: or a new one); the items
+ *                                    first take every request field but memToken and the values' (and, when
+ *                                    updated, the matched ones)
  *              "code": "field",      valCode must be the code sent to the phone in that request field
  *              "reply": "item" | any,  data answered: the item written, or this value
  *              "when": {"field": "a,b"}}  only when the request field is one of these ("" absent or empty;
  *                                    "!a,b" none of these)
  *   or a list of writes, applied in order. New items go first in the list.
- * source:     "name" a request field | "$user.field" | "$id" the largest such field in the list + 1 |
- *             "$now" the time | "+N"/"-N" added to the item's number | "=text" the text | any non-string JSON
+ * source:     "name" a request field | "$user.field" | "$id" (a new item's) the largest such field in the list + 1 |
+ *             "$now" the time | "+N", "-N", "+name" N or a request field added to the item's number |
+ *             "=text" the text | any non-string JSON
  * </pre>
  */
 public final class StandInBackend {
@@ -159,7 +163,12 @@ public final class StandInBackend {
         codes.clear();
         objects.clear();
         try (Stream<Path> files = Files.walk(DATA)) {
-            for (Path file : files.filter(f -> f.toString().endsWith(".json")).collect(Collectors.toList())) {
+            for (Path file : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                if (DATA.relativize(file).startsWith("_files")) {
+                    objects.put(DATA.resolve("_files").relativize(file).toString().replace('\\', '/'), Files.readAllBytes(file));
+                    continue;
+                }
+                if (!file.toString().endsWith(".json")) continue;
                 String name = DATA.relativize(file).toString().replace('\\', '/');
                 String path = name.substring(0, name.length() - ".json".length());
                 JsonElement json = JsonParser.parseString(Files.readString(file));
@@ -226,7 +235,7 @@ public final class StandInBackend {
                 form.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
                 String token = form.getOrDefault("memToken", ex.getRequestHeaders().getFirst("memToken"));
                 JsonObject reply = answer(path, form, userByToken(token));
-                if (reply != null) out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+                if (reply != null) out = GSON.toJson(reply).replace("\"$backend/", "\"" + url()).getBytes(StandardCharsets.UTF_8);
             }
         }
         if (out == null) {
@@ -304,40 +313,34 @@ public final class StandInBackend {
             JsonArray list = listField != null ? target.getAsJsonObject().getAsJsonArray(listField) : target.getAsJsonArray();
             JsonObject match = op.getAsJsonObject("match");
             JsonObject values = op.has("values") ? op.getAsJsonObject("values") : new JsonObject();
+            String write = op.get("write").getAsString();
             JsonObject item = null;
             JsonArray next = new JsonArray();
-            switch (op.get("write").getAsString()) {
-                case "insert":
-                    item = new JsonObject();
-                    for (Map.Entry<String, String> f : form.entrySet()) {
-                        if (!f.getKey().equals("memToken")) item.addProperty(f.getKey(), f.getValue());
-                    }
-                    set(item, values, list, form, user);
-                    next.add(item);
-                    next.addAll(list);
-                    break;
-                case "update":
-                case "delete":
-                    Set<String> matched = new HashSet<>();
-                    if (match != null) match.entrySet().forEach(m -> matched.add(m.getValue().isJsonPrimitive() ? m.getValue().getAsString() : ""));
-                    for (JsonElement old : list) {
-                        JsonObject o = old.getAsJsonObject();
-                        if (!matches(o, match, form, user)) {
-                            next.add(o);
-                            continue;
-                        }
-                        item = o;
-                        if (op.get("write").getAsString().equals("delete")) continue;
-                        for (Map.Entry<String, String> f : form.entrySet()) {
-                            if (!f.getKey().equals("memToken") && !matched.contains(f.getKey())) o.addProperty(f.getKey(), f.getValue());
-                        }
-                        set(o, values, list, form, user);
+            if (!write.equals("insert")) {
+                Set<String> keep = new HashSet<>(values.keySet());
+                if (match != null) match.entrySet().forEach(m -> keep.add(m.getValue().isJsonPrimitive() ? m.getValue().getAsString() : ""));
+                for (JsonElement old : list) {
+                    JsonObject o = old.getAsJsonObject();
+                    if (!matches(o, match, form, user)) {
                         next.add(o);
+                        continue;
                     }
-                    if (item == null) return envelope("10005", "暂无数据", null);
-                    break;
-                default:
-                    throw new IllegalArgumentException("write: " + op.get("write"));
+                    item = o;
+                    if (write.equals("delete")) continue;
+                    copy(form, o, keep);
+                    set(o, values, list, form, user);
+                    next.add(o);
+                }
+                if (item == null && !write.equals("upsert")) return envelope("10005", "暂无数据", null);
+            }
+            if (item == null) {
+                item = new JsonObject();
+                copy(form, item, values.keySet());
+                set(item, values, list, form, user);
+                JsonArray rest = write.equals("insert") ? list : next;
+                next = new JsonArray();
+                next.add(item);
+                next.addAll(rest);
             }
             if (listField != null) target.getAsJsonObject().add(listField, next);
             else store.put(into, next);
@@ -388,12 +391,14 @@ public final class StandInBackend {
         if (!src.isJsonPrimitive() || !src.getAsJsonPrimitive().isString()) return src;
         String s = src.getAsString();
         if (s.startsWith("$user.")) return user == null ? null : user.get(s.substring(6));
-        if (s.equals("$id")) return new JsonPrimitive(nextId(list, field));
+        if (s.equals("$id")) return item != null && item.has(field) ? SKIP : new JsonPrimitive(nextId(list, field));
         if (s.equals("$now")) return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         if (s.startsWith("=")) return new JsonPrimitive(s.substring(1));
-        if (s.matches("[+-]\\d+")) {
+        if (s.matches("[+-].+")) {
+            String by = s.substring(1).matches("\\d+") ? s.substring(1) : form.get(s.substring(1));
+            if (by == null || by.isEmpty()) return SKIP;
             long had = item != null && item.has(field) ? item.get(field).getAsLong() : 0;
-            return new JsonPrimitive(had + Long.parseLong(s.replace("+", "")));
+            return new JsonPrimitive(had + (s.charAt(0) == '-' ? -1 : 1) * Long.parseLong(by));
         }
         String v = form.get(s);
         return v == null || v.isEmpty() ? SKIP : new JsonPrimitive(v);
@@ -425,6 +430,13 @@ public final class StandInBackend {
             if (Arrays.asList((not ? v.substring(1) : v).split(",", -1)).contains(form.getOrDefault(w.getKey(), "")) == not) return false;
         }
         return true;
+    }
+
+    /** Request fields onto an item, but memToken and the given ones. */
+    private static void copy(Map<String, String> form, JsonObject item, Set<String> but) {
+        for (Map.Entry<String, String> f : form.entrySet()) {
+            if (!f.getKey().equals("memToken") && !but.contains(f.getKey())) item.addProperty(f.getKey(), f.getValue());
+        }
     }
 
     private void set(JsonObject item, JsonObject values, JsonArray list, Map<String, String> form, JsonObject user) {
