@@ -15,7 +15,7 @@ public class PersonInfoBean {
     public ArrayList<SylavexAppIndexpdsDTO> sylavexAppIndexpds;
 
     public static class SylavexAppIndexpdsDTO {
-        public int id;
+        public int pdId;
         public String pdName;
         public int type;
     }
