@@ -36,7 +36,7 @@ import com.sylavex.mbeauty.network.MemberServiceDefaults
 import com.sylavex.mbeauty.network.PersonCenterRequests
 import com.sylavex.mbeauty.network.PersonCenterService
 import com.sylavex.mbeauty.network.RetrofitUtil
-import com.sylavex.mbeauty.network.getAdvertisingSpace
+import com.sylavex.mbeauty.network.getAdvertisingSpaceDefaults
 import com.sylavex.mbeauty.tools.DateUtils
 import com.sylavex.mbeauty.user_center.MeFollowOrFollowMeActivity
 import com.sylavex.mbeauty.user_center.MyDedalActivity
@@ -111,7 +111,7 @@ class MainViewModel : BaseViewModel() {
             RetrofitUtil.getInstance();
             val bookService = RetrofitUtil.getInstance().retrofit
                 .create(BookService::class.java)
-            getAdvertisingSpace(bookService, "indexAdvertisement")
+            bookService.getAdvertisingSpaceDefaults("indexAdvertisement")
         },{
             if (it.code == "200") {
                 val advertisingSpace = it.data

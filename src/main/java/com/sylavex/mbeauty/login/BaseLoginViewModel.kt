@@ -10,6 +10,7 @@ import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.UserDataBean
 import com.sylavex.mbeauty.network.LoginService
 import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.network.appBindTpns
 import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.utils.AppUtils
 
@@ -31,8 +32,8 @@ open class BaseLoginViewModel : BaseViewModel() {
         doNetWork(needShowErrorView = false) {
             // The stored token defaults to an empty string when none has been saved, and is sent
             // as is.
-            val token = SPUtils.get(AppUtils.applicationContext(), "pushtoken", "") as String?
-            val response = service.appBindTpns(token = token)
+            val token = SPUtils.get(AppUtils.applicationContext(), "pushtoken", "") as String
+            val response = service.appBindTpns(token)
             if (response.code != "200") {
                 LogUtil.e("dev-->","app绑定tpns失败！")
             } else{

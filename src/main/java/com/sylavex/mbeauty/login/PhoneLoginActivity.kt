@@ -186,7 +186,7 @@ class PhoneLoginActivity : BaseActivity<PhoneLoginModel>() {
                 else -> "+86"
             }
             binding.areaNum.text = area
-        }).build() as OptionsPickerView<String>
+        }).build<String>()
         areaDialog.setPicker(areaList)
     }
 
@@ -336,15 +336,13 @@ class PhoneLoginActivity : BaseActivity<PhoneLoginModel>() {
 
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
-        // Safe-call is used because verificationCodeLiveData and loginLiveData may be null, while
-        // bindMobileLiveData is observed directly.
-        viewModel.verificationCodeLiveData?.observe(this) {
+        viewModel.getVerificationCodeLiveData().observe(this) {
             // The countdown starts only after the view model reports that a code was requested,
             // not when the button is tapped.
             timer.start()
             binding.getVerificationCode.isEnabled = false
         }
-        viewModel.bindMobileLiveData.observe(this) {
+        viewModel.getBindMobileLiveData().observe(this) {
             startActivity(Intent(context, MainActivityV4::class.java))
             finish()
         }

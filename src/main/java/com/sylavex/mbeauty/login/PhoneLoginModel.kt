@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evlelor.commonframe.base.util.LogUtil
 import com.evlelor.commonframe.base.util.ToastUtil
 import com.sylavex.mbeauty.network.LoginService
+import com.sylavex.mbeauty.network.changeMobile
 import com.sylavex.mbeauty.utils.AppUtils
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

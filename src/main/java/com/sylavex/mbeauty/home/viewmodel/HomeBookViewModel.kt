@@ -1,5 +1,10 @@
 package com.sylavex.mbeauty.home.viewmodel
 
+import app.service.defaults.bookHomeData
+import app.service.defaults.findAllBookComments
+import app.service.defaults.findBookCount
+import app.service.defaults.findBookIndexSeckillItem
+import app.service.defaults.findRandomBooks
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.evlelor.commonframe.base.util.LogUtil

@@ -1,5 +1,7 @@
 package com.sylavex.mbeauty.home.viewmodel
 
+import com.sylavex.mbeauty.network.findLiveIndexList
+import com.sylavex.mbeauty.network.liveReservationByZq
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.evlelor.commonframe.base.util.LogUtil

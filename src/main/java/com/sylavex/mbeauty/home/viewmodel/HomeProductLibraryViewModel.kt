@@ -7,6 +7,9 @@ import com.sylavex.mbeauty.entity.HomeProductLibraryProviderMultiEntity
 import com.sylavex.mbeauty.network.BookService
 import com.sylavex.mbeauty.network.ProductLibraryService
 import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.network.getAdvertisingSpaceDefaults
+import com.sylavex.mbeauty.utils.AppConstant
+import com.sylavex.mbeauty.ext.memToken
 import kotlinx.coroutines.withContext
 
 class HomeProductLibraryViewModel : BaseViewModel() {
@@ -20,7 +23,7 @@ class HomeProductLibraryViewModel : BaseViewModel() {
 
     fun findProductList(cataId: Int) {
         doNetWork(needShowErrorView = false) {
-            val result = service.findProductList(cataId)
+            val result = service.findProductList(cataId, 1, AppConstant.PAGE_SIZE, memToken)
             if (result.code == "200") {
                 if (result.data == null) {
                     // A null product list becomes empty, so observers always receive a non-null
@@ -43,10 +46,10 @@ class HomeProductLibraryViewModel : BaseViewModel() {
             // Each withContext call suspends until its request returns, so the three requests run
             // one after another, not in parallel.
             val result2 = withContext(coroutineContext) {
-                service.productLibraryMain()
+                service.productLibraryMain(memToken)
             }
             val result3 = withContext(coroutineContext) {
-                service.findSearhHistoryList("0")
+                service.findSearhHistoryList("0", memToken)
             }
 
             val result7 = withContext(coroutineContext) {

@@ -1,5 +1,11 @@
 package com.sylavex.mbeauty.home.viewmodel
 
+import app.service.defaults.findPersonalAuthStatus
+import com.sylavex.mbeauty.network.findRecommendedPositionList
+import com.sylavex.mbeauty.network.findSylavexCertificatePhysiciansInfo
+import com.sylavex.mbeauty.network.findTrendListForIndex
+import com.sylavex.mbeauty.network.homeRecommendIndex
+import com.sylavex.mbeauty.network.recommendTqCourseListForIndex
 import androidx.lifecycle.MutableLiveData
 import com.evlelor.commonframe.base.util.LogUtil
 import com.sylavex.mbeauty.base.BaseViewModel

@@ -23,13 +23,11 @@ import kotlin.LazyThreadSafetyMode
  */
 class HomeProductLibraryNewestListTopProvider : BaseItemProvider<HomeProductLibraryProviderMultiEntity>() {
 
-    override fun getItemViewType(): Int {
-        return 6
-    }
+    override val itemViewType: Int
+        get() = 6
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_home_product_library_top_list
-    }
+    override val layoutId: Int
+        get() = R.layout.item_home_product_library_top_list
 
     var listener: HomeProductLibraryBaseAdapter.OnAdapterClickListener? = null
 
