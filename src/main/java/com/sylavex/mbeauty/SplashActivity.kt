@@ -173,11 +173,11 @@ class SplashActivity : BaseViewBindActivity<ActivityLauncherBinding, SplashViewM
         viewModel.liveData.observe(this) { adBean: AdBean ->
             Glide.with(context).load(DataUtils.formatImageUrl(if (adBean.shareImg.isNullOrEmpty()) adBean.rcmdImgpath else adBean.shareImg)).diskCacheStrategy(DiskCacheStrategy.ALL).listener(
                 object : RequestListener<Drawable> {
-                    override fun onLoadFailed(exception: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(exception: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         return false
                     }
 
-                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         return false
                     }
                 },

@@ -115,8 +115,8 @@ class MainActivityV4 : BaseViewBindActivity<ActivityMainV4Binding, MainViewModel
         // matched in the tab change listener.
         val tabSpec = binding.tabHost.newTabSpec(getString(tabTextResId))
         val view = LayoutInflater.from(this).inflate(R.layout.main_tab_item, null)
-        val ivIcon = view.findViewById<ImageView>(R.id.iv_icon)
-        val tvTitle = view.findViewById<TextView>(R.id.tv_title)
+        val ivIcon = view.findViewById<ImageView>(R.id.iv_icon)!!
+        val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
         val tvRedDot = view.findViewById<TextView>(R.id.tv_red_dot)
         ivIcon.setImageResource(bgResId)
         tvTitle.text = getString(tabTextResId)
@@ -308,7 +308,7 @@ class MainActivityV4 : BaseViewBindActivity<ActivityMainV4Binding, MainViewModel
                 // 检查fragment是否存在
                 val fragment = binding.tabHost.getFragment(event.tabIndex) ?: return
                 if (fragment is HomeFragment) {
-                    fragment.setCurrentItem(event.itemIndex, false)
+                    fragment.setCurrentItem(event.subTabIndex, false)
                 }
             }
 

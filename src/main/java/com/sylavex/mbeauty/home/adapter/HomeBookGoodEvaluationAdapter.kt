@@ -43,12 +43,12 @@ class HomeBookGoodEvaluationAdapter:BaseQuickAdapter<BookCommentBean,BaseViewHol
         val content=bean.comment
         // Width for line breaking is the screen width minus 60dp of horizontal margins; the cast
         // requires the adapter's context to be an Activity.
-        contentExtv.bindContent(content, ScreenUtils.getScreenWidth(context as Activity) - ScreenUtils.dip2px(context, 60f), 0)
+        contentExtv.setHtmlText(content, ScreenUtils.getScreenWidth(context as Activity) - ScreenUtils.dip2px(context, 60f), 0)
         contentExtv.setOnClickListener{
             // A tap on collapsed text expands it; once expanded, a tap is passed on as a click on
             // the whole item instead.
             if (contentExtv.expandState == 0) {
-                contentExtv.toggleExpandState()
+                contentExtv.toggle()
             }else{
                 holder.itemView.performClick()
             }

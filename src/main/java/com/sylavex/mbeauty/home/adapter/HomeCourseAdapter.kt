@@ -264,7 +264,7 @@ class HomeCourseAdapter(
             holder.binding.vf.addView(itemView)
             // 跑马灯中展示的item内容的TextView
 
-            val textView = itemView.findViewById<TextView>(R.id.textView_name)
+            val textView = itemView.findViewById<TextView>(R.id.textView_name)!!
 
             // 每个item的内容
             val name = byrecordListItemBean.name
@@ -517,7 +517,7 @@ class HomeCourseAdapter(
             if (type == 1) {
                 binding.cardView.removeView(binding.feedPlayerView)
                 if (context is MainActivityV4) {
-                    val group = (context as MainActivityV4).findViewById<ContentFrameLayout>(android.R.id.content)
+                    val group = (context as MainActivityV4).findViewById<ContentFrameLayout>(android.R.id.content)!!
                     val layoutParams =
                         FrameLayout.LayoutParams(
                             FrameLayout.LayoutParams.MATCH_PARENT,

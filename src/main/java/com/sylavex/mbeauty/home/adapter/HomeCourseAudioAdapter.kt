@@ -99,7 +99,7 @@ class HomeCourseAudioAdapter(val context: Context) :
                             val spanString = SpannableString(
                                 DataUtils.setPriceUnit(
                                     payType = data.payType,
-                                    priceIntervalStart = oldPrice
+                                    price = oldPrice
                                 ).toString()
                             )
                             val span = AbsoluteSizeSpan(10, true)
@@ -111,7 +111,7 @@ class HomeCourseAudioAdapter(val context: Context) :
                     }
                     2 -> {
                         holder.binding.price.text = DataUtils.setPriceUnit(
-                            payType = data.payType, priceIntervalStart = data.goldPrice
+                            payType = data.payType, price = data.goldPrice
                         )
                     }
                 }
@@ -175,7 +175,7 @@ class HomeCourseAudioAdapter(val context: Context) :
          */
         init {
             binding.childRecyclerView.layoutManager = MyLinearLayoutManager(
-                context, MyLinearLayoutManager.VERTICAL, false
+                context, RecyclerView.VERTICAL, false
             ).apply {
                 setCanScrollVertically(false)
             }

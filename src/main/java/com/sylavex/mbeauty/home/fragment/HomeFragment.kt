@@ -56,7 +56,7 @@ class HomeFragment : BaseViewBindFragment<FragmentHomeV4Binding, HomeViewModel>(
         // empty, so the index is checked first.
         if (position >= 0 && position < mFragmentList.size) {
             val pageFragment = mFragmentList[position]
-            if (pageFragment is BaseFragment) {
+            if (pageFragment is BaseFragment<*>) {
                 pageFragment.fragmentIsShow(isShow)
             }
         }

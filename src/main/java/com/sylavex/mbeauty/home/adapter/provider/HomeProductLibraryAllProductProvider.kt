@@ -45,7 +45,7 @@ class HomeProductLibraryAllProductProvider : BaseItemProvider<HomeProductLibrary
             mRecyclerview.layoutManager = MyLinearLayoutManager(context,RecyclerView.VERTICAL,false).apply {
                 // Vertical scrolling is disabled so the inner list lays out at full height and the
                 // outer list does all scrolling.
-                canScrollVertically = false
+                setCanScrollVertically(false)
             }
         }
 

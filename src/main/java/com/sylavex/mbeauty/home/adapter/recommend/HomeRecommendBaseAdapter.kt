@@ -680,7 +680,7 @@ class HomeRecommendBaseAdapter(private val feedPlayerManager: FeedPlayerManager)
                 stringBuilder.toString()
             }
             htmlStr = htmlStr.replace("style=\"color:", "color=\"")
-            tvContent.setExpandableText(
+            tvContent.setHtmlText(
                 htmlStr, ScreenUtils.getWindowWidth(context as Activity) - ScreenUtils.dip2px(
                     30f
                 ), 0
@@ -792,7 +792,7 @@ class HomeRecommendBaseAdapter(private val feedPlayerManager: FeedPlayerManager)
                 stringBuilder.toString()
             }
             htmlStr = htmlStr.replace("style=\"color:", "color=\"")
-            tvDynamicText.setExpandableText(
+            tvDynamicText.setHtmlText(
                 htmlStr,
                 ScreenUtils.getWindowWidth(context as Activity) - ScreenUtils.dip2px(30f),
                 0

@@ -55,7 +55,7 @@ class HomeRecommendCaseLibraryAdapter :
         val titleContent: SpannableString = SpannableString(prefixContent + item.caseTitle)
         if ((item.cateName?.length ?: 0) > 0) {
             titleContent.setSpan(
-                TextLabelSpan(tvTitle.textSize, 1f.dp2px(), 2f.dp2px()),
+                TextLabelSpan(tvTitle.textSize, 1f.dp2px().toFloat(), 2f.dp2px().toFloat()),
                 0,
                 item.cateName?.length ?: 0,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE

@@ -60,7 +60,7 @@ class HomeRecommendCaseLibraryImgAdapter :
         }
 
         // 最后一个展示总数量
-        if (position == canShowMaxSize - 1 && data.size > defItemCount) {
+        if (position == canShowMaxSize - 1 && data.size > getDefItemCount()) {
             visible(layoutImgMore)
             holder.setText(R.id.tvMore, data.size.toString())
         } else {

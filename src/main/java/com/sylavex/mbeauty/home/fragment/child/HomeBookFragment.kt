@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bigkoo.convenientbanner.ConvenientBanner
 import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.entity.AdBean
 import com.sylavex.mbeauty.base.BaseFragment
 import com.sylavex.mbeauty.book.AllBookActivity
 import com.sylavex.mbeauty.busniess.BusinessUtils
@@ -131,7 +132,7 @@ class HomeBookFragment : BaseFragment<HomeBookViewModel>() {
     private fun genHeadView(data: HomeBookDataBean): View {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_book_head_view, null)
         val banner =
-            view.findViewById<ConvenientBanner>(R.id.convenientViewPager)
+            view.findViewById<ConvenientBanner<AdBean>>(R.id.convenientViewPager)!!
         Log.i("aaaaa",data.toString())
         if (data.swriperRecommends?.rcmdData.isNullOrEmpty()) {
             banner.visibility = View.GONE
@@ -151,20 +152,20 @@ class HomeBookFragment : BaseFragment<HomeBookViewModel>() {
                 banner.startTurning(5000)
             }
         }
-        val partLeftLayout = view.findViewById<ConstraintLayout>(R.id.cnsAllBook)
+        val partLeftLayout = view.findViewById<ConstraintLayout>(R.id.cnsAllBook)!!
         partLeftLayout.onClick {
             AllBookActivity.launchActivity(requireContext())
         }
 
-        val flashSaleLl = view.findViewById<View>(R.id.flashSaleLl)
+        val flashSaleLl = view.findViewById<View>(R.id.flashSaleLl)!!
         // The flash-sale block is shown or hidden based on commentsList, not seckillList.
         if (data.commentsList.isNullOrEmpty()) flashSaleLl.gone() else flashSaleLl.visible()
 
         //全部图书部分
-        val bookLl = view.findViewById<ConstraintLayout>(R.id.bookLl)
-        val scLl = view.findViewById<LinearLayout>(R.id.scLl)
+        val bookLl = view.findViewById<ConstraintLayout>(R.id.bookLl)!!
+        val scLl = view.findViewById<LinearLayout>(R.id.scLl)!!
 
-        allBookTv = view.findViewById<TextView>(R.id.leftPartTitle)
+        allBookTv = view.findViewById<TextView>(R.id.leftPartTitle)!!
         // The count shown is whatever allBookNum holds when the header is built. Later updates to
         // allBookNum do not change this text.
         allBookTv.text = """全部图书（$allBookNum）"""
@@ -178,7 +179,7 @@ class HomeBookFragment : BaseFragment<HomeBookViewModel>() {
         )
         scLl.addView(selectAll, layoutParams)
 
-        val bookRecyclerView = view.findViewById<RecyclerView>(R.id.bookRecyclerView)
+        val bookRecyclerView = view.findViewById<RecyclerView>(R.id.bookRecyclerView)!!
         // Nested scrolling is turned off so this grid, which sits inside the header, does not
         // scroll on its own apart from the outer list.
         bookRecyclerView.isNestedScrollingEnabled = false
@@ -204,7 +205,7 @@ class HomeBookFragment : BaseFragment<HomeBookViewModel>() {
         randomAdapter.setNewInstance(data.books)
 
         //秒杀
-        val csSeckillTag = view.findViewById<ConstraintLayout>(R.id.csSeckillTag)
+        val csSeckillTag = view.findViewById<ConstraintLayout>(R.id.csSeckillTag)!!
         if (data.seckillList.isNullOrEmpty()) {
             csSeckillTag.visibility = View.GONE
         } else {
@@ -213,7 +214,7 @@ class HomeBookFragment : BaseFragment<HomeBookViewModel>() {
                 CommonListActivity.launchActivity(requireContext(), 300)
             }
 
-            val flashRecyclerView = view.findViewById<RecyclerView>(R.id.flashRecyclerView)
+            val flashRecyclerView = view.findViewById<RecyclerView>(R.id.flashRecyclerView)!!
             flashRecyclerView.isNestedScrollingEnabled = false
             flashRecyclerView.layoutManager = GridLayoutManager(context, 3)
             flashRecyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -237,7 +238,7 @@ class HomeBookFragment : BaseFragment<HomeBookViewModel>() {
         }
 
         //底部推荐部分
-        val recyclerViewRecommend = view.findViewById<RecyclerView>(R.id.recyclerViewRecommend)
+        val recyclerViewRecommend = view.findViewById<RecyclerView>(R.id.recyclerViewRecommend)!!
         val layoutManager = MyLinearLayoutManager(context, RecyclerView.VERTICAL, false)
         //推荐列表自身不纵向滚动
         layoutManager.setCanScrollVertically(false)

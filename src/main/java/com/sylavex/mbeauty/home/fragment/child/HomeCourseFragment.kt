@@ -24,7 +24,7 @@ class HomeCourseFragment :
      * The adapter owns its own FeedPlayerManager and is told to resume or pause with the
      * fragment's visibility.
      */
-    private val adapter: HomeCourseAdapter by lazy { HomeCourseAdapter(requireContext(), mPlayerManager = FeedPlayerManager()) }
+    private val adapter: HomeCourseAdapter by lazy { HomeCourseAdapter(requireContext(), feedPlayerManager = FeedPlayerManager()) }
     private val d8: Int by lazy { ScreenUtils.dp2px(requireContext(), 8f) }
 
     override fun fragmentIsShow(isShow: Boolean) {
@@ -33,7 +33,7 @@ class HomeCourseFragment :
             adapter.onResume()
             // Only rows of type 4 (the flipper row) that are laid out now can be found by
             // position. Rows that are off screen are skipped.
-            adapter.data.forEachIndexed { index, s ->
+            adapter.getData().forEachIndexed { index, s ->
                 if (s.type == 4) {
                     //1、轮播图
                     (binding.recyclerView.layoutManager as? LinearLayoutManager)?.findViewByPosition(index)?.let {
@@ -48,7 +48,7 @@ class HomeCourseFragment :
             }
         }else{
             adapter.onPause()
-            adapter.data.forEachIndexed { index, s ->
+            adapter.getData().forEachIndexed { index, s ->
                 if (s.type == 4) {
                     //1、轮播图
                     (binding.recyclerView.layoutManager as? LinearLayoutManager)?.findViewByPosition(index)?.let {

@@ -132,7 +132,7 @@ class HomeLiveChlidFragment : BaseViewBindFragment<FragmentLiveChildHomeBinding,
                 ToastUtil.show(requireContext(), "预约成功")
                 // Uses the position saved at tap time, so it assumes the adapter data has not been
                 // replaced since then.
-                adapter.data[reservationPosition].isRemind = 1
+                adapter.getData()[reservationPosition].isRemind = 1
                 adapter.notifyItemChanged(reservationPosition)
             }
         }
@@ -148,9 +148,9 @@ class HomeLiveChlidFragment : BaseViewBindFragment<FragmentLiveChildHomeBinding,
     fun onEventMainThread(pushEvent: LiveRemindEvent) {
         // Marks the first row whose id matches the event as reminded, then stops. Rows that don't
         // match stay as they are.
-        for (i in adapter.data.indices) {
-            if (adapter.data[i].id == pushEvent.id) {
-                adapter.data[i].isRemind = 1
+        for (i in adapter.getData().indices) {
+            if (adapter.getData()[i].id == pushEvent.id) {
+                adapter.getData()[i].isRemind = 1
                 adapter.notifyItemChanged(i)
                 break
             }

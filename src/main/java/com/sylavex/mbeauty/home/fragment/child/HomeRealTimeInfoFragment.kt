@@ -40,7 +40,7 @@ class HomeRealTimeInfoFragment : BaseViewBindFragment<FragmentHomeRealTimeInfoBi
     override fun initView() {
         super.initView()
         adapter.addHeaderView(genHeadView())
-        getBinding().recyclerView.adapter=adapter
+        binding.recyclerView.adapter=adapter
     }
 
     private fun genHeadView(): View {
@@ -52,7 +52,7 @@ class HomeRealTimeInfoFragment : BaseViewBindFragment<FragmentHomeRealTimeInfoBi
 
     override fun setListener() {
         super.setListener()
-        getBinding().refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onRequestData()
             }
@@ -66,17 +66,17 @@ class HomeRealTimeInfoFragment : BaseViewBindFragment<FragmentHomeRealTimeInfoBi
 
     override fun onRequestData() {
         super.onRequestData()
-        getViewModel().getData(start)
+        viewModel.getData(start)
     }
 
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
-        getViewModel().listLiveData.observe(this) { data: HomeArticleBeanWrapper ->
-            getBinding().refreshLayout.finishRefresh()
-            getBinding().refreshLayout.finishLoadMore()
+        viewModel.listLiveData.observe(this) { data: HomeArticleBeanWrapper ->
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // Passes true when the page came back shorter than PAGE_SIZE, for example 7 items with
             // a page size of 10.
-            getBinding().refreshLayout.setNoMoreData(data.data.size < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData(data.data.size < AppConstant.PAGE_SIZE)
             // Page 1, from the first load or a refresh, replaces the list and rebuilds the banner.
             // Later pages only append rows, and the banner is left as it is.
             if (start == 1) {
