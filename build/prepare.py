@@ -49,7 +49,7 @@ def copy_sources():
                 continue
             dst = os.path.join(out, os.path.relpath(src, base))
             os.makedirs(os.path.dirname(dst), exist_ok=True)
-            shutil.copy2(src, dst)
+            shutil.copy(src, dst)  # a fresh time, so that javac recompiles everything against the new R
 
 
 # SmartRefreshLayout's AARs are built against the support library and rely on Jetifier: their class
@@ -136,7 +136,7 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for member in z.namelist():
-                            if member.startswith("META-INF/") or member.endswith("/"):
+                            if (member.startswith("META-INF/") and not member.endswith(".kotlin_module")) or member.endswith("/"):
                                 continue
                             data = z.read(member)
                             if name.startswith(JETIFY_AARS) and member.endswith(".class"):
