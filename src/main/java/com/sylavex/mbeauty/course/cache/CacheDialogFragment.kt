@@ -1,6 +1,6 @@
 package com.sylavex.mbeauty.course.cache
 
-import com.sylavex.mbeauty.event.DownloadTaskChangedEvent
+import com.sylavex.mbeauty.event.EventMessage
 import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -333,7 +333,7 @@ class CacheDialogFragment(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventReceived(event: DownloadTaskChangedEvent?) {
+    fun eventReceived(event: EventMessage?) {
         onQueryTasksCount()
     }
 

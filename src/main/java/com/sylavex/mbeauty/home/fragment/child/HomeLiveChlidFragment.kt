@@ -1,6 +1,6 @@
 package com.sylavex.mbeauty.home.fragment.child
 
-import com.sylavex.mbeauty.event.LiveRemindEvent
+import com.sylavex.mbeauty.event.LiveIdEvent
 import android.graphics.Rect
 import android.view.View
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -145,11 +145,11 @@ class HomeLiveChlidFragment : BaseViewBindFragment<FragmentLiveChildHomeBinding,
     private var reservationPosition: Int = -1
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(pushEvent: LiveRemindEvent) {
+    fun onEventMainThread(pushEvent: LiveIdEvent) {
         // Marks the first row whose id matches the event as reminded, then stops. Rows that don't
         // match stay as they are.
         for (i in adapter.data.indices) {
-            if (adapter.data[i].id == pushEvent.id) {
+            if (adapter.data[i].id == pushEvent.liveId) {
                 adapter.data[i].isRemind = 1
                 adapter.notifyItemChanged(i)
                 break
