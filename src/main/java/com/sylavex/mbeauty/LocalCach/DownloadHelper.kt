@@ -1,6 +1,11 @@
 package com.sylavex.mbeauty.LocalCach
 
 import android.net.Uri
+import com.sylavex.mbeauty.LocalCach.LocalCacheLessonQueries.loadBySubId
+import com.sylavex.mbeauty.LocalCach.LocalCacheLessonQueries.loadCompletedLessonsOrdered
+import com.sylavex.mbeauty.LocalCach.LocalCacheLessonQueries.markLessonCompleted
+import com.sylavex.mbeauty.LocalCach.LocalCacheLessonQueries.markLessonDownloaded
+import com.sylavex.mbeauty.LocalCach.LocalCacheLessonQueries.updateLessonStatus
 import com.bellalor.okdownloader.DownloadTask
 import com.bellalor.okdownloader.OkDownloader
 import com.bellalor.okdownloader.RealDownloadTask
@@ -50,7 +55,7 @@ class DownloadHelper private constructor() {
 
                 override fun onPause(task: DownloadTask) {
                     val subId:Int = if(task.getTag() is Int) task.getTag() as Int else -1
-                    updateLessonStatus(subId,true)
+                    updateLessonStatus(subId.toLong(),true)
                     LogUtil.e("dlh-->","onPause task tag="+task.getTag())
                 }
 

@@ -272,6 +272,7 @@ public class LocalCacheLesson {
     public String getExtra3() { return superBanner; }
     public void setExtra3(String extra3) { this.superBanner = extra3; }
     public int getExtra4() { return sortOrder; }
+    public void setExtra4(int extra4) { this.sortOrder = extra4; }
 
     /**
      * The grouped query uses this constructor and then fills in only the columns it selected.

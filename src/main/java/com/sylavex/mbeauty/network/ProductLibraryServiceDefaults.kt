@@ -11,54 +11,54 @@ object ProductLibraryServiceDefaults {
      * Each default token is read when the call is made without one, so a call after logout or a
      * user switch picks up the current user; if no user info is stored, the token is null.
      */
-    suspend fun findAllManufacturer(`$self`: ProductLibraryService, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken): ServiceResponse<List<ProductTypesBean>> = `$self`.findAllManufacturer(token)
+    suspend fun findAllManufacturer(`$self`: ProductLibraryService, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken) = `$self`.findAllManufacturer(token)
 
     /**
      * The page size falls back to AppConstant.PAGE_SIZE, so every paged call here shares one size
      * unless the caller passes its own.
      */
-    suspend fun findCooperationInstitutionsById(`$self`: ProductLibraryService, id: Int, page: Int, pageSize: Int = AppConstant.PAGE_SIZE, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken): ServiceResponse<CoFounderDetailsBean> = `$self`.findCooperationInstitutionsById(id, page, pageSize, token)
+    suspend fun findCooperationInstitutionsById(`$self`: ProductLibraryService, id: Int, page: Int, pageSize: Int = AppConstant.PAGE_SIZE, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken) = `$self`.findCooperationInstitutionsById(id, page, pageSize, token)
 
-    suspend fun findManufacturerDetails(`$self`: ProductLibraryService, id: Int, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken): ServiceResponse<ProductDetailBean> = `$self`.findManufacturerDetails(id, token)
+    suspend fun findManufacturerDetails(`$self`: ProductLibraryService, id: Int, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken) = `$self`.findManufacturerDetails(id, token)
 
-    suspend fun findManufacturerDetailsWithAllGood(`$self`: ProductLibraryService, id: Int, page: Int, pageSize: Int = AppConstant.PAGE_SIZE, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken): ServiceResponse<ProductWithAllDetailBean> = `$self`.findManufacturerDetailsWithAllGood(id, page, pageSize, token)
+    suspend fun findManufacturerDetailsWithAllGood(`$self`: ProductLibraryService, id: Int, page: Int, pageSize: Int = AppConstant.PAGE_SIZE, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken) = `$self`.findManufacturerDetailsWithAllGood(id, page, pageSize, token)
 
-    suspend fun findManufacturerDetailsWithAllProduct(`$self`: ProductLibraryService, id: Int, page: Int, type: Int, pageSize: Int = AppConstant.PAGE_SIZE, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken): ServiceResponse<ProductWithAllDetailBean> = `$self`.findManufacturerDetailsWithAllProduct(id, page, type, pageSize, token)
+    suspend fun findManufacturerDetailsWithAllProduct(`$self`: ProductLibraryService, id: Int, page: Int, type: Int, pageSize: Int = AppConstant.PAGE_SIZE, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken) = `$self`.findManufacturerDetailsWithAllProduct(id, page, type, pageSize, token)
 
-    suspend fun findManufacturerDetailsWithCooperationInstitutions(`$self`: ProductLibraryService, id: Int, page: Int, pageSize: Int = AppConstant.PAGE_SIZE, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken): ServiceResponse<CoFounderDetailsBean> = `$self`.findManufacturerDetailsWithCooperationInstitutions(id, page, pageSize, token)
+    suspend fun findManufacturerDetailsWithCooperationInstitutions(`$self`: ProductLibraryService, id: Int, page: Int, pageSize: Int = AppConstant.PAGE_SIZE, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken) = `$self`.findManufacturerDetailsWithCooperationInstitutions(id, page, pageSize, token)
 
-    suspend fun findProductDetailsById(`$self`: ProductLibraryService, id: Int, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken): ServiceResponse<ProductDetailBean> = `$self`.findProductDetailsById(id, token)
+    suspend fun findProductDetailsById(`$self`: ProductLibraryService, id: Int, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken) = `$self`.findProductDetailsById(id, token)
 
-    suspend fun findProductInfoById(`$self`: ProductLibraryService, id: Int, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken): ServiceResponse<ProductMaterialInfoBean> = `$self`.findProductInfoById(id, token)
+    suspend fun findProductInfoById(`$self`: ProductLibraryService, id: Int, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken) = `$self`.findProductInfoById(id, token)
 
     /**
      * This is the only call here with a default page, so a caller that omits page always gets the
      * first page.
      */
-    suspend fun findProductList(`$self`: ProductLibraryService, id: Int, page: Int = 1, pageSize: Int = AppConstant.PAGE_SIZE, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken): ServiceResponse<List<FindProductListBean>> = `$self`.findProductList(id, page, pageSize, token)
+    suspend fun findProductList(`$self`: ProductLibraryService, id: Int, page: Int = 1, pageSize: Int = AppConstant.PAGE_SIZE, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken) = `$self`.findProductList(id, page, pageSize, token)
 
     /**
      * A filter of 0 is sent unless the caller gives one; sort has no default and must always be
      * passed.
      */
-    suspend fun findProductListByCataId(`$self`: ProductLibraryService, cataId: Int, page: Int, sort: Int, filter: Int = 0, pageSize: Int = AppConstant.PAGE_SIZE, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken): ServiceResponse<List<RecommendProductBean>> = `$self`.findProductListByCataId(cataId, page, sort, filter, pageSize, token)
+    suspend fun findProductListByCataId(`$self`: ProductLibraryService, cataId: Int, page: Int, sort: Int, filter: Int = 0, pageSize: Int = AppConstant.PAGE_SIZE, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken) = `$self`.findProductListByCataId(cataId, page, sort, filter, pageSize, token)
 
-    suspend fun findRelatedProductsById(`$self`: ProductLibraryService, id: Int, page: Int, pageSize: Int = AppConstant.PAGE_SIZE, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken): ServiceResponse<List<ProductWithAllBean>> = `$self`.findRelatedProductsById(id, page, pageSize, token)
+    suspend fun findRelatedProductsById(`$self`: ProductLibraryService, id: Int, page: Int, pageSize: Int = AppConstant.PAGE_SIZE, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken) = `$self`.findRelatedProductsById(id, page, pageSize, token)
 
     /**
      * The type goes as the string "1", not an Int, so it must match the string form the service
      * declares.
      */
-    suspend fun findSearhHistoryList(`$self`: ProductLibraryService, type: String = "1", token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken): ServiceResponse<List<String>> = `$self`.findSearhHistoryList(type, token)
+    suspend fun findSearhHistoryList(`$self`: ProductLibraryService, type: String = "1", token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken) = `$self`.findSearhHistoryList(type, token)
 
-    suspend fun findSecondaryClassificationList(`$self`: ProductLibraryService, id: Int, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken): ServiceResponse<List<ProductTypesBean>> = `$self`.findSecondaryClassificationList(id, token)
+    suspend fun findSecondaryClassificationList(`$self`: ProductLibraryService, id: Int, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken) = `$self`.findSecondaryClassificationList(id, token)
 
-    suspend fun findSupplierTqCourseList(`$self`: ProductLibraryService, id: Int, page: Int, pageSize: Int = AppConstant.PAGE_SIZE, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken): ServiceResponse<List<ProductWithAllDetailBean>> = `$self`.findSupplierTqCourseList(id, page, pageSize, token)
+    suspend fun findSupplierTqCourseList(`$self`: ProductLibraryService, id: Int, page: Int, pageSize: Int = AppConstant.PAGE_SIZE, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken) = `$self`.findSupplierTqCourseList(id, page, pageSize, token)
 
-    suspend fun findTqCourseDetailsById(`$self`: ProductLibraryService, id: Int, page: Int, pageSize: Int = AppConstant.PAGE_SIZE, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken): ServiceResponse<TqCourseDetailsBean> = `$self`.findTqCourseDetailsById(id, page, pageSize, token)
+    suspend fun findTqCourseDetailsById(`$self`: ProductLibraryService, id: Int, page: Int, pageSize: Int = AppConstant.PAGE_SIZE, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken) = `$self`.findTqCourseDetailsById(id, page, pageSize, token)
 
     /**
      * This takes only a token, so the default turns it into a call with no arguments.
      */
-    suspend fun productLibraryMain(`$self`: ProductLibraryService, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken): ServiceResponse<ProductLibraryMain> = `$self`.productLibraryMain(token)
+    suspend fun productLibraryMain(`$self`: ProductLibraryService, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken) = `$self`.productLibraryMain(token)
 }

@@ -11,7 +11,11 @@ import android.net.NetworkCapabilities
  * Reports the network state ("WIFI", "MOBILE", "ETHERNET", "NONE" or "UNKNOWN") to [onChanged]
  * while started: once on start, then on every connectivity change.
  */
-class NetworkMonitor(private val context: Context, private val onChanged: (String) -> Unit) {
+class NetworkMonitor(private val context: Context, private val onChanged: Listener) {
+
+    fun interface Listener {
+        fun onChanged(networkState: String)
+    }
 
     companion object {
         const val NONE = "NONE"
@@ -36,11 +40,11 @@ class NetworkMonitor(private val context: Context, private val onChanged: (Strin
         if (receiver != null) return
         receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
-                onChanged(networkState(context))
+                onChanged.onChanged(networkState(context))
             }
         }
         context.registerReceiver(receiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
-        onChanged(networkState(context))
+        onChanged.onChanged(networkState(context))
     }
 
     fun stop() {

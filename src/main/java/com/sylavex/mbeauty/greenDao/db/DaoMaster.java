@@ -33,6 +33,11 @@ public class DaoMaster extends AbstractDaoMaster {
         return new DaoSession(db, IdentityScopeType.Session, this.daoConfigMap);
     }
 
+    @Override
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, this.daoConfigMap);
+    }
+
     public DaoMaster(Database db) {
         // Schema version 1 must match the version OpenHelper passes to the framework.
         super(db, 1);

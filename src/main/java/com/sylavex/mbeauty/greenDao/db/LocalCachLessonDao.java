@@ -265,6 +265,43 @@ public class LocalCachLessonDao extends AbstractDao<LocalCacheLesson, Long> {
     }
 
     @Override
+    public void readEntity(Cursor cursor, LocalCacheLesson entity, int offset) {
+        // The same columns as the constructor call above, written into an existing entity.
+        entity.setLocalCacheId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setSubId(cursor.getInt(offset + 1));
+        entity.setSuperId(cursor.getInt(offset + 2));
+        entity.setStatus(cursor.getInt(offset + 3));
+        entity.setSuperTitle(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setSubCoverPath(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setBeginTime(cursor.getLong(offset + 6));
+        entity.setFinishTime(cursor.getLong(offset + 7));
+        entity.setAddTime(cursor.getLong(offset + 8));
+        entity.setSubTitle(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setSuperImage(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setDownUrl(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setEffectTime(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setFilePath(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setResourceUrl(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setSuperLessonCount(cursor.getInt(offset + 15));
+        entity.setDownloadProgress(cursor.getInt(offset + 16));
+        entity.setSuperDescription(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setExtra1(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
+        entity.setSubDescription(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
+        entity.setExtra3(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
+        entity.setExtra4(cursor.getInt(offset + 21));
+    }
+
+    @Override
+    public boolean hasKey(LocalCacheLesson entity) {
+        return entity.getLocalCacheId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
+    @Override
     protected final Long updateKeyAfterInsert(LocalCacheLesson entity, long rowId) {
         // With INTEGER PRIMARY KEY the SQLite rowid is the _id value, so it becomes the entity's
         // key.

@@ -2,6 +2,7 @@ package com.sylavex.mbeauty.mws.utils
 
 import com.sylavex.mbeauty.ext.launchIo
 import com.sylavex.mbeauty.network.RequestService
+import com.sylavex.mbeauty.network.RequestServiceDefaults
 import com.sylavex.mbeauty.network.RetrofitUtil
 import java.math.BigDecimal
 
@@ -42,7 +43,7 @@ object DataStatisticsHelper {
         // Stays that round to zero minutes are not sent.
         if (staySecond == "0") return
         launchIo("userActionLog 报错了") {
-                service.saveMemberLogs(objType, operId, staySecond)
+                RequestServiceDefaults.saveMemberLog(service, objType, operId, staySecond)
         }
     }
 
@@ -56,7 +57,7 @@ object DataStatisticsHelper {
         if (buriedPointCode == null) return
         if (logDescription == null) return
         launchIo(""){
-            service.saveMemberClickLog(buriedPointCode,logDescription)
+            RequestServiceDefaults.saveMemberClickLog(service, buriedPointCode, logDescription)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.sylavex.mbeauty.mws.utils
 
 import com.evlelor.commonframe.base.util.LogUtil
 import com.sylavex.mbeauty.network.RequestService
+import com.sylavex.mbeauty.network.RequestServiceDefaults
 import com.sylavex.mbeauty.network.RetrofitUtil
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +31,8 @@ object LogRequestUtils {
             // The network call runs on the IO dispatcher, off the main thread.
             withContext(Dispatchers.IO) {
                 val service = RetrofitUtil.getInstance().getService(RequestService::class.java)
-                service.addAppVedioPlayRecord(
+                RequestServiceDefaults.addAppVedioPlayRecord(
+                    service,
                     objId,
                     playTime.toString(),
                     totalLearnTime,
