@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Logged-in member profile. Serializable, so every nested type such as PhysiciansInfoBean,
+ * Logged-in member profile. Serializable, so every nested type such as DoctorCertificationData,
  * TaskInfo and AuthInfoBean must be Serializable too, or serialization fails at runtime.
  */
 public class UserInfo implements Serializable
@@ -18,7 +18,7 @@ public class UserInfo implements Serializable
      * memHeadimg : /1/20190723/40b0002353614fdf82c4151b7dde212e.png
      */
 
-    private PhysiciansInfoBean physiciansInfo;
+    private DoctorCertificationData physiciansInfo;
     private int regeistDays;
     private String baiyiUrl;
     /**
@@ -65,7 +65,7 @@ public class UserInfo implements Serializable
     private String hxUserNickname;
     private String hxUserPwd;
 
-    public PhysiciansInfoBean getPhysiciansInfo()
+    public DoctorCertificationData getPhysiciansInfo()
     {
         return physiciansInfo;
     }
@@ -291,7 +291,7 @@ public class UserInfo implements Serializable
         this.personalAuthStatus = personalAuthStatus;
     }
 
-    public void setPhysiciansInfo(PhysiciansInfoBean physiciansInfo)
+    public void setPhysiciansInfo(DoctorCertificationData physiciansInfo)
     {
         this.physiciansInfo = physiciansInfo;
     }
