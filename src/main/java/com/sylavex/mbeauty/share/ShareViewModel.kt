@@ -11,6 +11,7 @@ import com.evlelor.commonframe.base.util.LogUtil
 import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.CommonShareInfoBean
 import com.sylavex.mbeauty.ext.launchIo
+import com.sylavex.mbeauty.ext.memToken
 import com.sylavex.mbeauty.ext.userClickActionLog
 import com.sylavex.mbeauty.mws.utils.DataStatisticsHelper
 import com.sylavex.mbeauty.mws.utils.ParseUtils
@@ -92,15 +93,15 @@ class ShareViewModel : BaseViewModel() {
         viewModelScope.launch(CoroutineExceptionHandler { _, exception ->
             LogUtil.e("BaseViewModel-request error->", Thread.currentThread().name + "----" + exception.message)
         }) {
-            val result = service.fetchShareInfo(shareObjId, shareType)
+            val result = service.getShareInfo(shareObjId, shareType)
             // Success is a string comparison; any other code, including a numeric-looking one with
             // different text, is shown to the user as an error message.
-            if (result.code == "200") {
+            if (result?.code == "200") {
                 // Assigned with value rather than postValue, so this relies on viewModelScope
                 // running on the main thread after the suspend call resumes.
                 commonShareInfoLiveData.value = result.data
             } else {
-                showMessage(result.message)
+                showMessage(result?.message)
             }
         }
     }
@@ -139,14 +140,14 @@ class ShareViewModel : BaseViewModel() {
     private fun saveShareRecord(type: Int) {
         // Fire-and-forget on the IO dispatcher; the response is discarded.
         launchIo {
-            RetrofitUtil.getInstance().getService(MemberService::class.java).saveService(type)
+            RetrofitUtil.getInstance().getService(MemberService::class.java).saveService(type, memToken)
         }
     }
 
     private fun updateCaseShareCount(caseId: Int) {
         // The share count update is not awaited and its result is not checked.
         launchIo {
-            RetrofitUtil.getInstance().getService(CaseLibraryService::class.java).updateCaseShareCount(caseId)
+            RetrofitUtil.getInstance().getService(CaseLibraryService::class.java).updateCaseShareCountService(caseId, memToken)
         }
     }
 
