@@ -9,7 +9,7 @@ data class DoctorCertificationData(
     val practiceCertificateImg: String,
     var auditingStatus : Int,
     var rebutDesc: String?//驳回原因
-) : java.io.Serializable {
+) {
 
     /**
      * Returns `true` if this object is equal to the [other] object.

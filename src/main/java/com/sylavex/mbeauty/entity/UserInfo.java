@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Logged-in member profile. Serializable, so every nested type such as DoctorCertificationData,
+ * Logged-in member profile. Serializable, so every nested type such as PhysiciansInfoBean,
  * TaskInfo and AuthInfoBean must be Serializable too, or serialization fails at runtime.
  */
 public class UserInfo implements Serializable
@@ -18,7 +18,7 @@ public class UserInfo implements Serializable
      * memHeadimg : /1/20190723/40b0002353614fdf82c4151b7dde212e.png
      */
 
-    private DoctorCertificationData physiciansInfo;
+    private PhysiciansInfoBean physiciansInfo;
     private int regeistDays;
     private String baiyiUrl;
     /**
@@ -65,7 +65,7 @@ public class UserInfo implements Serializable
     private String hxUserNickname;
     private String hxUserPwd;
 
-    public DoctorCertificationData getPhysiciansInfo()
+    public PhysiciansInfoBean getPhysiciansInfo()
     {
         return physiciansInfo;
     }
@@ -291,7 +291,7 @@ public class UserInfo implements Serializable
         this.personalAuthStatus = personalAuthStatus;
     }
 
-    public void setPhysiciansInfo(DoctorCertificationData physiciansInfo)
+    public void setPhysiciansInfo(PhysiciansInfoBean physiciansInfo)
     {
         this.physiciansInfo = physiciansInfo;
     }
