@@ -61,7 +61,8 @@ object WebSocketHelper {
         } else {
             "wss://cloud.liveapp.example/wss/live/oneToMany/$lvId"
         }
-        val uri = URI.create(url)
+        // The system property mbeauty.backend.ws, when set, replaces the host (the backend stand-in).
+        val uri = URI.create(System.getProperty("mbeauty.backend.ws")?.let { url.replaceFirst(Regex("^wss://[^/]+/"), it) } ?: url)
         webSocketClient = object : WebSocketClient(uri) {
             override fun onOpen(handshakedata: ServerHandshake) {
             }

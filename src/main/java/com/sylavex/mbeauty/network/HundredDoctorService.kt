@@ -223,6 +223,17 @@ interface HundredDoctorService {
         @Field("memToken") memToken: String?
     ): BaseEntityGeneric<ArrayList<AnswerFaq>>
 
+    //我的回答（审核中、未通过）
+    @FormUrlEncoded
+    @POST(value = "appService/baiyi/getMyAnswerCommentListWithApp")
+    suspend fun getMyAnswerCommentListWithApp(
+        @Field("cId") cId: Int,
+        @Field("page") page: Int,
+        @Field("auditingStatus") auditingStatus: Int,
+        @Field("size") size: Int,
+        @Field("memToken") memToken: String?
+    ): BaseEntityGeneric<ArrayList<AnswerFaq>>
+
     //查看最新回复
     //    page		页数
 //    size		每页条数

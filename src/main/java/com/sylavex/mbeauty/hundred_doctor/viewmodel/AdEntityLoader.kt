@@ -3,7 +3,7 @@ package com.sylavex.mbeauty.hundred_doctor.viewmodel
 import com.sylavex.mbeauty.entity.AdvertisingSpaceWrapper
 import com.sylavex.mbeauty.network.BookService
 import com.sylavex.mbeauty.network.RetrofitUtil
-import com.sylavex.mbeauty.network.getAdvertisingSpace
+import com.sylavex.mbeauty.network.getAdvertisingSpaceDefaults
 
 internal class AdEntityLoader {
 
@@ -12,6 +12,6 @@ internal class AdEntityLoader {
      */
     suspend fun load(): AdvertisingSpaceWrapper {
         val bookService = RetrofitUtil.getInstance().getService(BookService::class.java)
-        return bookService.getAdvertisingSpace("baiyiIndex")
+        return bookService.getAdvertisingSpaceDefaults("baiyiIndex")
     }
 }

@@ -2,6 +2,7 @@ package com.sylavex.mbeauty.hundred_doctor.viewmodel
 
 import com.sylavex.mbeauty.entity.HundredDoctorAlertCommentListDataFormat
 import com.sylavex.mbeauty.entity.HundredDoctorAlertCommentListDataWrapper
+import com.sylavex.mbeauty.network.getAlertCommentListWithAppDefaults
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 
@@ -15,7 +16,7 @@ suspend fun HundredDoctorViewModel.alertCommentListWithAppSuspend(
     // both have returned, so a failure in the second also drops the first.
     val result =
         withContext(coroutineContext) {
-            service.alertCommentListWithApp(
+            service.getAlertCommentListWithAppDefaults(
                 page,
                 1
             )
@@ -23,7 +24,7 @@ suspend fun HundredDoctorViewModel.alertCommentListWithAppSuspend(
     val entity = result as HundredDoctorAlertCommentListDataWrapper
 
     val resultEnd = withContext(coroutineContext) {
-        service.alertCommentListWithApp(
+        service.getAlertCommentListWithAppDefaults(
             page,
             2
         )

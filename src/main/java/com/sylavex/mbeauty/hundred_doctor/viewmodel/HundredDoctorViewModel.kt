@@ -12,7 +12,14 @@ import com.sylavex.mbeauty.entity.HundredDoctorFragmentListBean
 import com.sylavex.mbeauty.entity.HundredDoctorMainBean
 import com.sylavex.mbeauty.entity.UserCenterAlertBean
 import com.sylavex.mbeauty.entity.hundred_doctor.HundredDoctorAlertCommentAnswerMyQuestionBean
+import com.sylavex.mbeauty.ext.getMemToken
+import com.sylavex.mbeauty.network.CaseLibraryService
 import com.sylavex.mbeauty.network.HundredDoctorService
+import com.sylavex.mbeauty.network.PersonCenterService
+import com.sylavex.mbeauty.network.findAPPAlertWithBaiyiDefaults
+import com.sylavex.mbeauty.network.getAlertCommentListAnswerMyQuestionDefaults
+import com.sylavex.mbeauty.network.getByNoCommentTqcourseWithAppDefaults
+import com.sylavex.mbeauty.network.tqListWithAppDefaults
 import com.sylavex.mbeauty.network.RetrofitUtil
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -22,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class HundredDoctorViewModel : BaseViewModel() {
-    private val service = RetrofitUtil.getInstance().getService(HundredDoctorService::class.java)
+    internal val service = RetrofitUtil.getInstance().getService(HundredDoctorService::class.java)
     val detailLiveData = MutableLiveData<HundredDoctorMainBean>()
     val listLiveData = MutableLiveData<ArrayList<HundredDoctorFragmentListBean>>()
     val seekHelpFloatLiveData = MutableLiveData<HundredDoctorAlertCommentListDataFormat>()
@@ -55,14 +62,7 @@ class HundredDoctorViewModel : BaseViewModel() {
      * its own handler.
      */
     private val myInfoForBaiyiWithAppBody: suspend CoroutineScope.() -> Unit = {
-
-        val generic = withContext(coroutineContext) {
-            service.myInfoForBaiyiWithApp()
-        }
-
-        if (generic.code == "200" && generic.data != null) {
-            detailLiveData.value = generic.data
-        }
+        with(MyInfoForBaiyiLoader(this@HundredDoctorViewModel)) { load() }
     }
 
     fun myInfoForBaiyiWithApp() {
@@ -89,7 +89,7 @@ class HundredDoctorViewModel : BaseViewModel() {
     private val tqListWithAppBody: suspend CoroutineScope.(String,Int) -> Unit = { catalogId,start->
 
         val generic = withContext(coroutineContext) {
-            service.tqListWithApp(catalogId,start)
+            service.tqListWithAppDefaults(catalogId,start)
         }
 
         if (generic.code == "200" && generic.data?.isNotEmpty() == true) {
@@ -119,11 +119,7 @@ class HundredDoctorViewModel : BaseViewModel() {
      * it is the page number, forwarded as given.
      */
     private val getAlertCommentListWithAppBody: suspend CoroutineScope.(Int) -> Unit = {
-        val generic = service.getAlertCommentListWithApp(it)
-
-        if (generic.code == "200" && generic.data?.isNotEmpty() == true) {
-            seekHelpFloatLiveData.value = generic.data
-        }
+        alertCommentListWithAppSuspend(it)
     }
 
     /**
@@ -148,7 +144,7 @@ class HundredDoctorViewModel : BaseViewModel() {
     private val findAPPAlertWithBaiyiBody: suspend CoroutineScope.() -> Unit = {
 
         val generic = withContext(coroutineContext) {
-            service.findAPPAlertWithBaiyi()
+            service.findAPPAlertWithBaiyiDefaults()
         }
 
         if (generic.code == "200" && generic.data?.isNotEmpty() == true) {
@@ -177,7 +173,7 @@ class HundredDoctorViewModel : BaseViewModel() {
      */
     private val getAlertAnswerMyQuestionBody: suspend CoroutineScope.() -> Unit = {
 
-        val generic = service.getAlertCommentListAnswerMyQuestion(1)
+        val generic = service.getAlertCommentListAnswerMyQuestionDefaults(1)
 
         if (generic.code == "200" && generic.data?.isNotEmpty() == true) {
             getAlertAnswerMyQuestionLiveData.value = generic.data
@@ -202,14 +198,14 @@ class HundredDoctorViewModel : BaseViewModel() {
     }
     private val getByNoCommentTqcourseWithAppBody: suspend CoroutineScope.() -> Unit = {
 
-        val generic = service.getByNoCommentTqcourseWithApp()
+        val generic = service.getByNoCommentTqcourseWithAppDefaults()
 
         if (generic.code == "200" && generic.data != null) {
             getByNoCommentTqcourseWithAppLiveData.value = generic.data
         }
     }
 
-    private fun getByNoCommentTqcourseWithApp() {
+    internal fun getByNoCommentTqcourseWithApp() {
         viewModelScope.launch(getByNoCommentTqcourseWithAppHandler, block = getByNoCommentTqcourseWithAppBody)
     }
 
@@ -227,14 +223,14 @@ class HundredDoctorViewModel : BaseViewModel() {
     }
     private val getCaseReplyDialogDataBody: suspend CoroutineScope.() -> Unit = {
 
-        val generic = service.getByReply()
+        val generic = RetrofitUtil.getInstance().getService(CaseLibraryService::class.java).findIndexReplyToastService(getMemToken())
 
         if (generic.code == "200" && generic.data != null) {
             caseReplyLiveData.value = generic.data
         }
     }
 
-    private fun getCaseReplyDialogData() {
+    internal fun getCaseReplyDialogData() {
         viewModelScope.launch(getCaseReplyDialogDataHandler, block = getCaseReplyDialogDataBody)
     }
 
@@ -252,14 +248,14 @@ class HundredDoctorViewModel : BaseViewModel() {
     }
     private val getNewInsertCaseDialogDataBody: suspend CoroutineScope.() -> Unit = {
 
-        val generic = service.getNewInsert()
+        val generic = RetrofitUtil.getInstance().getService(CaseLibraryService::class.java).findBaiyiIndexToastService(getMemToken())
 
         if (generic.code == "200" && generic.data != null) {
             caseNewInsertLiveData.value = generic.data
         }
     }
 
-    private fun getNewInsertCaseDialogData() {
+    internal fun getNewInsertCaseDialogData() {
         viewModelScope.launch(getNewInsertCaseDialogDataHandler, block = getNewInsertCaseDialogDataBody)
     }
 
@@ -277,7 +273,7 @@ class HundredDoctorViewModel : BaseViewModel() {
     }
     private val getCenterAlertBody: suspend CoroutineScope.() -> Unit = {
 
-        val generic = service.getCenterAlert()
+        val generic = RetrofitUtil.getInstance().getService(PersonCenterService::class.java).centerAlert(4, getMemToken())
 
         if (generic.code == "200" && generic.data != null) {
             alertLiveData.value = generic.data

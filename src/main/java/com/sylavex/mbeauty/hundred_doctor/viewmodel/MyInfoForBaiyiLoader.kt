@@ -10,7 +10,7 @@ internal class MyInfoForBaiyiLoader(private val viewModel: HundredDoctorViewMode
 
     suspend fun CoroutineScope.load() {
         // The three requests run one after another in the scope's context
-        val entity = withContext(coroutineContext) { loadEntity(viewModel) }
+        val entity = withContext(coroutineContext) { MyInfoForBaiyiWithAppEntity(viewModel)() }
         val entityCatalog = withContext(coroutineContext) { CatalogEntityLoader(viewModel).load() }
         val adEntity = withContext(coroutineContext) { AdEntityLoader().load() }
         // Both the info and catalog responses must succeed; the ad list is optional and stays

@@ -2,7 +2,7 @@ package com.sylavex.mbeauty.hundred_doctor.viewmodel
 
 import com.evlelor.commonframe.base.BaseEntityGeneric
 import com.sylavex.mbeauty.entity.HundredDoctorDataBean
-import com.sylavex.mbeauty.network.HundredDoctorServiceDefaults
+import com.sylavex.mbeauty.network.myInfoForBaiyiWithAppDefaults
 
 class MyInfoForBaiyiWithAppEntity(private val viewModel: HundredDoctorViewModel) {
 
@@ -11,7 +11,7 @@ class MyInfoForBaiyiWithAppEntity(private val viewModel: HundredDoctorViewModel)
      * returns the response unchanged, with no code check or state update.
      */
     suspend operator fun invoke(): BaseEntityGeneric<HundredDoctorDataBean> {
-        return HundredDoctorServiceDefaults.myInfoForBaiyiWithAppDefaults(viewModel.service)
+        return viewModel.service.myInfoForBaiyiWithAppDefaults()
     }
 
 }
