@@ -16,6 +16,7 @@ import com.evlelor.commonframe.base.util.LogUtil
 import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.AnswerDetailBean
 import com.sylavex.mbeauty.entity.LiveChatRewardItemAdapterBean
+import com.sylavex.mbeauty.ext.getMemToken
 import com.sylavex.mbeauty.live.bean.LiveChatMessage
 import com.sylavex.mbeauty.live.bean.LiveDetailResponse2
 import com.sylavex.mbeauty.live.bean.LiveLuckLyBagBean
@@ -54,7 +55,7 @@ class LiveModel : BaseViewModel() {
     val shareInfo = MutableLiveData<AnswerDetailBean.ShareInfoBean?>()
     val sharePersons = MutableLiveData<ShareRankBean?>()
 
-    private val service: RequestService by lazy {
+    internal val service: RequestService by lazy {
         RetrofitClient.getInstance().create(RequestService::class.java)
     }
 
@@ -306,295 +307,62 @@ class LiveModel : BaseViewModel() {
 
     // get查看获奖信息列表
     fun findAwardList(liveId: String?) {
-        // Unlike most requests here, this handler does not single out TokenExpired. Every failure,
-        // including success != true, goes to errorFlag and a toast.
-        val handler = CoroutineExceptionHandler { coroutineContext, throwable ->
-            // 点击获取数据错误
-            errorFlag.postValue(true)
-            showBaseToast(throwable)
-            throwable.printStackTrace()
-            netLoading.postValue(ViewLoadingStatus(false))
-        }
-        viewModelScope.launch(handler) {
-            val findAwardListEntity = service.findAwardList(liveId)
-            if (findAwardListEntity.success == true) {
-                shareRankData.postValue(findAwardListEntity.data)
-            } else {
-                // Any unsuccessful response is raised as TokenExpired so the handler can route it.
-                // It does not mean the token really expired.
-                throw TokenExpired(findAwardListEntity.code, findAwardListEntity.message)
-            }
-        }
+        doNetWork(false) { findAwardListRequest(liveId ?: "") }
     }
 
     // get直播间用户分享排行
     fun findLiveShareRankOfMemberV2(start: Int, liveId: String) {
-        // TokenExpired goes to tokenExpired only. Other errors clear the loading state and raise
-        // errorFlag.
-        val handler = CoroutineExceptionHandler { coroutineContext, throwable ->
-            // 点击获取数据错误
-            if (throwable is TokenExpired) {
-                tokenExpired.postValue(throwable)
-            } else {
-                // 点击获取数据错误
-                errorFlag.postValue(true)
-                showBaseToast(throwable)
-                throwable.printStackTrace()
-                netLoading.postValue(ViewLoadingStatus(false))
-            }
-        }
-        viewModelScope.launch(handler) {
-            val liveRewardWrapperEntity = service.findLiveShareRankOfMemberV2(start, liveId)
-            if (liveRewardWrapperEntity.success == true) {
-                // This posts to memberInfoLiveData, the same live data infoByMember fills, so
-                // observers cannot tell which request it came from.
-                memberInfoLiveData.postValue(liveRewardWrapperEntity.data)
-            } else {
-                throw TokenExpired(liveRewardWrapperEntity.code, liveRewardWrapperEntity.message)
-            }
-        }
+        doNetWork(false) { LiveModelFindLiveShareRankWork(this@LiveModel, start, liveId).run() }
     }
 
     // get查看发放的奖励信息列表
     fun findHaveAward(liveId: String?) {
-        val handler = CoroutineExceptionHandler { coroutineContext, throwable ->
-            // 点击获取数据错误
-            if (throwable is TokenExpired) {
-                tokenExpired.postValue(throwable)
-            } else {
-                // 点击获取数据错误
-                errorFlag.postValue(true)
-                showBaseToast(throwable)
-                throwable.printStackTrace()
-                netLoading.postValue(ViewLoadingStatus(false))
-            }
-        }
-        viewModelScope.launch(handler) {
-            val livePkInfoEntity = service.findHaveAward(liveId)
-            if (livePkInfoEntity.success == true) {
-                findHaveAwardData.postValue(livePkInfoEntity.data)
-            } else {
-                throw TokenExpired(livePkInfoEntity.code, livePkInfoEntity.message)
-            }
-        }
+        doNetWork(false) { LiveModelFindHaveAwardWork(this@LiveModel, liveId ?: "").run() }
     }
 
     // get查看用户在直播间的签到信息
     fun findMemberLiveSignInfo(liveId: String?) {
-        val handler = CoroutineExceptionHandler { coroutineContext, throwable ->
-            // 点击获取数据错误
-            if (throwable is TokenExpired) {
-                tokenExpired.postValue(throwable)
-            } else {
-                // 点击获取数据错误
-                errorFlag.postValue(true)
-                showBaseToast(throwable)
-                throwable.printStackTrace()
-                netLoading.postValue(ViewLoadingStatus(false))
-            }
-        }
-        viewModelScope.launch(handler) {
-            val liveSignInfoWrapperEntity = service.findMemberLiveSignInfo(liveId)
-            if (liveSignInfoWrapperEntity.success == true) {
-                // The whole wrapper is posted, not just its data, unlike findShareRankList.
-                memberLiveSignInfo.postValue(liveSignInfoWrapperEntity)
-            } else {
-                throw TokenExpired(liveSignInfoWrapperEntity.code, liveSignInfoWrapperEntity.message)
-            }
-        }
+        doNetWork(false) { LiveModelFindMemberSignInfoWork(this@LiveModel, liveId ?: "").run() }
     }
 
     // get获取分享排行榜列表
     fun findShareRankList(liveId: String?) {
-        val handler = CoroutineExceptionHandler { coroutineContext, throwable ->
-            // 点击获取数据错误
-            if (throwable is TokenExpired) {
-                tokenExpired.postValue(throwable)
-            } else {
-                // 点击获取数据错误
-                errorFlag.postValue(true)
-                showBaseToast(throwable)
-                throwable.printStackTrace()
-                netLoading.postValue(ViewLoadingStatus(false))
-            }
-        }
-        viewModelScope.launch(handler) {
-            val shareRankEntity = service.findShareRankList(liveId)
-            if (shareRankEntity.success == true) {
-                // This shares shareRankData with findAwardList, so the most recent response of
-                // either replaces the other's.
-                shareRankData.postValue(shareRankEntity.data)
-            } else {
-                throw TokenExpired(shareRankEntity.code, shareRankEntity.message)
-            }
-        }
+        doNetWork(false) { LiveModelFindShareRankWork(this@LiveModel, liveId ?: "").run() }
     }
 
     // get获取直播的pk信息
     fun getPkInfo(liveId: String?) {
-        val handler = CoroutineExceptionHandler { coroutineContext, throwable ->
-            // 点击获取数据错误
-            if (throwable is TokenExpired) {
-                tokenExpired.postValue(throwable)
-            } else {
-                // 点击获取数据错误
-                errorFlag.postValue(true)
-                showBaseToast(throwable)
-                throwable.printStackTrace()
-                netLoading.postValue(ViewLoadingStatus(false))
-            }
-        }
-        viewModelScope.launch(handler) {
-            val livePkInfoEntity = service.getPkInfo(liveId)
-            if (livePkInfoEntity.success == true) {
-                // 处理返回数据
-                livePkInfoEntity.data?.let { pkInfoLiveData.postValue(it) }
-            } else {
-                throw TokenExpired(livePkInfoEntity.code, livePkInfoEntity.message)
-            }
-        }
+        doNetWork(false) { PkInfoRequest(this@LiveModel, liveId ?: "").load() }
     }
 
     // get获取直播的信息
     fun getLiveDetail(liveId: Long) {
-        // Like findAwardList, all failures here are reported as a general error, never through
-        // tokenExpired.
-        val handler = CoroutineExceptionHandler { coroutineContext, throwable ->
-            // 点击获取数据错误
-            errorFlag.postValue(true)
-            showBaseToast(throwable)
-            throwable.printStackTrace()
-            netLoading.postValue(ViewLoadingStatus(false))
-        }
-        viewModelScope.launch(handler) {
-            val liveDetailEntity = service.getLiveDetail2(liveId)
-            if (liveDetailEntity.success == true) {
-                // liveIsOver reads liveStatus from this value, so posting it also changes which
-                // socket messages are acted on.
-                liveData.postValue(liveDetailEntity)
-            } else {
-                throw TokenExpired(liveDetailEntity.code, liveDetailEntity.message)
-            }
-        }
+        doNetWork { LiveDetailRequest(this@LiveModel, liveId).load() }
     }
 
     // get获取直播间聊天信息列表
     fun getComment(liveId: String?, start: Int) {
-        val handler = CoroutineExceptionHandler {
-                coroutineContext, throwable -> // 点击获取数据错误
-            if (throwable is TokenExpired) {
-                tokenExpired.postValue(throwable)
-            } else {
-                // 点击获取数据错误
-                errorFlag.postValue(true)
-                showBaseToast(throwable)
-                throwable.printStackTrace()
-                netLoading.postValue(ViewLoadingStatus(false))
-            }
-        }
-        viewModelScope.launch(handler) {
-            val baseEntity = service.getComment(liveId, start)
-            if (baseEntity.success == true) {
-                commentData.postValue(baseEntity.data)
-            } else {
-                throw TokenExpired(baseEntity.code, baseEntity.message)
-            }
-        }
+        doNetWork(false) { LiveModelGetCommentWork(this@LiveModel, liveId ?: "", start).run() }
     }
 
     // post创建直播间聊天信息
     fun addComment(liveId: String?, content: String?) {
-        val handler = CoroutineExceptionHandler {
-                coroutineContext, throwable -> // 点击获取数据错误
-            if (throwable is TokenExpired) {
-                tokenExpired.postValue(throwable)
-            } else {
-                // 点击获取数据错误
-                errorFlag.postValue(true)
-                showBaseToast(throwable)
-                throwable.printStackTrace()
-                netLoading.postValue(ViewLoadingStatus(false))
-            }
-        }
-        viewModelScope.launch(handler) {
-            // Nothing is posted on success. Only failure is reported, through the handler.
-            val baseEntity = service.addComment(null, liveId, null, null, content)
-            if (baseEntity.success != true) {
-                throw TokenExpired(baseEntity.code, baseEntity.message)
-            }
-        }
+        doNetWork(false) { addCommentRequest(liveId ?: "", content ?: "") }
     }
 
     // get查看用户是否在直播间签到
     fun infoByMember(liveId: String?) {
-        val handler = CoroutineExceptionHandler { coroutineContext, throwable ->
-            // 点击获取数据错误
-            if (throwable is TokenExpired) {
-                tokenExpired.postValue(throwable)
-            } else {
-                // 点击获取数据错误
-                errorFlag.postValue(true)
-                showBaseToast(throwable)
-                throwable.printStackTrace()
-                netLoading.postValue(ViewLoadingStatus(false))
-            }
-        }
-        viewModelScope.launch(handler) {
-            val liveMemberInfoWrapperEntity = service.infoByMember(liveId)
-            if (liveMemberInfoWrapperEntity.success == true) {
-                memberInfoLiveData.postValue(liveMemberInfoWrapperEntity)
-            } else {
-                throw TokenExpired(liveMemberInfoWrapperEntity.code, liveMemberInfoWrapperEntity.message)
-            }
-        }
+        doNetWork(false) { MemberInfoRequest(this@LiveModel, liveId ?: "").load() }
     }
 
     // post用户签到
     fun liveSign(liveId: String?) {
-        val handler = CoroutineExceptionHandler { coroutineContext, throwable ->
-            // 点击获取数据错误
-            if (throwable is TokenExpired) {
-                tokenExpired.postValue(throwable)
-            } else {
-                // 点击获取数据错误
-                errorFlag.postValue(true)
-                showBaseToast(throwable)
-                throwable.printStackTrace()
-                netLoading.postValue(ViewLoadingStatus(false))
-            }
-        }
-        viewModelScope.launch(handler) {
-            val baseEntity = service.liveSign(liveId)
-            if (baseEntity.success == true) {
-                signBean.postValue(baseEntity)
-            } else {
-                throw TokenExpired(baseEntity.code, baseEntity.message)
-            }
-        }
+        doNetWork(false) { LiveSignRequest(this@LiveModel, liveId ?: "").load() }
     }
 
     // post用户赠送金币
     fun sendGold(liveId: String?, goldCount: String?) {
-        val handler = CoroutineExceptionHandler { coroutineContext, throwable ->
-            // 点击获取数据错误
-            if (throwable is TokenExpired) {
-                tokenExpired.postValue(throwable)
-            } else {
-                // 点击获取数据错误
-                errorFlag.postValue(true)
-                showBaseToast(throwable)
-                throwable.printStackTrace()
-                netLoading.postValue(ViewLoadingStatus(false))
-            }
-        }
-        viewModelScope.launch(handler) {
-            val baseEntity = service.sendGold(liveId, goldCount)
-            if (baseEntity.success == true) {
-                goldBean.postValue(baseEntity)
-            } else {
-                throw TokenExpired(baseEntity.code, baseEntity.message)
-            }
-        }
+        doNetWork(false) { goldBean.value = service.sendGold(liveId, goldCount, getMemToken()) }
     }
 
     /**
@@ -671,46 +439,12 @@ class LiveModel : BaseViewModel() {
      * 获取直播大厅首页分享信息
      */
     fun getShareInfo(shareObjId: String) {
-        val handler = CoroutineExceptionHandler { coroutineContext, throwable ->
-            errorFlag.postValue(true)
-            showBaseToast(throwable)
-            throwable.printStackTrace()
-            netLoading.postValue(ViewLoadingStatus(false))
-        }
-        viewModelScope.launch(handler) {
-            val bean = service.liveShareInfo(shareObjId)
-            if (bean.success == true) {
-                // Both live data are fed from the same response. shareInfo gets null when data is
-                // null.
-                sharePersons.postValue(bean.data)
-                shareInfo.postValue(bean.data?.shareInfo)
-            } else {
-                throw TokenExpired(bean.code, bean.message)
-            }
-        }
+        doNetWork(false) { ShareInfoRequest(this@LiveModel, shareObjId).load() }
     }
 
     // 记录视频播放
     fun addAppVedioPlayRecord(objId: String, currentTime: Long, totalLearnTime: Long){
-        val handler = CoroutineExceptionHandler { coroutineContext, throwable ->
-            // 点击获取数据错误
-            if (throwable is TokenExpired) {
-                tokenExpired.postValue(throwable)
-            } else {
-                // 点击获取数据错误
-                errorFlag.postValue(true)
-                showBaseToast(throwable)
-                throwable.printStackTrace()
-                netLoading.postValue(ViewLoadingStatus(false))
-            }
-        }
-        viewModelScope.launch(handler) {
-            // The source and type strings and the flag are fixed. currentTime is not sent.
-            val baseEntity = service.addAppVedioPlayRecord(objId=objId, totalLearnTime=totalLearnTime,"ANSWER", "MY", false)
-            if (baseEntity.success != true) {
-                throw TokenExpired(baseEntity.code, baseEntity.message)
-            }
-        }
+        doNetWork(false) { addAppVedioPlayRecordRequest(objId, totalLearnTime) }
     }
     fun liveIsOver():Boolean{
         val liveDataValue = liveData.value

@@ -1,17 +1,11 @@
 package com.sylavex.mbeauty.live
 
-import com.sylavex.mbeauty.network.RequestApi
+import com.sylavex.mbeauty.network.RequestServiceDefaults
 
 /**
  * Reports the same total learn time as both added and total use time, sent as decimal strings.
  */
 internal suspend fun LiveModel.addAppVedioPlayRecordRequest(objId: String, totalLearnTime: Long) {
     // isRecord is always 3 here.
-    RequestApi.addAppVedioPlayRecord(
-        service = service,
-        objId = objId,
-        addUseTime = totalLearnTime.toString(),
-        useTime = totalLearnTime.toString(),
-        isRecord = 3,
-    )
+    RequestServiceDefaults.addAppVedioPlayRecord(service, objId, totalLearnTime.toString(), totalLearnTime.toString(), 3)
 }

@@ -3,7 +3,7 @@ package com.sylavex.mbeauty.live
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.sylavex.mbeauty.live.bean.ShareRankBean
-import com.sylavex.mbeauty.network.RequestApi
+import com.sylavex.mbeauty.network.RequestServiceDefaults
 
 class LiveModelFindLiveShareRankWork (
     private val model: LiveModel,
@@ -11,7 +11,7 @@ class LiveModelFindLiveShareRankWork (
     private val liveId: String
 ) {
     suspend fun run(){
-        val beanBase = RequestApi.findLiveShareRankOfMemberV2(model.service, start = start, liveId = liveId)
+        val beanBase = RequestServiceDefaults.findLiveShareRankOfMemberV2(model.service, page = start, memberId = liveId)
         // Only a 200 response with a non-empty array is published, so an empty page keeps the
         // previous rank list visible.
         if (TextUtils.equals("200", beanBase.code) && beanBase.data.array != null && beanBase.data.array.size > 0){

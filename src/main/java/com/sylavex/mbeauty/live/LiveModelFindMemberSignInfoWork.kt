@@ -1,6 +1,6 @@
 package com.sylavex.mbeauty.live
 
-import com.sylavex.mbeauty.network.RequestApi
+import com.sylavex.mbeauty.network.RequestServiceDefaults
 
 class LiveModelFindMemberSignInfoWork (
     private val model: LiveModel,
@@ -8,6 +8,6 @@ class LiveModelFindMemberSignInfoWork (
 ) {
     suspend fun run(){
         // Whatever the request returns is published as is, without a code check.
-        model.memberLiveSignInfo.value = RequestApi.findLiveSignInfo(model.service, liveId)
+        model.memberLiveSignInfo.value = RequestServiceDefaults.findLiveSignInfo(model.service, liveId)
     }
 }

@@ -2,7 +2,7 @@ package com.sylavex.mbeauty.live
 
 import androidx.lifecycle.MutableLiveData
 import com.sylavex.mbeauty.live.bean.LiveChatMessage
-import com.sylavex.mbeauty.network.RequestApi
+import com.sylavex.mbeauty.network.RequestServiceDefaults
 
 class LiveModelGetCommentWork (
     private val model: LiveModel,
@@ -10,7 +10,7 @@ class LiveModelGetCommentWork (
     private val start: Int
 ) {
     suspend fun run(){
-        val beanBase = RequestApi.getComment(model.service, liveId, start)
+        val beanBase = RequestServiceDefaults.getComment(model.service, liveId, start)
         if (beanBase.code == "200"){
             // a short later page gets a trailing marker item with contentType -1
             if ((beanBase.data as ArrayList<LiveChatMessage>).size < 15 && start > 1){
