@@ -1,5 +1,9 @@
 package com.sylavex.mbeauty.course
 
+import app.service.defaults.findTqCourseCommonListWithApp
+import app.service.defaults.findTqCourseIsBuyWithApp
+import app.service.defaults.findTqCourseListWithApp
+import app.service.defaults.requestCourseDetail
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.sylavex.mbeauty.base.BaseViewModel

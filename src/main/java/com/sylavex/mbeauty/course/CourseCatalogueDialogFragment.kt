@@ -1,5 +1,6 @@
 package com.sylavex.mbeauty.course
 
+import app.service.defaults.findTqCourseListWithApp
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.text.SpannableString

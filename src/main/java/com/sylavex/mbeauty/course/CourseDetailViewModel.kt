@@ -1,5 +1,12 @@
 package com.sylavex.mbeauty.course
 
+import app.service.defaults.addMemberOprrecWithApp
+import app.service.defaults.delMemberOprrecWithApp
+import app.service.defaults.findTqCourseCommonListWithApp
+import app.service.defaults.findTqCourseIsBuyWithApp
+import app.service.defaults.findTqCourseListWithApp
+import app.service.defaults.requestCourseDetail
+import app.service.defaults.showOnComputerWithAPP
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

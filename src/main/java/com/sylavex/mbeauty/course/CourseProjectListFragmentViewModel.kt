@@ -1,5 +1,6 @@
 package com.sylavex.mbeauty.course
 
+import app.service.defaults.findTqCourseWitXy
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.evlelor.commonframe.base.util.LogUtil

@@ -1,5 +1,7 @@
 package com.sylavex.mbeauty.course
 
+import app.service.defaults.addMemberOprrecWithApp
+import app.service.defaults.delMemberOprrecWithApp
 import com.evlelor.commonframe.base.util.LogUtil
 import com.evlelor.commonframe.base.util.ToastUtil
 import com.sylavex.mbeauty.home.network.CourseService

@@ -1,5 +1,6 @@
 package com.sylavex.mbeauty.course.cache
 
+import app.service.defaults.findTqCourseListWithApp
 import com.sylavex.mbeauty.event.DownloadTaskChangedEvent
 import android.view.Gravity
 import android.view.View
