@@ -87,7 +87,7 @@ import java.util.stream.Stream;
  *   or a list of writes, applied in order. New items go first in the list.
  * source:     "name" a request field | "$user.field" | "$id" (a new item's) the largest such field in the list + 1 |
  *             "$now" the time | "+N", "-N", "+name" N or a request field added to the item's number |
- *             "=text" the text | any non-string JSON
+ *             "=text" the text | an object, whose fields are sources in turn | any other non-string JSON
  * </pre>
  */
 public final class StandInBackend {
@@ -388,6 +388,14 @@ public final class StandInBackend {
 
     /** The value of a source: a JsonElement, null when it has none (a user field with no user), or SKIP. */
     private Object source(JsonElement src, Map<String, String> form, JsonObject user, JsonArray list, String field, JsonObject item) {
+        if (src.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : src.getAsJsonObject().entrySet()) {
+                Object v = source(e.getValue(), form, user, list, e.getKey(), item);
+                if (v != SKIP) o.add(e.getKey(), v == null ? JsonNull.INSTANCE : (JsonElement) v);
+            }
+            return o;
+        }
         if (!src.isJsonPrimitive() || !src.getAsJsonPrimitive().isString()) return src;
         String s = src.getAsString();
         if (s.startsWith("$user.")) return user == null ? null : user.get(s.substring(6));
