@@ -1073,7 +1073,7 @@ fun selectCourseToPlay(
     play: (SylavexTqcourse, Int) -> Unit
 ) {
     // A bought course or a trailer plays at once; anything else needs the DTO to offer a purchase.
-    if (needPlayCourse.isBuy() == 1 || needPlayCourse.isTrailer() == 1) {
+    if (needPlayCourse.isBuy == 1 || needPlayCourse.isTrailer == 1) {
         play(needPlayCourse, mediaType)
     } else {
         if (sylavexTqcourseDTO == null) {
