@@ -136,7 +136,7 @@ class AddressAddOrEditActivity : BaseViewBindActivity<ActivityAddressAddOrEditBi
             binding.selectAddress.setTextColor(ContextCompat.getColor(context, R.color.black_050505))
         }.build() as OptionsPickerView<String>
         //解析json数据源
-        val oriDatas: MutableList<AreaProvinceBean?> = DataUtils.getAddressList(context,"area.json")
+        val oriDatas: MutableList<AreaProvinceBean> = DataUtils.getAddressList(context,"area.json")
         for (i in oriDatas.indices) {
             provincesList.add(oriDatas[i]!!.name)
             if (!oriDatas[i]!!.city.isEmpty()) {

@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 
 class AllBookViewModel : BaseViewModel() {
     val service: BookService by lazy { RetrofitUtil.getInstance().getService(BookService::class.java) }
-    val liveData = MutableLiveData<ArrayList<BookBean>?>()
-    val adLiveData = MutableLiveData<SwriperRecommends?>()
+    val liveData = MutableLiveData<ArrayList<BookBean>>()
+    val adLiveData = MutableLiveData<SwriperRecommends>()
 
     val topLiveData = MutableLiveData<ALlBookClassification>()
 

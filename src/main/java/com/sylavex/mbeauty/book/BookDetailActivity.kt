@@ -655,8 +655,8 @@ class BookDetailActivity : BaseViewBindActivity<ActivityBookDetailBinding, BookD
     private fun genCommentView(commentBean: BookCommentBean): View {
         val commentView = LayoutInflater.from(context).inflate(R.layout.item_comment, null)
         val bookCommentIv = commentView.findViewById<ImageView>(R.id.book_comment_iv)
-        val bookCommentUserTv = commentView.findViewById<TextView>(R.id.book_comment_user_tv)
-        val bookCommenContentTv = commentView.findViewById<TextView>(R.id.book_commen_content_tv)
+        val bookCommentUserTv = commentView.findViewById<TextView>(R.id.book_comment_user_tv)!!
+        val bookCommenContentTv = commentView.findViewById<TextView>(R.id.book_commen_content_tv)!!
         ImageLoader.getInstance()
             .loadImageWithDefault(context, bookCommentIv, commentBean.memberInfo.memHeadimg)
         bookCommentUserTv.text = commentBean.memberInfo.memNickname

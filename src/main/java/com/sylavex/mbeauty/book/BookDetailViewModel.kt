@@ -1,6 +1,8 @@
 package com.sylavex.mbeauty.book
 
 import androidx.lifecycle.MutableLiveData
+import app.service.defaults.addMemberOprrecWithApp
+import app.service.defaults.delMemberOprrecWithApp
 
 import com.evlelor.commonframe.base.util.ToastUtil
 import com.sylavex.mbeauty.base.BaseViewModel

@@ -689,8 +689,8 @@ class ProductDetailActivity : BaseViewBindActivity<ActivityProductDetailBinding,
         // until the container adds it.
         val view = LayoutInflater.from(context).inflate(R.layout.item_product_detail_comment, null)
         val headIv = view.findViewById<ImageView>(R.id.headIv)
-        val nickName = view.findViewById<TextView>(R.id.nickName)
-        val commentCntTv = view.findViewById<TextView>(R.id.commentCntTv)
+        val nickName = view.findViewById<TextView>(R.id.nickName)!!
+        val commentCntTv = view.findViewById<TextView>(R.id.commentCntTv)!!
 
         ImageLoader.getInstance().loadImageWithDefault(context, headIv, it.memberInfo.memHeadimg)
         nickName.text = it.memberInfo.memNickname

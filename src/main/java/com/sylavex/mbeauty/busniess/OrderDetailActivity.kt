@@ -318,7 +318,7 @@ class OrderDetailActivity:BaseViewBindActivity<ActivityOrderDetailBinding,AllOrd
                     orderInfoBean.coverImg,
                     4.dp2px()
                 )
-                val coursePrice ="￥" + DataUtils.priceFormat(orderInfoBean.sylavexAppIndexpd!!.discountPrice)
+                val coursePrice ="￥" + DataUtils.priceFormat(orderInfoBean.sylavexAppIndexpd!!.discountPrice.toString())
                 val course = SpannableString(coursePrice)
                 course.setSpan(
                     AbsoluteSizeSpan(10, true),

@@ -230,7 +230,7 @@ class CustomPackageActivity : BaseViewBindActivity<ActCustomPackageBinding, Cust
                 it.forEachIndexed { index, classificationItemBean ->
                     IndexItemBean(
                         id = classificationItemBean.id,
-                        typeName = classificationItemBean.classificationTitle
+                        pdtitle = classificationItemBean.classificationTitle
                     ).let {
                         datas.add(it)
                         // The first category starts selected, so requestData sends its id instead

@@ -186,8 +186,8 @@ class SelectSearchCPActivity : BaseViewBindActivity<ActSSCPBinding, CustomPackag
     override fun initView() {
         super.initView()
         // A missing extra becomes an empty string, so the request still runs.
-        orderId = intent.getStringExtra(SelectCPActivity.KeyOrderId) ?: ""
-        objId = intent.getStringExtra(SelectCPActivity.KeyObjId) ?: ""
+        orderId = intent.getStringExtra(SelectCPActivity.getKeyOrderId()) ?: ""
+        objId = intent.getStringExtra(SelectCPActivity.getKeyObjId()) ?: ""
         (binding.editText.layoutParams as ConstraintLayout.LayoutParams).topMargin =
             ScreenUtils.statusBarHeight() + ScreenUtils.dp2px(context, 15f)
         CommonUtils.showSoftInputFromWindow(this, binding.editText)

@@ -12,7 +12,7 @@ public class OrderInfoBean {
     public int orderType;
     public int payType;
     public int status;
-    public int orderSizes;
+    public double orderSizes;
     public String url;
     public String tattedCode;
     public String conferAppId;
@@ -33,10 +33,14 @@ public class OrderInfoBean {
     public AppIndexpd sylavexAppIndexpd;
     public Lives sylavexLives;
     public ArrayList<Goods> list;
+    public int orderGoldSizes;
+    public int accountNum;
+    public String redpackPrice;
+    public String giveGoldPrice;
 
-    /** Orders of courses, lives and packages (everything but mall goods, type 16) ship nothing. */
+    /** Orders of courses, lives and packages (everything but books and goods, types 15 and 16) ship nothing. */
     public boolean isInventedGoods(int orderType, int goodType) {
-        return orderType != 16;
+        return orderType != 15 && orderType != 16;
     }
 
     public static class Lives {
@@ -48,5 +52,11 @@ public class OrderInfoBean {
         public int goodType;
         public String conferAppId;
         public String conferPath;
+        public String title;
+        public String coverImg;
+        public String discountPrice;
+        public String goldPrice;
+        public int objNum;
+        public String promptInformation;
     }
 }

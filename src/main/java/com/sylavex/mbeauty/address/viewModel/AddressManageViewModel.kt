@@ -31,14 +31,14 @@ class AddressManageViewModel : BaseViewModel() {
         doNetWork(needShowErrorView = false) {
             // the mobile number is sent as is, the other text fields are encoded
             val execute = service.creatDeliveryAddressWithAppDefaults(
-                name.encode(),
+                encode(name),
                 mobile,
-                province.encode(),
-                city.encode(),
-                country.encode(),
-                address.encode(),
+                encode(province),
+                encode(city),
+                encode(country),
+                encode(address),
                 isDefault,
-                addId = id
+                id
             )
             // Only the exact string "200" counts as success; any other code reaches
             // showNetWorkError and createAddressLiveData is never set.

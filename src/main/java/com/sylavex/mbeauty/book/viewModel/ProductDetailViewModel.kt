@@ -1,6 +1,8 @@
 package com.sylavex.mbeauty.book.viewModel
 
 import androidx.lifecycle.MutableLiveData
+import app.service.defaults.addMemberOprrecWithApp
+import app.service.defaults.delMemberOprrecWithApp
 import androidx.lifecycle.viewModelScope
 import com.evlelor.commonframe.base.util.LogUtil
 import com.evlelor.commonframe.base.util.ToastUtil
@@ -10,7 +12,11 @@ import com.sylavex.mbeauty.home.network.CourseService
 import com.sylavex.mbeauty.network.BookService
 import com.sylavex.mbeauty.network.PersonCenterService
 import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findSylavexMemberAccountByMemCardDefaults
 import com.sylavex.mbeauty.network.ShoppingMallService
+import com.sylavex.mbeauty.network.addBookWithAppDefaults
+import com.sylavex.mbeauty.network.findMallGoodComments
+import com.sylavex.mbeauty.network.findMallGoodDetails
 import com.sylavex.mbeauty.utils.AppUtils
 import com.sylavex.mbeauty.utils.DataUtils
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -133,7 +139,7 @@ class ProductDetailViewModel : BaseViewModel() {
             )
         }) {
             val atid = RetrofitUtil.getInstance()
-                .getService(CourseService::class.java).addMemberOprrecWithApp(objId, objType, oprType)
+                .getService(CourseService::class.java).addMemberOprrecWithApp(objId.orEmpty(), objType, oprType)
             if (atid.code == "200") {
                 // 1 means collected and 0 means not collected, matching the value posted by
                 // unCollect.
@@ -153,7 +159,7 @@ class ProductDetailViewModel : BaseViewModel() {
         }) {
             val atid = RetrofitUtil.getInstance()
                 .getService(CourseService::class.java)
-                .delMemberOprrecWithApp(objId, objType, oprType)
+                .delMemberOprrecWithApp(objId.orEmpty(), objType, oprType)
             if (atid.code == "200") {
                 collectLiveData.value = 0
             } else {

@@ -39,16 +39,16 @@ class ProductOnTrialViewModel : BaseViewModel() {
             // The free-text fields go through encode(). tryId, userAge and userPhone are sent
             // unchanged.
             service.saveProductTryEnroll(
-                tryId = productId,
-                userName = encode(userName),
-                userProfession = encode(userProfession),
-                userInstitution = encode(userInstitution),
-                userAge = userAge,
-                userPhone = userPhone,
-                province = encode(province),
-                city = encode(city),
-                area = encode(area),
-                address = encode(address)
+                productId.orEmpty(),
+                encode(userName),
+                encode(userProfession),
+                encode(userInstitution),
+                userAge,
+                userPhone,
+                encode(province),
+                encode(city),
+                encode(area),
+                encode(address)
             ).also {
                 if (it.code == "200") {
                     // This is only ever set to true, never reset, so observers can treat any
@@ -70,7 +70,7 @@ class ProductOnTrialViewModel : BaseViewModel() {
                 "${Thread.currentThread().name}----${throwable.message}"
             )
         }) {
-            service.findMallProductInfo(tryId = tryId).also {
+            service.findMallProductInfo(tryId.orEmpty()).also {
                 if (it.code == "200") {
                     // A "200" response counts as content only if it carries sylavexProductTry.
                     // Without it, the screen shows the empty state, not an error.

@@ -35,7 +35,7 @@ class SettlementDeskViewModel : BusinessBaseViewModel() {
             service.addInvoiceInfoDefaults(
                 invoiceTitleType,
                 invoiceLinkname,
-                orderId,
+                orderId.orEmpty(),
                 invoiceTitle,
                 invoiceCode,
                 invoiceEmail

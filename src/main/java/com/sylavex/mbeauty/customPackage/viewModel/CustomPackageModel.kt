@@ -14,7 +14,9 @@ import com.sylavex.mbeauty.entity.InvoiceEditBean
 import com.sylavex.mbeauty.entity.ProductItemBean
 import com.sylavex.mbeauty.network.BusinessService
 import com.sylavex.mbeauty.network.CustomPackageService
+import com.sylavex.mbeauty.ext.getMemToken
 import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.network.findOrderInfoDefaults
 import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.utils.AppUtils
 
@@ -49,7 +51,7 @@ class CustomPackageModel : BaseViewModel() {
 
     fun findAllIndexpdWithCourse(){
         doNetWork(false) {
-            val result = service.findAllIndexpdWithCourse()
+            val result = service.findAllIndexpdWithCourse(getMemToken())
             // When the code is not "200" or data is null, the LiveData keeps its previous value
             // and observers get no new value.
             if (result.code == "200" && result.data != null){
@@ -80,7 +82,7 @@ class CustomPackageModel : BaseViewModel() {
         doNetWork(false) {
             // The page size is sent as a String here but as an Int in findActivityOrderList. Both
             // come from AppConstant.PAGE_SIZE.
-            val result = service.findCourseListBySearchKw(keyWord = keyWord, start = start,
+            val result = service.findCourseListBySearchKw(memToken = getMemToken(), keyWord = keyWord, start = start,
                 size = AppConstant.PAGE_SIZE.toString())
             if (result.code == "200" && result.data != null){
                 searchCourseList.value = result.data
@@ -90,7 +92,7 @@ class CustomPackageModel : BaseViewModel() {
 
     fun mpList(){
         doNetWork(false) {
-            val result = service.mpList()
+            val result = service.mpList(getMemToken())
             if (result.code == "200" && result.data != null){
                 // Only some requests call showSuccess before they publish data. The others leave
                 // the base view model's state unchanged.
@@ -102,7 +104,7 @@ class CustomPackageModel : BaseViewModel() {
 
     fun checkChooseCourseV2(){
         doNetWork(false) {
-            val result = service.checkChooseCourseV2()
+            val result = service.checkChooseCourseV2(getMemToken())
             if (result.code == "200" && result.data != null){
                 chooseCourseBean.value = result.data
             }
@@ -111,7 +113,7 @@ class CustomPackageModel : BaseViewModel() {
 
     fun findActivityOrderList(start: Int){
         doNetWork(false) {
-            val result = service.findActivityOrderList(start = start, size = AppConstant.PAGE_SIZE)
+            val result = service.findActivityOrderList(memToken = getMemToken(), start = start, size = AppConstant.PAGE_SIZE)
             if (result.code == "200" && result.data != null){
                 showSuccess()
                 orderList.value = result.data
@@ -121,7 +123,7 @@ class CustomPackageModel : BaseViewModel() {
 
     fun saveChooseCourse(orderId: String, objId: String, data: String){
         doNetWork(false) {
-            val result = service.saveChooseCourse(orderId = orderId, objId = objId, data = data)
+            val result = service.saveChooseCourse(memToken = getMemToken(), orderId = orderId, objId = objId, from = "new", data = data)
             // Success depends on the code alone. On failure commitResult is not set, so observers
             // see nothing new.
             if (result.code == "200"){
@@ -134,7 +136,7 @@ class CustomPackageModel : BaseViewModel() {
         doNetWork(false) {
             // isBook 1 sends "4" and any other value sends "21"; the last three arguments are
             // always 0, 0 and 1.
-            val result = service2.findOrderInfo(orderId,if (isBook == 1) "4" else "21",0,0,1)
+            val result = service2.findOrderInfoDefaults(orderId,if (isBook == 1) "4" else "21",0,0,1)
             if (result.code == "200" && result.data != null){
                 showSuccess()
                 // The invoice field can be null even when data is present, so observers of
@@ -146,7 +148,7 @@ class CustomPackageModel : BaseViewModel() {
 
     fun addInvoiceInfo(editItem: InvoiceEditBean){
         doNetWork(false) {
-            val result = service.addInvoiceInfo(invoiceTitleType = editItem.invoiceTitleType,
+            val result = service.addInvoiceInfo(memToken = getMemToken(), invoiceTitleType = editItem.invoiceTitleType,
                 orderId = editItem.orderId, invoiceLinkname = editItem.invoiceLinkname,
                 invoiceTitle = editItem.invoiceTitle, invoiceEmail = editItem.invoiceEmail,
                 invoiceCode = editItem.invoiceCode)
@@ -166,7 +168,7 @@ class CustomPackageModel : BaseViewModel() {
 
     fun findActivityProduct(orderId: String,objId: String){
         doNetWork(false) {
-            val result = service.findActivityProduct(orderId = orderId, objId = objId)
+            val result = service.findActivityProduct(memToken = getMemToken(), orderId = orderId, objId = objId)
             if (result.code == "200" && result.data != null){
                 showSuccess()
                 cpInfo.value = result.data
