@@ -16,8 +16,8 @@ public class OptionsPickerView<T> extends BasePickerView {
 
     private final OnOptionsSelectListener listener;
     private List<T> options1;
-    private List<List<T>> options2;
-    private List<List<List<T>>> options3;
+    private List<? extends List<T>> options2;
+    private List<? extends List<? extends List<T>>> options3;
     private NumberPicker wheel1, wheel2, wheel3;
     private int selected1, selected2, selected3;
 
@@ -30,11 +30,11 @@ public class OptionsPickerView<T> extends BasePickerView {
         setPicker(options1, null, null);
     }
 
-    public void setPicker(List<T> options1, List<List<T>> options2) {
+    public void setPicker(List<T> options1, List<? extends List<T>> options2) {
         setPicker(options1, options2, null);
     }
 
-    public void setPicker(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
+    public void setPicker(List<T> options1, List<? extends List<T>> options2, List<? extends List<? extends List<T>>> options3) {
         this.options1 = options1;
         this.options2 = options2;
         this.options3 = options3;
@@ -57,7 +57,7 @@ public class OptionsPickerView<T> extends BasePickerView {
         if (wheel3 != null) setValues(wheel3, names(at(at(options3, first), wheel2.getValue())), third);
     }
 
-    private static <E> List<E> at(List<List<E>> lists, int index) {
+    private static <E> E at(List<? extends E> lists, int index) {
         return lists == null || index >= lists.size() ? null : lists.get(index);
     }
 

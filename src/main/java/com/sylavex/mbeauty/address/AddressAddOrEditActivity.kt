@@ -134,7 +134,7 @@ class AddressAddOrEditActivity : BaseViewBindActivity<ActivityAddressAddOrEditBi
             country = areaList[options1][option2][options3]
             binding.selectAddress.text = "$province-$city-$country"
             binding.selectAddress.setTextColor(ContextCompat.getColor(context, R.color.black_050505))
-        }.build() as OptionsPickerView<String>
+        }.build<String>()
         //解析json数据源
         val oriDatas: MutableList<AreaProvinceBean> = DataUtils.getAddressList(context,"area.json")
         for (i in oriDatas.indices) {

@@ -114,7 +114,7 @@ class ProductOnTrialActivity :
                     R.color.sylavex_home_page_text_color
                 )
             )
-        }.build() as OptionsPickerView<String>
+        }.build<String>()
         val areaList = getAddressList(context, "area.json")
         // A province with no cities is still added to provincesList but gets no entry in cityList
         // or areaList, so every later province shifts one index against its cities and picking it
