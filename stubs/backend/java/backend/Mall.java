@@ -11,11 +11,12 @@ import java.util.Map;
 
 /**
  * The mall's cart, settlement and orders on the stand-in, and the red packet of its index: what a data file can't
- * say (a cart line made from its product, totals, order states, a flag per user). Held under the data-only paths {@code _cart} (the users' cart lines) and
- * {@code _orders} (their orders); products are the items of {@code appService/book/bookDetailWithApp} (books,
- * objType 1), {@code appService/mall/findMallGoodDetails} (goods, objType 2) and {@code _orderObjects} (courses,
- * cards and packages that the settlement desk sells). Nothing is ever paid here: an order is paid at once only when
- * nothing is left to pay in money.
+ * say (a cart line made from its product, totals, order states, a flag per user). Held under the data-only paths
+ * {@code _cart} (the users' cart lines) and {@code _orders} (their orders). What is sold: the books of
+ * {@code appService/book/bookDetailWithApp} (cart objType 1), the goods of {@code appService/mall/findMallGoodDetails}
+ * (cart objType 2), the courses of {@code appService/app/course/findTqCourseInfoWithApp} and, for the other things
+ * that the settlement desk sells (the Q&A year card, custom packages ...), the items of {@code _orderObjects}.
+ * Nothing is ever paid here: an order is paid at once only when nothing is left to pay in money.
  */
 final class Mall {
 
@@ -116,7 +117,16 @@ final class Mall {
                 JsonObject data = new JsonObject();
                 data.addProperty("type", 0);
                 data.add("list", items);
-                data.add("sylavexMemberAccount", mineOne(store, "appService/account/findSylavexMemberAccountByMemCard", card));
+                JsonObject account = mineOne(store, "appService/account/findSylavexMemberAccountByMemCard", card);
+                if (account == null) {
+                    // no balance in 沃斯币; the gold coins are the user's own
+                    account = new JsonObject();
+                    account.addProperty("moneyOnlineUsable", "0");
+                    account.addProperty("moneyExtractUseble", "0");
+                    JsonObject gold = mineOne(store, "appService/account/findMyGoldInfo", card);
+                    account.add("bylbGoldCount", gold != null ? gold.get("bylbGoldCount") : new com.google.gson.JsonPrimitive(0));
+                }
+                data.add("sylavexMemberAccount", account);
                 JsonObject address = null;
                 for (JsonObject a : mine(list(store, "appService/mall/getUserAddressListWithApp"), card)) {
                     if (address == null || a.get("isDefault").getAsInt() == 1) address = a;
@@ -130,7 +140,11 @@ final class Mall {
                 return envelope("200", "success", data);
             }
             case "createOrder": {
-                JsonArray items = items(store, cart, card, null, form.get("objId"), form.getOrDefault("objCount", "1"));
+                // what was ordered, by its order type: 3 a course, 15 books and goods, 16 gold goods, 18 the Q&A card
+                String orderType = form.getOrDefault("orderType", "15");
+                String objType = orderType.equals("3") ? "1" : orderType.equals("15") || orderType.equals("16") ? "4"
+                        : orderType.equals("18") ? "5" : orderType.equals("21") ? "21" : null;
+                JsonArray items = items(store, cart, card, objType, form.get("objId"), form.getOrDefault("objCount", "1"));
                 if (items.isEmpty()) return envelope("10005", "暂无数据", null);
                 BigDecimal money = BigDecimal.ZERO;
                 for (JsonElement e : items) {
@@ -141,7 +155,7 @@ final class Mall {
                 JsonObject first = items.get(0).getAsJsonObject(), order = new JsonObject();
                 order.addProperty("orderId", "SO" + (100000 + orders.size() + 1));
                 order.addProperty("memCard", card);
-                order.addProperty("orderType", Integer.parseInt(form.getOrDefault("orderType", "15")));
+                order.addProperty("orderType", Integer.parseInt(orderType));
                 order.addProperty("payType", Integer.parseInt(pay));
                 // gold coins pay in full on the stand-in; money waits for the payment service, which never answers paid
                 boolean gold = pay.equals("11");
@@ -198,31 +212,44 @@ final class Mall {
         }
     }
 
-    /** What an order of objId buys: the user's selected cart lines for "0", else that product, course or card. */
+    /**
+     * What an order of objId buys: for objType 4 the user's selected cart lines ("0") or that book or goods item,
+     * for 1 that course, else the item of _orderObjects (5, the Q&A year card, is asked for as objId 0).
+     */
     private static JsonArray items(Map<String, JsonElement> store, JsonArray cart, String card, String objType, String objId, String num) {
         JsonArray items = new JsonArray();
-        if ("0".equals(objId) && !"5".equals(objType)) {
+        JsonObject p = null;
+        if ("4".equals(objType) && "0".equals(objId)) {
             for (JsonObject l : mine(cart, card)) {
                 if (l.get("selected").getAsInt() != 1 || l.get("stock").getAsInt() <= 0) continue;
-                JsonObject p = product(store, l.get("objType").getAsString(), l.get("objId").getAsString());
-                if (p == null) continue;
-                p.add("objNum", l.get("objCount"));
-                items.add(p);
+                JsonObject line = product(store, l.get("objType").getAsString(), l.get("objId").getAsString());
+                if (line == null) continue;
+                line.add("objNum", l.get("objCount"));
+                items.add(line);
             }
             return items;
-        }
-        JsonObject p = null;
-        for (String type : new String[]{"1", "2"}) {
-            if (p == null && (objType == null || objType.equals("4"))) p = product(store, type, objId);
-        }
-        if (p == null) {
+        } else if ("4".equals(objType)) {
+            p = product(store, "1", objId);
+            if (p == null) p = product(store, "2", objId);
+        } else if ("1".equals(objType)) {
+            for (JsonElement e : list(store, "appService/app/course/findTqCourseInfoWithApp")) {
+                JsonObject c = e.getAsJsonObject().getAsJsonObject("sylavexTqcourseDTO");
+                if (c == null || !c.get("tqcourseId").getAsString().equals(objId)) continue;
+                p = new JsonObject();
+                p.add("objId", c.get("tqcourseId"));
+                p.add("title", c.get("title"));
+                p.add("coverImg", c.get("coverImg"));
+                p.add("originalPrice", c.get("discountPrice"));
+                p.add("discountPrice", c.get("discountPrice"));
+                p.add("goldPrice", c.get("goldPrice"));
+                p.addProperty("goodType", 0);
+                p.addProperty("goodsType", 1);
+            }
+        } else {
             for (JsonElement e : list(store, "_orderObjects")) {
                 JsonObject o = e.getAsJsonObject();
-                // the Q&A year card is asked for as objId 0 of objType 5
-                boolean card5 = "5".equals(objType) && o.get("objType").getAsString().equals("5");
-                if (card5 || o.get("objId").getAsString().equals(objId) && (objType == null || o.get("objType").getAsString().equals(objType))) {
-                    p = o.deepCopy();
-                }
+                boolean sameType = objType == null || o.get("objType").getAsString().equals(objType);
+                if (sameType && ("5".equals(objType) || o.get("objId").getAsString().equals(objId))) p = o.deepCopy();
             }
         }
         if (p == null) return items;
@@ -269,8 +296,8 @@ final class Mall {
     }
 
     private static JsonArray list(Map<String, JsonElement> store, String path) {
-        JsonElement e = store.computeIfAbsent(path, k -> new JsonArray());
-        return e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+        JsonElement e = store.get(path);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
     private static java.util.List<JsonObject> mine(JsonArray list, String card) {
@@ -282,7 +309,10 @@ final class Mall {
         return out;
     }
 
+    /** The user's item of a list held under path, or what is held there when that is one object. */
     private static JsonObject mineOne(Map<String, JsonElement> store, String path, String card) {
+        JsonElement held = store.get(path);
+        if (held != null && held.isJsonObject()) return held.getAsJsonObject();
         java.util.List<JsonObject> m = mine(list(store, path), card);
         return m.isEmpty() ? null : m.get(0);
     }
