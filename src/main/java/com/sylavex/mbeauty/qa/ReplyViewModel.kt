@@ -6,10 +6,17 @@ import com.evlelor.commonframe.base.util.LogUtil
 import com.evlelor.commonframe.base.util.ToastUtil
 import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.ReplyBean
+import com.sylavex.mbeauty.ext.memToken
 import com.sylavex.mbeauty.network.CommunityService
 import com.sylavex.mbeauty.network.HundredDoctorService
 import com.sylavex.mbeauty.network.RetrofitUtil
 import com.sylavex.mbeauty.network.ShortVideoService
+import com.sylavex.mbeauty.network.addCommentWithAppDefaults
+import com.sylavex.mbeauty.network.addCommentWithAppIsEditDefaults
+import com.sylavex.mbeauty.network.addCommentWithAppIsReplyDefaults
+import com.sylavex.mbeauty.network.addCommentWithAppIsReplyToReplyServiceDefaults
+import com.sylavex.mbeauty.network.leaveComments
+import com.sylavex.mbeauty.network.saveCommentByVideoId
 import com.sylavex.mbeauty.qa.network.QaService
 import com.sylavex.mbeauty.utils.AppUtils
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -52,11 +59,12 @@ class ReplyViewModel : BaseViewModel() {
             )
         }) {
             // The content is encoded before sending; the other methods do the same.
-            val result = service.addCommentWithAppDefaults(
+            val result = service.saveCommonsWithApp(
                 tqCourseId,
-                content.encode(),
+                encode(content),
                 objType,
-                if (commonId == "0") "" else commonId
+                if (commonId == "0") "" else commonId,
+                memToken
             )
             // Cleared before the code check, so a post the server rejects still allows the user to
             // try again.
@@ -94,10 +102,10 @@ class ReplyViewModel : BaseViewModel() {
             // a new comment without it.
             val result = if (faqId > 0) {
                 RetrofitUtil.getInstance().getService(HundredDoctorService::class.java)
-                    .addCommentWithAppIsEditDefaults(pobjId, content.encode(), faqId)
+                    .addCommentWithAppIsEditDefaults(pobjId, encode(content), faqId)
             } else {
                 RetrofitUtil.getInstance().getService(HundredDoctorService::class.java)
-                    .addCommentWithAppDefaults(pobjId, content.encode())
+                    .addCommentWithAppDefaults(pobjId, encode(content))
             }
             isPublishing = false
             if (result.code == "200") {
@@ -131,7 +139,7 @@ class ReplyViewModel : BaseViewModel() {
         }) {
             // Replies to the comment identified by pid.
             val result = RetrofitUtil.getInstance().getService(HundredDoctorService::class.java)
-                .addCommentWithAppIsReplyDefaults(pobjId, content.encode(), pid)
+                .addCommentWithAppIsReplyDefaults(pobjId, encode(content), pid)
             isPublishing = false
             if (result.code == "200") {
                 commentLiveData.value = content
@@ -166,7 +174,7 @@ class ReplyViewModel : BaseViewModel() {
         }) {
             // Replies within a thread, using pid together with fId.
             val result = RetrofitUtil.getInstance().getService(HundredDoctorService::class.java)
-                .addCommentWithAppIsReplyToReplyServiceDefaults(pobjId, content.encode(), pid, fId)
+                .addCommentWithAppIsReplyToReplyServiceDefaults(pobjId, encode(content), pid, fId)
             isPublishing = false
             if (result.code == "200") {
                 commentLiveData.value = content
@@ -200,7 +208,7 @@ class ReplyViewModel : BaseViewModel() {
             )
         }) {
             val result = RetrofitUtil.getInstance().getService(CommunityService::class.java)
-                .leaveComments(id, commonId, content.encode(), othersMemcard)
+                .leaveComments(id, commonId, encode(content), othersMemcard)
             isPublishing = false
             if (result.code == "200") {
                 // Community comments use their own LiveData and carry the ReplyBean returned by
@@ -231,7 +239,7 @@ class ReplyViewModel : BaseViewModel() {
             )
         }) {
             val result = RetrofitUtil.getInstance().getService(ShortVideoService::class.java)
-                .saveCommentByVideoId(id, content.encode())
+                .saveCommentByVideoId(id, encode(content))
             isPublishing = false
             if (result.code == "200") {
                 // Only signals success; the video comment itself is not passed on.
