@@ -602,12 +602,12 @@ class SettlementDeskForBookActivity : BaseViewBindActivity<ActivitySettlementDes
             it.invoice?.run {
                 if (it.invoice?.invoiceTitleType == 1) {
                     //个人
-                    binding.includedLayout.fpRg.check(R.id.rb_1)
+                    binding.includedLayout.fpRg.check(R.id.rb1)
                     binding.includedLayout.personName.setText(it.invoice?.invoiceLinkname ?: null)
                     binding.includedLayout.personEmail.setText(it.invoice?.invoiceEmail ?: null)
                 } else if (it.invoice?.invoiceTitleType == 2) {
                     //单位
-                    binding.includedLayout.fpRg.check(R.id.rb_2)
+                    binding.includedLayout.fpRg.check(R.id.rb2)
                     binding.includedLayout.comTT.setText(it.invoice?.invoiceTitle)
                     binding.includedLayout.comEmail.setText(it.invoice?.invoiceEmail)
                     // invoiceCode fills the company number field.
@@ -746,7 +746,7 @@ class SettlementDeskForBookActivity : BaseViewBindActivity<ActivitySettlementDes
         // Switching invoice type shows only that type's fields. Validation and addInvoice follow
         // fapiaoType.
         when (p1) {
-            R.id.rb_1 -> {
+            R.id.rb1 -> {
                 //个人
                 fapiaoType = "1"
                 binding.includedLayout.rb1.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
@@ -758,7 +758,7 @@ class SettlementDeskForBookActivity : BaseViewBindActivity<ActivitySettlementDes
                 binding.includedLayout.personEmail.visibility = View.VISIBLE
             }
 
-            R.id.rb_2 -> {
+            R.id.rb2 -> {
                 //企业
                 fapiaoType = "2"
                 binding.includedLayout.rb1.setTextColor(ContextCompat.getColor(context, R.color.color_33))
