@@ -71,16 +71,6 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
-    /**
-     * 网络请求 service 的结果交给 success
-     */
-    internal fun <T> doNetWork(
-        service: suspend CoroutineScope.() -> T,
-        success: (T) -> Unit,
-        needShowErrorView: Boolean = true,
-        errorBlock: () -> Unit = {}
-    ) = doNetWork(needShowErrorView, errorBlock) { success(service()) }
-
 
     /**
      * 设置URL参数防止乱码
