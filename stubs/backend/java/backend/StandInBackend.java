@@ -62,13 +62,16 @@ import java.util.stream.Stream;
  * {@code _users} (the users; their {@code memToken} opens a session) and {@code _newUser} (the fields of a user that
  * a phone login creates). Built in: {@code appService/member/rlogin/sendMobileYzm} (a code for {@code memMobile},
  * printed and kept), {@code .../mobileLogin} (the code sent to that phone logs it in, creating the user if new, with
- * a new memToken), {@code .../logout}.
+ * a new memToken), {@code .../logout}; the mall's cart, settlement and orders are {@link Mall}'s. The files under
+ * {@code _files/} are served by GET of their path there (the media of the lessons), and a text value that begins
+ * with {@code $backend/} is answered with the stand-in's address.
  * <pre>
  * read file:  {"data": any,          the envelope's data (the list or object that writes change)
  *              "from": "path",       read the data held under another path instead
  *              "list": "field",      the list is data.field (the rest of the object is kept)
  *              "match": {"itemField": source, ...},  keep the items whose field equals the source (values
- *                                    "a,b" match either; a request field absent or empty is no condition)
+ *                                    "a,b" match either; a request field absent or empty is no condition,
+ *                                    in a read -1 too, the app's "any")
  *              "one": true,          answer the first item, not the list
  *              "user": true,         needs a logged-in user
  *              "message": "text"}
@@ -78,11 +81,13 @@ import java.util.stream.Stream;
  *                                    first take every request field but memToken and the values' (and, when
  *                                    updated, the matched ones)
  *              "code": "field",      valCode must be the code sent to the phone in that request field
- *              "reply": "item" | any}  data answered: the item written, or this value
+ *              "reply": "item" | any,  data answered: the item written, or this value
+ *              "when": {"field": "a,b"}}  only when the request field is one of these ("" absent or empty;
+ *                                    "!a,b" none of these)
  *   or a list of writes, applied in order. New items go first in the list.
  * source:     "name" a request field | "$user.field" | "$id" (a new item's) the largest such field in the list + 1 |
  *             "$now" the time | "+N", "-N", "+name" N or a request field added to the item's number |
- *             "=text" the text | any non-string JSON
+ *             "=text" the text | an object, whose fields are sources in turn | any other non-string JSON
  * </pre>
  */
 public final class StandInBackend {
@@ -158,7 +163,12 @@ public final class StandInBackend {
         codes.clear();
         objects.clear();
         try (Stream<Path> files = Files.walk(DATA)) {
-            for (Path file : files.filter(f -> f.toString().endsWith(".json")).collect(Collectors.toList())) {
+            for (Path file : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                if (DATA.relativize(file).startsWith("_files")) {
+                    objects.put(DATA.resolve("_files").relativize(file).toString().replace('\\', '/'), Files.readAllBytes(file));
+                    continue;
+                }
+                if (!file.toString().endsWith(".json")) continue;
                 String name = DATA.relativize(file).toString().replace('\\', '/');
                 String path = name.substring(0, name.length() - ".json".length());
                 JsonElement json = JsonParser.parseString(Files.readString(file));
@@ -225,7 +235,7 @@ public final class StandInBackend {
                 form.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
                 String token = form.getOrDefault("memToken", ex.getRequestHeaders().getFirst("memToken"));
                 JsonObject reply = answer(path, form, userByToken(token));
-                if (reply != null) out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+                if (reply != null) out = GSON.toJson(reply).replace("\"$backend/", "\"" + url()).getBytes(StandardCharsets.UTF_8);
             }
         }
         if (out == null) {
@@ -250,6 +260,8 @@ public final class StandInBackend {
             default:
         }
         if (path.startsWith("_")) return null;
+        JsonObject mall = Mall.answer(store, path, form, user);
+        if (mall != null) return mall;
         JsonObject read = reads.get(path);
         JsonArray ops = writes.get(path);
         if (read == null && ops == null) return null;
@@ -269,7 +281,7 @@ public final class StandInBackend {
         if (list != null) {
             JsonArray kept = new JsonArray();
             for (JsonElement item : list) {
-                if (matches(item.getAsJsonObject(), rule.getAsJsonObject("match"), form, user)) kept.add(item);
+                if (matches(item.getAsJsonObject(), rule.getAsJsonObject("match"), form, user, true)) kept.add(item);
             }
             if (flag(rule, "one")) {
                 data = kept.isEmpty() ? JsonNull.INSTANCE : kept.get(0);
@@ -288,6 +300,7 @@ public final class StandInBackend {
         JsonObject reply = envelope("200", "success", null);
         for (JsonElement e : ops) {
             JsonObject op = e.getAsJsonObject();
+            if (!when(op, form)) continue;
             String phoneField = text(op, "code");
             if (phoneField != null) {
                 String sent = codes.get(form.get(phoneField));
@@ -375,6 +388,14 @@ public final class StandInBackend {
 
     /** The value of a source: a JsonElement, null when it has none (a user field with no user), or SKIP. */
     private Object source(JsonElement src, Map<String, String> form, JsonObject user, JsonArray list, String field, JsonObject item) {
+        if (src.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : src.getAsJsonObject().entrySet()) {
+                Object v = source(e.getValue(), form, user, list, e.getKey(), item);
+                if (v != SKIP) o.add(e.getKey(), v == null ? JsonNull.INSTANCE : (JsonElement) v);
+            }
+            return o;
+        }
         if (!src.isJsonPrimitive() || !src.getAsJsonPrimitive().isString()) return src;
         String s = src.getAsString();
         if (s.startsWith("$user.")) return user == null ? null : user.get(s.substring(6));
@@ -392,14 +413,29 @@ public final class StandInBackend {
     }
 
     private boolean matches(JsonObject item, JsonObject match, Map<String, String> form, JsonObject user) {
+        return matches(item, match, form, user, false);
+    }
+
+    private boolean matches(JsonObject item, JsonObject match, Map<String, String> form, JsonObject user, boolean read) {
         if (match == null) return true;
         for (Map.Entry<String, JsonElement> m : match.entrySet()) {
             Object want = source(m.getValue(), form, user, null, m.getKey(), item);
-            if (want == SKIP) continue;
+            if (want == SKIP || read && want instanceof JsonPrimitive && ((JsonPrimitive) want).getAsString().equals("-1")) continue;
             JsonElement have = item.get(m.getKey());
             if (want == null || have == null || have.isJsonNull() || !have.isJsonPrimitive()) return false;
             List<String> any = Arrays.asList(((JsonElement) want).getAsString().split(","));
             if (!any.contains(have.getAsString())) return false;
+        }
+        return true;
+    }
+
+    /** A write's "when": every named request field is one of the values ("a,b"; "" absent or empty; "!..." none of them). */
+    private static boolean when(JsonObject op, Map<String, String> form) {
+        if (!op.has("when")) return true;
+        for (Map.Entry<String, JsonElement> w : op.getAsJsonObject("when").entrySet()) {
+            String v = w.getValue().getAsString();
+            boolean not = v.startsWith("!");
+            if (Arrays.asList((not ? v.substring(1) : v).split(",", -1)).contains(form.getOrDefault(w.getKey(), "")) == not) return false;
         }
         return true;
     }

@@ -1,5 +1,12 @@
 package com.sylavex.mbeauty.course
 
+import app.service.defaults.addMemberOprrecWithApp
+import app.service.defaults.delMemberOprrecWithApp
+import app.service.defaults.findTqCourseCommonListWithApp
+import app.service.defaults.findTqCourseIsBuyWithApp
+import app.service.defaults.findTqCourseListWithApp
+import app.service.defaults.requestCourseDetail
+import app.service.defaults.showOnComputerWithAPP
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -187,7 +194,7 @@ class CourseDetailViewModel : BusinessBaseViewModel() {
                 // On a failed purchase query, buy and endTime keep whatever the detail response
                 // carried.
                 if (isBuyRequest.code == "200") {
-                    data.sylavexTqcourseDTO.buy = isBuyRequest.data.isBuy
+                    data.sylavexTqcourseDTO.isBuy = isBuyRequest.data.isBuy
                     data.sylavexTqcourseDTO.endTime = isBuyRequest.data.endTime
                 }
                 // The order sections are added in is the order the adapter shows them: advert,
