@@ -3,6 +3,7 @@ package com.sylavex.mbeauty.network
 import android.os.Looper
 import backend.StandInBackend
 import com.evlelor.commonframe.base.bean.UserLogoutEvent
+import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.utils.AppUtils
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
@@ -14,28 +15,18 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** The envelope and error paths of the app's interceptors, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class NetworkEnvelopeTest {
 
-    companion object {
-        lateinit var backend: StandInBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StandInBackend.start()
-        }
-    }
+    private val backend get() = AppTestRunner.backend()
 
     @Before
     fun initContext() {
