@@ -8,7 +8,7 @@ data class StudyDataYesterdayBean (
     //日期
     var date: String,
     //数量
-    var count: Int,
+    var count: Float,
     //类型
     var type: Int,
     //时长

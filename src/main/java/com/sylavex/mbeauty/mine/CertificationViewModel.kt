@@ -8,6 +8,9 @@ import com.sylavex.mbeauty.entity.CertificationInfoData
 import com.sylavex.mbeauty.network.BookService
 import com.sylavex.mbeauty.network.HundredDoctorService
 import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.network.authIdentitysNewDefaults
+import com.sylavex.mbeauty.network.saveShmrzWithAppDefaults
+import com.sylavex.mbeauty.network.searchWithAppDefaults
 
 class CertificationViewModel : BaseViewModel() {
     private val service = RetrofitUtil.getInstance().getService(HundredDoctorService::class.java)
@@ -21,7 +24,7 @@ class CertificationViewModel : BaseViewModel() {
     var experience = ""
 
     fun authIdentitysNew() {
-        doNetWork(service = { service.authIdentitysNew()},
+        doNetWork(service = { service.authIdentitysNewDefaults()},
             success = { if (it.code == "200") itemDataLiveData.value = it.data },
             needShowErrorView = false
         )
@@ -41,7 +44,7 @@ class CertificationViewModel : BaseViewModel() {
             val memDistrict1 = encode(memDistrict)
             val detailedAddress1 = encode(detailedAddress)
 
-            service.saveShmrzWithApp(memRealName1,memSex1,authIdCard1,memExp1,memOrg1,memIdentityId1,jobTitle1,memProvince1,memCity1,memDistrict1,detailedAddress1,activityCourseIds)
+            service.saveShmrzWithAppDefaults(memRealName1,memSex1,authIdCard1,memExp1,memOrg1,memIdentityId1,jobTitle1,memProvince1,memCity1,memDistrict1,detailedAddress1,activityCourseIds)
                   },
             success = {  when(it.code) {
                 "200" -> {
@@ -62,7 +65,7 @@ class CertificationViewModel : BaseViewModel() {
     fun searchJg(keyword: String) {
         doNetWork(service = {
             val keyword1 = encode(keyword)
-            searchService.searchWithApp(keyword1,1,"100")
+            searchService.searchWithAppDefaults(keyword1,1,"100")
                   },
             success = {  when(it.code) {
                 "200" -> {

@@ -8,6 +8,8 @@ import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.DoctorCertificationData
 import com.sylavex.mbeauty.network.HundredDoctorService
 import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.network.findSylavexCertificatePhysiciansInfoDefaults
+import com.sylavex.mbeauty.network.saveSylavexCertificatePhysiciansWithAppDefaults
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -25,7 +27,7 @@ class DoctorCertificationViewModel : BaseViewModel() {
             // the caller and only switches the view to the error state.
             LogUtil.e("BaseViewModel-request error->", Thread.currentThread().name + "----" + exception.message)
         }) {
-            val entity = service.findSylavexCertificatePhysiciansInfo()
+            val entity = service.findSylavexCertificatePhysiciansInfoDefaults()
             // Code "10005" is treated as a success state without data, so certificationLiveData
             // keeps its previous value and no error view appears.
             if (entity.code == "200") {
@@ -52,7 +54,7 @@ class DoctorCertificationViewModel : BaseViewModel() {
         viewModelScope.launch(CoroutineExceptionHandler { _, exception ->
             LogUtil.e("BaseViewModel-request error->", Thread.currentThread().name + "----" + exception.message)
         }) {
-            val entity = service.saveSylavexCertificatePhysiciansWithApp(
+            val entity = service.saveSylavexCertificatePhysiciansWithAppDefaults(
                 pmId,
                 phyCertificationImg,
                 practiceCertificateImg

@@ -52,8 +52,8 @@ class CooperationActivity : BaseViewBindActivity<CooperationLayoutBinding, Setti
         val dialog = Dialog(this, R.style.base_view_BottomDialog)
         val inflate = LayoutInflater.from(this).inflate(R.layout.dialog_content_normal, null)
         dialog.setContentView(inflate)
-        val saveTv: TextView = inflate.findViewById(R.id.save_tv)
-        val cancelTv: TextView = inflate.findViewById(R.id.cancel_tv)
+        val saveTv: TextView = inflate.findViewById<TextView>(R.id.save_tv)!!
+        val cancelTv: TextView = inflate.findViewById<TextView>(R.id.cancel_tv)!!
         cancelTv.setOnClickListener {
             dialog.dismiss()
         }
@@ -64,7 +64,7 @@ class CooperationActivity : BaseViewBindActivity<CooperationLayoutBinding, Setti
                 ImageUtils.saveImageToFile(this, qrUrl)
                 dialog.dismiss()
             }else{
-                ToastUtil.show(getContext(),"请在设置中打开存储权限")
+                ToastUtil.show(context,"请在设置中打开存储权限")
             }
         }
         val win: Window? = dialog.window
@@ -129,26 +129,26 @@ class CooperationActivity : BaseViewBindActivity<CooperationLayoutBinding, Setti
             true
         }
         binding.callPhone.onClickAction("G1000002","点击拨打电话按钮") {
-            FloatPlayerHelper.clearFloatPlayer(getContext())
+            FloatPlayerHelper.clearFloatPlayer(context)
             // With permission already granted the number is dialled directly; otherwise the
             // snackbar explains the request while the system prompt is open.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                CommonUtils.callNumber(getContext(), phone)
+                CommonUtils.callNumber(context, phone)
             } else {
                 showSnackBar()
                 rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe {
                     // Permission granted at the prompt places the call right away, so the user
                     // does not have to tap again.
-                    if (it) CommonUtils.callNumber(getContext(), phone) else showMessage("请开启打电话权限后再试～")
+                    if (it) CommonUtils.callNumber(context, phone) else showMessage("请开启打电话权限后再试～")
                 }
             }
         }
         binding.copyWX.onClickAction("G1000001","点击复制微信按钮") {
-            CommonUtils.copyToClipboard(getContext(),wxCode)
+            CommonUtils.copyToClipboard(context,wxCode)
             showMessage("已复制到剪切板")
         }
         binding.feedBack.onClickAction("G1000003","点击意见反馈按钮进入意见反馈页面 ") {
-            FeedbackActivity.launchActivity(getContext(),1)
+            FeedbackActivity.launchActivity(context,1)
         }
     }
 
@@ -160,7 +160,7 @@ class CooperationActivity : BaseViewBindActivity<CooperationLayoutBinding, Setti
             qrUrl = it.qrCode
             phone = it.mobile
             wxCode = it.wxCode
-            ImageLoader.getInstance().loadImage(getContext(), binding.qrSdv, it.qrCode)
+            ImageLoader.getInstance().loadImage(context, binding.qrSdv, it.qrCode)
             binding.wxCodeTv.text ="微信号："+ it.wxCode
             binding.contentTv.text = "长按保存二维码到手机，微信扫一扫识别二维码添加，搜索微信号（同手机号）"+it.mobile
 

@@ -64,7 +64,7 @@ class VerificationWelfareActivity :
         // The stored value is a comma-separated list of memCard values, one per user who has
         // opened this screen.
         val verificationWelfareUserList =
-            SPUtils[context, verification_welfare_has_show_user, ""] as String?
+            SPUtils.get(context, verification_welfare_has_show_user, "") as String?
         val userInfo = UserDataSource.getUserInfo(context)
         // Without user info, "-1" is recorded, so all such visits share one entry.
         val userId = userInfo?.memCard ?: "-1"

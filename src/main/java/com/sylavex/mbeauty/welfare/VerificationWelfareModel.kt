@@ -7,6 +7,8 @@ import com.sylavex.mbeauty.event.ActivityJoinedEvent
 import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.FreeGetCourseActivityInfoBean
 import com.sylavex.mbeauty.network.PersonCenterService
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findActivityInfoDefaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.joinActivityDefaults
 import com.sylavex.mbeauty.network.RetrofitUtil
 
 import org.greenrobot.eventbus.EventBus
@@ -19,7 +21,7 @@ class VerificationWelfareModel : BaseViewModel() {
 
     fun getData() {
         doNetWork({
-            service.findActivityInfo()
+            service.findActivityInfoDefaults()
         }, {
             liveData.value = it.data
         })
@@ -31,7 +33,7 @@ class VerificationWelfareModel : BaseViewModel() {
      */
     fun joinActivity(activityCourseIds: String, actId: String = "1") {
         doNetWork({
-            service.joinActivity(activityCourseIds, actId)
+            service.joinActivityDefaults(activityCourseIds, actId)
         }, {
             // Posted before either LiveData is set, for every successful join regardless of actId.
             EventBus.getDefault().post(ActivityJoinedEvent())

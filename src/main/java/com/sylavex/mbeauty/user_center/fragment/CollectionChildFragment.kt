@@ -306,7 +306,7 @@ class CollectionChildFragment(val tabTitle: String) :
 
                                 // There is no else branch here, so tvState keeps the visibility
                                 // set above from the stock check.
-                                if (item.sylavexSeckill!!.amount  <=0) {
+                                if (item.sylavexSeckill!!.seckillAmount  <=0) {
                                     tvState.visible()
                                     tvState.text = "已抢光"
                                 }
@@ -367,7 +367,7 @@ class CollectionChildFragment(val tabTitle: String) :
                            price.setTextColor(Color.parseColor("#f3471f"))
                            price.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
 
-                           if (item.sylavexSeckill!!.amount <= 0) {
+                           if (item.sylavexSeckill!!.seckillAmount <= 0) {
                                tvState.visible()
                                tvState.text = "已抢光"
                            }

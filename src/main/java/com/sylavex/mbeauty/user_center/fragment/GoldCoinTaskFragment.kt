@@ -27,7 +27,7 @@ class GoldCoinTaskFragment :
     var pageFrom = 0
     override fun initView() {
         super.initView()
-        adapter.setParentHost(this)
+        adapter.parentHost = this
         adapter.pageFrom = pageFrom
         binding.recyclerView.adapter = adapter
     }

@@ -9,10 +9,10 @@ import com.sylavex.mbeauty.entity.CollectGoodsBean
 import com.sylavex.mbeauty.entity.SylavexTqcourseDTO
 import com.sylavex.mbeauty.entity.short_video.ShortVideoListBean
 import com.sylavex.mbeauty.network.PersonCenterService
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findCollectList1Defaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findCollectList3Defaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findCollectList4Defaults
 import com.sylavex.mbeauty.network.RetrofitUtil
-import com.sylavex.mbeauty.network.findCollectList1
-import com.sylavex.mbeauty.network.findCollectList3
-import com.sylavex.mbeauty.network.findCollectList4
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
@@ -51,7 +51,7 @@ class CollectionViewModel : BaseViewModel(){
         viewModelScope.launch(exceptionHandler){
             // The cast is unchecked because generics are erased, so element types are only checked
             // when the list is read.
-            val response = service.findCollectList1(page, type) as BaseEntityGeneric<ArrayList<SylavexTqcourseDTO>>
+            val response = service.findCollectList1Defaults(page, type) as BaseEntityGeneric<ArrayList<SylavexTqcourseDTO>>
             // This is set for any response that arrives, even one whose code is not "200".
             hasRequestData = true
             if (response.code == "200") {
@@ -83,7 +83,7 @@ class CollectionViewModel : BaseViewModel(){
             LogUtil.e("BaseViewModel-request error->", "${Thread.currentThread().name}----${throwable.message}")
         }
         viewModelScope.launch(exceptionHandler){
-            val response = service.findCollectList3(page, type) as BaseEntityGeneric<ArrayList<ShortVideoListBean>>
+            val response = service.findCollectList3Defaults(page, type) as BaseEntityGeneric<ArrayList<ShortVideoListBean>>
             hasRequestData = true
             if (response.code == "200") {
                 showSuccess()
@@ -111,7 +111,7 @@ class CollectionViewModel : BaseViewModel(){
         // Unlike the course and video lists, data is posted as returned, so observers here can
         // receive null.
         viewModelScope.launch(exceptionHandler){
-            val response = service.findCollectList4(page, type) as BaseEntityGeneric<ArrayList<CollectGoodsBean>>
+            val response = service.findCollectList4Defaults(page, type) as BaseEntityGeneric<ArrayList<CollectGoodsBean>>
             hasRequestData = true
             if (response.code == "200") {
                 showSuccess()

@@ -8,7 +8,11 @@ import com.sylavex.mbeauty.entity.business.SylavexGood
 import com.sylavex.mbeauty.home.network.HomeService
 import com.sylavex.mbeauty.network.BusinessService
 import com.sylavex.mbeauty.network.PersonCenterService
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findMySylavexMemberInviteLogDefaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.inviteIndexDataDefaults
 import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.network.findGoldListDefaults
+import app.service.defaults.findTqCourseWitXy
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
@@ -22,12 +26,12 @@ class InviteFriendGetGoldCoinViewModel : BaseViewModel() {
 
     fun getIndexData() = doNetWork {
         val indexData = withContext(coroutineContext) {
-            service.inviteIndexData()
+            service.inviteIndexDataDefaults()
         }
         // These requests run one after another, not in parallel.
         val keFuExchange = withContext(coroutineContext) {
             val service = RetrofitUtil.getInstance().getService(BusinessService::class.java)
-            service.findGoldList(1)
+            service.findGoldListDefaults(1)
         }
 
         // A failure of the course request must not cancel the page load
@@ -65,7 +69,7 @@ class InviteFriendGetGoldCoinViewModel : BaseViewModel() {
     }
 
     fun getInviteRecord(start: Int) = doNetWork {
-        val dataBean = service.findMySylavexMemberInviteLog(start)
+        val dataBean = service.findMySylavexMemberInviteLogDefaults(start)
 
         if (dataBean.code == "200") {
             recordLiveData.value = dataBean.data

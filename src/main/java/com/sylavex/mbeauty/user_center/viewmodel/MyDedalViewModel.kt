@@ -9,6 +9,9 @@ import com.sylavex.mbeauty.entity.DedalDetailBean
 import com.sylavex.mbeauty.entity.DedalSpecialDetailBean
 import com.sylavex.mbeauty.entity.MyDedalPageListBean
 import com.sylavex.mbeauty.network.PersonCenterService
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findMedalInfoByIdDefaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findMedalSpecialInfoByIdDefaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.myMedalListDefaults
 import com.sylavex.mbeauty.network.RetrofitUtil
 
 import kotlinx.coroutines.CoroutineExceptionHandler

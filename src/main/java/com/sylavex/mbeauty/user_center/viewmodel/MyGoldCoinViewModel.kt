@@ -10,7 +10,13 @@ import com.sylavex.mbeauty.entity.business.SylavexGood
 import com.sylavex.mbeauty.home.network.HomeService
 import com.sylavex.mbeauty.network.BusinessService
 import com.sylavex.mbeauty.network.PersonCenterService
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findGoldRandListDefaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findMyGoldInfoDefaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findMyGoldLogListDefaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findTaskListByMemCardDefaults
 import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.network.findGoldListDefaults
+import app.service.defaults.findTqCourseWitXy
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
@@ -32,7 +38,7 @@ class MyGoldCoinViewModel : BaseViewModel() {
         doNetWork {
             val response = RetrofitUtil.getInstance().getService(
                 BusinessService::class.java
-            ).findGoldList(start)
+            ).findGoldListDefaults(start)
             hasRequestData = true
             if (response.code == "200") {
                 // A null list is replaced with an empty one so observers never receive null; on
@@ -65,7 +71,7 @@ class MyGoldCoinViewModel : BaseViewModel() {
 
     fun findGoldRandList(start: Int) {
         doNetWork {
-            val response = service.findGoldRandList(start)
+            val response = service.findGoldRandListDefaults(start)
             hasRequestData = true
             if (response.code == "200") {
                 goldRankLiveData.value = response.data
@@ -82,7 +88,7 @@ class MyGoldCoinViewModel : BaseViewModel() {
 
     fun findMyGoldCoin() {
         doNetWork {
-            val response = service.findMyGoldInfo()
+            val response = service.findMyGoldInfoDefaults()
 
             // 请求可兑换课程，有课程时显示兑换课程标签
             val courseResult = runCatching {
@@ -118,7 +124,7 @@ class MyGoldCoinViewModel : BaseViewModel() {
 
     fun findMyGoldLogList(start: Int, changeType: Int = -1) {
         doNetWork {
-            val response = service.findMyGoldLogList(start, changeType)
+            val response = service.findMyGoldLogListDefaults(start, changeType)
             hasRequestData = true
             if (response.code == "200") {
                 showSuccess()
@@ -141,7 +147,7 @@ class MyGoldCoinViewModel : BaseViewModel() {
 
     fun findTaskListByMemCard() {
         doNetWork {
-            val response = service.findTaskListByMemCard()
+            val response = service.findTaskListByMemCardDefaults()
             hasRequestData = true
             if (response.code == "200") {
                 val list = ArrayList<TaskCardBean>()

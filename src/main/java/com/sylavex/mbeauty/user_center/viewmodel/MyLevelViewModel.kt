@@ -7,6 +7,7 @@ import com.evlelor.commonframe.base.util.LogUtil
 import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.MyLevelListBean
 import com.sylavex.mbeauty.network.PersonCenterService
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findMyLevelListDefaults
 import com.sylavex.mbeauty.network.RetrofitUtil
 
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -6,8 +6,8 @@ import com.evlelor.commonframe.base.util.LogUtil
 import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.MessageBean
 import com.sylavex.mbeauty.network.PersonCenterService
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.myMessageListDefaults
 import com.sylavex.mbeauty.network.RetrofitUtil
-import com.sylavex.mbeauty.network.myMessageListDefaults
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
@@ -24,7 +24,7 @@ class MyMessageViewModel : BaseViewModel() {
      * 获取我的消息
      */
     fun getMyMessageList(start: Int, msgType: Int) {
-        setHasRequestData(true)
+        hasRequestData = true
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
             showNetWorkError()
             LogUtil.e(

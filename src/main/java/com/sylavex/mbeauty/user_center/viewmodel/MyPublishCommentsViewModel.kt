@@ -9,7 +9,11 @@ import com.sylavex.mbeauty.entity.community.DynamicComment
 import com.sylavex.mbeauty.network.CaseLibraryService
 import com.sylavex.mbeauty.network.CommunityService
 import com.sylavex.mbeauty.network.PersonCenterService
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findMyCommentsInfoWithAppDefaults
 import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.network.getTrendsList
+import com.sylavex.mbeauty.ext.memToken
+import com.sylavex.mbeauty.utils.AppConstant
 
 class MyPublishCommentsViewModel : BaseViewModel() {
     private val service = RetrofitUtil.instance.getService(PersonCenterService::class.java)
@@ -24,7 +28,7 @@ class MyPublishCommentsViewModel : BaseViewModel() {
         doNetWork(needShowErrorView = false) {
 
             val service = RetrofitUtil.instance.getService(CaseLibraryService::class.java)
-            val bean = service.deleteComment(commentId)
+            val bean = service.deleteCommentService(commentId, memToken)
 
             if (bean.code == "200") {
                 showMessage("删除成功")
@@ -39,7 +43,7 @@ class MyPublishCommentsViewModel : BaseViewModel() {
 
     fun findMyCommentsInfoWithApp(start: Int, requestType: Int) {
         doNetWork {
-            val bean = service.findMyCommentsInfoWithApp(start, requestType)
+            val bean = service.findMyCommentsInfoWithAppDefaults(start, requestType)
             // Set before the code check, so it is true even when the request returns an error
             // code.
             hasRequestData = true
@@ -66,7 +70,7 @@ class MyPublishCommentsViewModel : BaseViewModel() {
     fun getCaseComment(start: Int) {
         doNetWork {
             val service = RetrofitUtil.instance.getService(CaseLibraryService::class.java)
-            val bean = service.findMyCommentCaseList(start)
+            val bean = service.findMyCommentCaseList(start, AppConstant.PAGE_SIZE, memToken)
             if (bean.code == "200") {
                 showSuccess()
                 caseCommentLiveData.value = bean.data

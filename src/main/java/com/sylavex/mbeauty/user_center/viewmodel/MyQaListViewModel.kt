@@ -39,7 +39,7 @@ class MyQaListViewModel : BaseViewModel() {
             val result = service.findAskedMeListDefaults(start)
             // This is set only after the request returns, so a call that throws reaches the
             // handler before the flag is set.
-            setHasRequestData(true)
+            hasRequestData = true
             if (result.code == "200") {
                 showSuccess()
                 // A null or empty page becomes an empty list, so the observer always receives a
@@ -78,7 +78,7 @@ class MyQaListViewModel : BaseViewModel() {
             )
         }) {
             val result = service.findMyAskedListDefaults(start)
-            setHasRequestData(true)
+            hasRequestData = true
             if (result.code == "200") {
                 showSuccess()
 

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.ResponseBean.SWResponse
 import com.sylavex.mbeauty.network.PersonCenterService
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.bindOrRemoveWxDefaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findSylavexSalesmansByMemcardWithAppDefaults
 import com.sylavex.mbeauty.network.RetrofitUtil
 
 /**
@@ -22,7 +24,7 @@ class SettingViewModel : BaseViewModel() {
             val service = RetrofitUtil.getInstance().getService(PersonCenterService::class.java)
             // The nickname is passed through encode before sending, while bindFlag and unionid go
             // as given.
-            val requestBody = service.bindOrRemoveWx(
+            val requestBody = service.bindOrRemoveWxDefaults(
                 bindFlag,
                 unionid,
                 encode(nickname)
@@ -49,7 +51,7 @@ class SettingViewModel : BaseViewModel() {
     fun findSylavexSalesmansByMemcardWithApp() {
         doNetWork(needShowErrorView = false) {
             val service = RetrofitUtil.getInstance().getService(PersonCenterService::class.java)
-            val requestBody = service.findSylavexSalesmansByMemcardWithApp()
+            val requestBody = service.findSylavexSalesmansByMemcardWithAppDefaults()
 
             if (requestBody.code == "200") {
                 // Only success updates the live data; a failure leaves the last value in place and

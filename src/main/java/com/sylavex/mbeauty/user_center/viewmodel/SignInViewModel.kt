@@ -7,7 +7,13 @@ import com.sylavex.mbeauty.entity.SigninIndexBean
 import com.sylavex.mbeauty.entity.SigninLogsBean
 import com.sylavex.mbeauty.home.network.HomeService
 import com.sylavex.mbeauty.network.PersonCenterService
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findMyPurchasedXyDefaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findSigninIndexDataDefaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findSigninLogsDefaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.joinSignCashbackDefaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.toSignInDefaults
 import com.sylavex.mbeauty.network.RetrofitUtil
+import app.service.defaults.findTqCourseWitXy
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
@@ -21,13 +27,13 @@ class SignInViewModel : BaseViewModel() {
     val signInLiveData = MutableLiveData<Boolean>()
     var canClickSignInView = true
     val buyZyLiveData = MutableLiveData<ArrayList<FindMyPurchasedXyBean>?>()
-    val dakaRecordLiveData = MutableLiveData<ArrayList<SigninLogsBean>?>()
+    val dakaRecordLiveData = MutableLiveData<ArrayList<SigninLogsBean>>()
     val notifyBuyZyLiveData = MutableLiveData<ArrayList<FindMyPurchasedXyBean>?>()
 
     //获取签到首页数据
     fun getMainData() {
         doNetWork {
-            val responseBeanMsg = service.findSigninIndexData()
+            val responseBeanMsg = service.findSigninIndexDataDefaults()
             // runCatching turns any failure of the course request into null, so the index data is
             // still shown without the course tab.
             val myCourseResp = kotlin.runCatching {
@@ -64,7 +70,7 @@ class SignInViewModel : BaseViewModel() {
         doNetWork(needShowErrorView = false, errorBlock = {
             canClickSignInView = true
         }) {
-            val responseBeanMsg = service.toSignIn()
+            val responseBeanMsg = service.toSignInDefaults()
             canClickSignInView = true
             if (responseBeanMsg.code == "200") {
                 signInLiveData.value = true
@@ -77,7 +83,7 @@ class SignInViewModel : BaseViewModel() {
     //获取签到记录
     fun dakaRecord(start: Int) {
         doNetWork(needShowErrorView = false) {
-            val responseBeanMsg = service.findSigninLogs(start)
+            val responseBeanMsg = service.findSigninLogsDefaults(start)
             if (responseBeanMsg.code == "200") {
                 if (responseBeanMsg.data == null) {
                     // A null list is replaced with an empty one so observers can tell "no records"
@@ -101,7 +107,7 @@ class SignInViewModel : BaseViewModel() {
     //获取我参与的返现
     fun findMyPurchasedXy() {
         doNetWork(needShowErrorView = false) {
-            val responseBeanMsg = service.findMyPurchasedXy()
+            val responseBeanMsg = service.findMyPurchasedXyDefaults()
             if (responseBeanMsg.code == "200") {
                 cashBackDialogShowLiveData.value = cashBackDialogShowLiveData.value!! + 1
                 buyZyLiveData.value = responseBeanMsg.data
@@ -112,10 +118,10 @@ class SignInViewModel : BaseViewModel() {
     //参与签到返现
     fun joinSignCashback(cashbackId: Int) {
         doNetWork(needShowErrorView = false) {
-            val responseBeanMsg = service.joinSignCashback(cashbackId)
+            val responseBeanMsg = service.joinSignCashbackDefaults(cashbackId)
             if (responseBeanMsg.code == "200") {
                 // 开通成功通知刷新
-                val myBuyRespResp = service.findMyPurchasedXy()
+                val myBuyRespResp = service.findMyPurchasedXyDefaults()
                 if (myBuyRespResp.code == "200") {
                     notifyBuyZyLiveData.value = myBuyRespResp.data
                 }

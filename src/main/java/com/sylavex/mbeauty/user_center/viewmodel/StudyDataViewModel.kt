@@ -8,6 +8,11 @@ import com.sylavex.mbeauty.entity.StudyDataTotalBean
 import com.sylavex.mbeauty.entity.StudyDataYesterdayBean
 import com.sylavex.mbeauty.entity.StudyDataYesterdayFormatBean
 import com.sylavex.mbeauty.network.PersonCenterService
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findAllDataByMemCardDefaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findDataStatisticsOtherInfoDefaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findDayDataByMemCardDefaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findMonthDataByMemCardDefaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findWeekDataByMemCardDefaults
 import com.sylavex.mbeauty.network.RetrofitUtil
 import com.github.mikephil.charting.components.XAxis
 
@@ -25,7 +30,7 @@ class StudyDataViewModel : BaseViewModel(){
     //获取全部列表数据
     fun getAllData(){
         doNetWork(true) {
-            val result = service.findAllDataByMemCard()
+            val result = service.findAllDataByMemCardDefaults()
             if (result.code == "200"){
                 allLiveData.value = result.data
                 showSuccess()
@@ -40,16 +45,16 @@ class StudyDataViewModel : BaseViewModel(){
     fun getDayData(type :Int){
         // Runs with false, unlike getAllData, which passes true.
         doNetWork(false) {
-            val result = service.findDayDataByMemCard()
+            val result = service.findDayDataByMemCardDefaults()
             // Marked as requested before the result code is checked, so a failed response still
             // counts as having requested data.
-            setHasRequestData(true)
+            hasRequestData = true
             if (result.code == "200"){
                 // The second entry's time is sent as the reference time; with fewer than two
                 // entries an empty string is sent instead, and the follow-up request is still
                 // made.
                 val time = if (!result.data.list.isNullOrEmpty() && result.data.list.size >= 2) result.data.list[1].time else ""
-                val dayResult = service.findDataStatisticsOtherInfo(time, type)
+                val dayResult = service.findDataStatisticsOtherInfoDefaults(time, type)
                 // If this second request fails nothing is posted and no error state is shown, so
                 // the view keeps its previous state.
                 if (dayResult.code == "200") {
@@ -68,13 +73,13 @@ class StudyDataViewModel : BaseViewModel(){
     //获取月数据
     fun getMonthData(){
         doNetWork {
-            val result = service.findMonthDataByMemCard()
-            setHasRequestData(true)
+            val result = service.findMonthDataByMemCardDefaults()
+            hasRequestData = true
             if (result.code == "200"){
                 val time = if (!result.data.list.isNullOrEmpty() && result.data.list.size >= 2) result.data.list[1].time else ""
                 // Type 2 selects the month statistics here, as 1 does for the week in getWeekData;
                 // getDayData takes its type from the caller.
-                val dayResult = service.findDataStatisticsOtherInfo(time, 2)
+                val dayResult = service.findDataStatisticsOtherInfoDefaults(time, 2)
                 if (dayResult.code == "200") {
                     val tmpData = ArrayList<StudyDataYesterdayBean>(result.data.list.reversed())
                     monthLiveData.value = StudyDataYesterdayFormatBean(tmpData, dayResult.data)
@@ -89,11 +94,11 @@ class StudyDataViewModel : BaseViewModel(){
     //获取周数据
     fun getWeekData(){
         doNetWork {
-            val result = service.findWeekDataByMemCard()
-            setHasRequestData(true)
+            val result = service.findWeekDataByMemCardDefaults()
+            hasRequestData = true
             if (result.code == "200"){
                 val time = if (!result.data.list.isNullOrEmpty() && result.data.list.size >= 2) result.data.list[1].time else ""
-                val dayResult = service.findDataStatisticsOtherInfo(time, 1)
+                val dayResult = service.findDataStatisticsOtherInfoDefaults(time, 1)
                 if (dayResult.code == "200") {
                     val tmpData = ArrayList<StudyDataYesterdayBean>(result.data.list.reversed())
                     weekLiveData.value = StudyDataYesterdayFormatBean(tmpData, dayResult.data)

@@ -9,6 +9,8 @@ import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.community.PersonInfoDataBeanFormat
 import com.sylavex.mbeauty.network.CommunityService
 import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.network.findPersonalTrendsInfo
+import com.sylavex.mbeauty.network.getTrendsList
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch

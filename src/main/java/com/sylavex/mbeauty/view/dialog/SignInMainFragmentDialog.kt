@@ -83,7 +83,7 @@ class SignInMainFragmentDialog(
             dismiss()
         }
         binding.signInDayCount.text = "已连续签到 ${bean.signInIndexBean.continuitySignDay}天"
-        adapter.setGapSize(dp2px(132))
+        adapter.gapSize = dp2px(132)
         binding.dayRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.dayRecyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -106,7 +106,7 @@ class SignInMainFragmentDialog(
             if (binding.signIn.text.toString() == "邀请好友可得20金币") return@onClick
             // Sign-in only runs with notifications enabled; otherwise the tips dialog is shown and
             // kept in tipsDialog so onResume can close it.
-            if (NotificationUtils.isNotificationEnabled(context)) {
+            if (NotificationUtils.isNotificationEnabled(requireContext())) {
                 signIn.invoke()
             } else {
                 tipsDialog = SignInOpenNotificationTipsFragmentDialog()
@@ -139,7 +139,7 @@ class SignInMainFragmentDialog(
                     }
                     // Items are 8dp apart and the last one gets 12dp on the right, matching the
                     // left edge.
-                    if (pos + 1 < bean.goldCoinList.size) {
+                    if (pos + 1 < goldCoinList.size) {
                         outRect.right = dp2px(8)
                     } else {
                         outRect.right = dp2px(12)
@@ -202,7 +202,7 @@ class SignInMainFragmentDialog(
         super.onResume()
         // Runs when the user returns from system settings: if notifications are now on, the tips
         // dialog is closed. The user still has to tap sign in again.
-        if (NotificationUtils.isNotificationEnabled(context)) {
+        if (NotificationUtils.isNotificationEnabled(requireContext())) {
             if (tipsDialog?.isVisible == true) {
                 tipsDialog?.dismiss()
             }

@@ -39,7 +39,7 @@ class SignInOpenNotificationTipsFragmentDialog : BaseDialog() {
         binding.opening.setOnClickListener {
             // Only opens system settings and leaves this dialog open; the parent's onResume closes
             // it.
-            NotificationUtils.openNotificationSettings(context)
+            NotificationUtils.openNotificationSettings(requireContext())
         }
     }
 
