@@ -64,11 +64,11 @@ class ChangePhoneActivity : BaseViewBindActivity<ActivityChangePhoneBinding,Phon
         binding.titleBar.leftTv().setOnClickListener {
             finish()
         }
-        onClickAction(binding.kefuTv,"E17000004",
+        binding.kefuTv.onClickAction("E17000004",
             "收集换绑页面-点击客服入口") {
             CooperationActivity.launchActivity(context)
         }
-        onClickAction(binding.getVerificationCode) {
+        binding.getVerificationCode.onClickAction {
             if (TextUtils.isEmpty(binding.inputPhoneNum.text)){
                 ToastUtil.show(context, "请输入手机号")
             }else{
@@ -88,7 +88,7 @@ class ChangePhoneActivity : BaseViewBindActivity<ActivityChangePhoneBinding,Phon
                 }
             }
         }
-        onClickAction(binding.changeBtn,"E17000003",
+        binding.changeBtn.onClickAction("E17000003",
             "手机号换绑页面-点击确认更换按钮") {
             // After a successful change the button text becomes "好的", so this text doubles as the
             // done state and the button then just closes the screen.
@@ -117,11 +117,11 @@ class ChangePhoneActivity : BaseViewBindActivity<ActivityChangePhoneBinding,Phon
         super.subscribeToViewModel()
         // The resend button stays disabled for the 60 seconds the timer runs; onFinish re-enables
         // it.
-        viewModel.verificationCodeLiveData.observe(this) {
+        viewModel.getVerificationCodeLiveData().observe(this) {
             timer.start()
             binding.getVerificationCode.isEnabled = false
         }
-        viewModel.changePhoneLiveData.observe(this, Observer {
+        viewModel.getChangePhoneLiveData().observe(this, Observer {
             showMessage(it)
             KeyboardUtils.hideKeyboard(context)
             // Cancelling stops onFinish, so the resend button is not re-enabled after success.

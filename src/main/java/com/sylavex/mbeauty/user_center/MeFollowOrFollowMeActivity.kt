@@ -128,12 +128,11 @@ class MeFollowOrFollowMeActivity : BaseViewBindActivity<ActivityMefollowOrFollow
     }
 
     override fun initStatusBaseView() {
-        setLoadSirService(
+        loadSirService =
             LoadSir.beginBuilder().addCallback(LoadingCallback()).addCallback(EmptyCallback2()).addCallback(EmptyCallback())
                 .build().register(binding.refreshLayout) {
                     requestWithNetwork()
                 }
-        )
     }
 
     override fun initData() {
@@ -192,7 +191,7 @@ class MeFollowOrFollowMeActivity : BaseViewBindActivity<ActivityMefollowOrFollow
                     focusStyle(focusTextView, item.focus ?: 0)
                 }
             }
-            onClick(holder.itemView) {
+            holder.itemView.onClick {
                 if (pageType == TYPE_FOLLOW_ME) {
                     userClickActionLog("E12000001", "点击进入个人主页")
                 } else {

@@ -135,7 +135,7 @@ class SettingActivity : BaseViewBindActivity<ActivitySettingBinding, SettingView
                 // This screen is registered as the target before authorization starts, so the
                 // result can come back through onNewIntent.
                 WXEntryActivity.setTargetClass(SettingActivity::class.java)
-                WXEntryActivity.loginWeixin(GlobalApplication.mWxApi)
+                WXEntryActivity.loginWeixin(GlobalApplication.wxApi)
             }
         }
         binding.bindPhoneLayout.onClickAction("E17000002","点击手机号更换入口"){
@@ -194,10 +194,10 @@ class SettingActivity : BaseViewBindActivity<ActivitySettingBinding, SettingView
             val userInfo = UserDataSource.getUserInfo(context)
             if (userInfo != null) {
                 if (integer != null && integer == 2) {
-                    userInfo.bindWxid = 0
+                    userInfo.isBindWxid = 0
                     userInfo.wxId = ""
                 } else {
-                    userInfo.bindWxid = 1
+                    userInfo.isBindWxid = 1
                     userInfo.wxId = unionid
                     userInfo.memNickname = nickName
                 }

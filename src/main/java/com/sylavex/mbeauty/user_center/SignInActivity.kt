@@ -249,7 +249,7 @@ class SignInActivity : BaseViewBindActivity<ActivitySignInBinding, SignInViewMod
             mTitleList.add("金币商城")
             mTitleList.add("做任务")
             val goldCoinMallFragment = GoldCoinMallFragment().apply {
-                setPageFrom(1)
+                pageFrom = 1
             }
             mFragmentList.add(goldCoinMallFragment)
             mFragmentList.add(GoldCoinTaskFragment())

@@ -163,7 +163,7 @@ class MyQaListFragment(val tabTitle: String) :
                 visible(courseCardView)
                 ImageLoader.getInstance().loadImageWithSize(context, coursePic, questionFaq.objInfo.coverImg, dp2px(2))
                 holder.setText(R.id.course_desc, questionFaq.objInfo.title)
-                onClickAction(courseCardView, "E16000003", "点击我问的页面课程来源进入课程详情页") {
+                courseCardView.onClickAction("E16000003", "点击我问的页面课程来源进入课程详情页") {
                     HundredDoctorVideoDetailActivity.launchActivity(context, questionFaq.pobjId)
                     // 点击我问的页面课程来源进入课程详情页。
                 }
@@ -185,7 +185,7 @@ class MyQaListFragment(val tabTitle: String) :
                 holder.setText(R.id.nick_name_tv, answerFaq.commentMemNickName)
                 holder.setText(R.id.discuss_tv, answerFaq.content)
             }
-            onClickAction(holder.itemView, "E16000002", "点击我问的页面文案进入问答详情页") {
+            holder.itemView.onClickAction("E16000002", "点击我问的页面文案进入问答详情页") {
                 // 某一条问答，跳转到其所在问答详情
                 var fid = questionFaq.fid
                 if (fid == 0) {
@@ -225,7 +225,7 @@ class MyQaListFragment(val tabTitle: String) :
                 visible(courseCardView)
                 ImageLoader.getInstance().loadImageWithSize(context, coursePic, item.objInfo.coverImg, dp2px(2))
                 holder.setText(R.id.course_desc, item.objInfo.title)
-                onClickAction(courseCardView, "E16000006", "点击问我的页面课程来源进入课程详情页") {
+                courseCardView.onClickAction("E16000006", "点击问我的页面课程来源进入课程详情页") {
                     HundredDoctorVideoDetailActivity.launchActivity(context, item.pobjId)
                     // 点击问我的页面课程来源进入课程详情页。
                 }
@@ -245,7 +245,7 @@ class MyQaListFragment(val tabTitle: String) :
             )
             replyListTv.text = ssb
 
-            onClickAction(holder.itemView, "E16000005", "点击问我的页面文案进入问答详情页") {
+            holder.itemView.onClickAction("E16000005", "点击问我的页面文案进入问答详情页") {
                 // 某一条问答，跳转到其所在问答详情
                 var fid = item.fid
                 if (fid == 0) {
@@ -261,7 +261,7 @@ class MyQaListFragment(val tabTitle: String) :
             }
             // The reply button resolves the id the same way as the row click and opens the same
             // detail screen with the same arguments.
-            onClickAction(replyTv, "E16000007", "点击问我的页面我来回答按钮进入问答详情页") {
+            replyTv.onClickAction("E16000007", "点击问我的页面我来回答按钮进入问答详情页") {
                 // 某一条问答，跳转到其所在问答详情
                 var fid = item.fid
                 if (fid == 0) {
