@@ -8,70 +8,70 @@ import com.sylavex.mbeauty.utils.AppUtils
  * 添加或减少会员次数
  */
 suspend fun CourseService.addMemberOprrecWithApp(
-    courseId: String,
-    memberId: String,
-    typeId: Int,
-    countType: Int = 0,
+    objId: String?,
+    objType: String,
+    oprType: Int,
+    type: Int = 0,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-    recordId: Int = 1
-) = addMemberOprrecWithApp(courseId, memberId, typeId, countType, memToken, recordId)
+    oprDivice: Int = 1
+) = addMemberOprrecWithApp(objId, objType, oprType, type, memToken, oprDivice)
 
 /**
  * 删除操作记录
  */
 suspend fun CourseService.delMemberOprrecWithApp(
-    memberId: String,
-    courseId: String,
-    id: Int,
+    objId: String?,
+    objType: String,
+    oprType: Int,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-    recordId: Int = 1
+    oprDivice: Int = 1
 ) =
-    delMemberOprrecWithApp(memberId, courseId, id, memToken, recordId)
+    delMemberOprrecWithApp(objId, objType, oprType, memToken, oprDivice)
 
 /**
  * The memToken default is read from the stored user info each time the call omits it, so a login
  * change is picked up on the next call; with no stored user the token is null.
  */
 suspend fun CourseService.findTqCourseCommonListWithApp(
-    learnRecordId: String,
-    type: Int,
-    pageSize: Int = 10,
+    tqCourseId: String?,
+    start: Int,
+    size: Int = 10,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = findTqCourseCommonListWithApp(learnRecordId, type, pageSize, memToken)
+) = findTqCourseCommonListWithApp(tqCourseId, start, size, memToken)
 
 /**
  * 是否 已购买课程-withapp
  */
 suspend fun CourseService.findTqCourseIsBuyWithApp(
-    courseId: String,
+    tqCourseId: String?,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = findTqCourseIsBuyWithApp(courseId, memToken)
+) = findTqCourseIsBuyWithApp(tqCourseId, memToken)
 
 /**
  * Same member name with fewer arguments: passing every parameter resolves to the CourseService
  * member, not back to this extension, so there is no recursion.
  */
 suspend fun CourseService.findTqCourseListWithApp(
-    keywords: String,
-    courseGenre: Int,
-    pageSize: Int = 5,
+    tqCourseId: String?,
+    start: Int,
+    size: Int = 5,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = findTqCourseListWithApp(keywords, courseGenre, pageSize, memToken)
+) = findTqCourseListWithApp(tqCourseId, start, size, memToken)
 
 /**
  * Callers may pass memToken explicitly to request the detail under a different session than the
  * stored one.
  */
 suspend fun CourseService.requestCourseDetail(
-    id: String,
+    tqCourseId: String?,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
 ) =
-    requestCourseDetail(id, memToken)
+    requestCourseDetail(tqCourseId, memToken)
 
 suspend fun CourseService.requestHomeCourse(
-    recommend: String,
+    tqCourseId: String?,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = requestHomeCourse(recommend, memToken)
+) = requestHomeCourse(tqCourseId, memToken)
 
 suspend fun CourseService.showOnComputerWithAPP(
     objId: String?,

@@ -12,7 +12,7 @@ public class OrderInfoBean {
     public int orderType;
     public int payType;
     public int status;
-    public int orderSizes;
+    public double orderSizes;
     public String url;
     public String tattedCode;
     public String conferAppId;
