@@ -48,7 +48,7 @@ class CouponRecordActivity : BaseViewBindActivity<ActCouponRecordBinding, PayCou
     override fun initStatusBaseView() {
         // Loading and empty states cover the refresh layout; the reload action issues the same
         // request as the first load.
-        setLoadSirService(LoadSir.beginBuilder().addCallback(LoadingCallback()).addCallback(EmptyCallback2()).addCallback(EmptyCallback()).build()
+        loadSirService = (LoadSir.beginBuilder().addCallback(LoadingCallback()).addCallback(EmptyCallback2()).addCallback(EmptyCallback()).build()
                 .register(binding.refreshLayout, object : Callback.OnReloadListener {
                     override fun onReload(v: View?) {
                         requestWithNetwork()

@@ -66,7 +66,7 @@ class PayCouponActivity : BaseActivity<PayCouponViewModel>() {
     }
 
     override fun initStatusBaseView() {
-        setLoadSirService(LoadSir.beginBuilder().addCallback(LoadingCallback()).addCallback(EmptyCallback2()).addCallback(EmptyCallback()).build()
+        loadSirService = (LoadSir.beginBuilder().addCallback(LoadingCallback()).addCallback(EmptyCallback2()).addCallback(EmptyCallback()).build()
                 .register(binding.contentLayout, object : Callback.OnReloadListener {
                     override fun onReload(v: View?) {
                         requestWithNetwork()

@@ -28,8 +28,8 @@ class ShopMallActivity : BaseViewBindActivity<ActShopMallBinding, BaseViewModel>
         // Show the shopping mall fragment inside the container
         supportFragmentManager.beginTransaction().run {
             // A new ShoppingMallFragment instance is created each time initView runs.
-            b(binding.containerLayout.id, ShoppingMallFragment())
-            k()
+            add(binding.containerLayout.id, ShoppingMallFragment())
+            commit()
         }
     }
 

@@ -183,8 +183,8 @@ class CommonListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
                 // The click handler is set again on every bind, so a recycled row always opens the
                 // item it currently shows.
                 holder.itemView.onClickAction(
-                    eventCode = "B000018",
-                    eventName = "试用列表页——点击进入试用详情页"
+                    buriedPointCode = "B000018",
+                    logDescription = "试用列表页——点击进入试用详情页"
                 ) {
                     ProductOnTrialActivity.launchActivity(context, item.sylavexProductTry.id.toString())
                 }
@@ -250,7 +250,7 @@ class CommonListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
         price_discount.text = ss_price
         ImageLoader.getInstance().loadImageWithSize(context, imageView, item.good.goodsImg, d4)
         holder.itemView.onClickAction(
-            eventCode = "B000012", eventName = "秒杀列表——点击封面进入秒杀商品详情页"
+            buriedPointCode = "B000012", logDescription = "秒杀列表——点击封面进入秒杀商品详情页"
         ) {
             ProductDetailActivity.launchActivity(context, item.good.id)
         }

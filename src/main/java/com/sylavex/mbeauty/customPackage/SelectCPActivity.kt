@@ -123,7 +123,7 @@ class SelectCPActivity : BaseViewBindActivity<ActSelectCPBinding, CustomPackageM
         ) { result: ActivityResult ->
             if (result.resultCode == RESULT_OK) {
                 // There are no request codes
-                val lst = result.data?.getParcelableArrayListExtra<CourseItemBean>(SelectSearchCPActivity.keyList)
+                val lst = result.data?.getParcelableArrayListExtra<CourseItemBean>(SelectSearchCPActivity.KeyList)
                 if (lst != null) {
                     willSelectArr.clear()
                     willSelectArr.addAll(lst)
@@ -222,9 +222,9 @@ class SelectCPActivity : BaseViewBindActivity<ActSelectCPBinding, CustomPackageM
         // search screen, not the cart.
         binding.rightIv.setOnClickListener {
             val intent = Intent(this@SelectCPActivity.context, SelectSearchCPActivity::class.java)
-            intent.putExtra(SelectSearchCPActivity.keyOrderId, orderId)
-            intent.putExtra(SelectSearchCPActivity.keyObjId, objId)
-            intent.putParcelableArrayListExtra(SelectSearchCPActivity.keyList, willSelectArr)
+            intent.putExtra(SelectSearchCPActivity.KeyOrderId, orderId)
+            intent.putExtra(SelectSearchCPActivity.KeyObjId, objId)
+            intent.putParcelableArrayListExtra(SelectSearchCPActivity.KeyList, willSelectArr)
             resultLauncher.launch(intent)
         }
         binding.selectCountTv.setOnClickListener {

@@ -195,8 +195,8 @@ class PaySuccessActivity: BaseViewBindActivity<ActivityPaySuccessBinding, PaySuc
             // Closing this screen and posting type 1, value 0 asks the main screen to switch to
             // its mall index.
             val event = MainIndexEvent()
-            event.type = 1
-            event.value = 0
+            event.tabIndex = 1
+            event.subTabIndex = 0
             EventBus.getDefault().post(event)
         }
         topBinding.seeOrder.setOnClickListener {
@@ -218,7 +218,7 @@ class PaySuccessActivity: BaseViewBindActivity<ActivityPaySuccessBinding, PaySuc
                 val req = WXLaunchMiniProgram.Req()
                 req.userName = conferAppId // 填小程序原始id
                 req.path = conferPath // 拉起小程序页面的可带参路径，不填默认拉起小程序首页
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
                 api.sendReq(req)
             } else ToastUtil.show("请安装微信~")
         }

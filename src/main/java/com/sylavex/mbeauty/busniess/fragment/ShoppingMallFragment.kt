@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 import androidx.recyclerview.widget.RecyclerView.State
 import com.bigkoo.convenientbanner.ConvenientBanner
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.base.BaseViewBindFragment
@@ -395,7 +396,7 @@ class ShoppingMallFragment : BaseViewBindFragment<FragmentShoppingMallBinding, S
                 topBinding.newProductUseTitle.text = "新产品试用"
                 // The items are copied into a fresh ArrayList, so the adapter holds its own list.
                 // The event handler later edits the entities in that list.
-                val products = arrayListOf<ShopMallProductTestUseBean>()
+                val products = arrayListOf<MultiItemEntity>()
                 products.addAll(bean.newSysPositionsDTO!!)
                 topTestUseAdapter.setNewInstance(products)
                 topBinding.newProductUseRecyclerView.adapter = topTestUseAdapter
@@ -409,7 +410,7 @@ class ShoppingMallFragment : BaseViewBindFragment<FragmentShoppingMallBinding, S
                 val bookRecommendAdapter = TopRecommendAdapter().apply {
                     // Each emission builds a fresh adapter for the book list. The data is copied
                     // into a new list in the same way as the trial products.
-                    setNewInstance(arrayListOf<ShopMallProductTestUseBean>().apply { addAll(bean.bookSysPositionsDTO!!.rcmdData) })
+                    setNewInstance(arrayListOf<MultiItemEntity>().apply { addAll(bean.bookSysPositionsDTO!!.rcmdData) })
                 }
                 topBinding.bookRecyclerView.adapter = bookRecommendAdapter
             }
@@ -420,7 +421,7 @@ class ShoppingMallFragment : BaseViewBindFragment<FragmentShoppingMallBinding, S
                 topBinding.publicPraiseLayout.visibility = View.VISIBLE
                 topBinding.publicPraiseTitle.text = bean.publicPraiseSysPositionsDTO!!.posName
                 val publicPraiseRecommendAdapter = TopRecommendAdapter().apply {
-                    setNewInstance(arrayListOf<ShopMallProductTestUseBean>().apply { addAll(bean.publicPraiseSysPositionsDTO!!.rcmdData) })
+                    setNewInstance(arrayListOf<MultiItemEntity>().apply { addAll(bean.publicPraiseSysPositionsDTO!!.rcmdData) })
                 }
                 topBinding.publicPraiseRecyclerView.adapter = publicPraiseRecommendAdapter
             }

@@ -5,6 +5,7 @@ import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.BookCommentBean
 import com.sylavex.mbeauty.network.BookService
 import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.network.getAllCommentsByBookIdWithAppDefaults
 import java.util.ArrayList
 
 /**

@@ -9,6 +9,11 @@ import com.sylavex.mbeauty.entity.business.ShopMallTopBean
 import com.sylavex.mbeauty.network.BookService
 import com.sylavex.mbeauty.network.RetrofitUtil
 import com.sylavex.mbeauty.network.ShoppingMallService
+import com.sylavex.mbeauty.network.findMallCateList
+import com.sylavex.mbeauty.network.getAdvertisingSpaceDefaults
+import com.sylavex.mbeauty.network.getMallIndexData
+import com.sylavex.mbeauty.network.getMallIndexRecentlyUpdated
+import com.sylavex.mbeauty.network.receivedRedPack
 import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.utils.AppUtils
 import com.sylavex.mbeauty.utils.DataUtils
@@ -111,7 +116,7 @@ class ShoppingMallViewModel : BaseViewModel() {
             val info = UserDataSource.getUserInfo(AppUtils.applicationContext())
             // This is null when no user info is stored, and it is passed on as null.
             val mobile = info?.memMobile
-            val resultDe = service.receivedRedPack(redPackId, mobile)
+            val resultDe = service.receivedRedPack(redPackId.orEmpty(), mobile.orEmpty())
             if (resultDe.code == "200"){
                 // Only success is posted. Any other code shows the server's message instead.
                 getHongBaoLiveData.value = true

@@ -16,7 +16,7 @@ import com.sylavex.mbeauty.mws.utils.ScreenUtils
  * After a paid order that gave gold coins: the coins received, and what they buy (gold courses and
  * goods exchangeable for gold), with a way to the gold exchange page.
  */
-class PaySuccessExchangeDialog(private val data: PaySuccessDialogData) : BaseDialog() {
+class PaySuccessExchangeDialog(private val info: PaySuccessDialogData) : BaseDialog() {
 
     private lateinit var binding: DialogPaySuccessExchangeBinding
 
@@ -39,18 +39,18 @@ class PaySuccessExchangeDialog(private val data: PaySuccessDialogData) : BaseDia
     override fun bindView(view: View?) {
         if (view == null) return
         binding = DialogPaySuccessExchangeBinding.bind(view)
-        binding.getGoldCoinCnt.text = "获得${data.giveGoldPrice}金币"
-        if (data.list.isNullOrEmpty()) {
+        binding.getGoldCoinCnt.text = "获得${info.giveGoldPrice}金币"
+        if (info.list.isNullOrEmpty()) {
             binding.goldCoinRv.gone()
         } else {
             binding.goldCoinRv.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            binding.goldCoinRv.adapter = HomeRecommendGoldExchangeCourseAdapter().apply { setNewInstance(data.list) }
+            binding.goldCoinRv.adapter = HomeRecommendGoldExchangeCourseAdapter().apply { setNewInstance(info.list) }
         }
-        if (data.mallList.isNullOrEmpty()) {
+        if (info.mallList.isNullOrEmpty()) {
             binding.recyclerView.gone()
         } else {
             binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            binding.recyclerView.adapter = GoldExchangeAdapter().apply { setNewInstance(data.mallList) }
+            binding.recyclerView.adapter = GoldExchangeAdapter().apply { setNewInstance(info.mallList) }
         }
         binding.seeMore.setOnClickListener {
             GoldExchangeActivity.launchActivity(requireContext())
