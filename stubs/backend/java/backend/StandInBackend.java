@@ -522,9 +522,19 @@ public final class StandInBackend {
             int eq = pair.indexOf('=');
             String k = eq < 0 ? pair : pair.substring(0, eq);
             form.put(URLDecoder.decode(k, StandardCharsets.UTF_8),
-                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                    eq < 0 ? "" : textOf(URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8)));
         }
         return form;
+    }
+
+    /** Free text that the app URL-encodes itself (BaseViewModel.encode) before the form encodes it: decoded again. */
+    private static String textOf(String value) {
+        if (!value.matches("(?s).*%[0-9A-Fa-f]{2}.*")) return value;
+        try {
+            return URLDecoder.decode(value, StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return value;
+        }
     }
 
     private static String md5(byte[] b) {
