@@ -82,12 +82,13 @@ import java.util.stream.Stream;
  *                                    updated, the matched ones)
  *              "code": "field",      valCode must be the code sent to the phone in that request field
  *              "reply": "item" | any,  data answered: the item written, or this value
- *              "when": {"field": "a,b"}}  only when the request field is one of these ("" absent or empty;
+ *              "when": {"field": "a,b"},  only when the request field is one of these ("" absent or empty;
  *                                    "!a,b" none of these)
+ *              "optional": true}     an update or delete that matches no item is skipped, not "10005"
  *   or a list of writes, applied in order. New items go first in the list.
  * source:     "name" a request field | "$user.field" | "$id" (a new item's) the largest such field in the list + 1 |
  *             "$now" the time | "+N", "-N", "+name" N or a request field added to the item's number |
- *             "=text" the text | any non-string JSON
+ *             "=text" the text | "%name" a request field that the app URL-encoded, decoded | any non-string JSON
  * </pre>
  */
 public final class StandInBackend {
@@ -331,6 +332,7 @@ public final class StandInBackend {
                     set(o, values, list, form, user);
                     next.add(o);
                 }
+                if (item == null && flag(op, "optional")) continue;
                 if (item == null && !write.equals("upsert")) return envelope("10005", "暂无数据", null);
             }
             if (item == null) {
@@ -400,7 +402,8 @@ public final class StandInBackend {
             long had = item != null && item.has(field) ? item.get(field).getAsLong() : 0;
             return new JsonPrimitive(had + (s.charAt(0) == '-' ? -1 : 1) * Long.parseLong(by));
         }
-        String v = form.get(s);
+        String v = form.get(s.startsWith("%") ? s.substring(1) : s);
+        if (v != null && s.startsWith("%")) v = URLDecoder.decode(v, StandardCharsets.UTF_8);
         return v == null || v.isEmpty() ? SKIP : new JsonPrimitive(v);
     }
 
