@@ -62,7 +62,8 @@ import java.util.stream.Stream;
  * {@code _users} (the users; their {@code memToken} opens a session) and {@code _newUser} (the fields of a user that
  * a phone login creates). Built in: {@code appService/member/rlogin/sendMobileYzm} (a code for {@code memMobile},
  * printed and kept), {@code .../mobileLogin} (the code sent to that phone logs it in, creating the user if new, with
- * a new memToken), {@code .../logout}; the mall's cart, settlement and orders are {@link Mall}'s. The files under
+ * a new memToken), {@code .../logout}; the mall's cart, settlement and orders are {@link Mall}'s (a write file of
+ * such a path is applied after Mall answers it with "200"). The files under
  * {@code _files/} are served by GET of their path there (the media of the lessons), and a text value that begins
  * with {@code $backend/} is answered with the stand-in's address.
  * <pre>
@@ -262,9 +263,10 @@ public final class StandInBackend {
         }
         if (path.startsWith("_")) return null;
         JsonObject mall = Mall.answer(store, path, form, user);
-        if (mall != null) return mall;
         JsonObject read = reads.get(path);
         JsonArray ops = writes.get(path);
+        if (mall != null && ops != null && mall.get("code").getAsString().equals("200")) write(ops, form, user);
+        if (mall != null) return mall;
         if (read == null && ops == null) return null;
         for (JsonElement spec : ops != null ? ops : single(read)) {
             if (flag(spec.getAsJsonObject(), "user") && user == null) return envelope("10008", "登录已失效，请重新登录", null);
