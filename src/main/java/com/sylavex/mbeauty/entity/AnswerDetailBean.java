@@ -10,7 +10,7 @@ public class AnswerDetailBean {
     public int id;
     public String question;
     public String answer;
-    public QaAuthorInfo authorInfo;
+    public AutherBean authorInfo;
     public ShareInfoBean shareInfo;
     public SylavexTqcourse tqInfo;
     public String goldPrice;

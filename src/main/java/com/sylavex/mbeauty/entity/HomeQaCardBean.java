@@ -8,5 +8,5 @@ public class HomeQaCardBean {
     public String question;
     public String goldPrice;
     public int isPurchased;
-    public QaAuthorInfo authorInfo;
+    public AutherBean authorInfo;
 }

@@ -265,7 +265,7 @@ class AnswerDetailActivity : BaseViewBindActivity<ActivityAnswerDetailBinding, Q
                     needShowPaySuccessDialog = false
                     val content = "您已成功购买【问答卡】，在1年有效期内您可解锁全部问答内容哦~"
                     val buySuccessDialog = BuySuccessDialog(content)
-                    buySuccessDialog.setBuySuccessAllContent(content)
+                    buySuccessDialog.buySuccessAllContent = content
                     buySuccessDialog.show(supportFragmentManager)
                 }
             }

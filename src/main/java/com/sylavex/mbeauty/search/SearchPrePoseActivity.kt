@@ -116,15 +116,15 @@ class SearchPrePoseActivity :
         viewModel.searchPrePoseLiveData.observe(this) {
             // A null or empty list hides its section, so a section without entries never shows a
             // blank header.
-            if (!it.history.isNullOrEmpty()) {
+            if (!it?.history.isNullOrEmpty()) {
                 binding.historyLayout.visible()
-                historyAdapter.setNewInstance(it.history)
+                historyAdapter.setNewInstance(it?.history)
             } else {
                 binding.historyLayout.gone()
             }
-            if (!it.hot.isNullOrEmpty()) {
+            if (!it?.hot.isNullOrEmpty()) {
                 binding.hotSearchLayout.visible()
-                hotAdapter.setNewInstance(it.hot)
+                hotAdapter.setNewInstance(it?.hot)
             } else {
                 binding.hotSearchLayout.gone()
             }

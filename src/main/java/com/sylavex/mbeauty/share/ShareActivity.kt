@@ -46,7 +46,9 @@ import com.sylavex.mbeauty.entity.CaseLibraryDetailBean
 import com.sylavex.mbeauty.entity.CaseLibraryImgBean
 import com.sylavex.mbeauty.entity.CommonShareInfoBean
 import com.sylavex.mbeauty.entity.EventBusBean.ShareEvent
+import com.sylavex.mbeauty.entity.HundredDoctorFragmentListBean
 import com.sylavex.mbeauty.entity.ShareChannelBean
+import com.sylavex.mbeauty.entity.SylavexTqcourse
 import com.sylavex.mbeauty.entity.UserCenterIndexBean
 import com.sylavex.mbeauty.ext.gone
 import com.sylavex.mbeauty.ext.invisible
@@ -279,11 +281,11 @@ class ShareActivity : BaseViewBindActivity<ActivityShareBinding, ShareViewModel>
                 // With no extras, the rest of setup is skipped, including qrCodeImageView, so the
                 // QR load later gets null.
                 val bundle = intent.extras ?: return
-                val courseListType = object : TypeToken<ArrayList<ShareHundredDoctorCourse>>() {}.type
+                val courseListType = object : TypeToken<ArrayList<HundredDoctorFragmentListBean>>() {}.type
                 val courseListDataStr = bundle.getString("courseListData")
                 // Gson returns null for a null or empty string; this then returns early and the
                 // course list and QR view stay unset.
-                val courseList: ArrayList<ShareHundredDoctorCourse> =
+                val courseList: ArrayList<HundredDoctorFragmentListBean> =
                     Gson().fromJson(
                         courseListDataStr,
                         courseListType,
@@ -623,9 +625,9 @@ class ShareActivity : BaseViewBindActivity<ActivityShareBinding, ShareViewModel>
 
         xueyuanBinding.courseTitle.text = bundle.getString("title").toString()
         xueyuanBinding.courseSize.text = "全部共" + bundle.getString("courseSize") + "课时"
-        val courseListType = object : TypeToken<ArrayList<ShareCourse>>() {}.type
+        val courseListType = object : TypeToken<ArrayList<SylavexTqcourse>>() {}.type
         val courseListDataStr = bundle.getString("courseListData")
-        val courseList: ArrayList<ShareCourse> =
+        val courseList: ArrayList<SylavexTqcourse> =
             Gson().fromJson(
                 courseListDataStr,
                 courseListType,

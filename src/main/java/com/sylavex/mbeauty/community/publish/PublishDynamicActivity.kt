@@ -197,14 +197,14 @@ class PublishDynamicActivity : BaseViewBindActivity<ActivityPublishDynamicBindin
         }
         adapter.setOnItemChildClickListener { adapter, view, position ->
             when(view.id){
-                R.id.addImg->{
+                R.id.imageView->{
                     if(uploadFileStatus){
                         showMessage("资源上传中，请稍后！！")
                         return@setOnItemChildClickListener
                     }
                     PermissionUtils.checkReadPermission(this, true) { startAlbum() }
                 }
-                R.id.delete ->{
+                R.id.iv_del ->{
                     removeMedia(position)
                 }
             }

@@ -113,17 +113,17 @@ class SearchRecommendFragment(var searchKw: String) :
             binding.refreshLayout.finishLoadMore()
             binding.refreshLayout.finishRefresh()
             // True when the page returned fewer than PAGE_SIZE items or no list at all.
-            binding.refreshLayout.setNoMoreData((it.info?.size ?: 0) < AppConstant.PAGE_SIZE)
+            binding.refreshLayout.setNoMoreData((it?.info?.size ?: 0) < AppConstant.PAGE_SIZE)
             // An empty first page shows the empty state and returns early, so start stays at 1.
-            if (start == 1 && (it.info?.size ?: 0) <= 0) {
+            if (start == 1 && (it?.info?.size ?: 0) <= 0) {
                 showEmptyData()
                 return@Observer
             }
             // Page 1 replaces the list. Later pages are appended, and a null list adds nothing.
             if (start == 1) {
-                adapter.setNewInstance(it.info)
+                adapter.setNewInstance(it?.info)
             } else {
-                it.info?.let { it1 -> adapter.addData(it1) }
+                it?.info?.let { it1 -> adapter.addData(it1) }
             }
             // Incremented only after data is shown. With PAGE_SIZE 20 and a full first page, the
             // next load asks for page 2.
