@@ -8,5 +8,5 @@ public class HomeQaCardBean {
     public String question;
     public String goldPrice;
     public int isPurchased;
-    public AutherBean authorInfo;
+    public QaAuthorInfo authorInfo;
 }

@@ -1,6 +1,7 @@
 package com.sylavex.mbeauty.course.cache
 
-import com.sylavex.mbeauty.event.DownloadTaskChangedEvent
+import app.service.defaults.findTqCourseListWithApp
+import com.sylavex.mbeauty.event.EventMessage
 import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -333,7 +334,7 @@ class CacheDialogFragment(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventReceived(event: DownloadTaskChangedEvent?) {
+    fun eventReceived(event: EventMessage?) {
         onQueryTasksCount()
     }
 
