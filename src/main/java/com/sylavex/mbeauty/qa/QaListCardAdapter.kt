@@ -85,7 +85,7 @@ class QaListCardAdapter(val context: Context, val pageFrom: Int) :
             // or the cast throws.
             val maxTxtWidth =
                 ScreenUtils.getScreenWidth(context as Activity) - ScreenUtils.dp2px(context, 76f)
-            holder.binding.contentTv.setContent(qContent, maxTxtWidth, 0)
+            holder.binding.contentTv.setHtmlText(qContent, maxTxtWidth, 0)
 
             val reply = item.answerFaq
             if (reply.isNullOrEmpty()) {
@@ -122,7 +122,7 @@ class QaListCardAdapter(val context: Context, val pageFrom: Int) :
                     holder.itemView.performClick()
                     return@setOnClickListener
                 }
-                holder.binding.contentTv.expand()
+                holder.binding.contentTv.toggle()
             }
             holder.itemView.setOnClickListener {
                 // Taps do nothing while tqCourseId is null; the listener and the detail screen
