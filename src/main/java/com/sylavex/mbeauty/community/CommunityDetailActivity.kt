@@ -94,6 +94,8 @@ class CommunityDetailActivity :
         }
     }
 
+    override fun useEventBus(): Boolean = true
+
     override fun initData() {
         super.initData()
         // Read before requestWithNetwork so that the first onRequestData call already carries the
