@@ -192,7 +192,7 @@ class CommunityRecommendAdapter constructor(val feedPlayerManager: FeedPlayerMan
                         stringBuilder.toString().replace("style=\"color:", "color=\"")
                     }
                     // 处理 @
-                    content_text_view.setHtmlContent(contentText,
+                    content_text_view.setHtmlText(contentText,
                         ScreenUtils.screenWidth(context as Activity) - ScreenUtils.dpToPx(
                             30f
                         ), 0
