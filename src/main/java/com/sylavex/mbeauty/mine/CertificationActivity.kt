@@ -235,7 +235,7 @@ class CertificationActivity : BaseViewBindActivity<ActivityCertificationKtLayout
                     // The job picker's two levels come from the children of the chosen
                     // organisation type. Its contents are replaced each time a type is picked.
                     jobDialog?.setPicker(jobLeftList, jobRightList)
-                }.build() as OptionsPickerView<String>
+                }.build<String>()
             jgTypeDialog?.setPicker(jgTypeList)
         }
         viewModel.jgInfoLiveData.observe(this) { jgInfoBean ->
@@ -375,7 +375,7 @@ class CertificationActivity : BaseViewBindActivity<ActivityCertificationKtLayout
             }
             binding.genderTv.text = selectSex
             dataCompleteStyle(binding.genderTv)
-        }.build() as OptionsPickerView<String>
+        }.build<String>()
         genderDialog.setPicker(genderList)
 
         experienceList.add("1-3")
@@ -389,7 +389,7 @@ class CertificationActivity : BaseViewBindActivity<ActivityCertificationKtLayout
                 viewModel.experience = selectExperience
                 binding.experienceTv.text = selectExperience
                 dataCompleteStyle(binding.experienceTv)
-            }.build() as OptionsPickerView<String>
+            }.build<String>()
         experienceDialog.setPicker(experienceList)
 
         areaDialog = OptionsPickerView.Builder(
@@ -401,7 +401,7 @@ class CertificationActivity : BaseViewBindActivity<ActivityCertificationKtLayout
             // This shows the selection as "province-city-area".
             binding.mechanismLocationTv.text = "$province-$city-$country"
             dataCompleteStyle(binding.mechanismLocationTv)
-        }.build() as OptionsPickerView<String>
+        }.build<String>()
         val jsonBean = DataUtils.getAddressList(context, "area.json")
         for (i in jsonBean) {
             provincesList.add(i.name)
@@ -453,7 +453,7 @@ class CertificationActivity : BaseViewBindActivity<ActivityCertificationKtLayout
                         }
                     }
                 }
-            }.build() as OptionsPickerView<String>
+            }.build<String>()
     }
 
     private fun initJGNameView() {

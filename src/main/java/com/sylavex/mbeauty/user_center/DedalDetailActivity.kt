@@ -253,12 +253,12 @@ class DedalDetailActivity :
             // to the end of the cell.
             if (layoutPosition + 1 < itemCount) {
                 bottomImage.visibility = View.GONE
-                layoutParams.v = 0
+                layoutParams.endToEnd = 0
                 layoutParams.setMarginEnd(0)
                 tvBottomLevel.visibility = View.GONE
             } else {
                 bottomImage.visibility = View.VISIBLE
-                layoutParams.v = bottomImage.id
+                layoutParams.endToEnd = bottomImage.id
                 layoutParams.setMarginEnd(dp2px(4))
                 tvBottomLevel.visibility = View.VISIBLE
                 // Only the cell just before the final level (index size-2) renders that final
