@@ -89,8 +89,7 @@ import java.util.stream.Stream;
  *   or a list of writes, applied in order. New items go first in the list.
  * source:     "name" a request field | "$user.field" | "$id" (a new item's) the largest such field in the list + 1 |
  *             "$now" the time | "+N", "-N", "+name" N or a request field added to the item's number |
- *             "=text" the text | "%name" a request field that the app URL-encoded, decoded | an object, whose fields are
- *             sources in turn | any other non-string JSON
+ *             "=text" the text | an object, whose fields are sources in turn | any other non-string JSON
  * </pre>
  */
 public final class StandInBackend {
@@ -413,8 +412,7 @@ public final class StandInBackend {
             long had = item != null && item.has(field) ? item.get(field).getAsLong() : 0;
             return new JsonPrimitive(had + (s.charAt(0) == '-' ? -1 : 1) * Long.parseLong(by));
         }
-        String v = form.get(s.startsWith("%") ? s.substring(1) : s);
-        if (v != null && s.startsWith("%")) v = URLDecoder.decode(v, StandardCharsets.UTF_8);
+        String v = form.get(s);
         return v == null || v.isEmpty() ? SKIP : new JsonPrimitive(v);
     }
 
