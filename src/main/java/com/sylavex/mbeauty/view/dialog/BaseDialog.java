@@ -1,5 +1,6 @@
 package com.sylavex.mbeauty.view.dialog;
 
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -13,6 +14,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -22,6 +24,22 @@ import org.greenrobot.eventbus.EventBus;
  * window come from the getters below.
  */
 public abstract class BaseDialog extends DialogFragment {
+
+    private FragmentActivity targetContent;
+    private DialogInterface.OnDismissListener onDismissListener;
+
+    /** The screen a queued dialog is shown on. */
+    public void setTargetContent(FragmentActivity activity) {
+        targetContent = activity;
+    }
+
+    public FragmentActivity getTargetContent() {
+        return targetContent;
+    }
+
+    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
+        onDismissListener = listener;
+    }
 
     public int getLayoutRes() {
         return 0;
@@ -82,6 +100,12 @@ public abstract class BaseDialog extends DialogFragment {
         params.dimAmount = getDimAmount();
         window.setAttributes(params);
         window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (onDismissListener != null) onDismissListener.onDismiss(dialog);
     }
 
     @Override

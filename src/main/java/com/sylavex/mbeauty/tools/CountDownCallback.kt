@@ -1,0 +1,6 @@
+package com.sylavex.mbeauty.tools
+
+interface CountDownCallback {
+    fun onTick(cdTimeStr: String, millisUntilFinished: Long)
+    fun onFinish()
+}
