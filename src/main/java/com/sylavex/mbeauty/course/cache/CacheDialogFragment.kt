@@ -1,6 +1,6 @@
 package com.sylavex.mbeauty.course.cache
 
-import com.sylavex.mbeauty.event.DownloadTaskChangedEvent
+import com.sylavex.mbeauty.event.EventMessage
 import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -80,8 +80,8 @@ class CacheDialogFragment(
         localCacheLesson.superBanner = sylavexTqcourse.vodinfo?.duration
         localCacheLesson.superDescription = sylavexTqcourse.vodinfo?.length
         localCacheLesson.extra3 = sylavexTqcourseDTO.endTime
-        localCacheLesson.subTitle = sylavexTqcourse.coverImg
-        localCacheLesson.subCoverPath = sylavexTqcourse.title
+        localCacheLesson.subTitle = sylavexTqcourse.title
+        localCacheLesson.subCoverPath = sylavexTqcourse.coverImg
         localCacheLesson.superImage = sylavexTqcourseDTO.coverImg
         localCacheLesson.superTitle = sylavexTqcourseDTO.title
         // The download type is stored as a string in extra1. onQueryTasksCount reads it back, and
@@ -333,7 +333,7 @@ class CacheDialogFragment(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventReceived(event: DownloadTaskChangedEvent?) {
+    fun eventReceived(event: EventMessage?) {
         onQueryTasksCount()
     }
 
