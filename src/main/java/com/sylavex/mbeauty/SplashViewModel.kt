@@ -7,7 +7,7 @@ import com.evlelor.commonframe.base.util.LogUtil
 import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.AdBean
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
-import com.sylavex.mbeauty.network.RequestApi
+import com.sylavex.mbeauty.network.RequestServiceDefaults
 import com.sylavex.mbeauty.network.RequestService
 import com.sylavex.mbeauty.network.RetrofitUtil
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -30,7 +30,7 @@ class SplashViewModel : BaseViewModel() {
             // The ad is requested for the current screen width and height in pixels, read from the
             // activity passed in.
             val baseEntity =
-                RequestApi.getAppFlashAd(
+                RequestServiceDefaults.getAppFlashAd(
                     service,
                     ScreenUtils.getScreenWidth(activity),
                     ScreenUtils.getScreenHeight(activity)

@@ -34,23 +34,23 @@ open class BaseViewModel : ViewModel() {
     val refreshLayoutLoadMoreStatusLiveData = MutableLiveData<Int>()
 
     /**
-     * @param onHandlerError 请求出错时回调
      * @param needShowErrorView 是否显示错误页
+     * @param errorBlock 请求出错时回调
      * @param onRequest 网络请求
      */
     internal fun doNetWork(
-        onHandlerError: (coroutineContext: CoroutineContext, throwable: Throwable) -> Unit,
         needShowErrorView: Boolean = true,
+        errorBlock: (throwable: Throwable) -> Unit = {},
         onRequest: suspend CoroutineScope.() -> Unit
     ) {
 
         // Only this handler sees failures from onRequest, so the error page, the log line and
-        // onHandlerError all run once per failed request.
+        // errorBlock all run once per failed request.
         val handler = object :
             AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 // Set needShowErrorView to false when a failure should be reported only through
-                // onHandlerError and the page status left unchanged.
+                // errorBlock and the page status left unchanged.
                 if (needShowErrorView) {
                     showNetWorkError()
                 }
@@ -58,7 +58,7 @@ open class BaseViewModel : ViewModel() {
                     "BaseViewModel-request error->",
                     Thread.currentThread().name + "----" + exception.message
                 )
-                onHandlerError(context, exception)
+                errorBlock(exception)
             }
         }
 
@@ -71,6 +71,15 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
+
+    /**
+     * The request [service] runs in the view model's scope and [success] gets its answer.
+     */
+    internal fun <T> doNetWork(
+        service: suspend CoroutineScope.() -> T,
+        success: (T) -> Unit,
+        needShowErrorView: Boolean = true
+    ) = doNetWork(needShowErrorView) { success(service()) }
 
     /**
      * 设置URL参数防止乱码

@@ -33,7 +33,10 @@ import com.sylavex.mbeauty.mws.utils.ParseUtils
 import com.sylavex.mbeauty.network.BookService
 import com.sylavex.mbeauty.network.MemberService
 import com.sylavex.mbeauty.network.MemberServiceDefaults
-import com.sylavex.mbeauty.network.PersonCenterRequests
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.toSignInDefaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.inviteFriendsAlertDefaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findSigninIndexDataDefaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findGoldTqCourseListForIndexServiceDefaults
 import com.sylavex.mbeauty.network.PersonCenterService
 import com.sylavex.mbeauty.network.RetrofitUtil
 import com.sylavex.mbeauty.network.getAdvertisingSpace
@@ -145,11 +148,11 @@ class MainViewModel : BaseViewModel() {
         }
         doNetWork({
             val service = RetrofitUtil.getInstance().getService(PersonCenterService::class.java)
-            val entity = PersonCenterRequests.findSigninIndexData(service)
+            val entity = service.findSigninIndexDataDefaults()
             //金币课程, 失败不影响签到页
             val goldCoinEntity = kotlin.runCatching {
                 withContext(coroutineContext + SupervisorJob()) {
-                    PersonCenterRequests.findGoldTqCourseListForIndexService(service)
+                    service.findGoldTqCourseListForIndexServiceDefaults()
                 }
             }
             if (entity.code == "200") {
@@ -212,7 +215,7 @@ class MainViewModel : BaseViewModel() {
         }
         doNetWork({
             val service = RetrofitUtil.getInstance().getService(PersonCenterService::class.java)
-            PersonCenterRequests.inviteFriendsAlert(service)
+            service.inviteFriendsAlertDefaults()
         }, {
             if (it.code == "200") {
                 val newUserGiftPackStatus = it.data
@@ -416,7 +419,7 @@ class MainViewModel : BaseViewModel() {
         canClickSignInView = false
         doNetWork({
             val service = RetrofitUtil.getInstance().getService(PersonCenterService::class.java)
-            PersonCenterRequests.toSignIn(service)
+            service.toSignInDefaults()
         }, {
             canClickSignInView = true
             if (it.code == "200") {

@@ -2,9 +2,9 @@ package com.sylavex.mbeauty.flutter.utils
 
 import com.google.gson.Gson
 import com.evlelor.commonframe.base.util.CommonUtils
+import com.sylavex.mbeauty.ext.getMemToken
 import com.sylavex.mbeauty.ext.launchIo
 import com.sylavex.mbeauty.mws.utils.ParseUtils
-import com.sylavex.mbeauty.network.CaseLibraryDefaults
 import com.sylavex.mbeauty.network.CaseLibraryService
 import com.sylavex.mbeauty.network.RetrofitUtil
 import com.sylavex.mbeauty.utils.AppConstant
@@ -72,9 +72,8 @@ object MethodChannelNetwork {
                         // Only caseId falls back to 0 and patientAge to 0 when absent or
                         // unparsable; the other non-null fields must be present with exact types
                         // or the cast throws.
-                        val response = CaseLibraryDefaults.saveCaseInfo(
-                            service = RetrofitUtil.getInstance()
-                                .getService(CaseLibraryService::class.java),
+                        val response = RetrofitUtil.getInstance()
+                            .getService(CaseLibraryService::class.java).saveCaseInfoService(
                             caseId = createMapArgsHashMap["caseId"] as? Int ?: 0,
                             id = createMapArgsHashMap["id"] as Int,
                             caseTitle = createMapArgsHashMap["caseTitle"] as String,
@@ -95,7 +94,8 @@ object MethodChannelNetwork {
                             cateId = createMapArgsHashMap["cateId"] as String?,
                             tagsId = createMapArgsHashMap["tagsId"] as String?,
                             treatmentProcessString = createMapArgsHashMap["treatmentProcessString"] as String?,
-                            audit = createMapArgsHashMap["audit"] as Int?
+                            audit = createMapArgsHashMap["audit"] as Int?,
+                            memToken = getMemToken()
                         )
                         // The response object is serialised with Gson, so the Dart side receives a
                         // JSON string.

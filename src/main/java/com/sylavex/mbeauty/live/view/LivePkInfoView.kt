@@ -24,7 +24,7 @@ import com.sylavex.mbeauty.live.bean.LivePkInfoBean
 import com.sylavex.mbeauty.live.bean.LiveVoteResultBean
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.network.RequestService
-import com.sylavex.mbeauty.network.XiuService
+import com.sylavex.mbeauty.network.RetrofitUtil
 import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.utils.AppUtils
 import com.sylavex.mbeauty.view.dialog.LivePkResultDialog
@@ -45,7 +45,7 @@ class LivePkInfoView : FrameLayout {
 
     internal val binding = ActivityLivePkBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val service: RequestService by lazy { XiuService.get() }
+    private val service: RequestService by lazy { RetrofitUtil.getInstance().getService(RequestService::class.java) }
     private val screenWidth by lazy {
         resources.displayMetrics.widthPixels
     }

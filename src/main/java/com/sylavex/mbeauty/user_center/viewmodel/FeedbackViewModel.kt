@@ -6,7 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.evlelor.commonframe.base.util.LogUtil
 import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.FeedBackBean
-import com.sylavex.mbeauty.network.PersonCenterRequests
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.saveFeedbackDefaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findSylavexXyMessageByIdDefaults
 import com.sylavex.mbeauty.network.PersonCenterService
 import com.sylavex.mbeauty.network.RetrofitUtil
 
@@ -22,7 +23,7 @@ class FeedbackViewModel : BaseViewModel() {
         // Errors thrown by the request land in the handler with the error view shown, so a failed
         // load swaps the screen for the network error state.
         viewModelScope.launch(requestErrorHandler(true)) {
-            val result = PersonCenterRequests.findSylavexXyMessageByIdDefaults(service, id)
+            val result = service.findSylavexXyMessageByIdDefaults(id)
             // The result code is compared as a string, so any code other than "200" counts as
             // failure.
             if ("200" == result.code) {
@@ -42,7 +43,7 @@ class FeedbackViewModel : BaseViewModel() {
             // The user's text is encoded before sending, while the image list goes through
             // unchanged.
             val content = encode(fbContent)
-            val result = PersonCenterRequests.saveFeedbackDefaults(service, content, fbImgs)
+            val result = service.saveFeedbackDefaults(content, fbImgs)
             if ("200" == result.code) {
                 // Observers get a fixed success text rather than server data.
                 liveData.value = "提交成功"

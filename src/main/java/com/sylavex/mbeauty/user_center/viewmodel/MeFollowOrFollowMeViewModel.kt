@@ -3,7 +3,8 @@ package com.sylavex.mbeauty.user_center.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.FollowMeBean
-import com.sylavex.mbeauty.network.PersonCenterRequests
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.getMyFocusListWithAppDefaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.getFocusMyListWithAppDefaults
 import com.sylavex.mbeauty.network.PersonCenterService
 import com.sylavex.mbeauty.network.RetrofitUtil
 
@@ -18,7 +19,7 @@ class MeFollowOrFollowMeViewModel : BaseViewModel() {
     //关注我得
     fun followMe(start: Int ) {
         doNetWork {
-            val fansListWithAppDefaults = PersonCenterRequests.getFocusMyListWithAppDefaults(service,start)
+            val fansListWithAppDefaults = service.getFocusMyListWithAppDefaults(start)
             if (fansListWithAppDefaults.code == "200") {
                 showSuccess()
                 // A null list is swapped for an empty one, so observers get an empty result
@@ -42,7 +43,7 @@ class MeFollowOrFollowMeViewModel : BaseViewModel() {
     //我关注的
     fun myFollow(start: Int) {
         doNetWork {
-            val myFocusListWithAppDefaults = PersonCenterRequests.getMyFocusListWithAppDefaults(service,start)
+            val myFocusListWithAppDefaults = service.getMyFocusListWithAppDefaults(start)
             if (myFocusListWithAppDefaults.code == "200") {
                 showSuccess()
                 if (myFocusListWithAppDefaults.data == null) {

@@ -5,7 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.evlelor.commonframe.base.util.LogUtil
 import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.PersonInfoBean
-import com.sylavex.mbeauty.network.PersonCenterRequests
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.userInfoIndexDefaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.updateMemberInfoDefaults
 import com.sylavex.mbeauty.network.PersonCenterService
 import com.sylavex.mbeauty.network.RetrofitUtil
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -33,7 +34,7 @@ class PersonInfoViewModel : BaseViewModel() {
         }) {
             // memo, nickName and education are passed through encode; headImg, brithdayTime and
             // pdIds are sent as given.
-            val result = PersonCenterRequests.updateMemberInfo(service, encode(memo), headImg, encode(nickName),
+            val result = service.updateMemberInfoDefaults(encode(memo), headImg, encode(nickName),
                 brithdayTime, encode(education), pdIds)
             if (result.code == "200") {
                 // On success the profile is fetched again, so personInfoLiveData shows the
@@ -53,7 +54,7 @@ class PersonInfoViewModel : BaseViewModel() {
             showNetWorkError()
             LogUtil.e("BaseViewModel-request error->", "${Thread.currentThread().name}----${throwable.message}")
         }) {
-            val result = PersonCenterRequests.userInfoIndex(service)
+            val result = service.userInfoIndexDefaults()
             if (result.code == "200") {
                 showSuccess()
                 personInfoLiveData.value = result.data

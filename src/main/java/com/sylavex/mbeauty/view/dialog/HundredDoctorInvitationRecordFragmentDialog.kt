@@ -11,7 +11,7 @@ import com.sylavex.mbeauty.ext.visible
 import com.sylavex.mbeauty.hundred_doctor.adapter.InvitationRecordAdapter
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.network.HundredDoctorService
-import com.sylavex.mbeauty.network.HundredDoctorServiceDefaults
+import com.sylavex.mbeauty.network.findPhysicianCertificationInvitationRecordDefaults
 import com.sylavex.mbeauty.network.RetrofitUtil
 import com.sylavex.mbeauty.utils.DataUtils
 import kotlinx.coroutines.Dispatchers
@@ -55,7 +55,7 @@ class HundredDoctorInvitationRecordFragmentDialog : BaseDialog() {
             // binding views are touched afterwards in the same block.
             withContext(Dispatchers.Main) {
                 val service = RetrofitUtil.getInstance().getService(HundredDoctorService::class.java)
-                val resultI = HundredDoctorServiceDefaults.findPhysicianCertificationInvitationRecordDefaults(service)
+                val resultI = service.findPhysicianCertificationInvitationRecordDefaults()
                 // The list appears only for code "200" with a non-empty list; any other code, a
                 // null list or an empty list all fall through to the empty state.
                 if (resultI.code == "200" && resultI.data != null && resultI.data!!.isNotEmpty()) {
