@@ -40,7 +40,7 @@ open class BaseViewModel : ViewModel() {
      */
     internal fun doNetWork(
         needShowErrorView: Boolean = true,
-        errorBlock: (throwable: Throwable) -> Unit = {},
+        errorBlock: () -> Unit = {},
         onRequest: suspend CoroutineScope.() -> Unit
     ) {
 
@@ -58,7 +58,7 @@ open class BaseViewModel : ViewModel() {
                     "BaseViewModel-request error->",
                     Thread.currentThread().name + "----" + exception.message
                 )
-                errorBlock(exception)
+                errorBlock()
             }
         }
 

@@ -1,21 +1,33 @@
 package com.sylavex.mbeauty.mws.utils.float_play;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.PixelFormat;
-import android.view.Gravity;
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 /**
- * The one floating player window: built with {@link #builder}, shown over other screens (it needs
- * the overlay permission) and released when the player closes.
+ * The one floating player window of the app: a content view (the mini video or audio player) shown in an overlay
+ * window over every screen until it is released. {@link #builder} makes it, {@link #getFloatPlayerView} gives it.
  */
-public class FloatPlayerManager {
+public final class FloatPlayerManager {
     private static final FloatPlayerManager INSTANCE = new FloatPlayerManager();
     private static FloatPlayerView current;
 
+    private FloatPlayerManager() {
+    }
+
     public static FloatPlayerManager getInstance() {
         return INSTANCE;
+    }
+
+    /** The content view of the window now made, or null. */
+    public View getFloatView() {
+        return current == null ? null : current.getContentView();
     }
 
     public static Builder builder(Context context) {
@@ -30,85 +42,113 @@ public class FloatPlayerManager {
         return current;
     }
 
-    public View getFloatView() {
-        return current == null ? null : current.getContentView();
-    }
-
+    /** Takes the window off the screen and forgets it. */
     public static void release() {
         if (current != null) current.dismiss();
         current = null;
     }
 
-    public static class Builder {
+    public static final class Builder {
         private final Context context;
         private View contentView;
-        private int width = WindowManager.LayoutParams.WRAP_CONTENT;
-        private int height = WindowManager.LayoutParams.WRAP_CONTENT;
+        private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
         private int x;
         private float yRatio;
-        private int sizeType;
-        private float sizeRatio = 1f;
-        private int gravity = Gravity.START;
-        private boolean draggable;
+        private int widthRatio = 1;
+        private float heightRatio = 1f;
+        private int gravity;
+        private boolean draggable = true;
 
         Builder(Context context) {
             this.context = context.getApplicationContext();
         }
 
-        public Builder setContentView(View view) { contentView = view; return this; }
-        public Builder setWidth(int width) { this.width = width; return this; }
-        public Builder setHeight(int height) { this.height = height; return this; }
+        public Builder setContentView(View view) {
+            contentView = view;
+            return this;
+        }
 
-        /** x in pixels from the left, y as a share of the screen's height. */
-        public Builder setPositionRatio(int x, float yRatio) { this.x = x; this.yRatio = yRatio; return this; }
+        public Builder setWidth(int width) {
+            this.width = width;
+            return this;
+        }
 
-        /** The largest share of the screen the window may take: type 0 its width, 1 its height. */
-        public Builder setSizeRatio(int type, float ratio) { sizeType = type; sizeRatio = ratio; return this; }
+        public Builder setHeight(int height) {
+            this.height = height;
+            return this;
+        }
 
-        public Builder setGravity(int gravity) { this.gravity = gravity; return this; }
-        public Builder setDraggable(boolean draggable) { this.draggable = draggable; return this; }
+        /** Where the window's corner sits: x in pixels, y as a part of the screen's height. */
+        public Builder setPositionRatio(int x, float yRatio) {
+            this.x = x;
+            this.yRatio = yRatio;
+            return this;
+        }
 
+        /** The most of the screen's width (in screens) and height (a part of it) that the window may take. */
+        public Builder setSizeRatio(int widthRatio, float heightRatio) {
+            this.widthRatio = widthRatio;
+            this.heightRatio = heightRatio;
+            return this;
+        }
+
+        public Builder setGravity(int gravity) {
+            this.gravity = gravity;
+            return this;
+        }
+
+        public Builder setDraggable(boolean draggable) {
+            this.draggable = draggable;
+            return this;
+        }
+
+        /** Makes the window (a window made before is released first); {@link FloatPlayerView#show} shows it. */
         public FloatPlayerView build() {
             release();
-            WindowManager.LayoutParams params = new WindowManager.LayoutParams(width, height,
-                    WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
-                    WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
-            int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
-            int screenHeight = context.getResources().getDisplayMetrics().heightPixels;
-            if (sizeType == 0 && width > 0) params.width = Math.min(width, (int) (screenWidth * sizeRatio));
-            if (sizeType == 1 && height > 0) params.height = Math.min(height, (int) (screenHeight * sizeRatio));
-            params.gravity = gravity | Gravity.TOP;
-            params.x = x;
-            params.y = (int) (screenHeight * yRatio);
-            current = new FloatPlayerView(context, contentView, params, draggable);
+            current = new FloatPlayerView(this);
             return current;
         }
     }
 
-    public static class FloatPlayerView {
+    public static final class FloatPlayerView {
         private final WindowManager windowManager;
         private final View contentView;
         private final WindowManager.LayoutParams params;
         private boolean showing;
 
-        FloatPlayerView(Context context, View contentView, WindowManager.LayoutParams params, boolean draggable) {
-            this.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-            this.contentView = contentView;
-            this.params = params;
-            if (draggable) {
-                float[] start = new float[4];
-                contentView.setOnTouchListener((v, event) -> {
-                    switch (event.getActionMasked()) {
-                        case android.view.MotionEvent.ACTION_DOWN:
-                            start[0] = event.getRawX(); start[1] = event.getRawY(); start[2] = this.params.x; start[3] = this.params.y;
-                            return false;
-                        case android.view.MotionEvent.ACTION_MOVE:
-                            this.params.x = (int) (start[2] + event.getRawX() - start[0]);
-                            this.params.y = (int) (start[3] + event.getRawY() - start[1]);
-                            if (showing) windowManager.updateViewLayout(contentView, this.params);
-                            return true;
-                        default:
-                            return false;
+        @SuppressLint("ClickableViewAccessibility")
+        FloatPlayerView(Builder b) {
+            windowManager = (WindowManager) b.context.getSystemService(Context.WINDOW_SERVICE);
+            contentView = b.contentView;
+            DisplayMetrics screen = b.context.getResources().getDisplayMetrics();
+            int type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                    ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
+            params = new WindowManager.LayoutParams(
+                    b.width > 0 ? Math.min(b.width, (int) (screen.widthPixels * b.widthRatio)) : b.width,
+                    b.height > 0 ? Math.min(b.height, (int) (screen.heightPixels * b.heightRatio)) : b.height,
+                    type, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+            params.gravity = b.gravity;
+            params.x = b.x;
+            params.y = (int) (screen.heightPixels * b.yRatio);
+            if (b.draggable) {
+                contentView.setOnTouchListener(new View.OnTouchListener() {
+                    private float lastX;
+                    private float lastY;
+
+                    @Override
+                    public boolean onTouch(View v, MotionEvent e) {
+                        if (e.getAction() == MotionEvent.ACTION_DOWN) {
+                            lastX = e.getRawX();
+                            lastY = e.getRawY();
+                        } else if (e.getAction() == MotionEvent.ACTION_MOVE && showing) {
+                            params.x += (int) (e.getRawX() - lastX);
+                            params.y += (int) (e.getRawY() - lastY);
+                            lastX = e.getRawX();
+                            lastY = e.getRawY();
+                            windowManager.updateViewLayout(contentView, params);
+                        }
+                        return false;
                     }
                 });
             }
@@ -124,7 +164,7 @@ public class FloatPlayerManager {
             showing = true;
         }
 
-        public void dismiss() {
+        void dismiss() {
             if (!showing) return;
             windowManager.removeView(contentView);
             showing = false;
