@@ -124,6 +124,10 @@ fun View.onClickAction(
 }
 
 
+/** The same click log and action for a view handed in as the first argument. */
+fun onClickAction(view: View, buriedPointCode: String?, logDescription: String?, action: (v: View) -> Unit) =
+    view.onClickAction(buriedPointCode, logDescription, action)
+
 fun EditText.setInputFilter(maxLength: Int, regex: String) {
     filters = arrayOf(InputFilter { source, start, end, dest, dstart, dend ->
         var keep: Int = maxLength - (dest.length - (dend - dstart))

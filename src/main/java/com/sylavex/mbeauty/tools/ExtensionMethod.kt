@@ -28,6 +28,9 @@ fun dp2px(dp: Float): Int {
 fun dp2px(context: Context?, dp: Number): Int {
     return ScreenUtils.dp2px(context, dp)
 }
-fun Number.dp2px(): Int {
+fun Int.dp2px(): Int {
     return ScreenUtils.dp2px(this)
+}
+fun Float.dp2px(): Float {
+    return ScreenUtils.dpToFloat(this)
 }

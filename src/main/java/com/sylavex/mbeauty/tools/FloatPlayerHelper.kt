@@ -228,7 +228,7 @@ object FloatPlayerHelper {
         closeImg.onClickAction(
             "I80000002",
             "点击关闭",
-            block = { clearFloatPlayer() })
+            { clearFloatPlayer() })
         cardView.addView(closeImg, layoutParams)
         val backImg = ImageView(activity)
         backImg.setImageResource(R.drawable.float_video_back)
@@ -241,7 +241,7 @@ object FloatPlayerHelper {
         backImg.onClickAction(
             "I80000001",
             "点击进入课程详情页",
-            block = { resumeActivityPlay(activity) })
+            { resumeActivityPlay(activity) })
         cardView.addView(backImg, layoutParams1)
         val width = dp2px(230)
         val height = dp2px(130)
@@ -273,12 +273,12 @@ object FloatPlayerHelper {
         currentFloatMode = PLAY_MODE_AUDIO
         val activity = BaseManager.getInstance().getActivity(MainActivityV4::class.java.simpleName)
         val rootView = LayoutInflater.from(activity).inflate(R.layout.float_audio_play_layout, null)
-        val playerView = rootView.findViewById<SuperPlayerView>(R.id.videoView)
-        val coverImg = rootView.findViewById<ImageView>(R.id.cover_img)
-        val closeImg = rootView.findViewById<View>(R.id.close_btn)
-        val titleTv = rootView.findViewById<TextView>(R.id.title)
+        val playerView = rootView.findViewById<SuperPlayerView>(R.id.videoView)!!
+        val coverImg = rootView.findViewById<ImageView>(R.id.cover_img)!!
+        val closeImg = rootView.findViewById<View>(R.id.close_btn)!!
+        val titleTv = rootView.findViewById<TextView>(R.id.title)!!
         val howlongTv = rootView.findViewById<TextView>(R.id.play_time)
-        val playCtrl = rootView.findViewById<ImageButton>(R.id.pause_btn)
+        val playCtrl = rootView.findViewById<ImageButton>(R.id.pause_btn)!!
         closeImg.onClickAction(
             "I70000002",
             "点击关闭"
@@ -311,7 +311,7 @@ object FloatPlayerHelper {
                         if (param != null && playerView.playerState == SuperPlayerDef.PlayerState.PLAYING) {
                             // Shows elapsed time over the course's duration string, e.g. "01:05/"
                             // followed by vodinfo.duration as stored.
-                            howlongTv?.text = TimeFormatUtils.formatClock(param.getInt("EVT_PLAY_PROGRESS_MS")) + "/" + playingCourse.vodinfo?.duration
+                            howlongTv?.text = DateUtils.formatClock(param.getInt("EVT_PLAY_PROGRESS_MS")) + "/" + playingCourse.vodinfo?.duration
                         }
                     }
                 }
@@ -386,7 +386,7 @@ object FloatPlayerHelper {
         closeImg.onClickAction(
             "A300020",
             "直播浮窗——点击关闭按钮",
-            block = { FloatPlayerManager.release() })
+            { FloatPlayerManager.release() })
         cardView.addView(closeImg, layoutParams)
         val backImg = ImageView(activity)
         backImg.setImageResource(R.drawable.float_video_back)
@@ -399,7 +399,7 @@ object FloatPlayerHelper {
         backImg.onClickAction(
             "A300019",
             "直播浮窗——点击进入直播播放页",
-            block = { resumeActivityPlay(activity) })
+            { resumeActivityPlay(activity) })
         cardView.addView(backImg, layoutParams1)
         val width = dp2px(230)
         val height = dp2px(130)

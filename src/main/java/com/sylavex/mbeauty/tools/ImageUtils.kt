@@ -63,7 +63,7 @@ object ImageUtils {
      */
     fun drawRoundBitmap(
         srcBitmap: Bitmap,
-        radius: Float = ScreenUtils.dpToPx(AppUtils.applicationContext(), 8f)
+        radius: Float = ScreenUtils.dpToPx(AppUtils.applicationContext(), 8f).toFloat()
     ): Bitmap {
         // The output is always ARGB_8888 so the corners outside the rounded rect stay transparent;
         // a lower-alpha config would fill them.
@@ -300,7 +300,7 @@ object ImageUtils {
         try {
             val outputStream = activity.contentResolver.openOutputStream(insertUri)
             // PNG is lossless, so the quality value 100 has no effect here.
-            val compress = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+            val compress = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream!!)
             if (compress) {
                 ToastUtil.show("已保存到系统相册")
             }

@@ -33,7 +33,7 @@ fun downloadCourseSizeExt(
         FileUtils.getFileSizes(File(courseSize))
     )
     DownloadFileSizeBean(
-        packSize = sizeStr,
-        surplusSize = Formatter.formatFileSize(context, size)
+        cacheCourseSize = sizeStr,
+        formatAvailableStr = Formatter.formatFileSize(context, size)
     )
 }

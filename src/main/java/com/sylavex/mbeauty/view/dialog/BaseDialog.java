@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -69,6 +70,10 @@ public abstract class BaseDialog extends DialogFragment {
 
     public boolean useEventBus() {
         return false;
+    }
+
+    public void show(FragmentManager manager) {
+        show(manager, getClass().getSimpleName());
     }
 
     @Override
