@@ -125,6 +125,7 @@ fun View.onClickAction(
 
 
 /** The same click log and action for a view handed in as the first argument. */
+@JvmName("onClickActionOf")
 fun onClickAction(view: View, buriedPointCode: String?, logDescription: String?, action: (v: View) -> Unit) =
     view.onClickAction(buriedPointCode, logDescription, action)
 
