@@ -28,9 +28,11 @@ fun dp2px(dp: Float): Int {
 fun dp2px(context: Context?, dp: Number): Int {
     return ScreenUtils.dp2px(context, dp)
 }
+@JvmName("intDp2px")
 fun Int.dp2px(): Int {
     return ScreenUtils.dp2px(this)
 }
+@JvmName("floatDp2px")
 fun Float.dp2px(): Float {
     return ScreenUtils.dpToFloat(this)
 }
