@@ -466,7 +466,7 @@ class ProductOnTrialActivity :
                 binding.signUpModuleLayout.signUpLayout.performClick()
                 onRequestData()
                 val productEnrollEvent = ProductEnrollEvent()
-                productEnrollEvent.status = 1
+                productEnrollEvent.count = 1
                 productEnrollEvent.id = viewModel.detailLiveData.value?.sylavexProductTry?.id ?: 0
                 EventBus.getDefault().post(productEnrollEvent)
             }

@@ -177,7 +177,7 @@ class CommonListActivity : BaseViewBindActivity<ActivityBusinessCommentListBindi
         // enrolled, and offsets the data index by the header rows.
         adapter.data.forEachIndexed { index, info ->
             if (info is ProductTestUseBean) {
-                if (event.productId == info.sylavexProductTry.id) {
+                if (event.id == info.sylavexProductTry.id) {
                     info.sylavexProductTry.registFalse += event.count
                     info.isEnroll = 1
                     adapter.notifyItemChanged(index + adapter.headerLayoutCount)

@@ -308,7 +308,7 @@ class MainActivityV4 : BaseViewBindActivity<ActivityMainV4Binding, MainViewModel
                 // 检查fragment是否存在
                 val fragment = binding.tabHost.getFragment(event.tabIndex) ?: return
                 if (fragment is HomeFragment) {
-                    fragment.setCurrentItem(event.itemIndex, false)
+                    fragment.setCurrentItem(event.subTabIndex, false)
                 }
             }
 

@@ -336,8 +336,8 @@ class MainViewModel : BaseViewModel() {
                 "19" -> {
                     //选中事件
                     val mainIndexEvent = MainIndexEvent()
-                    mainIndexEvent.type = 3
-                    mainIndexEvent.value = 0
+                    mainIndexEvent.tabIndex = 3
+                    mainIndexEvent.subTabIndex = 0
                     EventBus.getDefault().post(mainIndexEvent)
                 }
                 "20" -> {

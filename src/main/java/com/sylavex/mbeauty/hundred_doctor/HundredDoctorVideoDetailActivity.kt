@@ -315,7 +315,7 @@ class HundredDoctorVideoDetailActivity :
                 // course refresh. The unlock event carries this course's tqId for other listeners.
                 onRequestData()
                 EventBus.getDefault().post(CourseUnlockEvent().apply {
-                    tqId = this@HundredDoctorVideoDetailActivity.tqId
+                    courseId = this@HundredDoctorVideoDetailActivity.tqId
                 })
             }
 

@@ -269,8 +269,8 @@ class UserProfileActivity : BaseViewBindActivity<ActivityUserProfileBinding, Use
             DataStatisticsHelper.userClickActionLog("E2000005", "点击我的课程入口")
             // Asks the main screen to switch to tab 3, sub tab 0.
             EventBus.getDefault().post(MainIndexEvent().apply {
-                tab = 3
-                subTab = 0
+                tabIndex = 3
+                subTabIndex = 0
             })
         }
         topBinding.dongtaiNum.onClick {

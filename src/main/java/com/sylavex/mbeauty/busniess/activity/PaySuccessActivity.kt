@@ -192,11 +192,11 @@ class PaySuccessActivity: BaseViewBindActivity<ActivityPaySuccessBinding, PaySuc
         })
         topBinding.backToShoppMall.setOnClickListener {
             finish()
-            // Closing this screen and posting type 1, value 0 asks the main screen to switch to
+            // Closing this screen and posting tab 1, page 0 asks the main screen to switch to
             // its mall index.
             val event = MainIndexEvent()
-            event.type = 1
-            event.value = 0
+            event.tabIndex = 1
+            event.subTabIndex = 0
             EventBus.getDefault().post(event)
         }
         topBinding.seeOrder.setOnClickListener {

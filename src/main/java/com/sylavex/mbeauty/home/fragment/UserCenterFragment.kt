@@ -432,11 +432,11 @@ class UserCenterFragment : BaseViewBindFragment<FragmentUserCenterBinding, UserC
         }
 
         binding.dataLayout3.onClickAction("E1000011", "点击我的课程") {
-            // Type 3 with index 0 is posted for the main screen to handle. This fragment only
+            // Tab 3, page 0 is posted for the main screen to handle. This fragment only
             // sends it.
             val event = MainIndexEvent()
-            event.type = 3
-            event.index = 0
+            event.tabIndex = 3
+            event.subTabIndex = 0
             EventBus.getDefault().post(event)
         }
 

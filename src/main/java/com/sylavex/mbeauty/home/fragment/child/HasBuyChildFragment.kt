@@ -37,16 +37,16 @@ class HasBuyChildFragment(private val titleContent: String) :
     private var start = 1
 
     /**
-     * Header for the recommendation list. Tapping its button posts a MainIndexEvent with type 0
-     * and the course main type on the default EventBus.
+     * Header for the recommendation list. Tapping its button posts a MainIndexEvent for tab 0
+     * and the course page on the default EventBus.
      */
     private fun genHeadView(): View {
         //1、进入学习
         return RecyclerviewHasBuyRecommendHeadBinding.inflate(layoutInflater).apply {
             gotoStudy.setOnClickListener {
                 MainIndexEvent().apply {
-                    type = 0
-                    mainType = AppGlobalDataUtil.MAIN_TYPE_COURSE
+                    tabIndex = 0
+                    subTabIndex = AppGlobalDataUtil.MAIN_TYPE_COURSE
                 }.let {
                     EventBus.getDefault().post(it)
                 }
