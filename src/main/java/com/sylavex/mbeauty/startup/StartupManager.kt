@@ -11,18 +11,28 @@ import java.util.concurrent.Executors
 /**
  * Runs the added startups in dependency order (added order where none is given): the worker ones
  * first on a pool, then the main-thread ones on the caller's thread. [await] blocks until the
- * worker ones have finished too.
+ * worker ones have finished too, and throws what a worker startup threw.
  */
 class StartupManager private constructor(
     private val context: Context,
     private val startupList: List<Startup<*>>
 ) {
     private var awaitCountDownLatch: CountDownLatch? = null
+    @Volatile
+    private var failure: Throwable? = null
 
     private val dispatcher = object : ManagerDispatcher {
         override fun dispatch(startup: Startup<*>, sortStore: StartupSortStore) {
             val runnable = StartupRunnable(context, startup, sortStore, this)
-            if (startup.callCreateOnMainThread()) runnable.run() else executor.execute(runnable)
+            if (startup.callCreateOnMainThread()) runnable.run() else executor.execute {
+                try {
+                    runnable.run()
+                } catch (e: Throwable) {
+                    // A failed worker startup fails the waiting caller, as a crash would.
+                    failure = e
+                    while ((awaitCountDownLatch?.count ?: 0) > 0) awaitCountDownLatch?.countDown()
+                }
+            }
         }
 
         override fun notifyChildren(dependencyParent: Startup<*>, result: Any?, sortStore: StartupSortStore) {
@@ -41,6 +51,7 @@ class StartupManager private constructor(
 
     fun await() {
         awaitCountDownLatch?.await()
+        failure?.let { throw it }
     }
 
     class Builder {

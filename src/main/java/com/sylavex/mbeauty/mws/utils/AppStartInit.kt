@@ -1,6 +1,7 @@
 package com.sylavex.mbeauty.mws.utils
 
 import android.content.Context
+import com.evlelor.commonframe.base.util.SPUtils
 import com.sylavex.mbeauty.ext.launchIo
 import com.sylavex.mbeauty.network.RequestService
 import com.sylavex.mbeauty.network.RetrofitUtil
@@ -13,6 +14,7 @@ import com.sylavex.mbeauty.startup_task.PushTask
 import com.sylavex.mbeauty.startup_task.UMengTask
 import com.sylavex.mbeauty.startup_task.WxSdkTask
 import com.sylavex.mbeauty.utils.AppConstant
+import com.sylavex.mbeauty.utils.SpKeyUtils
 
 object AppStartInit {
     fun initApp(context: Context) {
@@ -30,7 +32,13 @@ object AppStartInit {
             .start()
             .await()
     }
+    /**
+     * The environment chosen in ChangeNetworkEnvironmentActivity: 1 (or none chosen) the release
+     * host, 2 the test host.
+     */
     fun configNetworkEnvironment(context: Context) {
+        AppConstant.NETWORK_INTERFACE_ENVIRONMENT_RELEASE =
+            SPUtils.get(context, SpKeyUtils.NETWOKR_ENVIRONMENT, 1) as Int != 2
     }
     /**
      * 获取app 公共key
