@@ -62,7 +62,8 @@ import java.util.stream.Stream;
  * {@code _users} (the users; their {@code memToken} opens a session) and {@code _newUser} (the fields of a user that
  * a phone login creates). Built in: {@code appService/member/rlogin/sendMobileYzm} (a code for {@code memMobile},
  * printed and kept), {@code .../mobileLogin} (the code sent to that phone logs it in, creating the user if new, with
- * a new memToken), {@code .../logout}; the mall's cart, settlement and orders are {@link Mall}'s. The files under
+ * a new memToken), {@code .../logout}; the mall's cart, settlement and orders are {@link Mall}'s (a write file of
+ * such a path is applied after Mall answers it with "200"). The files under
  * {@code _files/} are served by GET of their path there (the media of the lessons), and a text value that begins
  * with {@code $backend/} is answered with the stand-in's address.
  * <pre>
@@ -82,8 +83,9 @@ import java.util.stream.Stream;
  *                                    updated, the matched ones)
  *              "code": "field",      valCode must be the code sent to the phone in that request field
  *              "reply": "item" | any,  data answered: the item written, or this value
- *              "when": {"field": "a,b"}}  only when the request field is one of these ("" absent or empty;
+ *              "when": {"field": "a,b"},  only when the request field is one of these ("" absent or empty;
  *                                    "!a,b" none of these)
+ *              "optional": true}     an update or delete that matches no item is skipped, not "10005"
  *   or a list of writes, applied in order. New items go first in the list.
  * source:     "name" a request field | "$user.field" | "$id" (a new item's) the largest such field in the list + 1 |
  *             "$now" the time | "+N", "-N", "+name" N or a request field added to the item's number |
@@ -261,9 +263,10 @@ public final class StandInBackend {
         }
         if (path.startsWith("_")) return null;
         JsonObject mall = Mall.answer(store, path, form, user);
-        if (mall != null) return mall;
         JsonObject read = reads.get(path);
         JsonArray ops = writes.get(path);
+        if (mall != null && ops != null && mall.get("code").getAsString().equals("200")) write(ops, form, user);
+        if (mall != null) return mall;
         if (read == null && ops == null) return null;
         for (JsonElement spec : ops != null ? ops : single(read)) {
             if (flag(spec.getAsJsonObject(), "user") && user == null) return envelope("10008", "登录已失效，请重新登录", null);
@@ -331,6 +334,7 @@ public final class StandInBackend {
                     set(o, values, list, form, user);
                     next.add(o);
                 }
+                if (item == null && flag(op, "optional")) continue;
                 if (item == null && !write.equals("upsert")) return envelope("10005", "暂无数据", null);
             }
             if (item == null) {
@@ -522,9 +526,19 @@ public final class StandInBackend {
             int eq = pair.indexOf('=');
             String k = eq < 0 ? pair : pair.substring(0, eq);
             form.put(URLDecoder.decode(k, StandardCharsets.UTF_8),
-                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                    eq < 0 ? "" : textOf(URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8)));
         }
         return form;
+    }
+
+    /** Free text that the app URL-encodes itself (BaseViewModel.encode) before the form encodes it: decoded again. */
+    private static String textOf(String value) {
+        if (!value.matches("(?s).*%[0-9A-Fa-f]{2}.*")) return value;
+        try {
+            return URLDecoder.decode(value, StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return value;
+        }
     }
 
     private static String md5(byte[] b) {

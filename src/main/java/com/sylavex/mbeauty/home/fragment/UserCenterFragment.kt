@@ -432,7 +432,7 @@ class UserCenterFragment : BaseViewBindFragment<FragmentUserCenterBinding, UserC
         }
 
         binding.dataLayout3.onClickAction("E1000011", "点击我的课程") {
-            // Tab 3, page 0 is posted for the main screen to handle. This fragment only
+            // Tab 3, sub tab 0 is posted for the main screen to handle. This fragment only
             // sends it.
             val event = MainIndexEvent()
             event.tabIndex = 3

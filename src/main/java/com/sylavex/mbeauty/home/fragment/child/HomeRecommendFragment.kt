@@ -127,7 +127,7 @@ class HomeRecommendFragment :
 
     // 是否需要让倒计时刷新
     private fun needNotifyCountDownTime(): Boolean {
-        val needNotifyCountDownTime = getCurrentFragmentIsShowStatus()
+        val needNotifyCountDownTime = currentFragmentIsShowStatus
         var needNotifyCurrentData = false
         // 只看第一个有直播数据的条目
         for ((index, bean) in baseAdapter.data.withIndex()) {
