@@ -192,7 +192,7 @@ class PaySuccessActivity: BaseViewBindActivity<ActivityPaySuccessBinding, PaySuc
         })
         topBinding.backToShoppMall.setOnClickListener {
             finish()
-            // Closing this screen and posting type 1, value 0 asks the main screen to switch to
+            // Closing this screen and posting tab 1, page 0 asks the main screen to switch to
             // its mall index.
             val event = MainIndexEvent()
             event.tabIndex = 1
