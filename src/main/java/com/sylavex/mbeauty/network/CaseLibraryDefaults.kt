@@ -38,7 +38,7 @@ suspend fun CaseLibraryService.findBaiyiIndexToast(
 @Suppress("UNUSED")
 suspend fun CaseLibraryService.findIndexCaseList(
     token: String? = memToken
-): Any? = findIndexCaseListService(token)
+) = findIndexCaseListService(token)
 
 @Suppress("UNUSED")
 suspend fun CaseLibraryService.cateList(

@@ -1,6 +1,7 @@
 package com.sylavex.mbeauty.home.viewmodel
 
 import app.service.defaults.findPersonalAuthStatus
+import com.sylavex.mbeauty.network.findIndexCaseList
 import com.sylavex.mbeauty.network.findRecommendedPositionList
 import com.sylavex.mbeauty.network.findSylavexCertificatePhysiciansInfo
 import com.sylavex.mbeauty.network.findTrendListForIndex
@@ -95,14 +96,14 @@ class HomeRecommendViewModel : BaseViewModel() {
                     list.add(itemBean)
                 }
 
-                val byRecordList = homeIndexResult.data.getBYRecordList()
+                val byRecordList = homeIndexResult.data.BYRecordList
                 if(byRecordList.isNullOrEmpty().not()){
                     val byDataBeanBean = HomeRecommendBean()
-                    val byCount = homeIndexResult.data.getBYysCount()
-                    val byCourseCount = homeIndexResult.data.getBYCourseTotalCount()
-                    // getBYRecordList() is called again here. The !! relies on it returning the
+                    val byCount = homeIndexResult.data.BYysCount
+                    val byCourseCount = homeIndexResult.data.BYCourseTotalCount
+                    // BYRecordList is read again here. The !! relies on it returning the
                     // same non-empty list that byRecordList was checked against.
-                    val byDataBean = ByDataBean(byCount, byCourseCount, homeIndexResult.data.getBYRecordList()!!)
+                    val byDataBean = ByDataBean(byCount, byCourseCount, homeIndexResult.data.BYRecordList!!)
                     byDataBeanBean.byDataBean = byDataBean
                     byDataBeanBean.itemType = 2
                     list.add(byDataBeanBean)

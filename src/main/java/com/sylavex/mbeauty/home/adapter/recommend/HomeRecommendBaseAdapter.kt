@@ -18,6 +18,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.ViewFlipper
 
+import androidx.fragment.app.DialogFragment
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.get
@@ -863,7 +864,9 @@ class HomeRecommendBaseAdapter(private val feedPlayerManager: FeedPlayerManager)
             if (dynamicBean.memCard == UserDataSource.getUserInfo(context)?.memCard) {
                 //我的动态
                 val dialog = DeleteBottomDialog()
-                dialog.setOnClickListener { }
+                dialog.setOnClickListener(object : DeleteBottomDialog.OnClickListener {
+                    override fun onDelete(dialog: DialogFragment) {}
+                })
                 dialog.show((context as AppCompatActivity).supportFragmentManager)
             } else {
                 //他人动态
@@ -988,7 +991,7 @@ class HomeRecommendBaseAdapter(private val feedPlayerManager: FeedPlayerManager)
         list?.forEach {
             val linearLayout = View.inflate(context, R.layout.item_view_flipper_horizontal, null) as LinearLayout
             vf.addView(linearLayout)
-            val flipperContent = linearLayout.findViewById<TextView>(R.id.tv_flipper)
+            val flipperContent = linearLayout.findViewById<TextView>(R.id.tv_flipper)!!
 
             // A blank name becomes a space so the bold span range stays valid.
             val userName = it.name.let { name -> if (name.isNullOrEmpty()) " " else name }

@@ -31,8 +31,8 @@ class HomeRecommendQaAdapter :
         layoutParams.topMargin = if (position > 0) dp2px(15) else 0
         // Logs event A100018 together with the navigation to the answer detail.
         holder.itemView.onClickAction(
-            id = "A100018",
-            content = "点击问答精选进入问答详情页"
+            "A100018",
+            "点击问答精选进入问答详情页"
         ) {
             AnswerDetailActivity.launchActivity(context, item.questId)
         }

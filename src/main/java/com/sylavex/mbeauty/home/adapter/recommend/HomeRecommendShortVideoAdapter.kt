@@ -36,8 +36,8 @@ class HomeRecommendShortVideoAdapter :
 
         // Logs event A100014 together with opening the player.
         holder.itemView.onClickAction(
-            id = "A100014",
-            content = "点击短视频进入播放页"
+            "A100014",
+            "点击短视频进入播放页"
         ) {
             ShortVideoActivity.launchActivity(context, item.id)
         }
