@@ -146,9 +146,9 @@ class CourseCatalogueDialogFragment(
         val layoutManager = MyLinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
 
-        adapter.setMediaType(mediaType)
+        adapter.mediaType = mediaType
         // An empty string is used when nothing is playing, so no row is marked as playing.
-        adapter.setPlayingCourseId(playingCourse?.courseId ?: "")
+        adapter.playingCourseId = playingCourse?.courseId ?: ""
 
         adapter.setOnClickListener(object : CourseCatalogueAdapter.OnClickListener {
             override fun onPlay(bean: SylavexTqcourse, mediaType: Int) {

@@ -182,7 +182,7 @@ class CourseDetailActivity : BaseViewBindActivity<ActivityCourseDetailBinding, C
         }
 
         //从浮窗那边点击回来，不需要再请求网络
-        if (FloatPlayerHelper.getCurrentFloatMode() == 1) {
+        if (FloatPlayerHelper.currentFloatMode == 1) {
             // Restore cached float data only when returning from the float player with data still
             // present; otherwise load from the network.
             val isFloatPlay = intent.getBooleanExtra("float_play_source", false)
@@ -480,13 +480,13 @@ class CourseDetailActivity : BaseViewBindActivity<ActivityCourseDetailBinding, C
             // Float mode 3 only marks the course that is playing in the floating window, while
             // mode 1 takes playback over: it keeps the progress, clears the floating player and
             // plays the same course here.
-            when (FloatPlayerHelper.getCurrentFloatMode()) {
+            when (FloatPlayerHelper.currentFloatMode) {
                 3 -> {
                     val floatView = FloatPlayerManager.getFloatPlayerView()
                     val superPlayerView = floatView?.getContentView()?.findViewById<SuperPlayerView>(R.id.imp_float_play_superPlayerView)
                     val playingCourseObj = superPlayerView?.tag
                     if (playingCourseObj is SylavexTqcourse && superPlayerView != null && superPlayerView.playerState == SuperPlayerDef.PlayerState.PLAYING) {
-                        adapter.setPlayingCourse(playingCourseObj)
+                        adapter.playingCourse = playingCourseObj
                     }
                 }
                 1 -> {
@@ -497,7 +497,7 @@ class CourseDetailActivity : BaseViewBindActivity<ActivityCourseDetailBinding, C
                         // The progress is captured before clearFloatPlayer runs, and playCourse
                         // then prefers it over the stored record.
                         currentProcess = superPlayerView.playProgress
-                        adapter.setPlayingCourse(playingCourseObj)
+                        adapter.playingCourse = playingCourseObj
                         playingCourse = playingCourseObj
                         FloatPlayerHelper.clearFloatPlayer(context)
                         playCourse(playingCourse!!)
@@ -506,13 +506,13 @@ class CourseDetailActivity : BaseViewBindActivity<ActivityCourseDetailBinding, C
             }
 
             adapter.apply {
-                setTqCourseId(this@CourseDetailActivity.tqCourseId)
-                setExpandAllCourse(this@CourseDetailActivity.expandAllCourse)
-                setCourseId(this@CourseDetailActivity.courseId)
-                setMediaType(this@CourseDetailActivity.mediaType)
-                setCommons(bean.commons)
-                setTotalCount(bean.totalCount)
-                setSylavexTqcourseDTO(bean.sylavexTqcourseDTO)
+                tqCourseId = this@CourseDetailActivity.tqCourseId
+                expandAllCourse = this@CourseDetailActivity.expandAllCourse
+                courseId = this@CourseDetailActivity.courseId
+                mediaType = this@CourseDetailActivity.mediaType
+                commons = bean.commons
+                totalCount = bean.totalCount
+                sylavexTqcourseDTO = bean.sylavexTqcourseDTO
                 setData(bean.viewList)
                 notifyDataSetChanged()
             }
@@ -807,10 +807,10 @@ class CourseDetailActivity : BaseViewBindActivity<ActivityCourseDetailBinding, C
         var position = 0
         for (item in adapter.data) {
             if (item.type == CourseDetailAdapter.TYPE_SETS_COURSE) {
-                adapter.setPlayingCourse(playingCourse)
+                adapter.playingCourse = playingCourse
                 adapter.notifyItemChanged(position)
             } else if (item.type == CourseDetailAdapter.TYPE_INTRODUCTION) {
-                adapter.setPlayingCourse(playingCourse)
+                adapter.playingCourse = playingCourse
                 adapter.notifyItemChanged(position)
             }
             position += 1

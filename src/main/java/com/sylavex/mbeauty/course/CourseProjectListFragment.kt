@@ -64,7 +64,7 @@ class CourseProjectListFragment : BaseViewBindFragment<FragmentCourseProjectList
             xyCourses = it.getInt("xyCourses", 0)
         }
 
-        adapter.setXyCourses(xyCourses)
+        adapter.xyCourses = xyCourses
         // A product view loads a single product's courses, so pull-to-refresh is turned off for
         // it.
         if (productId >= 0) {

@@ -166,7 +166,7 @@ class HundredDoctorDiscussDetailActivity : BaseViewBindActivity<ActivityHundredD
         cId = intent.getIntExtra("cId", 0)
         tqIsPurchased = intent.getIntExtra("tqIsPurchased", 1)
         requestWithNetwork()
-        adapter.setTqIsPurchased(tqIsPurchased)
+        adapter.tqIsPurchased = tqIsPurchased
     }
 
     override fun initView() {

@@ -109,11 +109,11 @@ class HundredDoctorDiscussDetailAdapter :
             // A new child adapter is made on each bind, so its settings come only from the current
             // item and purchase state.
             val statusChildrenAdapter = DetailReplyAdapter()
-            statusChildrenAdapter.setTqIsPurchased(tqIsPurchased)
-            statusChildrenAdapter.setFaqId(item.faqId)
+            statusChildrenAdapter.tqIsPurchased = tqIsPurchased
+            statusChildrenAdapter.faqId = item.faqId
             statusChildrenAdapter.setChildCommentIsFold(item.childCommentIsFold)
-            statusChildrenAdapter.setChindrensCount(item.chindrensCount)
-            statusChildrenAdapter.setPobjId(item.pobjId.toString())
+            statusChildrenAdapter.chindrensCount = item.chindrensCount
+            statusChildrenAdapter.pobjId = item.pobjId.toString()
             // "Show more" in the nested list passes the parent answer up, not the child reply.
             statusChildrenAdapter.setOnClickListener(object :
                 DetailReplyAdapter.OnClickListener {

@@ -79,7 +79,7 @@ class HundredDoctorMainActivity :
      * onDestroy.
      */
     private fun addDialogToQueue(baseDialog: BaseDialog) {
-        baseDialog.setTargetContent(this@HundredDoctorMainActivity)
+        baseDialog.targetContent = this@HundredDoctorMainActivity
         DialogQueueManager.getInstance().offer(baseDialog)
     }
 
@@ -323,7 +323,7 @@ class HundredDoctorMainActivity :
             val adList = detail.adList
             val bannerHolderViewGlide =
                 BannerHolderViewGlide()
-            bannerHolderViewGlide.setPicCircle(0)
+            bannerHolderViewGlide.picCircle = 0
             // 无限轮播效果的实现
             binding.banner
                 // 第一个参数：页面holder创建器；第二个参数：广告数据
@@ -377,7 +377,7 @@ class HundredDoctorMainActivity :
                 mTitleList.add(catalogListBean.name)
                 val gioListFragment =
                     HundredDoctorListFragment()
-                gioListFragment.setCataId(catalogListBean.cataId)
+                gioListFragment.cataId = catalogListBean.cataId
                 mFragmentList.add(gioListFragment)
             }
             viewPagerAdapter = TitledFragmentPagerAdapter(

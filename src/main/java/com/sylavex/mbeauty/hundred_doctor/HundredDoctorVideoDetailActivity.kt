@@ -164,7 +164,7 @@ class HundredDoctorVideoDetailActivity :
 
         adapter.addHeaderView(genHeadView())
         binding.recyclerView.adapter = adapter
-        adapter.setHeaderWithEmptyEnable(true)
+        adapter.headerWithEmptyEnable = true
 
         binding.productRecommendRecyclerView.layoutManager = LinearLayoutManager(
             context,
@@ -321,7 +321,7 @@ class HundredDoctorVideoDetailActivity :
 
             override fun startPlay() {
                 binding.mediaSpeed.visible()
-                courseAdapter.setMPlayStatus(1)
+                courseAdapter.mPlayStatus = 1
                 // The currently playing course is assumed to sit at position 0 of the course list.
                 courseAdapter.notifyItemChanged(0)
             }
@@ -429,7 +429,7 @@ class HundredDoctorVideoDetailActivity :
                     // same stretch of playback is not counted twice.
                     if (videoView.playerState == SuperPlayerDef.PlayerState.PLAYING) {
                         uploadPlayRecord()
-                        setStartPlayTimeMillis(System.currentTimeMillis())
+                        startPlayTimeMillis = System.currentTimeMillis()
                     }
                 }
             }
@@ -489,7 +489,7 @@ class HundredDoctorVideoDetailActivity :
                     // The play id is read back from the LiveData, which at this point holds this
                     // same detailBean.
                     val playId = viewModel.detailLiveData.value?.tqInfo?.tqcourseId ?: 0
-                    courseAdapter.setPlayId(playId)
+                    courseAdapter.playId = playId
                     courseAdapter.setNewInstance(detailBean.cataInfo.tqList)
 
                     // With three or fewer courses the catalog label loses its drawables, since all
@@ -523,7 +523,7 @@ class HundredDoctorVideoDetailActivity :
                 binding.commentNumTv.text =
                     DataUtils.studyPersonNumberFormat(detailBean.tqInfo.totalComments.toString())
 
-                adapter.setTqIsPurchased(detailBean.tqInfo.tqIsPurchased)
+                adapter.tqIsPurchased = detailBean.tqInfo.tqIsPurchased
                 // An empty comment list installs the empty view, which can start publishing, and
                 // ends paging. Because the header is added with setHeaderWithEmptyEnable(true),
                 // the header stays visible above it.

@@ -154,7 +154,7 @@ class LiveActivity : BaseViewBindActivity<NewLiveLayoutBinding, LiveModel>() {
         adapter = LiveMessageAdapter2(this)
         binding.messageRecyclerView.adapter = adapter
 
-        binding.detailPlayer.setFullScreenViewTopRightMoreVisibility(View.GONE)
+        binding.detailPlayer.fullScreenViewTopRightMoreVisibility = View.GONE
     }
 
     override fun subscribeToViewModel() {

@@ -28,6 +28,7 @@ import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.network.LiveService
 import com.sylavex.mbeauty.network.RequestService
 import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.network.addRemindForJava
 import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.tools.AdBannerViewUtils
 import com.sylavex.mbeauty.tools.CountDownCallback

@@ -11,7 +11,7 @@ class LiveDetailRequest(private val model: LiveModel, private val liveId: Long) 
             model.mClearScreen = false
         }
         // A null response is still posted, so observers must handle null.
-        model.getLiveData().value = response
+        model.liveData.value = response
 
     }
 }

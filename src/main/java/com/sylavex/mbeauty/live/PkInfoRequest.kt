@@ -5,7 +5,7 @@ class PkInfoRequest(private val model: LiveModel, private val liveId : String) {
         val response = model.service.getPkInfo(liveId)
         // a PK needs exactly two participants
         if (response.code == "200" && response.data?.list?.size == 2) {
-            model.getPkInfoLiveData().value = response.data
+            model.pkInfoLiveData.value = response.data
         }
     }
 

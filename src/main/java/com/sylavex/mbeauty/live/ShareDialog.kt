@@ -98,7 +98,7 @@ class ShareDialog : BaseDialog() {
             )
         }
         //    sharePersons
-        val sharePersons=  viewModel.getSharePersons()
+        val sharePersons=  viewModel.sharePersons
         // Each emission replaces the whole list in the adapter rather than appending.
         sharePersons.observe(this) { it ->
 

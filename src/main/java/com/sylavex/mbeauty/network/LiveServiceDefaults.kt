@@ -9,7 +9,7 @@ import com.sylavex.mbeauty.utils.AppUtils
  * function and toFreeBuyApi are not suspend functions.
  */
 fun LiveService.addRemindForJava(
-    zq: String,
+    zq: String?,
     type: String,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
 ) = addRemindForJava(zq, type, memToken)

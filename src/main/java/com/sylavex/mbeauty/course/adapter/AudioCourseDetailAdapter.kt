@@ -434,7 +434,7 @@ class AudioCourseDetailAdapter(val context: Context) : RecyclerView.Adapter<Recy
 
             // One QA adapter is shared by the whole outer adapter. Binding a second QA row would
             // feed the same instance.
-            qaAdapter.setTqCourseId(tqCourseId)
+            qaAdapter.tqCourseId = tqCourseId
             qaAdapter.setData(questionList)
             if (holder.binding.qaRecyclerView.adapter == null) {
                 holder.binding.qaRecyclerView.adapter = qaAdapter

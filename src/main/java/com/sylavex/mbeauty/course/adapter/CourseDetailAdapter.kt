@@ -130,7 +130,7 @@ class CourseDetailAdapter constructor(val context: Context) : RecyclerView.Adapt
         } else {
             holder.binding.qaNoData.visibility = View.GONE
             holder.binding.qaRecyclerView.visibility = View.VISIBLE
-            qaAdapter.setTqCourseId(tqCourseId)
+            qaAdapter.tqCourseId = tqCourseId
             qaAdapter.setData(cardsData)
             // The shared adapter is attached once and only notified after that, so the Q&A list is
             // not re-attached on every bind.
@@ -153,8 +153,8 @@ class CourseDetailAdapter constructor(val context: Context) : RecyclerView.Adapt
             val courseCatalogueAdapter = CourseCatalogueAdapter(context)
 
             // With no playing course an empty id is passed, so no entry is marked as playing.
-            courseCatalogueAdapter.setPlayingCourseId(playingCourse?.courseId ?: "")
-            courseCatalogueAdapter.setMediaType(mediaType)
+            courseCatalogueAdapter.playingCourseId = playingCourse?.courseId ?: ""
+            courseCatalogueAdapter.mediaType = mediaType
             courseCatalogueAdapter.setData(courseList)
             courseCatalogueAdapter.setOnClickListener(object : CourseCatalogueAdapter.OnClickListener {
                 override fun onPlay(bean: SylavexTqcourse, mediaType: Int) {
@@ -431,7 +431,7 @@ class CourseDetailAdapter constructor(val context: Context) : RecyclerView.Adapt
         fun byXuyuan()
     }
 
-    private var listener: OnClickListener? = null
+    internal var listener: OnClickListener? = null
 
     fun setOnClickListener(l: OnClickListener) {
         this.listener = l

@@ -160,7 +160,7 @@ class CacheDialogFragment(
     }
 
     private fun startDownService() {
-        DownloadHelper.getInstance().startDownService()
+        DownloadHelper.instance.startDownService()
         // Refreshes the counts right after the service starts, without waiting for a change event.
         onQueryTasksCount()
     }

@@ -174,7 +174,7 @@ class CourseCacheActivity : BaseViewBindActivity<ActivityCourseCacheBinding, Cou
         super.onRequestData()
         // Restarts the download service when pending lessons exist, before the list is drawn.
         if (LocalCacheLessonQueries.hasPendingLessons()) {
-            DownloadHelper.getInstance().startDownService()
+            DownloadHelper.instance.startDownService()
         }
         updateUIByDB()
     }

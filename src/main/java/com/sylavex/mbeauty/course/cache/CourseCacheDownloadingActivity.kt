@@ -69,7 +69,7 @@ class CourseCacheDownloadingActivity : BaseViewBindActivity<ActivityCourseCacheD
 
     fun deleteLocalCourse() {
         launchIo {
-            val data = adapter.getData()
+            val data = adapter.data
             data.forEach {
                 if (needDeleteCourseList.contains(it.getSubId()).not()) {
                     return@forEach
@@ -108,11 +108,11 @@ class CourseCacheDownloadingActivity : BaseViewBindActivity<ActivityCourseCacheD
         MainScope().launch {
             val courseSize = downloadCourseSizeExt(context)
             binding?.diskCapacity?.text =
-                "已缓存课程${courseSize.getCacheCourseSize()} / 可用空间${courseSize.getFormatAvailableStr()}"
+                "已缓存课程${courseSize.cacheCourseSize} / 可用空间${courseSize.formatAvailableStr}"
             // The button shows "start all" only when every item has status 2; any other status
             // keeps it in the "pause all" state. An empty list counts as all finished.
             var allDownloadFinish = true
-            adapter.getData().forEach {
+            adapter.data.forEach {
                 if (it.getStatus() != 2 && allDownloadFinish) {
                     allDownloadFinish = false
                 }
@@ -127,7 +127,7 @@ class CourseCacheDownloadingActivity : BaseViewBindActivity<ActivityCourseCacheD
     private fun pauseDownload() {
         downloadType = 1
         topOperationBtnStyle()
-        DownloadHelper.getInstance().stopDownLoad()
+        DownloadHelper.instance.stopDownLoad()
     }
 
     fun startDownload() {
@@ -139,7 +139,7 @@ class CourseCacheDownloadingActivity : BaseViewBindActivity<ActivityCourseCacheD
         )
         downloadType = 0
         topOperationBtnStyle()
-        DownloadHelper.getInstance().startDownService()
+        DownloadHelper.instance.startDownService()
     }
 
     private fun topOperationBtnStyle() {
@@ -219,7 +219,7 @@ class CourseCacheDownloadingActivity : BaseViewBindActivity<ActivityCourseCacheD
                 outRect.bottom = d24
             }
         })
-        adapter.setPageFrom(CourseCacheDownloadingAdapter.getPage_course_cache_downloading())
+        adapter.setPageFrom(CourseCacheDownloadingAdapter.page_course_cache_downloading)
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding?.recyclerView?.adapter = adapter
     }
@@ -241,7 +241,7 @@ class CourseCacheDownloadingActivity : BaseViewBindActivity<ActivityCourseCacheD
             binding?.recyclerView?.visibility = View.VISIBLE
             // In delete mode the pause and delete buttons stay hidden, so a refresh does not bring
             // them back while items are being picked.
-            if (adapter.getShowDel().not()) {
+            if (adapter.showDel.not()) {
                 binding?.operationBtn?.visible()
                 binding?.cacheDel?.visible()
             }
@@ -264,7 +264,7 @@ class CourseCacheDownloadingActivity : BaseViewBindActivity<ActivityCourseCacheD
                 ToastUtil.show(context, "删除状态下，无法下载哦~")
                 return@setOnClickListener
             }
-            val list = adapter.getData()
+            val list = adapter.data
             if (list.isNullOrEmpty()) {
                 ToastUtil.show(context, "没有下载中的课程哦~")
                 return@setOnClickListener
@@ -284,7 +284,7 @@ class CourseCacheDownloadingActivity : BaseViewBindActivity<ActivityCourseCacheD
             binding?.operationLayout?.visibility = View.VISIBLE
             binding?.cancelDel?.visibility = View.VISIBLE
             binding?.cacheDel?.visibility = View.GONE
-            adapter.setShowDel(true)
+            adapter.showDel = true
             adapter.notifyDataSetChanged()
             binding?.delFile?.setBackgroundResource(R.drawable.bg_r4_gray9)
             // This also sets downloadType to 1, so the top button reads "start all" after leaving
@@ -299,8 +299,8 @@ class CourseCacheDownloadingActivity : BaseViewBindActivity<ActivityCourseCacheD
             binding?.operationLayout?.visibility = View.GONE
             binding?.cacheDel?.visibility = View.VISIBLE
             binding?.cancelDel?.visibility = View.GONE
-            adapter.setShowDel(false)
-            adapter.getSelectList().clear()
+            adapter.showDel = false
+            adapter.selectList.clear()
             adapter.notifyDataSetChanged()
             startDownload()
         }
@@ -308,9 +308,9 @@ class CourseCacheDownloadingActivity : BaseViewBindActivity<ActivityCourseCacheD
             override fun onClickCoverImg(lesson: LocalCachLesson) {
                 // Status 2 or 0 starts the single lesson; any other status stops it.
                 if (lesson.getStatus() == 2 || lesson.getStatus() == 0) {
-                    DownloadHelper.getInstance().startDownService(lesson.getSubId())
+                    DownloadHelper.instance.startDownService(lesson.getSubId())
                 } else {
-                    DownloadHelper.getInstance().stopDownLoad(lesson.getSubId())
+                    DownloadHelper.instance.stopDownLoad(lesson.getSubId())
                 }
             }
 
@@ -327,20 +327,20 @@ class CourseCacheDownloadingActivity : BaseViewBindActivity<ActivityCourseCacheD
                 deleteBtnStyle()
                 // The adapter gets the same list object, not a copy, so later changes to
                 // needDeleteCourseList show in it too.
-                adapter.setSelectList(needDeleteCourseList)
+                adapter.selectList = needDeleteCourseList
                 adapter.notifyDataSetChanged()
             }
 
         })
         // Select all only adds ids; ids already picked stay, and nothing is removed.
         binding?.allSelect?.setOnClickListener {
-            adapter.getData().forEach {
-                if (needDeleteCourseList.contains(it.getSubId()).not()) {
-                    needDeleteCourseList.add(it.getSubId())
+            adapter.data.forEach {
+                if (needDeleteCourseList.contains(it.subId).not()) {
+                    needDeleteCourseList.add(it.subId)
                 }
             }
             deleteBtnStyle()
-            adapter.setSelectList(needDeleteCourseList)
+            adapter.selectList = needDeleteCourseList
             adapter.notifyDataSetChanged()
         }
         binding?.delFile?.setOnClickListener {

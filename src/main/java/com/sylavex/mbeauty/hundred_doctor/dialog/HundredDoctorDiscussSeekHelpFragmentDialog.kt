@@ -68,13 +68,13 @@ class HundredDoctorDiscussSeekHelpFragmentDialog(
         mTitleList.add("")
         mTitleList.add("")
         val hundredDoctorDiscussSeekHelpFragment = DialogHundredDoctorDiscussSeekHelpFragment(bean.newQuestionList)
-        hundredDoctorDiscussSeekHelpFragment.setParent(this)
+        hundredDoctorDiscussSeekHelpFragment.parent = this
         hundredDoctorDiscussSeekHelpFragment.flag = 0
         mFragmentList.add(hundredDoctorDiscussSeekHelpFragment)
         val hundredDoctorDiscussSeekHelpFragment2 =
             DialogHundredDoctorDiscussSeekHelpFragment(bean.noAnswerList)
         hundredDoctorDiscussSeekHelpFragment2.flag = 1
-        hundredDoctorDiscussSeekHelpFragment2.setParent(this)
+        hundredDoctorDiscussSeekHelpFragment2.parent = this
         mFragmentList.add(hundredDoctorDiscussSeekHelpFragment2)
         // The adapter was created while both lists were empty, so it is attached only after both
         // fragments and titles are added.

@@ -95,7 +95,7 @@ class HundredDoctorVideoDetailTopView : FrameLayout {
                 )
             )
         }
-        collectViewStyle(bean.isCollect())
+        collectViewStyle(bean.isCollect)
         binding.courseTitle.text = bean.tqInfo.tqTitle
         // The unlock button is hidden only for tqIsPurchased exactly 1, which differs from the
         // check above for values other than 0 and 1.
@@ -105,13 +105,13 @@ class HundredDoctorVideoDetailTopView : FrameLayout {
         onClickAction(binding.collect, "J20000021", "点击收藏按钮") {
             // The local collect state and the button style change only after the server call
             // succeeds.
-            if (bean.isCollect() == 1) {
+            if (bean.isCollect == 1) {
                 CourseRequestUtils.unCollect(
                     bean.tqInfo.tqcourseId.toString(),
                     "1",
                     2, block = {
-                        bean.setCollect(0)
-                        collectViewStyle(bean.isCollect())
+                        bean.isCollect = 0
+                        collectViewStyle(bean.isCollect)
                         ToastUtil.show("取消收藏")
                     }
                 )
@@ -121,8 +121,8 @@ class HundredDoctorVideoDetailTopView : FrameLayout {
                     "1",
                     2,
                     1, block = {
-                        bean.setCollect(1)
-                        collectViewStyle(bean.isCollect())
+                        bean.isCollect = 1
+                        collectViewStyle(bean.isCollect)
                         ToastUtil.show("收藏成功")
                     }
                 )
@@ -176,16 +176,16 @@ class HundredDoctorVideoDetailTopView : FrameLayout {
             getActivity()?.supportFragmentManager?.apply { cacheDialog.show(this, "cacheDialog") }
         }
         onClickAction(binding.pcSee, "J20000024", "点击电脑观看按钮") {
-            if (bean.getTqInfo().getTqIsPurchased() != 1) {
+            if (bean.tqInfo.tqIsPurchased != 1) {
                 ToastUtil.show("请先解锁课程")
                 return@onClickAction
             }
-            CommonRequestUtils.seeOnComputer(bean.getTqInfo().getCourseId().toString(), "2") {
+            CommonRequestUtils.seeOnComputer(bean.tqInfo.courseId.toString(), "2") {
                 showCodeDialog(it.tattedCode, it.url)
             }
         }
         onClickAction(binding.unLuckToSeeVideo, "J20000016", "未解锁课程状态下——点击解锁按钮") {
-            checkHasComment(bean.getTqInfo().getTqcourseId())
+            checkHasComment(bean.tqInfo.tqcourseId)
         }
     }
 

@@ -157,7 +157,7 @@ class InvitationListBottomDialog(val liveData: LiveDetailResponse2.DataBean?, va
         GlobalScope.launch(Dispatchers.Main) {
             val wrapperBean = service.findShareRankList(
                 liveId,
-                UserDataSource.getUserInfo(requireContext())?.getMemToken(),
+                UserDataSource.getUserInfo(requireContext())?.memToken,
                 page
             )
 
@@ -165,7 +165,7 @@ class InvitationListBottomDialog(val liveData: LiveDetailResponse2.DataBean?, va
             // footer spinner stops on success, empty pages and error codes alike.
             invitationRefreshLayout?.finishLoadmore()
 
-            if (wrapperBean.getCode() == "200") {
+            if (wrapperBean.code == "200") {
 
                 if (wrapperBean.data.rankList.isNullOrEmpty()) {
                     // An empty page switches off load-more for good, so no further page is
@@ -216,10 +216,10 @@ class InvitationListBottomDialog(val liveData: LiveDetailResponse2.DataBean?, va
                 myRankLayout?.setVisibility(View.GONE)
             } else {
                 myRankLayout?.setVisibility(View.VISIBLE)
-                ImageLoader.getInstance().loadImage(context,userHeadImg, UserDataSource.getUserInfo(AppUtils.applicationContext())?.getMemHeadimg())
+                ImageLoader.getInstance().loadImage(context,userHeadImg, UserDataSource.getUserInfo(AppUtils.applicationContext())?.memHeadimg)
 
                 if(userName!=null){
-                    userName?.setText(UserDataSource.getUserInfo(AppUtils.applicationContext())?.getMemNickname())
+                    userName?.setText(UserDataSource.getUserInfo(AppUtils.applicationContext())?.memNickname)
                 }
                 var numStr = "邀请" + data.myRank.count + "人"
                 val spannableString = SpannableString(numStr)
