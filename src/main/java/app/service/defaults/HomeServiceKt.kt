@@ -55,7 +55,7 @@ suspend fun HomeService.findRecentLearning(
     findRecentLearning(page, pageSize, memToken)
 
 suspend fun HomeService.findTqCourseWitXy(
-    keywords: String,
+    keywords: String?,
     genreId: Int,
     courseTw: Int,
     labelId: Int,

@@ -515,7 +515,7 @@ class AudioCourseDetailActivity :
                     bean?.sylavexTqcourseDTO,
                     viewModel.audioCourseListLiveData.value
                 )
-                fragment.onClickListener =
+                fragment.setOnClickListener(
                     object : CourseCatalogueDialogFragment.OnClickListener {
                         override fun onPlay(bean: SylavexTqcourse, mediaType: Int) {
                             fragment.dismiss()
@@ -538,7 +538,7 @@ class AudioCourseDetailActivity :
                             )
                         }
 
-                    }
+                    })
                 fragment.show((context as BaseActivity<*>).supportFragmentManager)
             }
 

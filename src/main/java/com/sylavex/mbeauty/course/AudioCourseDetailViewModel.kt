@@ -155,10 +155,10 @@ class AudioCourseDetailViewModel :
                 // More comments than loaded: keep load-more open
                 if (courseDetailWrapper.data.commons > (commentListWrapper.data?.size ?: 0)) {
                     refreshLayoutLoadMoreStatusLiveData.value =
-                        RefreshLayoutLoadMoreStatusNormal
+                        refreshLayoutLoadMoreStatusNormal
                 } else {
                     refreshLayoutLoadMoreStatusLiveData.value =
-                        RefreshLayoutLoadMoreStatusClose
+                        refreshLayoutLoadMoreStatusClose
                 }
                 courseDetailWrapper.data.viewList = list
                 courseLiveData.value = courseDetailWrapper.data

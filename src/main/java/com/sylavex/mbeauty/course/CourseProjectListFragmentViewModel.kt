@@ -9,6 +9,7 @@ import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.SylavexTqcourse
 import com.sylavex.mbeauty.home.network.HomeService
 import com.sylavex.mbeauty.network.ProductLibraryService
+import com.sylavex.mbeauty.network.ProductLibraryServiceDefaults
 import com.sylavex.mbeauty.network.RetrofitUtil
 import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.utils.AppUtils
@@ -33,8 +34,8 @@ class CourseProjectListFragmentViewModel : BaseViewModel() {
             )
         }
         viewModelScope.launch(handler) {
-            val wrapper = RetrofitUtil.instance.getService(ProductLibraryService::class.java)
-                .findTqCourseDetailsById(id, start)
+            val wrapper = ProductLibraryServiceDefaults.findTqCourseDetailsById(
+                RetrofitUtil.instance.getService(ProductLibraryService::class.java), id, start)
             if (wrapper.code == "200") {
                 showSuccess()
                 // A null list on success becomes an empty list, so observers get a non-null value

@@ -194,7 +194,7 @@ class MainCourseListActivity : BaseViewBindActivity<ActivityMainCourseListBindin
                 )
                 // If several sets-course items exist, the last one's list is the one shared, since
                 // each overwrites the same key.
-                adapter.data.forEach {
+                adapter.getData().forEach {
                     if (it.type == CourseDetailAdapter.TYPE_SETS_COURSE) {
                         this.putString("courseListData", Gson().toJson(it.zyCourseList))
                     }
@@ -230,10 +230,10 @@ class MainCourseListActivity : BaseViewBindActivity<ActivityMainCourseListBindin
             }
             // Only the first QA item receives the new comments; adapter.start is synced before the
             // item redraw so the adapter sees the page counter used for this request.
-            for ((index, bean) in adapter.data.withIndex()) {
+            for ((index, bean) in adapter.getData().withIndex()) {
                 if (bean.type == MainCourseListAdapter.TYPE_QA) {
                     adapter.start = this.start
-                    adapter.data[index].questionList?.addAll(list)
+                    adapter.getData()[index].questionList?.addAll(list)
                     adapter.notifyItemChanged(index)
                     break
                 }
@@ -259,7 +259,7 @@ class MainCourseListActivity : BaseViewBindActivity<ActivityMainCourseListBindin
             adapter.start = this.start
             adapter.totalCount = it.totalCount
             adapter.commons = it.commons
-            adapter.data = it.viewList
+            adapter.setData(it.viewList)
             adapter.notifyDataSetChanged()
 
             val sylavexAppIndexpd = it.sylavexTqcourseDTO.sylavexAppIndexpd //学园
@@ -363,7 +363,7 @@ class MainCourseListActivity : BaseViewBindActivity<ActivityMainCourseListBindin
             // The counter is shared with comment paging, so loading more courses also shifts the
             // next comment page.
             this.start++
-            adapter.data.forEachIndexed { index, mainCourseBean ->
+            adapter.getData().forEachIndexed { index, mainCourseBean ->
                 if (mainCourseBean.type == MainCourseListAdapter.TYPE_SETS_COURSE) {
                     mainCourseBean.zyCourseList?.addAll(it.list)
                     adapter.notifyItemChanged(index)

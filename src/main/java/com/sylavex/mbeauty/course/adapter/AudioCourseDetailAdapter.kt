@@ -1,5 +1,6 @@
 package com.sylavex.mbeauty.course.adapter
 
+import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Context
 import android.graphics.Rect

@@ -16,7 +16,10 @@ import com.sylavex.mbeauty.databinding.RecyclerviewMainCourseListRelationBinding
 import com.sylavex.mbeauty.databinding.RecyclerviewMainCourseListSetsCourseBinding
 import com.sylavex.mbeauty.databinding.RecyclerviewMainCourseListTopBinding
 import com.sylavex.mbeauty.entity.AdBean
+import com.sylavex.mbeauty.entity.BookBean
+import com.sylavex.mbeauty.entity.FaqDetailDTO
 import com.sylavex.mbeauty.entity.MainCourseFormatBean
+import com.sylavex.mbeauty.entity.SylavexTqcourse
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.qa.QaListCardAdapter
 import com.sylavex.mbeauty.tools.AdBannerViewUtils
@@ -82,7 +85,7 @@ class MainCourseListAdapter(val context: Context) : RecyclerView.Adapter<Recycle
             binding.qaNoData.visibility = View.GONE
             binding.qaRecyclerView.visibility = View.VISIBLE
             qaAdapter.setOnAdapterItemClickListener(object : QaListCardAdapter.OnAdapterItemClickListener {
-                override fun onItemClick(position: Int) {
+                override fun onClick(bean: FaqDetailDTO) {
                 }
             })
             qaAdapter.tqCourseId = tqCourseId
@@ -110,7 +113,7 @@ class MainCourseListAdapter(val context: Context) : RecyclerView.Adapter<Recycle
         // entirely.
         val adapter = SetsCourseAdapter(context).apply {
             setOnAdapterItemClickListener(object : SetsCourseAdapter.OnAdapterItemClickListener {
-                override fun onItemClick(position: Int) {
+                override fun onClick(bean: SylavexTqcourse) {
                 }
             })
             setData(mDataList[position].zyCourseList!!)
@@ -196,7 +199,7 @@ class MainCourseListAdapter(val context: Context) : RecyclerView.Adapter<Recycle
             binding.bookRecyclerView.visibility = View.VISIBLE
             val adapter = MainCourseRelationAdapter(context).apply {
                 setOnAdapterItemClickListener(object : MainCourseRelationAdapter.OnAdapterItemClickListener {
-                    override fun onItemClick(position: Int) {
+                    override fun onClick(bean: BookBean) {
                     }
                 })
                 setData(librariesList)

@@ -132,7 +132,7 @@ class CacheDialogFragment(
         // dialog has closed.
         GlobalScope.launch(handler) {
             RetrofitUtil.getInstance()
-            val courseService = RetrofitUtil.getInstance().retrofit.b<CourseService>(CourseService::class.java)
+            val courseService = RetrofitUtil.getInstance().retrofit.create(CourseService::class.java)
             // This suspend call runs on the main dispatcher, so the adapter can be updated in the
             // same block.
             withContext(Dispatchers.Main) {
@@ -210,7 +210,7 @@ class CacheDialogFragment(
             LocalCacheLessonQueries.insertNewLessons(localLessonList)
             startDownService()
         }
-        adapter.onCLickListener = object : CacheDialogAdapter.OnCLickListener {
+        adapter.setOnCLickListener(object : CacheDialogAdapter.OnCLickListener {
             override fun onClick(sylavexTqcourse: SylavexTqcourse) {
                 val localLessonList = ArrayList<LocalCacheLesson>(1)
                 if (adapter.downloadType == CacheDialogAdapter.DOWNLOAD_VIDEO && sylavexTqcourse.vodinfo?.hdMp4Url
@@ -244,7 +244,7 @@ class CacheDialogFragment(
                 LocalCacheLessonQueries.insertNewLessons(localLessonList)
                 startDownService()
             }
-        }
+        })
         var videoFlag = false
         var audioFlag = false
         courseList.forEach {

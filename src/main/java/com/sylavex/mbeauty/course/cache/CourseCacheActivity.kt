@@ -123,10 +123,10 @@ class CourseCacheActivity : BaseViewBindActivity<ActivityCourseCacheBinding, Cou
             if (!lessonList.isNullOrEmpty()) {
                 // The cast requires the query to return an ArrayList; any other List type throws
                 // here.
-                localList.add(CacheCourseDataBean(CourseCacheAdapter.TYPE_DOWNLOADGING, lessonList as ArrayList<LocalCacheLesson>?))
+                localList.add(CacheCourseDataBean(CourseCacheAdapter.TYPE_DOWNLOADGING, lessonList as ArrayList<LocalCacheLesson>))
             }
             if (!groupedList.isNullOrEmpty()) {
-                localList.add(CacheCourseDataBean(CourseCacheAdapter.TYPE_DOWNLOAD, groupedList as ArrayList<LocalCacheLesson>?))
+                localList.add(CacheCourseDataBean(CourseCacheAdapter.TYPE_DOWNLOAD, groupedList as ArrayList<LocalCacheLesson>))
             }
             // The count comes from loadCompletedLessons, which feeds the TYPE_DOWNLOADGING
             // section, not the finished-course section.
@@ -142,11 +142,11 @@ class CourseCacheActivity : BaseViewBindActivity<ActivityCourseCacheBinding, Cou
     }
 
     override fun initStatusBaseView() {
-        setLoadSirService(LoadSir.beginBuilder().addCallback(LoadingCallback()).addCallback(EmptyCallback2())
+        loadSirService = LoadSir.beginBuilder().addCallback(LoadingCallback()).addCallback(EmptyCallback2())
             .addCallback(EmptyCallback()).build().register(binding.contentLayout) {
                 // Retrying from an empty or loading page runs the normal request path.
                 requestWithNetwork()
-            })
+            }
     }
 
     override fun initView() {

@@ -13,7 +13,7 @@ import com.evlelor.commonframe.base.util.FileUtils
 import com.evlelor.commonframe.base.util.ToastUtil
 import com.sylavex.mbeauty.LocalCach.DownloadHelper
 import com.sylavex.mbeauty.LocalCach.LocalCacheChangedEvent
-import com.sylavex.mbeauty.LocalCach.LocalCachLesson
+import com.sylavex.mbeauty.LocalCach.LocalCacheLesson
 import com.sylavex.mbeauty.LocalCach.LocalCacheLessonQueries
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.base.BaseViewBindActivity
@@ -193,12 +193,12 @@ class CourseCacheDownloadingActivity : BaseViewBindActivity<ActivityCourseCacheD
     }
 
     override fun initStatusBaseView() {
-        setLoadSirService(
+        loadSirService = 
             LoadSir.beginBuilder().addCallback(LoadingCallback()).addCallback(EmptyCallback2())
                 .addCallback(EmptyCallback()).build().register(binding?.contentLayout) {
                     requestWithNetwork()
                 }
-        )
+        
     }
 
     override fun initView() {
@@ -236,7 +236,7 @@ class CourseCacheDownloadingActivity : BaseViewBindActivity<ActivityCourseCacheD
         // ArrayList or this line throws.
         if (cacheList.isNullOrEmpty().not()) {
             showSuccess()
-            adapter.setData(cacheList as ArrayList<LocalCachLesson>)
+            adapter.setData(cacheList as ArrayList<LocalCacheLesson>)
             adapter.notifyDataSetChanged()
             binding?.recyclerView?.visibility = View.VISIBLE
             // In delete mode the pause and delete buttons stay hidden, so a refresh does not bring
@@ -305,7 +305,7 @@ class CourseCacheDownloadingActivity : BaseViewBindActivity<ActivityCourseCacheD
             startDownload()
         }
         adapter.setOnSelectDelCourseListener(object : CourseCacheDownloadingAdapter.OnSelectDelCourseListener {
-            override fun onClickCoverImg(lesson: LocalCachLesson) {
+            override fun onClickCoverImg(lesson: LocalCacheLesson) {
                 // Status 2 or 0 starts the single lesson; any other status stops it.
                 if (lesson.getStatus() == 2 || lesson.getStatus() == 0) {
                     DownloadHelper.instance.startDownService(lesson.getSubId())

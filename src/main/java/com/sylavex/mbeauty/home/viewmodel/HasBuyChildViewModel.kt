@@ -18,13 +18,13 @@ class HasBuyChildViewModel : BaseViewModel() {
      */
     var noHasBuyData = false
     private val service = RetrofitUtil.getInstance().getService(BusinessService::class.java)
-    val hasBuyLiveData = MutableLiveData<ArrayList<HasBuyBean>?>()
-    val recommendHasBuyLiveData = MutableLiveData<ArrayList<HasBuyBean>?>()
+    val hasBuyLiveData = MutableLiveData<ArrayList<HasBuyBean>>()
+    val recommendHasBuyLiveData = MutableLiveData<ArrayList<HasBuyBean>>()
 
     fun findMyPurchasedTjWithApp(tqType: Int) {
         doNetWork {
             // 网络请求
-            val wrapper = service.findMyPurchasedTjWithAppDefaults(tqType = tqType)
+            val wrapper = service.findMyPurchasedTjWithAppDefaults(tqType)
             // "200" is the only code treated as success, so any other code takes the error branch.
             if (wrapper.code == "200") {
                 showSuccess()
@@ -43,7 +43,7 @@ class HasBuyChildViewModel : BaseViewModel() {
     fun findMyPurchasedWithAp(tqType: Int, start: Int) {
         doNetWork {
             // 网络请求
-            val wrapper = service.findMyPurchasedWithAppDefaults(tqType = tqType, start = start)
+            val wrapper = service.findMyPurchasedWithAppDefaults(tqType, start)
             // A success with no items does not call showSuccess here; the fallback request reports
             // the state instead.
             if (wrapper.code == "200") {

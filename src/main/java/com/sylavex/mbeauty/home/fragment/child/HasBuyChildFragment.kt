@@ -131,8 +131,8 @@ class HasBuyChildFragment(private val titleContent: String) :
             if (start == 1) {
                 // The recommend adapter's audio flag is also set here, so it matches the tab if
                 // the recommendation list is shown later.
-                recommendAdapter.audio = if (titleContent == "视频课") 0 else 1
-                adapter.audio = if (titleContent == "视频课") 0 else 1
+                recommendAdapter.isAudio = if (titleContent == "视频课") 0 else 1
+                adapter.isAudio = if (titleContent == "视频课") 0 else 1
                 binding.recyclerView.adapter = adapter
                 adapter.setNewInstance(it)
             } else {
@@ -149,7 +149,7 @@ class HasBuyChildFragment(private val titleContent: String) :
             binding.refreshLayout.finishLoadMore()
             // Recommendations come as a single list, so load-more is always turned off.
             binding.refreshLayout.setNoMoreData(true)
-            recommendAdapter.audio = if (titleContent == "视频课") 0 else 1
+            recommendAdapter.isAudio = if (titleContent == "视频课") 0 else 1
             //3、adapter
             binding.recyclerView.adapter = recommendAdapter
             // The adapter is kept for the fragment's life, so without this check each result would
