@@ -1,5 +1,7 @@
 package com.sylavex.mbeauty.hundred_doctor.viewmodel
 
+import com.sylavex.mbeauty.network.getAlertCommentListWithAppDefaults
+import com.sylavex.mbeauty.network.toAnswerFlagWithAppDefaults
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.evlelor.commonframe.base.util.LogUtil
@@ -38,7 +40,7 @@ class DialogHundredDoctorDiscussSeekHelpViewModel : BaseViewModel() {
             // withContext with the coroutine's own context changes no dispatcher, so the request
             // runs in place and the result comes back on the launching thread.
             val result = withContext(coroutineContext) {
-                service.getAlertCommentListWithApp(page, type)
+                service.getAlertCommentListWithAppDefaults(page, type)
             }
             // The code is compared as a string, so a numeric 200 would not match.
             if (result.code == "200") {
@@ -65,7 +67,7 @@ class DialogHundredDoctorDiscussSeekHelpViewModel : BaseViewModel() {
         }
         viewModelScope.launch(handler) {
             val result = withContext(coroutineContext) {
-                service.toAnswerFlagWithApp(msgId)
+                service.toAnswerFlagWithAppDefaults(msgId)
             }
             if (result.code == "200") {
                 // The row position is posted, not msgId, so the observer can update that list item

@@ -1,5 +1,10 @@
 package com.sylavex.mbeauty.hundred_doctor.viewmodel
 
+import com.sylavex.mbeauty.network.delCommentWithAppDefaults
+import com.sylavex.mbeauty.network.getAnswerCommentListWithAppDefaults
+import com.sylavex.mbeauty.network.getAnswerCommentReplyListDefaults
+import com.sylavex.mbeauty.network.getCommenInfoWithAppDefaults
+import com.sylavex.mbeauty.network.getMyAnswerCommentListWithAppDefaults
 import androidx.lifecycle.MutableLiveData
 
 import com.sylavex.mbeauty.base.BaseViewModel
@@ -23,17 +28,17 @@ class HundredDoctorDiscussDetailViewModel : BaseViewModel() {
             // The four requests run one after another in the same coroutine context, not in
             // parallel, so their order is fixed.
             val entity = withContext(coroutineContext) {
-                service.getCommenInfoWithApp(cId)
+                service.getCommenInfoWithAppDefaults(cId)
             }
             val answerListEntity = withContext(coroutineContext) {
-                service.getAnswerCommentListWithApp(cId, 1)
+                service.getAnswerCommentListWithAppDefaults(cId, 1)
             }
             val myAnswerList1 = withContext(coroutineContext) {
-                service.getMyAnswerCommentListWithApp(cId, 1, 0)
+                service.getMyAnswerCommentListWithAppDefaults(cId, 1, 0)
             }
 
             val myAnswerList2 = withContext(coroutineContext) {
-                service.getMyAnswerCommentListWithApp(cId, 1, 2)
+                service.getMyAnswerCommentListWithAppDefaults(cId, 1, 2)
             }
 
             // Only the detail request's code decides success; the answer and "mine" lists are read
@@ -91,7 +96,7 @@ class HundredDoctorDiscussDetailViewModel : BaseViewModel() {
 
     fun getAnswerList(cId: Int, page: Int) {
         doNetWork(needShowErrorView = false) {
-            val entity = service.getAnswerCommentListWithApp(cId, page)
+            val entity = service.getAnswerCommentListWithAppDefaults(cId, page)
             if (entity.code == "200") {
                 showSuccess()
                 // An empty page is still posted, as an empty list, so observers can tell the last
@@ -108,7 +113,7 @@ class HundredDoctorDiscussDetailViewModel : BaseViewModel() {
 
     fun getMoreReply(cId: Int, page: Int) {
         doNetWork(needShowErrorView = false) {
-            val entity = service.getAnswerCommentReplyList(cId, page)
+            val entity = service.getAnswerCommentReplyListDefaults(cId, page)
             if (entity.code == "200") {
                 // An empty page of replies counts as a failure here and shows the server message
                 // instead of posting an empty list.
@@ -125,7 +130,7 @@ class HundredDoctorDiscussDetailViewModel : BaseViewModel() {
 
     fun delCommentWithApp(cId: Int, delPosition: Int) {
         doNetWork(needShowErrorView = false) {
-            val entity = service.delCommentWithApp(cId)
+            val entity = service.delCommentWithAppDefaults(cId)
             if (entity.code == "200") {
                 // The posted value is the caller's list position, not the comment id, so the view
                 // can remove that row locally.

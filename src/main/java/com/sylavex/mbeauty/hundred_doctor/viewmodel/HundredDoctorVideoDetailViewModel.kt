@@ -1,5 +1,10 @@
 package com.sylavex.mbeauty.hundred_doctor.viewmodel
 
+import com.sylavex.mbeauty.network.delCommentWithAppDefaults
+import com.sylavex.mbeauty.network.findBaiyiTqDetailsDefaults
+import com.sylavex.mbeauty.network.findCoursePlayByIdDefaults
+import com.sylavex.mbeauty.network.getBaiyiCommentListWithAppDefaults
+import com.sylavex.mbeauty.network.getBaiyiMyCommentListWithAppDefaults
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -38,7 +43,7 @@ class HundredDoctorVideoDetailViewModel : BaseViewModel() {
                     Thread.currentThread().name + "----" + throwable.message
             )
         }) {
-            val result = service.findCoursePlayById(tqCourseId)
+            val result = service.findCoursePlayByIdDefaults(tqCourseId)
             if (result.code=="200"){
                 studyDataLiveData.value = result.data
             }else{
@@ -58,20 +63,20 @@ class HundredDoctorVideoDetailViewModel : BaseViewModel() {
             // requests below run one after another, not in parallel; any that throws ends the
             // whole load and reaches the handler, which shows the network error.
             val exemplaryCommentEntity = withContext(this.coroutineContext) {
-                service.getBaiyiMyCommentListWithApp(tqId, 0,1)
+                service.getBaiyiMyCommentListWithAppDefaults(tqId, 0,1)
             }
             val goodCommentEntity = withContext(this.coroutineContext) {
-                service.getBaiyiMyCommentListWithApp(tqId, 2,1)
+                service.getBaiyiMyCommentListWithAppDefaults(tqId, 2,1)
             }
             val commonCommentEntity = withContext(this.coroutineContext) {
-                service.getBaiyiCommentListWithApp(tqId, page)
+                service.getBaiyiCommentListWithAppDefaults(tqId, page)
             }
             val bannerEntity = withContext(this.coroutineContext) {
                 val service = RetrofitUtil.getInstance().getService(BookService::class.java)
                 service.getAdvertisingSpace("baiyi")
             }
             val detailEntity = withContext(this.coroutineContext) {
-                service.findBaiyiTqDetails(tqId)
+                service.findBaiyiTqDetailsDefaults(tqId)
             }
             // Only the detail call decides success; a failed comment or banner call just leaves
             // that part of the page as the detail returned it.
@@ -166,7 +171,7 @@ class HundredDoctorVideoDetailViewModel : BaseViewModel() {
                     Thread.currentThread().name + "----" + throwable.message
             )
         }) {
-            val result = service.getBaiyiCommentListWithApp(tqId, page)
+            val result = service.getBaiyiCommentListWithAppDefaults(tqId, page)
             if (result.code=="200"){
                 commentLiveData.value = result.data
             }else{
@@ -185,7 +190,7 @@ class HundredDoctorVideoDetailViewModel : BaseViewModel() {
                 Thread.currentThread().name + "----" + throwable.message
             )
         }) {
-            val result = service.delCommentWithApp(cId)
+            val result = service.delCommentWithAppDefaults(cId)
             if (result.code=="200"){
                 // The position from the caller is passed back unchanged so the view can drop that
                 // row; nothing here checks it against the list.
