@@ -733,10 +733,10 @@ class LiveActivity : BaseViewBindActivity<NewLiveLayoutBinding, LiveModel>() {
         // the bundle overrides the count from the live detail.
         val commentsCount = bundle.getInt("commentsCount", -1)
         val allComments = if (commentsCount > 0) (commentsCount) else (data?.allComments)
-        binding.liveCommentCount.text = "$allComments条"
+        binding.liveCommentCount.text = "${allComments}条"
         val joinCount = bundle.getInt("joinCount", -1)
         val joinMembers = if (joinCount > 0) joinCount else (data?.joinMembers)
-        binding.liveViewCount.text = "$joinMembers次"
+        binding.liveViewCount.text = "${joinMembers}次"
         // The start time prefers the real begin time, then the cached status end time, then the
         // scheduled begin time. The end time comes from the bundle, or falls back to the scheduled
         // begin.

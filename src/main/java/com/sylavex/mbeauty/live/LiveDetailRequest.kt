@@ -1,10 +1,12 @@
 package com.sylavex.mbeauty.live
 
+import com.sylavex.mbeauty.network.RequestServiceDefaults
+
 class LiveDetailRequest(private val model: LiveModel, private val liveId: Long) {
 
     suspend fun load() {
         model.showSuccess()
-        val response = model.service.requestLiveDetails(liveId)
+        val response = RequestServiceDefaults.requestLiveDetails(model.service, liveId)
         // Only liveStatus 1 turns off screen clearing; other statuses leave mClearScreen
         // unchanged.
         if (response?.data?.liveStatus == 1) {

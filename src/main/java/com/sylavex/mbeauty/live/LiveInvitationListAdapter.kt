@@ -33,11 +33,11 @@ class LiveInvitationListAdapter(val context : Context,val list: ArrayList<LiveSh
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val itemNumTv: TextView = itemView.findViewById(R.id.item_num_tv)
-        val itemNumIv: ImageView = itemView.findViewById(R.id.item_num_iv)
-        val itemUserHeadImg: ImageView = itemView.findViewById(R.id.item_user_head_img)
-        val itemUserName: TextView = itemView.findViewById(R.id.item_user_name)
-        val itemUserInvitationNumTv: TextView = itemView.findViewById(R.id.item_user_invitation_num_tv)
+        val itemNumTv: TextView = itemView.findViewById<TextView>(R.id.item_num_tv)!!
+        val itemNumIv: ImageView = itemView.findViewById<ImageView>(R.id.item_num_iv)!!
+        val itemUserHeadImg: ImageView = itemView.findViewById<ImageView>(R.id.item_user_head_img)!!
+        val itemUserName: TextView = itemView.findViewById<TextView>(R.id.item_user_name)!!
+        val itemUserInvitationNumTv: TextView = itemView.findViewById<TextView>(R.id.item_user_invitation_num_tv)!!
     }
 
     override fun getItemCount(): Int = mDataList.size

@@ -136,9 +136,9 @@ class LiveMessageAdapter(val context:Context):RecyclerView.Adapter<LiveMessageAd
     }
 
     inner class ViewHolder(itemView: View):RecyclerView.ViewHolder(itemView){
-        val messageUserHeadImg: ImageView = itemView.findViewById(R.id.message_user_head_img)
-        val messageContent:TextView = itemView.findViewById(R.id.message_content)
-        val messageImgContent:ImageView = itemView.findViewById(R.id.message_img_content)
+        val messageUserHeadImg: ImageView = itemView.findViewById<ImageView>(R.id.message_user_head_img)!!
+        val messageContent:TextView = itemView.findViewById<TextView>(R.id.message_content)!!
+        val messageImgContent:ImageView = itemView.findViewById<ImageView>(R.id.message_img_content)!!
     }
 
     interface OnItemClickListener{

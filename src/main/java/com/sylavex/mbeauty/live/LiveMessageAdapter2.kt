@@ -47,9 +47,9 @@ class LiveMessageAdapter2(val context: Context) : RecyclerView.Adapter<RecyclerV
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val messageUserHeadImg: ImageView = itemView.findViewById(R.id.messageUserHeadImg)
-        val messageContent: TextView = itemView.findViewById(R.id.messageContent)
-        val messageImgContent: ImageView = itemView.findViewById(R.id.messageImgContent)
+        val messageUserHeadImg: ImageView = itemView.findViewById<ImageView>(R.id.messageUserHeadImg)!!
+        val messageContent: TextView = itemView.findViewById<TextView>(R.id.messageContent)!!
+        val messageImgContent: ImageView = itemView.findViewById<ImageView>(R.id.messageImgContent)!!
     }
 
     inner class NoMoreCommentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

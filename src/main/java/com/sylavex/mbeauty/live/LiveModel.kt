@@ -27,7 +27,7 @@ import com.sylavex.mbeauty.live.bean.LiveSignInfoWrapperBean
 import com.sylavex.mbeauty.live.bean.LiveVoteResultBean
 import com.sylavex.mbeauty.live.bean.ShareRankBean
 import com.sylavex.mbeauty.network.RequestService
-import com.sylavex.mbeauty.network.RetrofitClient
+import com.sylavex.mbeauty.network.RetrofitUtil
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import java.util.Random
@@ -38,25 +38,25 @@ class LiveModel : BaseViewModel() {
     val findHaveAwardData = MutableLiveData<Boolean>()
     val webSocketCommentData = MutableLiveData<List<LiveChatMessage>>()
     val commentData = MutableLiveData<JSONObject>()
-    val rewardData = MutableLiveData<ArrayList<LiveChatRewardItemAdapterBean>?>()
-    val liveData = MutableLiveData<LiveDetailResponse2?>()
-    val shareRankData = MutableLiveData<LiveShareRankWrapperBean.LiveShareRankBean?>()// 直播结束排行榜
+    val rewardData = MutableLiveData<ArrayList<LiveChatRewardItemAdapterBean>>()
+    val liveData = MutableLiveData<LiveDetailResponse2>()
+    val shareRankData = MutableLiveData<LiveShareRankWrapperBean.LiveShareRankBean>()// 直播结束排行榜
     val getHistoryCommentData = MutableLiveData<ArrayList<LiveChatMessage>>()
     val pkInfoLiveData = MutableLiveData<LivePkInfoBean>()// pk信息
     val voteResultLiveData = MutableLiveData<LiveVoteResultBean>()// 投票结束
-    val liveStatusLiveData = MutableLiveData<Bundle?>()
+    val liveStatusLiveData = MutableLiveData<Bundle>()
     val rewardBtnStatusLiveData = MutableLiveData<JSONObject>()
-    var memberInfoLiveData = MutableLiveData<LiveMemberInfoWrapperBean?>()
-    var memberLiveSignInfo = MutableLiveData<LiveSignInfoWrapperBean?>()
-    var goldBean = MutableLiveData<BaseEntity?>()
-    var signBean = MutableLiveData<BaseEntity?>()
-    val lucklyBagLiveData = MutableLiveData<LiveLuckLyBagBean?>()
-    val advCountDownLiveData = MutableLiveData<Boolean?>()// 广告倒计时
-    val shareInfo = MutableLiveData<AnswerDetailBean.ShareInfoBean?>()
-    val sharePersons = MutableLiveData<ShareRankBean?>()
+    var memberInfoLiveData = MutableLiveData<LiveMemberInfoWrapperBean>()
+    var memberLiveSignInfo = MutableLiveData<LiveSignInfoWrapperBean>()
+    var goldBean = MutableLiveData<BaseEntity>()
+    var signBean = MutableLiveData<BaseEntity>()
+    val lucklyBagLiveData = MutableLiveData<LiveLuckLyBagBean>()
+    val advCountDownLiveData = MutableLiveData<Boolean>()// 广告倒计时
+    val shareInfo = MutableLiveData<AnswerDetailBean.ShareInfoBean>()
+    val sharePersons = MutableLiveData<ShareRankBean>()
 
     internal val service: RequestService by lazy {
-        RetrofitClient.getInstance().create(RequestService::class.java)
+        RetrofitUtil.getInstance().getService(RequestService::class.java)
     }
 
     @Volatile

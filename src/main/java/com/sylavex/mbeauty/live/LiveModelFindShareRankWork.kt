@@ -12,7 +12,7 @@ class LiveModelFindShareRankWork (
     suspend fun run(){
         // A missing user gives a null token, which is still passed on; the trailing argument is
         // fixed at 1.
-        val result = RequestServiceDefaults.findShareRankList(model.service, liveId, UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken, 1)
+        val result = RequestServiceDefaults.findShareRankList(model.service, liveId, UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken ?: "", 1)
         // Non-200 codes leave the previous rank data unchanged.
         if ((result as LiveShareRankWrapperBean).code == "200") model.shareRankData.value = result.data
     }

@@ -9,6 +9,9 @@ import com.sylavex.mbeauty.entity.LiveZqItemFormatBean
 import com.sylavex.mbeauty.entity.LiveZqListWrapper
 import com.sylavex.mbeauty.live.adapter.LiveZqAdapter
 import com.sylavex.mbeauty.network.LiveService
+import com.sylavex.mbeauty.network.findLiveInfoByZq
+import com.sylavex.mbeauty.network.findLiveListByZq
+import com.sylavex.mbeauty.network.liveReservationByZq
 import com.sylavex.mbeauty.network.RetrofitUtil
 import com.sylavex.mbeauty.utils.AppUtils
 import com.sylavex.mbeauty.utils.DataUtils

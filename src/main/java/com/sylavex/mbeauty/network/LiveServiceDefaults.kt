@@ -25,12 +25,12 @@ suspend fun LiveService.findLiveIndexList(
 ) = findLiveIndexList(type, page, pageSize, memToken)
 
 suspend fun LiveService.findLiveInfoByZq(
-    zq: String,
+    zq: String?,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
 ) = findLiveInfoByZq(zq, memToken)
 
 suspend fun LiveService.findLiveListByZq(
-    zq: String,
+    zq: String?,
     page: Int,
     pageSize: Int = 10,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,

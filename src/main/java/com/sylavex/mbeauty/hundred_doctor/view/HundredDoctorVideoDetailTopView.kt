@@ -271,7 +271,7 @@ class HundredDoctorVideoDetailTopView : FrameLayout {
 
         }) {
             withContext(Dispatchers.Main) {
-                CommonRequestUtils.queryUserAccountInfo(successCallback = {
+                CommonRequestUtils.queryUserAccountInfo(success = {
                     val bylbGoldCount = it?.bylbGoldCount ?: 0
                     if (bylbGoldCount >= 50) {
                         val dialog = HundredDoctorLockCourseDialog(bylbGoldCount)
@@ -284,7 +284,7 @@ class HundredDoctorVideoDetailTopView : FrameLayout {
                     } else {
                         showGoldCoinNotEnough()
                     }
-                }, failureCallback = {
+                }, fail = {
                     ToastUtil.show(it)
                 })
             }
@@ -293,9 +293,9 @@ class HundredDoctorVideoDetailTopView : FrameLayout {
 
     internal fun showGoldCoinNotEnough() {
         val dialog = TitleAndDescTipsFragmentDialog(
-            title = "温馨提示",
-            desc = "您的金币余额不足，快去做任务赚金币吧",
-            confirmTxt = "去赚金币"
+            titleStr = "温馨提示",
+            descStr = "您的金币余额不足，快去做任务赚金币吧",
+            btnStr = "去赚金币"
         )
         dialog.setOnClickListener(object : TitleAndDescTipsFragmentDialog.OnClickListener {
             override fun onClick(dialog: BaseDialog) {
@@ -501,7 +501,7 @@ class HundredDoctorVideoDetailTopView : FrameLayout {
         (binding.playerView.parent as ViewGroup).removeView(binding.playerView)
         if (checkType == 1) {
             // Full screen puts the player over the whole activity content, not inside this view.
-            val contentView: ContentFrameLayout = activity.findViewById(android.R.id.content)
+            val contentView: ContentFrameLayout = activity.findViewById<ContentFrameLayout>(android.R.id.content)!!
             contentView.addView(
                 binding.playerView, FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
@@ -532,7 +532,7 @@ class HundredDoctorVideoDetailTopView : FrameLayout {
         // startPlayTimeMillis is still 0 and the figure is the whole epoch time in milliseconds.
         val playSecond = (System.currentTimeMillis() - startPlayTimeMillis).toString()
         val courseLiveRecordId = 1
-        LogRequestUtils.videoPlayRecord(courseId = courseId.toString(), seekTime = seekTime, playSecond = playSecond, courseLiveRecordId = courseLiveRecordId)
+        LogRequestUtils.videoPlayRecord(objId = courseId.toString(), playTime = seekTime, totalLearnTime = playSecond, videoType = courseLiveRecordId)
     }
 
     internal var listener: OnUnlockListener? = null
