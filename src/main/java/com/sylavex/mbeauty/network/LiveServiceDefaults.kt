@@ -9,7 +9,7 @@ import com.sylavex.mbeauty.utils.AppUtils
  * function and toFreeBuyApi are not suspend functions.
  */
 fun LiveService.addRemindForJava(
-    zq: String,
+    zq: String?,
     type: String,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
 ) = addRemindForJava(zq, type, memToken)
@@ -25,12 +25,12 @@ suspend fun LiveService.findLiveIndexList(
 ) = findLiveIndexList(type, page, pageSize, memToken)
 
 suspend fun LiveService.findLiveInfoByZq(
-    zq: String,
+    zq: String?,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
 ) = findLiveInfoByZq(zq, memToken)
 
 suspend fun LiveService.findLiveListByZq(
-    zq: String,
+    zq: String?,
     page: Int,
     pageSize: Int = 10,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,

@@ -1,5 +1,6 @@
 package com.sylavex.mbeauty.course.adapter
 
+import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Context
 import android.graphics.Rect
@@ -434,7 +435,7 @@ class AudioCourseDetailAdapter(val context: Context) : RecyclerView.Adapter<Recy
 
             // One QA adapter is shared by the whole outer adapter. Binding a second QA row would
             // feed the same instance.
-            qaAdapter.setTqCourseId(tqCourseId)
+            qaAdapter.tqCourseId = tqCourseId
             qaAdapter.setData(questionList)
             if (holder.binding.qaRecyclerView.adapter == null) {
                 holder.binding.qaRecyclerView.adapter = qaAdapter
