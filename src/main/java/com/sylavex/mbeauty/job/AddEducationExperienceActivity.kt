@@ -133,7 +133,7 @@ class AddEducationExperienceActivity : BaseViewBindActivity<ActAddEducationExper
             filterViewStyle(binding.xueli, 1)
         }
             .setTitleText("学历要求")
-            .build() as OptionsPickerView<String>
+            .build<String>()
         xueliDialog.setPicker(xueliList)
     }
 

@@ -98,7 +98,7 @@ class BiographicalNotesDetailActivity :
         super.onResume()
         // The balance is fetched on every resume, so the greeting check sees coins bought or spent
         // on another screen.
-        viewModel.requestMyGoldCoin()
+        viewModel.getMyGoldCoin()
     }
 
     override fun setListener() {

@@ -154,7 +154,7 @@ class EditCompanyInfoActivity :
                 )
             )
             checkCanSubmit()
-        }.build() as OptionsPickerView<String>
+        }.build<String>()
         // 解析地址数据
         val addressList = DataUtils.getAddressList(context, "area.json")
         addressList.forEach { addressBean ->
@@ -192,7 +192,7 @@ class EditCompanyInfoActivity :
             // checked. The submit handler reads the same tag, so both must use this convention.
             if (it.tag == null) {
                 it.tag = true
-                it.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                binding.agreement.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.icon_release_industry_skill_tag_selected,
                     0,
                     0,
@@ -200,7 +200,7 @@ class EditCompanyInfoActivity :
                 )
             } else {
                 it.tag = null
-                it.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                binding.agreement.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.icon_release_industry_skill_tag_normal,
                     0,
                     0,
@@ -259,7 +259,7 @@ class EditCompanyInfoActivity :
                 showMessage("请先勾选示例求职招聘协议")
                 return@onClick
             }
-            val images = mutableListOf<String>()
+            val images = arrayListOf<String>()
             adapter.data.forEach {
                 // Only the add tile is skipped. Every other entry is cast to PublishMediaBean, so
                 // the adapter must hold nothing else. Each image contributes its uploaded
@@ -284,25 +284,25 @@ class EditCompanyInfoActivity :
             )
         }
 
-        binding.companyName.addTextChangedWatcher {
+        binding.companyName.addTextChangedWatcher({
             checkCanSubmit()
-        }
+        })
 
-        binding.companyAddressDetail.addTextChangedWatcher {
+        binding.companyAddressDetail.addTextChangedWatcher({
             checkCanSubmit()
-        }
+        })
 
-        binding.companyInfo.addTextChangedWatcher {
+        binding.companyInfo.addTextChangedWatcher({
             checkCanSubmit()
-        }
+        })
 
-        binding.contactsName.addTextChangedWatcher {
+        binding.contactsName.addTextChangedWatcher({
             checkCanSubmit()
-        }
+        })
 
-        binding.contactsPhone.addTextChangedWatcher {
+        binding.contactsPhone.addTextChangedWatcher({
             checkCanSubmit()
-        }
+        })
     }
 
     override fun subscribeToViewModel() {

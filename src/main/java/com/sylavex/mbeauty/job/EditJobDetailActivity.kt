@@ -69,7 +69,7 @@ class EditJobDetailActivity : BaseViewBindActivity<ActEditJobDetailBinding, Edit
         priceDialog = OptionsPickerView.Builder(context) { leftIndex: Int, rightIndex: Int, _: Int, _: View? ->
             binding.price.text = "${priceLeftList[leftIndex]}-${priceRightList[leftIndex][rightIndex]}"
             filterViewStyle(binding.price, 1)
-        }.setTitleText("薪资区间").build() as OptionsPickerView<String>
+        }.setTitleText("薪资区间").build<String>()
         priceDialog.setPicker(priceLeftList, priceRightList)
 
         // 学历
@@ -81,7 +81,7 @@ class EditJobDetailActivity : BaseViewBindActivity<ActEditJobDetailBinding, Edit
         xueliDialog = OptionsPickerView.Builder(context) { index: Int, _: Int, _: Int, _: View? ->
             binding.xueli.text = xueliList[index]
             filterViewStyle(binding.xueli, 1)
-        }.setTitleText("学历要求").build() as OptionsPickerView<String>
+        }.setTitleText("学历要求").build<String>()
         xueliDialog.setPicker(xueliList)
 
         // 工作经验
@@ -102,7 +102,7 @@ class EditJobDetailActivity : BaseViewBindActivity<ActEditJobDetailBinding, Edit
         workJingyanDialog = OptionsPickerView.Builder(context) { leftIndex: Int, rightIndex: Int, _: Int, _: View? ->
             binding.workJingyan.text = "${workJingyanLeftList[leftIndex]}-${workJingyanRightList[leftIndex][rightIndex]}"
             filterViewStyle(binding.workJingyan, 1)
-        }.setTitleText("工作经验").build() as OptionsPickerView<String>
+        }.setTitleText("工作经验").build<String>()
         workJingyanDialog.setPicker(workJingyanLeftList, workJingyanRightList)
     }
 
@@ -290,7 +290,7 @@ class EditJobDetailActivity : BaseViewBindActivity<ActEditJobDetailBinding, Edit
                         practiceDialog = OptionsPickerView.Builder(context) { leftIndex: Int, rightIndex: Int, _: Int, _: View? ->
                             binding.zhuanye.text = "${practiceLeftList[leftIndex]}-${practiceRightList[leftIndex][rightIndex]}"
                             filterViewStyle(binding.zhuanye, 1)
-                        }.setTitleText("执业范围").build() as OptionsPickerView<String>
+                        }.setTitleText("执业范围").build<String>()
                         practiceDialog?.setPicker(practiceLeftList, practiceRightList)
                     }
                     practiceDialog?.show()

@@ -72,7 +72,7 @@ class EditJobDetailInputJobInfoActivity :
             }
         }
 
-        binding.editText.addTextChangedWatcher {
+        binding.editText.addTextChangedWatcher({
             it.length.apply {
                 // An empty field hides the counter instead of showing "0/1000".
                 if (this <= 0) {
@@ -95,7 +95,7 @@ class EditJobDetailInputJobInfoActivity :
                         binding.wordNum.text = span
                     }
             }
-        }
+        })
     }
 
     override fun subscribeToViewModel() {

@@ -109,7 +109,7 @@ class JobCollectActivity : BaseViewBindActivity<ActJobCollectBinding,BaseViewMod
             holder.getView<BiographicalNotesCardView>(R.id.cardView).run {
                 // In manage mode the selection control is visible, and outside it the control is
                 // gone.
-                this.selectMode = if (isEdit) View.VISIBLE else View.GONE
+                this.setSelectMode(if (isEdit) View.VISIBLE else View.GONE)
                 if (layoutPosition == 1) {
                     this.isHide()
                 }
@@ -137,7 +137,7 @@ class JobCollectActivity : BaseViewBindActivity<ActJobCollectBinding,BaseViewMod
             holder.getView<JobCardView>(R.id.card).run {
                 // This is rebound on every notifyDataSetChanged, so the card always reflects the
                 // current isEdit.
-                this.selectMode = if (isEdit) View.VISIBLE else View.GONE
+                this.setSelectMode(if (isEdit) View.VISIBLE else View.GONE)
                 this.setOnClickListener {
                     // Tapping a card opens details only outside select mode. In select mode the
                     // tap does nothing here.

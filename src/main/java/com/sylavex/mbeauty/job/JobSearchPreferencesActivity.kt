@@ -87,7 +87,7 @@ class JobSearchPreferencesActivity :
                 binding.price.text = left + "-" + priceRightList[options1][option2]
             }
             filterViewStyle(binding.price, 1)
-        }.setTitleText("期望月薪").build() as OptionsPickerView<String>
+        }.setTitleText("期望月薪").build<String>()
         priceDialog.setPicker(priceLeftList, priceRightList)
 
         areaDialog = OptionsPickerView.Builder(context) { options1, options2, options3, _ ->
@@ -96,7 +96,7 @@ class JobSearchPreferencesActivity :
             country = areaList[options1][options2][options3]
             binding.city.text = "$province,$city,$country"
             binding.city.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary_text))
-        }.build() as OptionsPickerView<String>
+        }.build<String>()
 
         // provincesList, cityList and areaList are filled in step so the picker indexes line up
         // across the three levels.

@@ -47,7 +47,7 @@ class PublishBiographicalNotesActivity :
         //获取简历
         viewModel.getNotesData()
         //获取金币信息
-        viewModel.getMyGoldCoin()
+        viewModel.loadMyGoldCoin()
         //招呼数量统计
         viewModel.findSalutationCount()
     }

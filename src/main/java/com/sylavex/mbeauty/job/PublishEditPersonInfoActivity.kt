@@ -246,7 +246,7 @@ class PublishEditPersonInfoActivity :
             genderDialog = OptionsPickerView.Builder(context) { options1, option2, options3, v ->
                 binding.selectGender.text = genderList[options1]
                 filterViewStyle(binding.selectGender, 1)
-            }.build() as OptionsPickerView<String>
+            }.build<String>()
             genderDialog.setPicker(genderList)
         }
     }

@@ -14,7 +14,7 @@ suspend fun CaseLibraryService.mainIndex(
     page: Int = 0,
     pageSize: Int = AppConstant.PAGE_SIZE,
     token: String? = memToken
-): Any? = mainIndexService(type, page, pageSize, token)
+) = mainIndexService(type, page, pageSize, token)
 
 /**
  * Default arguments are evaluated on each call, so every call without a token picks up whatever
@@ -23,39 +23,39 @@ suspend fun CaseLibraryService.mainIndex(
 @Suppress("UNUSED")
 suspend fun CaseLibraryService.findIndexReplyToast(
     token: String? = memToken
-): Any? = findIndexReplyToastService(token)
+) = findIndexReplyToastService(token)
 
 @Suppress("UNUSED")
 suspend fun CaseLibraryService.findIndexToast(
     token: String? = memToken
-): Any? = findIndexToastService(token)
+) = findIndexToastService(token)
 
 @Suppress("UNUSED")
 suspend fun CaseLibraryService.findBaiyiIndexToast(
     token: String? = memToken
-): Any? = findBaiyiIndexToastService(token)
+) = findBaiyiIndexToastService(token)
 
 @Suppress("UNUSED")
 suspend fun CaseLibraryService.findIndexCaseList(
     token: String? = memToken
-): Any? = findIndexCaseListService(token)
+) = findIndexCaseListService(token)
 
 @Suppress("UNUSED")
 suspend fun CaseLibraryService.cateList(
     token: String? = memToken
-): Any? = cateListService(token)
+) = cateListService(token)
 
 @Suppress("UNUSED")
 suspend fun CaseLibraryService.findTagList(
     token: String? = memToken
-): Any? = findTagListService(token)
+) = findTagListService(token)
 
 @Suppress("UNUSED")
 suspend fun CaseLibraryService.caseDetail(
     caseId: Int,
     caseType: Int,
     token: String? = memToken
-): Any? = caseDetailService(caseId, caseType, token)
+) = caseDetailService(caseId, caseType, token)
 
 /**
  * Unlike mainIndex, page has no default here, so callers must always pass the page they want.
@@ -66,7 +66,7 @@ suspend fun CaseLibraryService.findCommentListByCaseId(
     page: Int,
     pageSize: Int = AppConstant.PAGE_SIZE,
     token: String? = memToken
-): Any? = findCommentListByCaseIdService(caseId, page, pageSize, token)
+) = findCommentListByCaseIdService(caseId, page, pageSize, token)
 
 /**
  * showCnt defaults to 3, so one tap reveals three more replies under commentId unless the caller
@@ -78,13 +78,13 @@ suspend fun CaseLibraryService.findShowMoreCommentList(
     commentId: Int,
     showCnt: Int = 3,
     token: String? = memToken
-): Any? = findShowMoreCommentListService(caseId, commentId, showCnt, token)
+) = findShowMoreCommentListService(caseId, commentId, showCnt, token)
 
 @Suppress("UNUSED")
 suspend fun CaseLibraryService.deleteComment(
     commentId: Int,
     token: String? = memToken
-): Any? = deleteCommentService(commentId, token)
+) = deleteCommentService(commentId, token)
 
 /**
  * replyId, replyUserId and level default to 0, which posts a top-level comment. Because remark
@@ -101,7 +101,7 @@ suspend fun CaseLibraryService.saveCommentInfo(
     level: Int = 0,
     remark: String,
     token: String? = memToken
-): Any? = saveCommentInfoService(caseId, content, images, replyId, replyUserId, level, remark, token)
+) = saveCommentInfoService(caseId, content, images, replyId, replyUserId, level, remark, token)
 
 /**
  * imgList is passed on in its given order alongside cover, so the caller decides which image comes
@@ -117,7 +117,7 @@ suspend fun CaseLibraryService.saveCaseTreatmentProcess(
     remark: String,
     imgList: ArrayList<CaseLibraryImgBean>?,
     token: String? = memToken
-): Any? = saveCaseTreatmentProcessService(
+) = saveCaseTreatmentProcessService(
     caseId,
     isShowConfirm,
     title,
@@ -137,7 +137,7 @@ suspend fun CaseLibraryService.findMyCommentCaseList(
     page: Int,
     pageSize: Int = AppConstant.PAGE_SIZE,
     token: String? = memToken
-): Any? = findMyCommentCaseList(page, pageSize, token)
+) = findMyCommentCaseList(page, pageSize, token)
 
 @Suppress("UNUSED")
 suspend fun CaseLibraryService.findMyPublishCaseList(
@@ -145,7 +145,7 @@ suspend fun CaseLibraryService.findMyPublishCaseList(
     page: Int,
     pageSize: Int = AppConstant.PAGE_SIZE,
     token: String? = memToken
-): Any? = findMyPublishCaseListService(userId, page, pageSize, token)
+) = findMyPublishCaseListService(userId, page, pageSize, token)
 
 /**
  * page defaults to 0, the same first-page value mainIndex uses.
@@ -156,7 +156,7 @@ suspend fun CaseLibraryService.findMyInvolvedCaseList(
     page: Int = 0,
     pageSize: Int = AppConstant.PAGE_SIZE,
     token: String? = memToken
-): Any? = findMyInvolvedCaseListService(type, page, pageSize, token)
+) = findMyInvolvedCaseListService(type, page, pageSize, token)
 
 /**
  * This list takes no pageSize, so its page length is never set from this side.
@@ -165,13 +165,13 @@ suspend fun CaseLibraryService.findMyInvolvedCaseList(
 suspend fun CaseLibraryService.findHistoryCaseList(
     page: Int,
     token: String? = memToken
-): Any? = findHistoryCaseListService(page, token)
+) = findHistoryCaseListService(page, token)
 
 @Suppress("UNUSED")
 suspend fun CaseLibraryService.delCaseByIdo(
     caseId: Int,
     token: String? = memToken
-): Any? = delCaseByIdoService(caseId, token)
+) = delCaseByIdoService(caseId, token)
 
 /**
  * Every field except isAddIdo and token must be given. isAddIdo may be null and is passed on
@@ -201,7 +201,7 @@ suspend fun CaseLibraryService.saveCaseInfo(
     description: String,
     isAddIdo: Int?,
     token: String? = memToken
-): Any? = saveCaseInfoService(
+) = saveCaseInfoService(
     caseId,
     caseType,
     title,
@@ -230,4 +230,4 @@ suspend fun CaseLibraryService.saveCaseInfo(
 suspend fun CaseLibraryService.updateCaseShareCount(
     caseId: Int,
     token: String? = memToken
-): Any? = updateCaseShareCountService(caseId, token)
+) = updateCaseShareCountService(caseId, token)

@@ -92,7 +92,7 @@ class AllProductListActivity :
         adapter.headerWithEmptyEnable = true
         adapter.addHeaderView(genHeadView())
         // Paging starts at 1, matching the start values reset on refresh and tag clicks.
-        adapter.setPageFrom(1)
+        adapter.pageFrom = 1
         binding.recyclerView.adapter = adapter
         // search
         val rightImage = binding.titleBar.rightIv()

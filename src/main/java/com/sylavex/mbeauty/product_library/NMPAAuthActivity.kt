@@ -65,7 +65,7 @@ class NMPAAuthActivity : BaseViewBindActivity<ActNmpaAuthBinding, BaseViewModel>
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false lets Glide run its default failure handling; nothing is
@@ -74,10 +74,10 @@ class NMPAAuthActivity : BaseViewBindActivity<ActNmpaAuthBinding, BaseViewModel>
                     }
 
                     override fun onResourceReady(
-                        resource: Bitmap?,
-                        model: Any?,
+                        resource: Bitmap,
+                        model: Any,
                         target: Target<Bitmap>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // A null resource is skipped, leaving the view unchanged.

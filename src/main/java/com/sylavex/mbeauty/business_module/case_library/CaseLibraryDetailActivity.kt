@@ -418,9 +418,9 @@ class CaseLibraryDetailActivity :
         }
         viewModel.detailLiveData.observe(this) {
             binding.refreshLayout.run {
-                a()
-                r()
-                I(it.coments.size < AppConstant.PAGE_SIZE)
+                finishRefresh()
+                finishLoadMore()
+                setNoMoreData(it.coments.size < AppConstant.PAGE_SIZE)
             }
             // start is the page counter. Page 1 refreshes the header, the toolbar state and the
             // whole list. Any later page only appends comments.
@@ -432,8 +432,8 @@ class CaseLibraryDetailActivity :
                     // closes without reporting success, the activity finishes, so the content
                     // can't stay open unpaid.
                     var unlockSuccess = false
-                    val dialog = UnlockCaseDialog(it.detail.id, it.detail.price) { b ->
-                        unlockSuccess = b
+                    val dialog = UnlockCaseDialog(it.detail.id, it.detail.price) {
+                        unlockSuccess = true
                     }
                     dialog.setOnDismissListener {
                         if (unlockSuccess) return@setOnDismissListener
@@ -544,7 +544,7 @@ class CaseLibraryDetailActivity :
                 likeTv.setOnClickListener {
                     // The count and the icon change only inside the callback, using the result
                     // passed back.
-                    CommunityUtils.like(item.isLike, item.id.toString(), "3", "106") { b ->
+                    CommunityUtils.like(item.isLike, item.id.toString(), "3", "106") { old -> val b = old == 0
                         item.isLike = if (b) 1 else 0
                         // The count moves by one in the direction of the new state.
                         item.likeCount += if (b) 1 else -1
@@ -568,16 +568,16 @@ class CaseLibraryDetailActivity :
                     setGone(R.id.commentCountTv, true)
                     setGone(R.id.useless_tv, true)
                     replyRecycler.gone()
-                    timeParams.i = R.id.deleteDes
-                    timeParams.j = -1
+                    timeParams.topToBottom = R.id.deleteDes
+                    timeParams.topToTop = -1
                     timeParams.topMargin = 0
                 } else {
                     setGone(R.id.deleteDes, true)
                     setGone(R.id.deleteIcon, true)
                     // Both anchors are set on every bind because rows are recycled and may carry
                     // the other state.
-                    timeParams.i = -1
-                    timeParams.j = R.id.auth
+                    timeParams.topToBottom = -1
+                    timeParams.topToTop = R.id.auth
                     timeParams.topMargin = this@CaseLibraryDetailActivity.dp2px(8)
                     if (item.chindrens.isNullOrEmpty()) {
                         replyRecycler.gone()
@@ -597,7 +597,7 @@ class CaseLibraryDetailActivity :
                     }
                 }
 
-                des.setContent(
+                des.setHtmlText(
                     item.content,
                     ScreenUtils.getScreenWidth(context as Activity) - ScreenUtils.dp2px(context, 66f),
                     0
@@ -737,7 +737,7 @@ class CaseLibraryDetailActivity :
 
                 likeStyle(likeTv, item.isLike)
                 likeTv.setOnClickListener {
-                    CommunityUtils.like(item.isLike, item.id.toString(), "3", "106") { b ->
+                    CommunityUtils.like(item.isLike, item.id.toString(), "3", "106") { old -> val b = old == 0
                         item.isLike = if (b) 1 else 0
                         item.likeCount += if (b) 1 else -1
                         setText(R.id.useless_tv, if (item.likeCount > 0) "有用" + DataUtils.studyPersonNumberFormat(item.likeCount.toString()) else "有用")

@@ -45,7 +45,7 @@ class SayHelloFragment(private val tabTitle: String) :
         super.subscribeToViewModel()
 
         // The result is observed but not applied, so the placeholder rows stay.
-        viewModel.listLiveData.observe(this) {
+        viewModel.getListLiveData().observe(this) {
 
         }
     }

@@ -3,6 +3,7 @@ package com.sylavex.mbeauty.job.viewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.evlelor.commonframe.base.util.LogUtil
+import com.sylavex.mbeauty.network.saveSylavexRecruitMemberLearningExperience
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -33,7 +34,7 @@ class AddEducationExperienceViewModel : BaseJobViewModel() {
         }
         viewModelScope.launch(handler) {
             val baseEntity =
-                service.saveLearningExperience(
+                service.saveSylavexRecruitMemberLearningExperience(
                     memberInfoId,
                     schoolName,
                     startTimeStr,

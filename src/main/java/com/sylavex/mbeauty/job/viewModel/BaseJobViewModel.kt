@@ -7,6 +7,9 @@ import com.sylavex.mbeauty.entity.job.IdentityBean
 import com.sylavex.mbeauty.entity.job.JobPositionDutiesBean
 import com.sylavex.mbeauty.network.JobService
 import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.network.bindIdentityService
+import com.sylavex.mbeauty.network.findPositionDutiesService
+import com.sylavex.mbeauty.network.findSalutationCountService
 import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.utils.AppUtils
 

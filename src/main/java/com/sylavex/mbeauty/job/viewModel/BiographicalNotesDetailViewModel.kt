@@ -8,6 +8,9 @@ import com.sylavex.mbeauty.entity.PersonCenterCountInfo
 import com.sylavex.mbeauty.entity.job.BiographicalNotesBean
 import com.sylavex.mbeauty.entity.job.PostBean
 import com.sylavex.mbeauty.network.CommonRequestUtils
+import com.sylavex.mbeauty.network.findMemberInfoService
+import com.sylavex.mbeauty.network.findPositionWithCompanyService
+import com.sylavex.mbeauty.ext.memToken
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -31,7 +34,7 @@ class BiographicalNotesDetailViewModel : BaseJobViewModel() {
             viewModelScope.launch(CoroutineExceptionHandler { _, e ->
                 LogUtil.e("BaseViewModel-request error->", "${Thread.currentThread().name}----${e.message}")
             }) {
-                val result = getService().findPositionWithCompanyService(0, 1)
+                val result = service.findPositionWithCompanyService(0, 1)
                 if (result.code == "200") {
                     // A null data field stores null, which makes the next call request again
                     // instead of re-dispatching.
@@ -50,7 +53,7 @@ class BiographicalNotesDetailViewModel : BaseJobViewModel() {
             showNetWorkError()
             LogUtil.e("BaseViewModel-request error->", "${Thread.currentThread().name}----${e.message}")
         }) {
-            val result = getService().findMemberInfoService(id)
+            val result = service.findMemberInfoService(id)
             if (result.code == "200") {
                 showSuccess()
                 liveData.value = result.data
@@ -69,7 +72,7 @@ class BiographicalNotesDetailViewModel : BaseJobViewModel() {
         viewModelScope.launch(CoroutineExceptionHandler { _, e ->
             LogUtil.e("BaseViewModel-request error->", "${Thread.currentThread().name}----${e.message}")
         }) {
-            val result = getService().saveSalutationService(positionIds, toIdentityId, 2)
+            val result = service.saveSalutationService(positionIds, toIdentityId, 2, memToken)
             if (result.code == "200") {
                 sayHelloLiveData.value = true
             } else {

@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData
 
 import com.sylavex.mbeauty.entity.community.PublishMediaBean
 import com.sylavex.mbeauty.entity.job.CompanyInfoBean
-import com.sylavex.mbeauty.network.JobRequests
+import com.sylavex.mbeauty.network.saveCompanyInfo
+import com.sylavex.mbeauty.network.findCompanyInfoService
 
 /**
  * 公司基本信息
@@ -38,8 +39,7 @@ class EditCompanyInfoViewModel : BaseJobViewModel() {
         imgs: ArrayList<String>
     ) {
         doNetWork {
-            val result = JobRequests.saveCompanyInfo(
-                service,
+            val result = service.saveCompanyInfo(
                 companyName,
                 companySynopsis,
                 companyBusiness,
@@ -67,7 +67,7 @@ class EditCompanyInfoViewModel : BaseJobViewModel() {
         // The error view is suppressed here, so a failed load reports itself through
         // showNetWorkError and a message instead.
         doNetWork(needShowErrorView = false) {
-            val result = JobRequests.findCompanyInfoService(service, id)
+            val result = service.findCompanyInfoService(id)
             if (result.code == "200") {
                 showSuccess()
                 companyDataLiveData.value = result.data

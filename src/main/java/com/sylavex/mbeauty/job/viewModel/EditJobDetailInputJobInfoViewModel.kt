@@ -3,7 +3,8 @@ package com.sylavex.mbeauty.job.viewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.evlelor.commonframe.base.util.LogUtil
-import com.sylavex.mbeauty.network.JobRequests
+import com.sylavex.mbeauty.network.saveMemberInfoService
+import com.sylavex.mbeauty.network.saveMemberInfoSelfEvaluationService
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
@@ -20,8 +21,7 @@ class EditJobDetailInputJobInfoViewModel : BaseJobViewModel() {
             LogUtil.e("BaseViewModel-request error->", Thread.currentThread().name + "----" + exception.message)
             submitLiveData.value = -1
         }) {
-            val body = JobRequests.saveMemberInfoSelfEvaluationService(
-                service,
+            val body = service.saveMemberInfoSelfEvaluationService(
                 selfEvaluation
             )
             // Success is decided only by the string code "200". Any other code is treated as
@@ -47,8 +47,7 @@ class EditJobDetailInputJobInfoViewModel : BaseJobViewModel() {
             LogUtil.e("BaseViewModel-request error->", Thread.currentThread().name + "----" + exception.message)
             submitLiveData.value = -1
         }) {
-            val body = JobRequests.saveMemberInfo(
-                service,
+            val body = service.saveMemberInfoService(
                 professionalSkills
             )
             if (body.code == "200") {

@@ -3,7 +3,7 @@ package com.sylavex.mbeauty.job.viewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.evlelor.commonframe.base.util.LogUtil
-import com.sylavex.mbeauty.network.JobRequests
+import com.sylavex.mbeauty.network.savePositionInfo
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
@@ -33,8 +33,7 @@ class EditJobDetailViewModel : BaseJobViewModel() {
             LogUtil.e("BaseViewModel-request error->", Thread.currentThread().name + "----" + exception.message)
             submitLiveData.value = null
         }) {
-            val body = JobRequests.savePositionInfo(
-                service,
+            val body = service.savePositionInfo(
                 positionName,
                 positionDetails,
                 positionPrice,

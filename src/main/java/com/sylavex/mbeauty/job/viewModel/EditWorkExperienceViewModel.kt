@@ -1,7 +1,7 @@
 package com.sylavex.mbeauty.job.viewModel
 
 import androidx.lifecycle.MutableLiveData
-import com.sylavex.mbeauty.network.JobRequests
+import com.sylavex.mbeauty.network.saveSylavexRecruitMemberWorkExperienceService
 
 class EditWorkExperienceViewModel : BaseJobViewModel() {
 
@@ -15,8 +15,7 @@ class EditWorkExperienceViewModel : BaseJobViewModel() {
         status: String
     ) {
         doNetWork(false){
-            val result = JobRequests.saveSylavexRecruitMemberWorkExperienceService(
-                service,
+            val result = service.saveSylavexRecruitMemberWorkExperienceService(
                 memberInfoId,
                 companyName,
                 positionName,

@@ -2,7 +2,8 @@ package com.sylavex.mbeauty.job.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import com.sylavex.mbeauty.entity.job.PostDetailBean
-import com.sylavex.mbeauty.network.JobRequests
+import com.sylavex.mbeauty.network.saveSalutationService
+import com.sylavex.mbeauty.network.findRecruitPositionDetails
 
 class JobDetailViewModel : BaseJobViewModel(){
 
@@ -10,7 +11,7 @@ class JobDetailViewModel : BaseJobViewModel(){
 
         doNetWork(true) {
 
-            val request = JobRequests.findRecruitPositionDetails(service,positionId)
+            val request = service.findRecruitPositionDetails(positionId)
             // The string "200" marks success. On failure the error state and the server message
             // are both shown, and detailLiveData keeps its previous value.
             if (request.code == "200"){
@@ -29,7 +30,7 @@ class JobDetailViewModel : BaseJobViewModel(){
     fun sayHello(positionId:Int,toIdentityId:Int){
         doNetWork(false) {
 
-            val result = JobRequests.saveSalutationService(service,"",toIdentityId,1)
+            val result = service.saveSalutationService("",toIdentityId,1)
 
             // Only a "200" result sets sayHelloLiveData. Any other result just shows the server
             // message.

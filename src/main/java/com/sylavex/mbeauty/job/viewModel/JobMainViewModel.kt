@@ -3,6 +3,8 @@ package com.sylavex.mbeauty.job.viewModel
 import androidx.lifecycle.MutableLiveData
 import com.sylavex.mbeauty.entity.job.JobMainBean
 import com.sylavex.mbeauty.ext.launchIo
+import com.sylavex.mbeauty.network.findSylavexBossIndex
+import com.sylavex.mbeauty.network.findSylavexOxmanIndex
 import com.sylavex.mbeauty.utils.AppUtils
 import com.sylavex.mbeauty.utils.DataUtils
 import kotlinx.coroutines.withContext

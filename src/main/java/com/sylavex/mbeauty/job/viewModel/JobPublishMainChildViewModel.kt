@@ -31,7 +31,7 @@ class JobPublishMainChildViewModel : BaseJobViewModel() {
             }
         }) {
 
-            val generic = getService().findPositionWithCompanyService(type, start)
+            val generic = service.findPositionWithCompanyService(type, start)
             if (generic.code == "200") {
 
                 // Only the first page (start of 0 or 1) can show the empty state; an empty later

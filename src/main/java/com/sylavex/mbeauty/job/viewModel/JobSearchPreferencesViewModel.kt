@@ -3,7 +3,7 @@ package com.sylavex.mbeauty.job.viewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.evlelor.commonframe.base.util.LogUtil
-import com.sylavex.mbeauty.network.saveMemberInfoByMemberId
+import com.sylavex.mbeauty.network.saveMemberInfoService
 import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.utils.AppUtils
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -31,7 +31,7 @@ class JobSearchPreferencesViewModel : BaseJobViewModel() {
             }
         }) {
 
-            val generic = getService().saveMemberInfoByMemberId(expectedPosition, province, city, area, expectedSalary)
+            val generic = service.saveMemberInfoService(expectedPosition, province, city, area, expectedSalary)
             if (generic.code == "200") {
                 // The returned id is cached on the stored user only when one is logged in;
                 // otherwise it is only posted.

@@ -3,7 +3,7 @@ package com.sylavex.mbeauty.job.viewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.evlelor.commonframe.base.util.LogUtil
-import com.sylavex.mbeauty.network.JobRequests
+import com.sylavex.mbeauty.network.saveMemberInfoService
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -35,8 +35,7 @@ class PublishEditPersonInfoViewModel : BaseJobViewModel() {
         viewModelScope.launch(exceptionHandler) {
             // This call runs as a suspending call inside viewModelScope, so it is cancelled when
             // the view model is cleared and no result is posted afterwards.
-            var res = JobRequests.saveMemberInfoWithIdentity(
-                service,
+            var res = service.saveMemberInfoService(
                 headerImg, userName, userSex, workTimeStr, brithdayTimeStr, phone, eamil, field
             )
             // The code is compared as a string, so only the exact text "200" counts as success.

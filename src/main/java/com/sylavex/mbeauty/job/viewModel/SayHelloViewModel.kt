@@ -3,7 +3,7 @@ package com.sylavex.mbeauty.job.viewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.evlelor.commonframe.base.util.LogUtil
-import com.sylavex.mbeauty.network.JobRequests
+import com.sylavex.mbeauty.network.findSalutationListService
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -31,7 +31,7 @@ class SayHelloViewModel : BaseJobViewModel() {
             }
         }
         viewModelScope.launch(exceptionHandler) {
-            var res = JobRequests.findSalutationListService(service, type)
+            var res = service.findSalutationListService(type)
             if (res.code == "200") {
                 showSuccess()
             } else if (res.code == "10005") {

@@ -103,7 +103,7 @@ class CooperationOrganAdapter : BaseQuickAdapter<SupplierBean, BaseViewHolder>(R
             // own.
             val position = holder.adapterPosition
             val imageView = holder.getView<ImageView>(R.id.imageView)
-            val roundedCornerRadius  = ScreenUtils.dp2px((4))
+            val roundedCornerRadius  = ScreenUtils.dp2px((4)).toFloat()
             // Only the top corners are rounded by 4dp; the bottom corners stay square.
             val bottomRightRadius = 0f
             val bottomLeftRadius = 0f

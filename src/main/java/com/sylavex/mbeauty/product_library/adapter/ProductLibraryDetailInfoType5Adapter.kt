@@ -27,7 +27,7 @@ class ProductLibraryDetailInfoType5Adapter : BaseQuickAdapter<ProductLibraryDeta
         // Recycled holders carry the old arrow and listener, so both branches reset them.
         if (tvItemOne.text.toString() == "NMPA") {
             tvItemOne.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.icon_auth_arrow_right, 0)
-            holder.itemView.onClickAction(eventId = "A600030", eventCnName = "产品详情页—点击NMPA进入详情页") {
+            holder.itemView.onClickAction(buriedPointCode = "A600030", logDescription = "产品详情页—点击NMPA进入详情页") {
                 var time: String? = null
                 var imgUrl: String? = null
                 // No early exit, so a later duplicate row wins; a row with an empty value leaves

@@ -59,7 +59,7 @@ class SearchProductSupplierAdapter :
         }
 
         // S0000013 搜索结果页——进入供应商详情页
-        holder.itemView.onClickAction(eventId ="S0000013", eventCnName = "搜索结果页——进入供应商详情页") {
+        holder.itemView.onClickAction(buriedPointCode = "S0000013", logDescription = "搜索结果页——进入供应商详情页") {
             // The id is passed as an Int parsed from objId.
             SupplierDetailActivity.launchActivity(
                 context,

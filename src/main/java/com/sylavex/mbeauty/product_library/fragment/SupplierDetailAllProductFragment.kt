@@ -38,7 +38,7 @@ class SupplierDetailAllProductFragment(val supplierId: Int, val catas: ArrayList
 
     override fun initView() {
         super.initView()
-        adapter.setPageFrom(2)
+        adapter.pageFrom = 2
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration(){
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -73,7 +73,7 @@ class SupplierDetailAllProductFragment(val supplierId: Int, val catas: ArrayList
 
         // The first category is selected by default and drives the first request.
         val cataId = catas[0].id
-        topTagAdapter.setSelectCataId(cataId)
+        topTagAdapter.selectCataId = cataId
         topTagAdapter.setNewInstance(catas)
 
         viewModel.findManufacturerDetailsWithAllProduct(supplierId, cataId, start)
@@ -82,12 +82,12 @@ class SupplierDetailAllProductFragment(val supplierId: Int, val catas: ArrayList
     override fun setListener() {
         super.setListener()
         binding.refreshLayout.setOnLoadMoreListener {
-            viewModel.findManufacturerDetailsWithAllProduct(supplierId, topTagAdapter.getSelectCataId(), start)
+            viewModel.findManufacturerDetailsWithAllProduct(supplierId, topTagAdapter.selectCataId, start)
         }
 
         topTagAdapter.setOnItemClickListener { adapter, view, position ->
             val item = topTagAdapter.getItem(position) as CataBean
-            topTagAdapter.setSelectCataId(item.id)
+            topTagAdapter.selectCataId = item.id
             topTagAdapter.notifyDataSetChanged()
             // Resetting to page 1 before the request makes the observer replace the list instead
             // of appending the new category's products to the old one.

@@ -99,11 +99,11 @@ class SupplierDetailChildFragment(
         // Any tab type other than 1 or 2 falls through to the cooperation-institution request,
         // although initView attaches no adapter for values outside 1 to 3.
         if (supplierTabType == TYPE_SHOP_MALL) {
-            getViewModel().findManufacturerDetailsWithAllGood(supplierId, start)
+            viewModel.findManufacturerDetailsWithAllGood(supplierId, start)
         } else if (supplierTabType == TYPE_VIDEO) {
-            getViewModel().findSupplierTqCourseList(supplierId, start)
+            viewModel.findSupplierTqCourseList(supplierId, start)
         } else {
-            getViewModel().findManufacturerDetailsWithCooperationInstitutions(supplierId, start)
+            viewModel.findManufacturerDetailsWithCooperationInstitutions(supplierId, start)
         }
     }
 
@@ -118,7 +118,7 @@ class SupplierDetailChildFragment(
         // on by one for every delivered page, even an empty one, so the next onRequestData call
         // asks for the following page. Nothing here sets start back to 1, so repeated refresh
         // callbacks keep paging forward.
-        getViewModel().supplierRelationVideoLiveData.observe(this) {
+        viewModel.supplierRelationVideoLiveData.observe(this) {
             binding.refreshLayout.finishLoadMore()
             // The flag passed is true when the page came back shorter than AppConstant.PAGE_SIZE.
             // With a PAGE_SIZE of 10, a page of 7 items gives true.
@@ -131,7 +131,7 @@ class SupplierDetailChildFragment(
             start += 1
         }
 
-        getViewModel().supplierRelationOrganLiveData.observe(this) {
+        viewModel.supplierRelationOrganLiveData.observe(this) {
             binding.refreshLayout.finishLoadMore()
             binding.refreshLayout.setNoMoreData(it.size < AppConstant.PAGE_SIZE)
             if (start == 1) {
@@ -141,7 +141,7 @@ class SupplierDetailChildFragment(
             }
             start += 1
         }
-        getViewModel().supplierRelationGoodLiveData.observe(this) {
+        viewModel.supplierRelationGoodLiveData.observe(this) {
             // Only the request for this tab's type is sent, so normally only one of these three
             // observers receives data, and the shared start counter pages through that one list.
             binding.refreshLayout.finishLoadMore()
@@ -260,7 +260,7 @@ class SupplierDetailChildFragment(
             tvGroup.visibility = if (item.zq == 2) View.VISIBLE else View.GONE
             // For zq 2 the count reads as sets, for example "5套课". Otherwise it reads as class
             // hours, for example "5课时".
-            classtimeTv.text = if (item.zq == 2) item.totalClassHours + "套课" else item.totalClassHours + "课时"
+            classtimeTv.text = if (item.zq == 2) "${item.totalClassHours}套课" else "${item.totalClassHours}课时"
 
             //是否购买(0-未购买 1-已购买)
             if (item.payStatus == 1) {

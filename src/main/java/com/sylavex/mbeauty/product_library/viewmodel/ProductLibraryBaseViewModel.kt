@@ -14,6 +14,7 @@ import com.sylavex.mbeauty.entity.SupplierBean
 import com.sylavex.mbeauty.entity.business.ShopMallRecentlyProductBean
 import com.sylavex.mbeauty.mws.utils.DataStatisticsHelper
 import com.sylavex.mbeauty.network.ProductLibraryService
+import com.sylavex.mbeauty.network.ProductLibraryServiceDefaults
 import com.sylavex.mbeauty.network.RetrofitUtil
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -67,7 +68,7 @@ class ProductLibraryBaseViewModel : BaseViewModel() {
         // viewModelScope runs on the main thread, so the LiveData values can be set directly with
         // value rather than postValue.
         viewModelScope.launch(handler) {
-            val bean = service.findManufacturerDetails(supplierId)
+            val bean = ProductLibraryServiceDefaults.findManufacturerDetails(service, supplierId)
             if (bean.code == "200") {
                 showSuccess()
                 // Posted as returned, so observers may receive null data here.
@@ -87,7 +88,7 @@ class ProductLibraryBaseViewModel : BaseViewModel() {
             LogUtil.e("BaseViewModel-request error->", Thread.currentThread().name + "----" + throwable.message)
         })
         viewModelScope.launch(handler) {
-            val bean = service.findManufacturerDetailsWithAllGood(supplierId,start)
+            val bean = ProductLibraryServiceDefaults.findManufacturerDetailsWithAllGood(service, supplierId,start)
             if (bean.code == "200") {
                 showSuccess()
                 // Null data is replaced so observers never receive null after a 200.
@@ -116,7 +117,7 @@ class ProductLibraryBaseViewModel : BaseViewModel() {
             LogUtil.e("BaseViewModel-request error->", Thread.currentThread().name + "----" + throwable.message)
         })
         viewModelScope.launch(handler) {
-            val bean = service.findManufacturerDetailsWithAllProduct(supplierId,cataId,start)
+            val bean = ProductLibraryServiceDefaults.findManufacturerDetailsWithAllProduct(service, supplierId,cataId,start)
             if (bean.code == "200") {
                 showSuccess()
                 if (bean.data==null){
@@ -147,7 +148,7 @@ class ProductLibraryBaseViewModel : BaseViewModel() {
             LogUtil.e("BaseViewModel-request error->", Thread.currentThread().name + "----" + throwable.message)
         })
         viewModelScope.launch(handler) {
-            val bean = service.findManufacturerDetailsWithCooperationInstitutions(supplierId,start)
+            val bean = ProductLibraryServiceDefaults.findManufacturerDetailsWithCooperationInstitutions(service, supplierId,start)
             if (bean.code == "200") {
                 showSuccess()
                 if (bean.data==null){
@@ -181,7 +182,7 @@ class ProductLibraryBaseViewModel : BaseViewModel() {
             }else{
                 1
             }
-            val bean = service.findProductListByCataId(cataId,childCataId,start,type)
+            val bean = ProductLibraryServiceDefaults.findProductListByCataId(service, cataId,childCataId,start,type)
             if (bean.code == "200") {
                 showSuccess()
                 if (bean.data==null){
@@ -213,7 +214,7 @@ class ProductLibraryBaseViewModel : BaseViewModel() {
             LogUtil.e("BaseViewModel-request error->", Thread.currentThread().name + "----" + throwable.message)
         })
         viewModelScope.launch(handler) {
-            val bean = service.findSupplierTqCourseList(supplierId,start)
+            val bean = ProductLibraryServiceDefaults.findSupplierTqCourseList(service, supplierId,start)
             if (bean.code == "200") {
                 showSuccess()
                 if (bean.data==null){
@@ -251,7 +252,7 @@ class ProductLibraryBaseViewModel : BaseViewModel() {
             LogUtil.e("BaseViewModel-request error->", Thread.currentThread().name + "----" + throwable.message)
         })
         viewModelScope.launch(handler) {
-            val bean = service.findAllManufacturer()
+            val bean = ProductLibraryServiceDefaults.findAllManufacturer(service)
             val data = bean.data
             // A success code with null data falls to the error page, as does an empty key set
             // below.
@@ -294,7 +295,7 @@ class ProductLibraryBaseViewModel : BaseViewModel() {
             LogUtil.e("BaseViewModel-request error->", Thread.currentThread().name + "----" + throwable.message)
         })
         viewModelScope.launch(handler) {
-            var beans=service.findSecondaryClassificationList(cataId)
+            var beans=ProductLibraryServiceDefaults.findSecondaryClassificationList(service, cataId)
             val mutableList:MutableList<CataBean> = mutableListOf()
             // The "全部" entry with id 0 is always first, so the list is never empty. On a non-200
             // code it is the only entry.

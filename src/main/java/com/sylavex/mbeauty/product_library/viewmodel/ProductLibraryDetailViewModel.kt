@@ -6,6 +6,7 @@ import com.sylavex.mbeauty.entity.ProductLibraryDetailInfoBean
 import com.sylavex.mbeauty.entity.ProductLibraryProductCardBean
 import com.sylavex.mbeauty.entity.SupplierBean
 import com.sylavex.mbeauty.network.ProductLibraryService
+import com.sylavex.mbeauty.network.ProductLibraryServiceDefaults
 import com.sylavex.mbeauty.network.RetrofitUtil
 
 /**
@@ -17,10 +18,10 @@ class ProductLibraryDetailViewModel : BaseViewModel() {
     private val service: ProductLibraryService =
         RetrofitUtil.getInstance().getService(ProductLibraryService::class.java)
 
-    val liveData = MutableLiveData<ProductLibraryProductCardBean?>()
-    val cooperationOrganLiveData = MutableLiveData<ArrayList<SupplierBean?>?>()
-    val recommendProductLiveData = MutableLiveData<ArrayList<ProductLibraryProductCardBean?>?>()
-    val detailInfoLiveData = MutableLiveData<ArrayList<ProductLibraryDetailInfoBean?>?>()
+    val liveData = MutableLiveData<ProductLibraryProductCardBean>()
+    val cooperationOrganLiveData = MutableLiveData<ArrayList<SupplierBean>?>()
+    val recommendProductLiveData = MutableLiveData<ArrayList<ProductLibraryProductCardBean>?>()
+    val detailInfoLiveData = MutableLiveData<ArrayList<ProductLibraryDetailInfoBean>?>()
 
     /**
      *
@@ -28,7 +29,7 @@ class ProductLibraryDetailViewModel : BaseViewModel() {
      */
     fun cooperationOrgan(id: Int, start: Int) {
         doNetWork {
-            val resultData = service.findCooperationInstitutionsById(id, start)
+            val resultData = ProductLibraryServiceDefaults.findCooperationInstitutionsById(service, id, start)
             // Success is the string "200" in the response body; any other code, including a null
             // one, goes to the error state and leaves the LiveData unchanged.
             if (resultData.code == "200") {
@@ -51,7 +52,7 @@ class ProductLibraryDetailViewModel : BaseViewModel() {
      */
     fun findProductDetailsById(id: Int) {
         doNetWork {
-            val resultData = service.findProductDetailsById(id)
+            val resultData = ProductLibraryServiceDefaults.findProductDetailsById(service, id)
             if (resultData.code == "200") {
                 showSuccess()
                 // Unlike the paged lists, a null data is posted as null here, so observers must
@@ -69,7 +70,7 @@ class ProductLibraryDetailViewModel : BaseViewModel() {
      */
     fun findRelatedProductsById(id: Int, start: Int) {
         doNetWork {
-            val resultData = service.findRelatedProductsById(id, start)
+            val resultData = ProductLibraryServiceDefaults.findRelatedProductsById(service, id, start)
             if (resultData.code == "200") {
                 showSuccess()
                 if (resultData.data == null) {
@@ -84,7 +85,7 @@ class ProductLibraryDetailViewModel : BaseViewModel() {
 
     fun getData(id: Int) {
         doNetWork {
-            val dataWrapper = service.findProductInfoById(id)
+            val dataWrapper = ProductLibraryServiceDefaults.findProductInfoById(service, id)
             if (dataWrapper.code == "200") {
                 showSuccess()
                 // The product card may be null even on success, since data is passed through

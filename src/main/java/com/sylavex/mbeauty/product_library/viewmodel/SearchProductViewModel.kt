@@ -25,7 +25,7 @@ class SearchProductViewModel : BaseViewModel() {
                     showSuccess()
                     // An empty or null result list is replaced with an empty ArrayList, so
                     // observers never receive null info.
-                    if (this.data.info == null || this.data.info.isEmpty()) {
+                    if (this.data.info.isNullOrEmpty()) {
                         this.data.info = ArrayList(1)
                     }
                     liveData.setValue(this.data)

@@ -73,7 +73,7 @@ class CaseLibraryCardView @JvmOverloads constructor(
         val spanText = SpannableString(labelText + bean.caseTitle)
         if (labelLen > 0) {
             val span =
-                TextLabelSpan(binding.title.textSize, dp2px(1f), dp2px(2f))
+                TextLabelSpan(binding.title.textSize, dp2px(1f).toFloat(), dp2px(2f).toFloat())
             // The span covers only cateName, not the added space. For example, cateName "abc"
             // gives the text "abc " + caseTitle, with the label style on characters 0 to 3.
             spanText.setSpan(span, 0, labelLen, Spannable.SPAN_INCLUSIVE_INCLUSIVE)

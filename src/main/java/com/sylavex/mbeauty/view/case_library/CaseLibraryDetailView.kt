@@ -172,7 +172,7 @@ class CaseLibraryDetailView @JvmOverloads constructor(
                 LinearLayoutManager(binding.tagRv.context, RecyclerView.HORIZONTAL, false)
             val adapter = HomeRecommendCaseLibraryTagAdapter()
             // The adapter's limit is set to the full tag count, so no tag is cut off.
-            adapter.setMaxSize(bean.tags.size)
+            adapter.maxSize = bean.tags.size
             binding.tagRv.adapter = adapter
             adapter.setNewInstance(bean.tags)
         }

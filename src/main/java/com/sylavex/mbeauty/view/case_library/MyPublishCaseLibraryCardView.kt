@@ -47,7 +47,7 @@ class MyPublishCaseLibraryCardView @JvmOverloads constructor(
             val adapter = HomeRecommendCaseLibraryImgAdapter()
             // Each image is a quarter of the screen width minus 68dp. For example, a 1080px screen
             // at 3x density gives (1080 - 204) / 4 = 219px.
-            adapter.setImgSize((ScreenUtils.getScreenWidth() - dp2px(68)) / 4)
+            adapter.imgSize = (ScreenUtils.getScreenWidth() - dp2px(68)) / 4
             adapter.setNewInstance(bean.imgs)
             binding.imgRv.adapter = adapter
         }

@@ -116,7 +116,7 @@ class NewCaseInsertDialog(private val caseList: ArrayList<CaseLibraryDetailBean>
             if (count > 0) {
                 // The span's range ends at count, so it stays within the category text and never
                 // reaches the trailing space or the title.
-                ssb.setSpan(TextLabelSpan(title.textSize, dp2px(this@NewCaseInsertDialog, 1F), dp2px(this@NewCaseInsertDialog, 2F)), 0, count, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                ssb.setSpan(TextLabelSpan(title.textSize, dp2px(1F).toFloat(), dp2px(2F).toFloat()), 0, count, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             }
             title.text = ssb
 

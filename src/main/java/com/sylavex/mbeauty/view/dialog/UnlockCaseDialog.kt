@@ -59,24 +59,24 @@ class UnlockCaseDialog(
             if (goldCoinNotEnough) {
                 ToastUtil.show("金币不足")
             } else {
-                // Fixed order codes with an empty member and no coupons or cards; the coin spend
-                // is the price passed in, sent as text.
+                // Fixed order codes with an empty account; the coin spend is the price passed in,
+                // sent as text.
                 BusinessUtils.createOrder(
-                    orderPayType = 11,
-                    payMode = -1,
-                    businessType = 20,
-                    servicePriceIds = caseId.toString() ,
-                    memberId = "",
-                    totalAttend = 1,
-                    bylbGoldConsume = needPayGoldCoinCnt.toString(),
-                    useAmountCoupon = 0,
-                    useClassCoupon = 0,
-                    useCardStr = "",
-                    successCallback = {
+                    payType = 11,
+                    packDetailsId = -1,
+                    orderType = 20,
+                    objId = caseId.toString() ,
+                    memAccount = "",
+                    ispackage = 1,
+                    goldPrice = needPayGoldCoinCnt.toString(),
+                    objCount = 0,
+                    buyType = 0,
+                    adreId = "",
+                    success = {
                         paySuccess()
                         dismiss()
                     },
-                    errorCallback = {
+                    fail = {
                         ToastUtil.show(it)
                     })
             }

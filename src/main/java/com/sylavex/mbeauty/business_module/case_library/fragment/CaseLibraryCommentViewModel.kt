@@ -2,6 +2,7 @@ package com.sylavex.mbeauty.business_module.case_library.fragment
 
 import androidx.lifecycle.MutableLiveData
 import com.sylavex.mbeauty.base.BaseViewModel
+import com.sylavex.mbeauty.ext.memToken
 import com.sylavex.mbeauty.network.CaseLibraryService
 import com.sylavex.mbeauty.network.RetrofitUtil
 
@@ -18,7 +19,7 @@ class CaseLibraryCommentViewModel : BaseViewModel() {
         }
         isPublishing = true
         doNetWork(false){
-           val response = service.saveCommentInfo(caseId,content,imgs, fId,pId,id,targetMemCard)
+           val response = service.saveCommentInfoService(caseId,content,imgs, fId,pId,id,targetMemCard, memToken)
            // The flag is cleared once the request returns, whether or not the server accepted it,
            // so a failed attempt can be retried.
            isPublishing = false

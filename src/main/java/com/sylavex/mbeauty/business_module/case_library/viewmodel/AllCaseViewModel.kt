@@ -6,6 +6,9 @@ import com.sylavex.mbeauty.entity.CaseLibraryCateBean
 import com.sylavex.mbeauty.entity.CaseLibraryDetailBean
 import com.sylavex.mbeauty.network.CaseLibraryService
 import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.network.cateList
+import com.sylavex.mbeauty.network.findMyInvolvedCaseList
+import com.sylavex.mbeauty.network.mainIndex
 
 class AllCaseViewModel : BaseViewModel() {
     private val service = RetrofitUtil.getInstance().getService(CaseLibraryService::class.java)
@@ -15,7 +18,7 @@ class AllCaseViewModel : BaseViewModel() {
 
     fun getCateList() {
         doNetWork(needShowErrorView = false) {
-            val result = service.getCateList()
+            val result = service.cateList()
             // Any other code leaves cateListLiveData unchanged.
             if (result.code == "200") {
                 // Prepend an "all" category with id 0
@@ -36,7 +39,7 @@ class AllCaseViewModel : BaseViewModel() {
             // UninitializedPropertyAccessException. Only that exact tab title switches to
             // findMyInvolvedCaseList.
             val result = if (tabName != "我参与讨论的") {
-                service.getMainIndex(start, cateId)
+                service.mainIndex(start, cateId)
             } else {
                 service.findMyInvolvedCaseList(start, cateId)
             }

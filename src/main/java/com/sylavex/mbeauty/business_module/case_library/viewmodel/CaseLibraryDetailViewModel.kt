@@ -9,6 +9,11 @@ import com.sylavex.mbeauty.entity.CaseLibraryCommentBean
 import com.sylavex.mbeauty.entity.CaseLibraryDetailFormatBean
 import com.sylavex.mbeauty.network.CaseLibraryService
 import com.sylavex.mbeauty.network.RetrofitUtil
+import com.sylavex.mbeauty.network.caseDetail
+import com.sylavex.mbeauty.network.delCaseByIdo
+import com.sylavex.mbeauty.network.deleteComment
+import com.sylavex.mbeauty.network.findCommentListByCaseId
+import com.sylavex.mbeauty.network.findShowMoreCommentList
 import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.utils.AppUtils
 

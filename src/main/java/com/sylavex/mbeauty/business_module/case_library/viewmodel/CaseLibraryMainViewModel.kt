@@ -28,7 +28,7 @@ class CaseLibraryMainViewModel : BaseViewModel(){
         doNetWork(needShowErrorView = false) {
             // Any response code other than "200" leaves toastLiveData unchanged. A "200" response
             // with null data posts null, which observers must handle.
-            val bean = service.findIndexToast<ArrayList<CaseLibraryDetailBean>?>()
+            val bean = service.findIndexToast()
             if(bean.code == "200"){
                 toastLiveData.value = bean.data
             }
@@ -42,7 +42,7 @@ class CaseLibraryMainViewModel : BaseViewModel(){
                 RetrofitUtil.getInstance().getService(BookService::class.java)
             // The "caseIndex" slot selects this page's ad space. A null wrapper posts null to
             // adLiveData.
-            val bean = service.getAdvertisingSpaceDefaults<AdvertisingSpaceWrapper>("caseIndex")
+            val bean = service.getAdvertisingSpaceDefaults("caseIndex")
             showSuccess()
             adLiveData.value = bean.data?.rcmdData
         }
@@ -50,7 +50,7 @@ class CaseLibraryMainViewModel : BaseViewModel(){
 
     fun getPublishTag() {
         doNetWork(needShowErrorView = false) {
-            val bean = service.findTagList<ArrayList<TagBean>>()
+            val bean = service.findTagList()
             if (bean.code == "200") {
                 // An empty or null tag list leaves the previous value in publishTagLiveData, so
                 // observers keep showing the last non-empty tags.

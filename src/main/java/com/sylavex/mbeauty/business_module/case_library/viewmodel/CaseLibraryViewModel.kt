@@ -6,7 +6,7 @@ import com.evlelor.commonframe.base.BaseEntityGeneric
 import com.evlelor.commonframe.base.util.LogUtil
 import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.CaseLibraryDetailBean
-import com.sylavex.mbeauty.network.CaseLibraryDefaults
+import com.sylavex.mbeauty.network.findMyPublishCaseList
 import com.sylavex.mbeauty.network.CaseLibraryService
 import com.sylavex.mbeauty.network.RetrofitUtil
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -30,7 +30,7 @@ class CaseLibraryViewModel : BaseViewModel() {
             LogUtil.e("BaseViewModel-request error->", Thread.currentThread().name + "----" + exception.message)
         }) {
             val data: BaseEntityGeneric<ArrayList<CaseLibraryDetailBean>> =
-                CaseLibraryDefaults.findMyPublishCaseList(service, type, start)
+                service.findMyPublishCaseList(type, start)
             // Success is only the string code "200"; any other code, including a numeric-looking
             // variant with spaces, takes the failure branches below.
             if (data.code == "200") {

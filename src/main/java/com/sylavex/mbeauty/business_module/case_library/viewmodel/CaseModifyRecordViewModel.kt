@@ -6,7 +6,7 @@ import com.evlelor.commonframe.base.BaseEntityGeneric
 import com.evlelor.commonframe.base.util.LogUtil
 import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.CaseLibraryDetailBean
-import com.sylavex.mbeauty.network.CaseLibraryDefaults
+import com.sylavex.mbeauty.network.findHistoryCaseList
 import com.sylavex.mbeauty.network.CaseLibraryService
 import com.sylavex.mbeauty.network.RetrofitUtil
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -24,7 +24,7 @@ class CaseModifyRecordViewModel : BaseViewModel() {
             LogUtil.e("BaseViewModel-request error->", Thread.currentThread().name + "----" + exception.message)
         }) {
             val data: BaseEntityGeneric<ArrayList<CaseLibraryDetailBean>> =
-                CaseLibraryDefaults.findHistoryCaseList(service, caseId)
+                service.findHistoryCaseList(caseId)
 
             if (data.code == "200") {
                 showSuccess()
