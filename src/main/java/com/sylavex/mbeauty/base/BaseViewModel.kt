@@ -73,6 +73,15 @@ open class BaseViewModel : ViewModel() {
 
 
     /**
+     * The request [service] runs in the view model's scope and [success] gets its answer.
+     */
+    internal fun <T> doNetWork(
+        service: suspend CoroutineScope.() -> T,
+        success: (T) -> Unit,
+        needShowErrorView: Boolean = true
+    ) = doNetWork(needShowErrorView) { success(service()) }
+
+    /**
      * 设置URL参数防止乱码
      */
     fun encode(content: String?): String {
