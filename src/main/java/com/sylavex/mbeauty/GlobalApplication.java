@@ -43,7 +43,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 public class GlobalApplication extends MultiDexApplication implements Application.ActivityLifecycleCallbacks {
 
     private static GlobalApplication instance;
-    public static IWXAPI mWxApi;
+    public static IWXAPI wxApi;
     /**
      * Number of started, not yet stopped, activities; zero means the app is in the background.
      */

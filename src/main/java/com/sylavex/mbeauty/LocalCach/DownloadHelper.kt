@@ -24,9 +24,12 @@ import kotlin.LazyThreadSafetyMode
 class DownloadHelper private constructor() {
 
     companion object {
+        @get:JvmName("instance")
         val instance: DownloadHelper by lazy(mode = LazyThreadSafetyMode.PUBLICATION) {  //无锁线程安全单例模式
             DownloadHelper()
         }
+
+        fun getInstance() = instance
     }
 
     init {

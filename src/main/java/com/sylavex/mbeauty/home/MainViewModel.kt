@@ -32,7 +32,7 @@ import com.sylavex.mbeauty.live.LiveZqActivity
 import com.sylavex.mbeauty.mws.utils.ParseUtils
 import com.sylavex.mbeauty.network.BookService
 import com.sylavex.mbeauty.network.MemberService
-import com.sylavex.mbeauty.network.MemberServiceDefaults
+import com.sylavex.mbeauty.network.joinActivityService
 import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.toSignInDefaults
 import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.inviteFriendsAlertDefaults
 import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findSigninIndexDataDefaults
@@ -194,7 +194,7 @@ class MainViewModel : BaseViewModel() {
     fun giveCourseActivity() {
         launchIo {
             val service = RetrofitUtil.getInstance().getService(MemberService::class.java)
-            MemberServiceDefaults.joinActivityService(service)
+            service.joinActivityService()
         }
     }
 

@@ -27,7 +27,7 @@ import com.sylavex.mbeauty.live.bean.LiveSignInfoWrapperBean
 import com.sylavex.mbeauty.live.bean.LiveVoteResultBean
 import com.sylavex.mbeauty.live.bean.ShareRankBean
 import com.sylavex.mbeauty.network.RequestService
-import com.sylavex.mbeauty.network.RetrofitClient
+import com.sylavex.mbeauty.network.RetrofitUtil
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import java.util.Random
@@ -56,7 +56,7 @@ class LiveModel : BaseViewModel() {
     val sharePersons = MutableLiveData<ShareRankBean?>()
 
     internal val service: RequestService by lazy {
-        RetrofitClient.getInstance().create(RequestService::class.java)
+        RetrofitUtil.getInstance().getService(RequestService::class.java)
     }
 
     @Volatile

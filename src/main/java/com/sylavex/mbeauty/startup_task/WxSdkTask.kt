@@ -36,8 +36,8 @@ class WxSdkTask : AndroidStartup<String?>() {
         }
         // The WeChat API is created and registered with the same app id as the one given to
         // PlatformConfig.
-        GlobalApplication.mWxApi = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID", false)
-        GlobalApplication.mWxApi.registerApp("YOUR_WX_APP_ID")
+        GlobalApplication.wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID", false)
+        GlobalApplication.wxApi.registerApp("YOUR_WX_APP_ID")
         return null
     }
 }

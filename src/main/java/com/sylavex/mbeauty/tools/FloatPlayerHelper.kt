@@ -47,6 +47,9 @@ object FloatPlayerHelper {
     private var targetActivity: Class<Any>? = null
     private var startPlayTimeMillis = 0L
     var currentFloatMode = -1
+        @JvmName("currentFloatMode") get
+
+    fun getCurrentFloatMode() = currentFloatMode
 
     private fun initPlayerData(
         bean: SylavexTqcourse,

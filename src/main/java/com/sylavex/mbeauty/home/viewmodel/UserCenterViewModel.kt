@@ -11,8 +11,8 @@ import com.sylavex.mbeauty.network.BookService
 import com.sylavex.mbeauty.network.JobService
 import com.sylavex.mbeauty.network.PersonCenterService
 import com.sylavex.mbeauty.network.RetrofitUtil
-import com.sylavex.mbeauty.network.centerAlertDefaults
-import com.sylavex.mbeauty.network.centerIndexDefaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.centerAlertDefaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.centerIndexDefaults
 import com.sylavex.mbeauty.network.findMemberIdentity
 import com.sylavex.mbeauty.network.getAdvertisingSpaceDefaults
 import kotlinx.coroutines.withContext

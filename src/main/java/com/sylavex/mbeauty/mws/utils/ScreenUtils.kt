@@ -35,3 +35,7 @@ object ScreenUtils {
     }
     fun statusBarHeight() = getStatusBarHeight()
 }
+
+/** The same conversions under the names some screens import. */
+typealias DensityUtils = ScreenUtils
+typealias DisplayUtils = ScreenUtils
