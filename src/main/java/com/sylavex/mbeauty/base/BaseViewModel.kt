@@ -78,8 +78,9 @@ open class BaseViewModel : ViewModel() {
     internal fun <T> doNetWork(
         service: suspend CoroutineScope.() -> T,
         success: (T) -> Unit,
-        needShowErrorView: Boolean = true
-    ) = doNetWork(needShowErrorView) { success(service()) }
+        needShowErrorView: Boolean = true,
+        errorBlock: () -> Unit = {}
+    ) = doNetWork(needShowErrorView, errorBlock) { success(service()) }
 
     /**
      * 设置URL参数防止乱码
