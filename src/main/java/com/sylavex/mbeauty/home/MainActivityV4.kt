@@ -291,7 +291,7 @@ class MainActivityV4 : BaseViewBindActivity<ActivityMainV4Binding, MainViewModel
     fun changeMainIndex(event: MainIndexEvent) {
 
         // 边界检查
-        return when {
+        when {
             // A tabIndex at or past tabSize is kept in interceptEvent instead of applied, and
             // restoreSplashEvent replays it later. An index within range clears any stored event,
             // so only the latest out-of-range event waits.

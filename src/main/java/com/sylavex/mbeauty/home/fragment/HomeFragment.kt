@@ -158,10 +158,10 @@ class HomeFragment : BaseViewBindFragment<FragmentHomeV4Binding, HomeViewModel>(
 
     override fun setListener() {
         super.setListener()
-        binding.signIn.onClickAction(mPageId = "A100004", mPageName = "签到按钮") { SignInActivity.launchActivity(requireContext()) }
-        binding.homeKf.onClickAction(mPageId = "A100001", mPageName = "点击客服按钮") { CooperationActivity.launchActivity(requireContext()) }
-        binding.homeSearchLayout.onClickAction(mPageId = "A100002", mPageName = "点击搜索框") { SearchPrePoseActivity.launchActivity(requireContext()) }
-        binding.history.onClickAction(mPageId = "A100003", mPageName = "最近记录") { RecentlyStudyActivity.launchActivity(requireContext()) }
+        binding.signIn.onClickAction("A100004", "签到按钮") { SignInActivity.launchActivity(requireContext()) }
+        binding.homeKf.onClickAction("A100001", "点击客服按钮") { CooperationActivity.launchActivity(requireContext()) }
+        binding.homeSearchLayout.onClickAction("A100002", "点击搜索框") { SearchPrePoseActivity.launchActivity(requireContext()) }
+        binding.history.onClickAction("A100003", "最近记录") { RecentlyStudyActivity.launchActivity(requireContext()) }
     }
 
 }

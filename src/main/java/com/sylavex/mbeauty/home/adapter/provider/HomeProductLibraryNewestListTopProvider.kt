@@ -73,7 +73,7 @@ class HomeProductLibraryNewestListTopProvider : BaseItemProvider<HomeProductLibr
         }
         // The selected id is set before the new list so the rows it binds already know which
         // category is selected.
-        topTagAdapter.setSelectCataId(item.selectCataId)
+        topTagAdapter.selectCataId = item.selectCataId
         topTagAdapter.setNewInstance(item.cataList)
 
         // The listener is replaced on every bind; it reads the adapter's current data at click

@@ -162,7 +162,7 @@ class HomeRecommendBaseAdapter(private val feedPlayerManager: FeedPlayerManager)
                     notifyLiveCountDownTime(cbBanner, item)
                 }
                 3 -> {
-                    val adBannerView = helper.getView<ConvenientBanner<Any>>(R.id.banner)
+                    val adBannerView = helper.getView<ConvenientBanner<AdBean>>(R.id.banner)
                     adBannerView.stopTurning()
                 }
                 4 -> {
@@ -188,7 +188,7 @@ class HomeRecommendBaseAdapter(private val feedPlayerManager: FeedPlayerManager)
             TYPE_GOLD_COIN_CHANGE_COURSE -> bindGoldExchangeViewHolder(helper, item)
             TYPE_HOT_ZHAOPIN -> bindRecruitViewHolder(helper, item)
             TYPE_TOP_BANNER -> {
-                val cbAdBanner = helper.getView<ConvenientBanner<Any>>(R.id.banner)
+                val cbAdBanner = helper.getView<ConvenientBanner<AdBean>>(R.id.banner)
                 val adList = item.adList
                 AdBannerViewUtils.initAdBannerView(cbAdBanner, adList) { }
                 // Turning starts only for more than one ad, and only when g() is false.
@@ -233,7 +233,7 @@ class HomeRecommendBaseAdapter(private val feedPlayerManager: FeedPlayerManager)
             TYPE_INSERT_AD -> {
                 // The INSERT_AD row requires adList to be non-null.
                 val adList = item.adList!!
-                val adBannerView = helper.getView<ConvenientBanner<Any>>(R.id.banner)
+                val adBannerView = helper.getView<ConvenientBanner<AdBean>>(R.id.banner)
                 AdBannerViewUtils.initAdBannerView(adBannerView, adList) { }
                 if (adList.size > 1 && !adBannerView.isTurning()) {
                     adBannerView.startTurning(5000)
@@ -429,10 +429,12 @@ class HomeRecommendBaseAdapter(private val feedPlayerManager: FeedPlayerManager)
             rvCircle.addItemDecoration(circleItemDecoration())
         }
         val adapter = CommunityTopTopicAdapter()
-        adapter.setOnAdapterItemListener { }
+        adapter.setOnAdapterItemListener(object : CommunityTopTopicAdapter.OnAdapterItemListener {
+            override fun onClick() {}
+        })
         // Each circle card is two thirds of the screen width minus 40dp. Example: 1080px screen,
         // 40dp = 120px, gives (1080 - 120) * 2 / 3 = 640px.
-        adapter.setItemWidth((ScreenUtils.getScreenWidth() - 40.dp2px()) * 2 / 3)
+        adapter.itemWidth = (ScreenUtils.getScreenWidth() - 40.dp2px()) * 2 / 3
         rvCircle.adapter = adapter
         adapter.setNewInstance(item.trendsCollection)
     }
@@ -702,7 +704,9 @@ class HomeRecommendBaseAdapter(private val feedPlayerManager: FeedPlayerManager)
         // Thumbnails in the picture grid are one third of the screen width minus 72dp.
         picCardView.setImageCardSize((ScreenUtils.getScreenWidth() - 72.dp2px()) / 3)
         picCardView.setData(trendsBean, 0, feedPlayerManager)
-        picCardView.setOnVideoClickListener { }
+        picCardView.setOnVideoClickListener(object : CommunityPicCardView.OnVideoClickListener {
+            override fun onStart() {}
+        })
         bookCardView.visibility = View.GONE
         if (trendsBean.sylavexTqcourse != null) {
             treatmentCardView.visibility = View.VISIBLE
@@ -820,7 +824,9 @@ class HomeRecommendBaseAdapter(private val feedPlayerManager: FeedPlayerManager)
             if (context is UserProfileActivity) return@OnClickListener
             UserProfileActivity.launchActivity(context, dynamicBean.memCard)
         }
-        picCardView.setOnVideoClickListener { }
+        picCardView.setOnVideoClickListener(object : CommunityPicCardView.OnVideoClickListener {
+            override fun onStart() {}
+        })
 
         // When there is a book, only the first one is shown. The gone branch is the only place
         // that hides the card.

@@ -209,7 +209,7 @@ class HomeRecommendCaseLibraryAdapter :
                 imageLayout.addView(imageView, 0, layoutParams)
             }
         }
-        onClick(holder.itemView) {
+        holder.itemView.onClick {
             // The detail page opens only when checkCanEntryCaseLibrary allows it; otherwise the
             // click does nothing here.
             if (CaseLibraryMainActivity.checkCanEntryCaseLibrary(context)) {

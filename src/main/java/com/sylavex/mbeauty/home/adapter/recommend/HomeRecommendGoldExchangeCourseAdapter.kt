@@ -39,7 +39,7 @@ class HomeRecommendGoldExchangeCourseAdapter :
         tvCredits.text = stringBuilder
 
 
-        onClick(holder.itemView) {
+        holder.itemView.onClick {
             // A zq of 2 opens the course list with zq passed through; anything else opens the
             // single course detail with its type.
             if (item.zq == 2) {

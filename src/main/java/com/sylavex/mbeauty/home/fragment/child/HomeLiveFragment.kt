@@ -118,7 +118,7 @@ class HomeLiveFragment : BaseViewBindFragment<FragmentLiveHomeBinding, BaseViewM
 
     override fun fragmentIsShow(isShow: Boolean) {
         super.fragmentIsShow(isShow)
-        if (isShow && FloatPlayerHelper.getCurrentFloatMode() != 2) {
+        if (isShow && FloatPlayerHelper.currentFloatMode != 2) {
             FloatPlayerHelper.clearFloatPlayer(context)
         }
     }

@@ -91,7 +91,7 @@ class HomeQaFragment : BaseViewBindFragment<FragmentHomeQaBinding, QaBaseViewMod
             if (indicatorTitle is TextView) {
                 indicatorTitle.text = "全部(${item.dataCount})"
             }
-            tagAdapter.setSelectCataId(item.id)
+            tagAdapter.selectCataId = item.id
             tagAdapter.notifyDataSetChanged()
             // Every child page is told the new catalog, so both the "全部" and "我解锁的" lists follow
             // the selected tag.
@@ -119,7 +119,7 @@ class HomeQaFragment : BaseViewBindFragment<FragmentHomeQaBinding, QaBaseViewMod
                 // The first catalog is selected by default, and its dataCount is used for the "全部"
                 // title.
                 val selectCataId = it.catalogs!![0].id
-                tagAdapter.setSelectCataId(selectCataId)
+                tagAdapter.selectCataId = selectCataId
                 tagAdapter.setNewInstance(it.catalogs)
 
                 // Both lists are rebuilt on every delivery, including the refresh after a
@@ -158,7 +158,7 @@ class HomeQaFragment : BaseViewBindFragment<FragmentHomeQaBinding, QaBaseViewMod
                 if (needShowPaySuccessDialog) {
                     needShowPaySuccessDialog = false
                     val dialog = BuySuccessDialog("您已成功购买【问答卡】，在1年有效期内您可解锁全部问答内容哦~")
-                    dialog.setBuySuccessAllContent("您已成功购买【问答卡】，在1年有效期内您可解锁全部问答内容哦~")
+                    dialog.buySuccessAllContent = "您已成功购买【问答卡】，在1年有效期内您可解锁全部问答内容哦~"
                     dialog.show(childFragmentManager)
                 }
             }
