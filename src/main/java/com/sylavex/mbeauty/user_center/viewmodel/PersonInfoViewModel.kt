@@ -6,7 +6,7 @@ import com.evlelor.commonframe.base.util.LogUtil
 import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.PersonInfoBean
 import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.userInfoIndexDefaults
-import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.updateMemberInfoDefaults
+import com.sylavex.mbeauty.ext.getMemToken
 import com.sylavex.mbeauty.network.PersonCenterService
 import com.sylavex.mbeauty.network.RetrofitUtil
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -34,8 +34,8 @@ class PersonInfoViewModel : BaseViewModel() {
         }) {
             // memo, nickName and education are passed through encode; headImg, brithdayTime and
             // pdIds are sent as given.
-            val result = service.updateMemberInfoDefaults(encode(memo), headImg, encode(nickName),
-                brithdayTime, encode(education), pdIds)
+            val result = service.updateMemberInfo(encode(memo), headImg, encode(nickName),
+                brithdayTime, encode(education), pdIds, getMemToken())
             if (result.code == "200") {
                 // On success the profile is fetched again, so personInfoLiveData shows the
                 // server's stored values rather than the submitted ones.
