@@ -5,7 +5,7 @@
 2. Unpacks each AAR that Maven copied to <target>/aars: its classes (and libs/*.jar) go into
    <target>/aar-classes, for Kotlin, and <target>/classes, for javac and the tests; its res/ is normalised for
    aapt v1 (see ../shared/analysis/libraries.md, section 2: the three rules).
-3. Runs Debian's aapt over src/main/res and the AARs' res/, writing R.java for the app and for every
+3. Runs Debian's aapt over src/main/res, src/main/assets and the AARs' res/, writing R.java for the app and for every
    library package into <target>/generated-sources/r and the compiled resources to
    <target>/resources.ap_, which Robolectric reads through com/android/tools/test_config.properties.
 """
@@ -170,6 +170,9 @@ def run_aapt(res_dirs, packages):
     for res in res_dirs:
         cmd += ["-S", res]
     extra = [p for p in dict.fromkeys(packages + EXTRA_R_PACKAGES) if p != APP_PACKAGE]
+    assets = os.path.join(ROOT, "src", "main", "assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
     cmd += ["--auto-add-overlay", "--no-version-vectors", "-I", FRAMEWORK, "-J", gen,
             "-F", os.path.join(TARGET, "resources.ap_"), "--extra-packages", ":".join(extra)]
     result = subprocess.run(cmd, capture_output=True, text=True)

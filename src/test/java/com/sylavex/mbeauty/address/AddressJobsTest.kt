@@ -1,0 +1,107 @@
+package com.sylavex.mbeauty.address
+
+import android.app.Activity
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
+import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Idle
+import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.view.dialog.DeleteFragmentDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Delivery addresses, from the list that the settings (and the checkout) open. */
+@RunWith(AppTestRunner::class)
+class AddressJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun login() {
+        TestLogin.phoneLogin("13800000001")
+    }
+
+    private fun <T : Activity> next(type: Class<T>): T {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun openList(): AddressManageActivity {
+        // as the settings screen opens it
+        val settings = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AddressManageActivity.launchActivity(settings, 100, AddressManageActivity.PAGE_FROM_SETTING)
+        val list = next(AddressManageActivity::class.java)
+        Idle.until { shownNames(list).isNotEmpty() }
+        return list
+    }
+
+    private fun shownNames(list: Activity): List<String> {
+        val rv = list.requireViewById<RecyclerView>(R.id.recycler_view)
+        return (0 until rv.childCount).map { rv.getChildAt(it).requireViewById<TextView>(R.id.name).text.toString() }
+    }
+
+    private fun addresses(): JsonArray = AppTestRunner.backend().data("appService/mall/getUserAddressListWithApp").asJsonArray
+
+    @Test
+    fun anAddedAddressShowsInTheList() {
+        val list = openList()
+        list.requireViewById<TextView>(R.id.add_address).performClick()
+        val edit = next(AddressAddOrEditActivity::class.java)
+        edit.requireViewById<EditText>(R.id.name_edit_text).setText("张医生")
+        edit.requireViewById<EditText>(R.id.phone_edit_text).setText("13912345678")
+        edit.requireViewById<EditText>(R.id.detail_address_edit_text).setText("科技园 8 号")
+        edit.requireViewById<TextView>(R.id.select_address).performClick()
+        // the region picker's confirm takes its first province, city and district
+        val found = arrayListOf<android.view.View>()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(found, "确定", android.view.View.FIND_VIEWS_WITH_TEXT)
+        (found.first() as Button).performClick()
+        assertEquals("北京市-北京市-东城区", edit.requireViewById<TextView>(R.id.select_address).text.toString())
+        edit.requireViewById<TextView>(R.id.add_address).performClick()
+
+        Idle.until { shownNames(list).contains("张医生 13912345678") }
+        assertTrue(edit.isFinishing)
+        assertEquals("张医生", addresses()[0].asJsonObject["name"].asString)
+    }
+
+    @Test
+    fun anEditedAddressShowsItsNewName() {
+        val list = openList()
+        list.requireViewById<TextView>(R.id.top_right).performClick()
+        val rv = list.requireViewById<RecyclerView>(R.id.recycler_view)
+        Idle.until { rv.getChildAt(0).requireViewById<TextView>(R.id.edit).isShown }
+        rv.getChildAt(0).requireViewById<TextView>(R.id.edit).performClick()
+        val edit = next(AddressAddOrEditActivity::class.java)
+        edit.requireViewById<EditText>(R.id.name_edit_text).setText("林主任")
+        edit.requireViewById<TextView>(R.id.add_address).performClick()
+
+        Idle.until { shownNames(list).contains("林主任 13800000001") }
+        assertEquals(2, addresses().size())
+    }
+
+    @Test
+    fun aDeletedAddressLeavesTheList() {
+        val list = openList()
+        list.requireViewById<TextView>(R.id.top_right).performClick()
+        val rv = list.requireViewById<RecyclerView>(R.id.recycler_view)
+        Idle.until { rv.getChildAt(0).requireViewById<TextView>(R.id.delete).isShown }
+        rv.getChildAt(0).requireViewById<TextView>(R.id.delete).performClick()
+        Idle.until { list.supportFragmentManager.findFragmentByTag("deleteDialog")?.view != null }
+        (list.supportFragmentManager.findFragmentByTag("deleteDialog") as DeleteFragmentDialog).requireView().requireViewById<TextView>(R.id.rightBtn).performClick()
+
+        Idle.until { rv.adapter!!.itemCount == 1 }
+        assertFalse(addresses().any { it.asJsonObject["id"].asInt == 1 })
+    }
+}
