@@ -74,6 +74,8 @@ import java.util.stream.Stream;
  *                                    "a,b" match either; a request field absent or empty is no condition,
  *                                    in a read -1 too, the app's "any")
  *              "one": true,          answer the first item, not the list
+ *              "join": {"field": {"from": "path", "on": "itemField"}},  on each item answered, field is the
+ *                                    list held under that path, kept to the entries whose itemField is its id
  *              "user": true,         needs a logged-in user
  *              "message": "text"}
  *   A list answered is paged when the request sends start|page|pageNum (from 1) and size|pageSize.
@@ -82,7 +84,8 @@ import java.util.stream.Stream;
  *                                    first take every request field but memToken and the values' (and, when
  *                                    updated, the matched ones)
  *              "code": "field",      valCode must be the code sent to the phone in that request field
- *              "reply": "item" | any,  data answered: the item written, or this value
+ *              "reply": "item" | "item.field" | any,  data answered: the item written, that field of it, or
+ *                                    this value
  *              "when": {"field": "a,b"},  only when the request field is one of these ("" absent or empty;
  *                                    "!a,b" none of these)
  *              "optional": true}     an update or delete that matches no item is skipped, not "10005"
@@ -296,6 +299,7 @@ public final class StandInBackend {
             }
         }
         if (data.isJsonNull()) return envelope("10005", "暂无数据", null);
+        if (rule.has("join")) join(rule.getAsJsonObject("join"), data);
         return envelope("200", message(rule), data);
     }
 
@@ -348,11 +352,31 @@ public final class StandInBackend {
             }
             if (listField != null) target.getAsJsonObject().add(listField, next);
             else store.put(into, next);
-            JsonElement data = !op.has("reply") ? null : op.get("reply").isJsonPrimitive()
-                    && op.get("reply").getAsString().equals("item") ? item : op.get("reply");
+            String replyText = op.has("reply") && op.get("reply").isJsonPrimitive() ? op.get("reply").getAsString() : "";
+            JsonElement data = !op.has("reply") ? null : replyText.equals("item") ? item
+                    : replyText.startsWith("item.") ? item.get(replyText.substring(5)) : op.get("reply");
             reply = envelope("200", message(op), data);
         }
         return reply;
+    }
+
+    /** For each object answered, each joined field becomes the entries of its list whose key field is the object's id. */
+    private void join(JsonObject joins, JsonElement data) {
+        for (JsonElement e : data.isJsonArray() ? data.getAsJsonArray() : single(data.getAsJsonObject())) {
+            JsonObject o = e.getAsJsonObject();
+            for (Map.Entry<String, JsonElement> j : joins.entrySet()) {
+                JsonObject spec = j.getValue().getAsJsonObject();
+                JsonElement from = store.get(spec.get("from").getAsString());
+                JsonArray kept = new JsonArray();
+                if (from != null && from.isJsonArray() && o.has("id")) {
+                    for (JsonElement item : from.getAsJsonArray()) {
+                        JsonElement key = item.getAsJsonObject().get(spec.get("on").getAsString());
+                        if (key != null && key.isJsonPrimitive() && key.getAsString().equals(o.get("id").getAsString())) kept.add(item);
+                    }
+                }
+                o.add(j.getKey(), kept);
+            }
+        }
     }
 
     private JsonObject sendCode(String phone) {

@@ -87,7 +87,7 @@ class PublishBiographicalNotesActivity :
                     viewModel.notesLiveData.value?.phone = phoneNum
                     val userEmail = it.getStringExtra("userEmail")
                     viewModel.notesLiveData.value?.eamil = userEmail
-                    val tags = it.getStringArrayExtra("tagList")
+                    val tags = it.getStringArrayListExtra("tagList")
                     //显示
                     binding.personInfoBeforeLayout.gone()
                     binding.personInfoAfterLayout.visible()

@@ -218,8 +218,8 @@ class SupplierDetailActivity :
                     userClickActionLog("A600022", "商家主页——点击商家宣传图/视频")
                 }
             })
+            binding.banner.setCanLoop(list.size > 1)
             binding.banner.setPages({ holder }, list)
-                .setCanLoop(list.size > 1)
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
                 .setPageIndicator(intArrayOf(R.drawable.dot_normal, R.drawable.dot_focus))
                 .setManualPageable(list.size > 1);
