@@ -72,7 +72,8 @@ import java.util.stream.Stream;
  *              "list": "field",      the list is data.field (the rest of the object is kept)
  *              "match": {"itemField": source, ...},  keep the items whose field equals the source (values
  *                                    "a,b" match either; a request field absent or empty is no condition,
- *                                    in a read -1 too, the app's "any")
+ *                                    in a read -1 too, the app's "any"; in a read "name|v" is the
+ *                                    request field name, whose value v also means any)
  *              "one": true,          answer the first item, not the list
  *              "join": {"field": {"from": "path", "on": "itemField"}},  on each item answered, field is the
  *                                    list held under that path, kept to the entries whose itemField is its id
@@ -447,8 +448,15 @@ public final class StandInBackend {
     private boolean matches(JsonObject item, JsonObject match, Map<String, String> form, JsonObject user, boolean read) {
         if (match == null) return true;
         for (Map.Entry<String, JsonElement> m : match.entrySet()) {
-            Object want = source(m.getValue(), form, user, null, m.getKey(), item);
+            JsonElement src = m.getValue();
+            String anyValue = null;
+            if (read && src.isJsonPrimitive() && src.getAsString().contains("|")) {
+                anyValue = src.getAsString().substring(src.getAsString().indexOf('|') + 1);
+                src = new JsonPrimitive(src.getAsString().substring(0, src.getAsString().indexOf('|')));
+            }
+            Object want = source(src, form, user, null, m.getKey(), item);
             if (want == SKIP || read && want instanceof JsonPrimitive && ((JsonPrimitive) want).getAsString().equals("-1")) continue;
+            if (anyValue != null && want instanceof JsonPrimitive && ((JsonPrimitive) want).getAsString().equals(anyValue)) continue;
             JsonElement have = item.get(m.getKey());
             if (want == null || have == null || have.isJsonNull() || !have.isJsonPrimitive()) return false;
             List<String> any = Arrays.asList(((JsonElement) want).getAsString().split(","));
