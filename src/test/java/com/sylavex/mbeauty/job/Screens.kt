@@ -30,3 +30,20 @@ fun <A : Activity> started(type: Class<A>, from: Activity? = null): A {
 fun deliverResult(parent: Activity, child: Activity) {
     shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
 }
+
+/** Confirms the picker (wheel) dialog on screen, keeping its first choices. */
+fun confirmPicker() {
+    val root = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+    val buttons = ArrayList<android.view.View>()
+    root.findViewsWithText(buttons, "确定", android.view.View.FIND_VIEWS_WITH_TEXT)
+    buttons.first().performClick()
+    waitUntil { true }
+}
+
+/** Taps row [position] of a list in a dialog or screen. */
+fun tapRow(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
+    list.measure(0, 0)
+    list.layout(0, 0, 1080, 1920)
+    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    waitUntil { true }
+}
