@@ -1,17 +1,15 @@
 package com.sylavex.mbeauty.job
 
-import android.app.Activity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 
 /** A recruiter posts a job: every field picked through its dialog, the posting saved under review. */
 @RunWith(AppTestRunner::class)
@@ -20,11 +18,9 @@ class PostJobTest {
     @Test
     fun postedJobIsSavedForReview() {
         TestLogin.phoneLogin("13800000005")
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        EditJobDetailActivity.launchActivity(host)
-        val edit = started(EditJobDetailActivity::class.java, host)
+        val edit = Screens.open(EditJobDetailActivity::class.java) { EditJobDetailActivity.launchActivity(it) }
         fun dialogList(id: Int): RecyclerView {
-            waitUntil { edit.supportFragmentManager.fragments.any { it is DialogFragment } }
+            Screens.waitUntil { edit.supportFragmentManager.fragments.any { it is DialogFragment } }
             val dialog = edit.supportFragmentManager.fragments.last { it is DialogFragment }
             return dialog.requireView().findViewById(id)!!
         }
@@ -40,17 +36,17 @@ class PostJobTest {
         tapRow(dialogList(R.id.recycler_view), 0)
         dialogList(R.id.recycler_view).rootView.findViewById<android.view.View>(R.id.confirm)!!.performClick()
         edit.binding.zhuanye.performClick()
-        waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        Screens.waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         confirmPicker()
         edit.binding.jobDetail.performClick()
-        val detail = started(EditJobDetailInputJobInfoActivity::class.java, edit)
+        val detail = Screens.started(EditJobDetailInputJobInfoActivity::class.java, edit)
         detail.binding.editText.setText("负责注射美容项目")
         detail.binding.titleBar.rightTv().performClick()
         deliverResult(edit, detail)
 
         assertEquals("皮肤科医生", edit.binding.jobName.text.toString())
         edit.binding.submitBtn.performClick()
-        assertTrue(waitUntil { edit.isFinishing })
+        Screens.waitUntil { edit.isFinishing }
         val posted = (AppTestRunner.backend().data("_recruitPositions") as JsonArray)[0].asJsonObject
         assertEquals("皮肤科医生", posted["posName"].asString)
         assertEquals(1, posted["status"].asInt)

@@ -2,13 +2,11 @@ package com.sylavex.mbeauty.job
 
 import com.google.gson.JsonArray
 import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import android.app.Activity
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
 /** The job seeker's résumé: its personal info edited and read again; an education entry refused while a field is empty. */
@@ -16,10 +14,8 @@ import org.robolectric.shadows.ShadowToast
 class ResumeTest {
 
     private fun openResume(): PublishBiographicalNotesActivity {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        PublishBiographicalNotesActivity.launchActivity(host)
-        val resume = started(PublishBiographicalNotesActivity::class.java, host)
-        assertTrue(waitUntil { resume.binding.userName.text.isNotEmpty() })
+        val resume = Screens.open(PublishBiographicalNotesActivity::class.java) { PublishBiographicalNotesActivity.launchActivity(it) }
+        Screens.waitUntil { resume.binding.userName.text.isNotEmpty() }
         return resume
     }
 
@@ -30,10 +26,10 @@ class ResumeTest {
         assertEquals("林医生", resume.binding.userName.text.toString())
 
         resume.binding.personInfoLayout.performClick()
-        val edit = started(PublishEditPersonInfoActivity::class.java, resume)
+        val edit = Screens.started(PublishEditPersonInfoActivity::class.java, resume)
         edit.binding.userName.setText("林晓")
         edit.binding.saveBtn.performClick()
-        assertTrue(waitUntil { edit.isFinishing })
+        Screens.waitUntil { edit.isFinishing }
         deliverResult(resume, edit)
         assertEquals("林晓", resume.binding.userName.text.toString())
 
@@ -45,9 +41,9 @@ class ResumeTest {
         TestLogin.phoneLogin("13800000001")
         val resume = openResume()
         resume.binding.eduExperienceAdd.performClick()
-        val add = started(AddEducationExperienceActivity::class.java, resume)
+        val add = Screens.started(AddEducationExperienceActivity::class.java, resume)
         add.binding.saveBtn.performClick()
-        waitUntil { false }
+        Screens.waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("请输入学校名称", ShadowToast.getTextOfLatestToast())
         assertEquals(2, (AppTestRunner.backend().data("_recruitLearning") as JsonArray).size())
     }

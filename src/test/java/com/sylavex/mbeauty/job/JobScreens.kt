@@ -1,0 +1,29 @@
+package com.sylavex.mbeauty.job
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Hands the result that [child] finished with back to [parent], as Android does. */
+fun deliverResult(parent: Activity, child: Activity) {
+    shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+}
+
+/** Confirms the wheel picker on screen with its first choices. */
+fun confirmPicker() {
+    val buttons = ArrayList<View>()
+    ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(buttons, "确定", View.FIND_VIEWS_WITH_TEXT)
+    buttons.first().performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Taps row [position] of [list]. */
+fun tapRow(list: RecyclerView, position: Int) {
+    list.measure(0, 0)
+    list.layout(0, 0, 1080, 1920)
+    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
