@@ -72,8 +72,11 @@ import java.util.stream.Stream;
  *              "list": "field",      the list is data.field (the rest of the object is kept)
  *              "match": {"itemField": source, ...},  keep the items whose field equals the source (values
  *                                    "a,b" match either; a request field absent or empty is no condition,
- *                                    in a read -1 too, the app's "any")
+ *                                    in a read -1 too, the app's "any"; in a read "name|v" is the
+ *                                    request field name, whose value v also means any)
  *              "one": true,          answer the first item, not the list
+ *              "join": {"field": {"from": "path", "on": "itemField"}},  on each item answered, field is the
+ *                                    list held under that path, kept to the entries whose itemField is its id
  *              "user": true,         needs a logged-in user
  *              "message": "text"}
  *   A list answered is paged when the request sends start|page|pageNum (from 1) and size|pageSize.
@@ -82,7 +85,8 @@ import java.util.stream.Stream;
  *                                    first take every request field but memToken and the values' (and, when
  *                                    updated, the matched ones)
  *              "code": "field",      valCode must be the code sent to the phone in that request field
- *              "reply": "item" | any,  data answered: the item written, or this value
+ *              "reply": "item" | "item.field" | any,  data answered: the item written, that field of it, or
+ *                                    this value
  *              "when": {"field": "a,b"},  only when the request field is one of these ("" absent or empty;
  *                                    "!a,b" none of these)
  *              "optional": true}     an update or delete that matches no item is skipped, not "10005"
@@ -296,6 +300,7 @@ public final class StandInBackend {
             }
         }
         if (data.isJsonNull()) return envelope("10005", "暂无数据", null);
+        if (rule.has("join")) join(rule.getAsJsonObject("join"), data);
         return envelope("200", message(rule), data);
     }
 
@@ -348,11 +353,31 @@ public final class StandInBackend {
             }
             if (listField != null) target.getAsJsonObject().add(listField, next);
             else store.put(into, next);
-            JsonElement data = !op.has("reply") ? null : op.get("reply").isJsonPrimitive()
-                    && op.get("reply").getAsString().equals("item") ? item : op.get("reply");
+            String replyText = op.has("reply") && op.get("reply").isJsonPrimitive() ? op.get("reply").getAsString() : "";
+            JsonElement data = !op.has("reply") ? null : replyText.equals("item") ? item
+                    : replyText.startsWith("item.") ? item.get(replyText.substring(5)) : op.get("reply");
             reply = envelope("200", message(op), data);
         }
         return reply;
+    }
+
+    /** For each object answered, each joined field becomes the entries of its list whose key field is the object's id. */
+    private void join(JsonObject joins, JsonElement data) {
+        for (JsonElement e : data.isJsonArray() ? data.getAsJsonArray() : single(data.getAsJsonObject())) {
+            JsonObject o = e.getAsJsonObject();
+            for (Map.Entry<String, JsonElement> j : joins.entrySet()) {
+                JsonObject spec = j.getValue().getAsJsonObject();
+                JsonElement from = store.get(spec.get("from").getAsString());
+                JsonArray kept = new JsonArray();
+                if (from != null && from.isJsonArray() && o.has("id")) {
+                    for (JsonElement item : from.getAsJsonArray()) {
+                        JsonElement key = item.getAsJsonObject().get(spec.get("on").getAsString());
+                        if (key != null && key.isJsonPrimitive() && key.getAsString().equals(o.get("id").getAsString())) kept.add(item);
+                    }
+                }
+                o.add(j.getKey(), kept);
+            }
+        }
     }
 
     private JsonObject sendCode(String phone) {
@@ -423,8 +448,15 @@ public final class StandInBackend {
     private boolean matches(JsonObject item, JsonObject match, Map<String, String> form, JsonObject user, boolean read) {
         if (match == null) return true;
         for (Map.Entry<String, JsonElement> m : match.entrySet()) {
-            Object want = source(m.getValue(), form, user, null, m.getKey(), item);
+            JsonElement src = m.getValue();
+            String anyValue = null;
+            if (read && src.isJsonPrimitive() && src.getAsString().contains("|")) {
+                anyValue = src.getAsString().substring(src.getAsString().indexOf('|') + 1);
+                src = new JsonPrimitive(src.getAsString().substring(0, src.getAsString().indexOf('|')));
+            }
+            Object want = source(src, form, user, null, m.getKey(), item);
             if (want == SKIP || read && want instanceof JsonPrimitive && ((JsonPrimitive) want).getAsString().equals("-1")) continue;
+            if (anyValue != null && want instanceof JsonPrimitive && ((JsonPrimitive) want).getAsString().equals(anyValue)) continue;
             JsonElement have = item.get(m.getKey());
             if (want == null || have == null || have.isJsonNull() || !have.isJsonPrimitive()) return false;
             List<String> any = Arrays.asList(((JsonElement) want).getAsString().split(","));
