@@ -44,6 +44,9 @@ public class HundredDoctorAlertCommentAnswerMyQuestionBean {
      * Shared by the outer bean and PcommentDTO.
      */
     public static class ObjInfoDTO {
+        public String id;
+        /** 1 once the question detail has tagged it as a course. */
+        public int type;
         public String coverImg;
         public String title;
         public String duration;
