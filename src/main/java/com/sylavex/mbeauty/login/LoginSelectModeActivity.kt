@@ -129,7 +129,7 @@ class LoginSelectModeActivity : BaseViewBindActivity<ActivityLoginSelectModeBind
             }
             // Must be set before loginWeixin so the result is delivered back to this activity.
             WXEntryActivity.setTargetClass(LoginSelectModeActivity::class.java)
-            WXEntryActivity.loginWeixin(GlobalApplication.mWxApi)
+            WXEntryActivity.loginWeixin(GlobalApplication.wxApi)
         }
         binding.phoneLogin.setOnClickListener {
             val intent = Intent(this@LoginSelectModeActivity, PhoneLoginActivity::class.java)

@@ -204,7 +204,7 @@ class PhoneLoginActivity : BaseActivity<PhoneLoginModel>() {
             // This tells WXEntryActivity which activity should receive the result, which reaches
             // onNewIntent below.
             WXEntryActivity.setTargetClass(PhoneLoginActivity::class.java)
-            WXEntryActivity.loginWeixin(GlobalApplication.mWxApi)
+            WXEntryActivity.loginWeixin(GlobalApplication.wxApi)
         }
         binding.userAgreement.setOnClickListener {
             // A tap on the text is forwarded so it also toggles agreement. Taps on the link spans
