@@ -42,6 +42,7 @@ import com.sylavex.mbeauty.business_module.case_library.CaseLibraryMainActivity
 import com.sylavex.mbeauty.community.CircleDetailActivity
 import com.sylavex.mbeauty.community.CommunityDetailActivity
 import com.sylavex.mbeauty.course.CourseProjectListActivity
+import com.sylavex.mbeauty.entity.AdBean
 import com.sylavex.mbeauty.entity.ByrecordListItemBean
 import com.sylavex.mbeauty.entity.HomeRecommendBean
 import com.sylavex.mbeauty.entity.LiveDTOsBean
