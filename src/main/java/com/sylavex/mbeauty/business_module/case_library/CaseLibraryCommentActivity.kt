@@ -133,7 +133,7 @@ class CaseLibraryCommentActivity :
             // uploading or failed are left out. Three uploaded paths a, b, c give "a,b,c".
             adapter.data.forEach {
                 if (it is PublishMediaBean) {
-                    if (!it.remotePath.isNullOrEmpty() && it.itemType== 2) {
+                    if (!it.remotePath.isNullOrEmpty() && (it as MultiItemEntity).itemType== 2) {
                         result.append(it.remotePath)
                         result.append(",")
                     }
@@ -215,7 +215,7 @@ class CaseLibraryCommentActivity :
             val result = StringBuilder()
             adapter.data.forEach {
                 if (it is PublishMediaBean) {
-                    if (!it.remotePath.isNullOrEmpty() && it.itemType== 2) {
+                    if (!it.remotePath.isNullOrEmpty() && (it as MultiItemEntity).itemType== 2) {
                         result.append(it.remotePath)
                         result.append(",")
                     }

@@ -64,6 +64,10 @@ public abstract class BaseDialog extends DialogFragment {
         return 0.5f;
     }
 
+    public int getOrientation() {
+        return getResources().getConfiguration().orientation;
+    }
+
     public int getGravity() {
         return Gravity.CENTER;
     }
