@@ -479,7 +479,7 @@ class BookDetailActivity : BaseViewBindActivity<ActivityBookDetailBinding, BookD
                 }
                 //设置图片圆角角度
                 val bannerHolderViewGlide = BannerHolderViewGlide()
-                bannerHolderViewGlide.setPicCircle(0)
+                bannerHolderViewGlide.picCircle = 0
                 binding.banner.setPages({ bannerHolderViewGlide }, it.localImgList)
                     .setPointViewVisible(false).setManualPageable(topImageSize > 1)
             } else {

@@ -380,7 +380,7 @@ class ProductOnTrialActivity :
                     binding.pageIndex.visibility = View.GONE
                 }
                 val bannerHolderViewGlide = BannerImageHolder()
-                bannerHolderViewGlide.type = 0
+                bannerHolderViewGlide.cornerRadius = 0
                 binding.banner.setPages(
                     { bannerHolderViewGlide },
                     detailBean.imgs

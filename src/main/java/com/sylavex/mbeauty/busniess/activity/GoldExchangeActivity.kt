@@ -67,7 +67,7 @@ class GoldExchangeActivity : BaseViewBindActivity<ActivityGoldExchangeBinding, G
         // The header has to be inflated here so that topBinding exists before setListener and
         // onResume use it.
         adapter.addHeaderView(genHeadView())
-        adapter.setPageFrom(0)
+        adapter.pageFrom = 0
         binding.recyclerView.adapter = adapter
 
         binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {

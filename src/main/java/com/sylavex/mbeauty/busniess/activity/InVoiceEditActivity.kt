@@ -158,12 +158,12 @@ class InVoiceEditActivity : BaseViewBindActivity<InvoiceEditLayoutBinding, Custo
             // The type arrives here as an Int, although it is sent as a String. Values other than
             // 1 or 2 fill no fields.
             if (it.invoiceTitleType == 1) {
-                binding.inclueId.personName.text = it.invoiceLinkname
-                binding.inclueId.personEmail.text = it.invoiceEmail
+                binding.inclueId.personName.setText(it.invoiceLinkname)
+                binding.inclueId.personEmail.setText(it.invoiceEmail)
             } else if (it.invoiceTitleType == 2) {
-                binding.inclueId.comTT.text = it.invoiceTitle
-                binding.inclueId.comEmail.text = it.invoiceEmail
-                binding.inclueId.comNum.text = it.invoiceCode
+                binding.inclueId.comTT.setText(it.invoiceTitle)
+                binding.inclueId.comEmail.setText(it.invoiceEmail)
+                binding.inclueId.comNum.setText(it.invoiceCode)
             }
 
         }
