@@ -59,6 +59,15 @@ public class ImageLoader {
         }
     }
 
+    public void loadImage(final Context context, final ImageView imageView, final int drawableResId) {
+        if (context != null && imageView != null) {
+            if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
+                return;
+            }
+            Glide.with(context).load(drawableResId).into(imageView);
+        }
+    }
+
     public void loadImage(final Context context, final ImageView imageView, final String imageUrl) {
         // Passing 0 skips the RoundedCorners branch, so only the CenterCrop transform is applied.
         loadImageWithSize(context, imageView, imageUrl, 0);

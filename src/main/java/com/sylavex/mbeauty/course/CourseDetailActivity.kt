@@ -433,9 +433,9 @@ class CourseDetailActivity : BaseViewBindActivity<ActivityCourseDetailBinding, C
                 //数据为空
                 binding.refreshLayout.setNoMoreData(true)
             } else {
-                val index = adapter.data.indexOfFirst { item -> item.type == CourseDetailAdapter.TYPE_QA }
+                val index = adapter.getData().indexOfFirst { item -> item.type == CourseDetailAdapter.TYPE_QA }
                 if (index >= 0) {
-                    adapter.data[index].questionList?.addAll(it)
+                    adapter.getData()[index].questionList?.addAll(it)
                     adapter.notifyItemChanged(index)
                 }
                 // The page counter advances only when comments actually arrive; an empty page
@@ -805,7 +805,7 @@ class CourseDetailActivity : BaseViewBindActivity<ActivityCourseDetailBinding, C
      */
     private fun notifyCourseListAndTeacherPlayStyle() {
         var position = 0
-        for (item in adapter.data) {
+        for (item in adapter.getData()) {
             if (item.type == CourseDetailAdapter.TYPE_SETS_COURSE) {
                 adapter.playingCourse = playingCourse
                 adapter.notifyItemChanged(position)
@@ -998,7 +998,7 @@ class CourseDetailActivity : BaseViewBindActivity<ActivityCourseDetailBinding, C
                 // FloatPlayerDataHelper so initData can restore it without a network request when
                 // the user returns from the float.
                 FloatPlayerDataHelper.start = start
-                viewModel.courseLiveData.value?.viewList = adapter.data
+                viewModel.courseLiveData.value?.viewList = adapter.getData()
                 FloatPlayerDataHelper.courseVideoLiveData.value = viewModel.courseLiveData.value
                 FloatPlayerHelper.saveResumeActivity(context)
                 FloatPlayerHelper.playVideoCourse(playingCourse!!, binding.playerView.mProgress)
@@ -1027,7 +1027,7 @@ class CourseDetailActivity : BaseViewBindActivity<ActivityCourseDetailBinding, C
             }
 
             val itemData = FaqDetailDTO(null, contentMsg, adapter.commons)
-            for ((idx, item) in adapter.data.withIndex()) {
+            for ((idx, item) in adapter.getData().withIndex()) {
                 if (item.type == CourseDetailAdapter.TYPE_QA) {
                     if (item.questionList.isNullOrEmpty()) {
                         item.questionList = arrayListOf()

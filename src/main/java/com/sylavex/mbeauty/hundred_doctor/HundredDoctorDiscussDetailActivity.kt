@@ -14,6 +14,7 @@ import com.sylavex.mbeauty.databinding.ActivityHundredDoctorDiscussDetailBinding
 import com.sylavex.mbeauty.databinding.ActivityHundredDoctorDiscussDetailHeadBinding
 import com.sylavex.mbeauty.databinding.RecyclerviewHundredDoctorCommentsEmptyBinding
 import com.sylavex.mbeauty.entity.AnswerFaq
+import com.sylavex.mbeauty.entity.SylavexTqcourse
 import com.sylavex.mbeauty.entity.hundred_doctor.DiscussCommentReplyBean
 import com.sylavex.mbeauty.ext.onClick
 import com.sylavex.mbeauty.ext.userClickActionLog
@@ -284,7 +285,7 @@ class HundredDoctorDiscussDetailActivity : BaseViewBindActivity<ActivityHundredD
         binding.titleBar.leftTv().setOnClickListener {
             finish()
         }
-        onClick(binding.titleBar.rightIv()) {
+        binding.titleBar.rightIv().onClick {
             // The share tap is logged only when pointPageFrom is 1. Sharing itself always happens.
             if (pointPageFrom == 1) {
                 userClickActionLog("E16000008", "问答详情页-点击分享按钮")
@@ -307,7 +308,7 @@ class HundredDoctorDiscussDetailActivity : BaseViewBindActivity<ActivityHundredD
             // A tap on the name goes through the avatar's handler so both open the same profile.
             topBinding.headImg.performClick()
         }
-        onClick(topBinding.headImg) {
+        topBinding.headImg.onClick {
             val value = viewModel.detailLiveData.value
             UserProfileActivity.launchActivity(context, value?.data?.commentMemCard?:"")
         }
@@ -407,7 +408,11 @@ class HundredDoctorDiscussDetailActivity : BaseViewBindActivity<ActivityHundredD
                 topBinding.relationHundredDoctors.visibility = View.VISIBLE
                 // The second argument is false only when the screen was opened from the
                 // hundred-doctor video detail page.
-                topBinding.relationHundredDoctors.setData(data.objInfo, pageFrom != page_from_doctor_hundred_video_detail)
+                val objInfo = data.objInfo
+                // The related course of a discussion is a doctors' programme video.
+                topBinding.relationHundredDoctors.setData(
+                    SylavexTqcourse(title = objInfo.title, purchasedMembers = 0, coverImg = objInfo.coverImg, id = objInfo.id, type = objInfo.type, baiyiFlag = 1),
+                    pageFrom != page_from_doctor_hundred_video_detail)
             }
             answerList(it.answerList)
         }

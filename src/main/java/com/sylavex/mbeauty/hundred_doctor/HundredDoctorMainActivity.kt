@@ -105,8 +105,8 @@ class HundredDoctorMainActivity :
             // and it gets d40 margins on the left and right.
             val layoutParams =
                 binding.bottomBtn.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.u = -1
-            layoutParams.v = 0
+            layoutParams.endToStart = -1
+            layoutParams.endToEnd = 0
             layoutParams.setMargins(
                 d40,
                 layoutParams.topMargin,
@@ -251,12 +251,9 @@ class HundredDoctorMainActivity :
 
         binding.getCourse.onClickAction("J10000006", "点击领课攻略按钮") {
             val hundredDoctorGetCourseRuleFragmentDialog =
-                HundredDoctorGetCourseRuleFragmentDialog(object :
-                    HundredDoctorGetCourseRuleFragmentDialog.CallBack {
-                    override fun gotoContact() {
-                        callKfDialog()
-                    }
-                })
+                HundredDoctorGetCourseRuleFragmentDialog {
+                    callKfDialog()
+                }
             hundredDoctorGetCourseRuleFragmentDialog.show(supportFragmentManager)
         }
         binding.freeGetGoldCoin.onClickAction("J10000003", "点击免费领50金币按钮") {

@@ -1,5 +1,7 @@
 package com.sylavex.mbeauty.live
 
+
+import com.sylavex.mbeauty.ext.getMemToken
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.evlelor.commonframe.base.util.LogUtil
@@ -26,7 +28,7 @@ class Live2ViewModel : BaseViewModel() {
         // viewModelScope runs on the main thread, which is why memberLiveData can be set with
         // value rather than postValue.
         viewModelScope.launch(handler) {
-            val model = service.infoByMember(liveId)
+            val model = service.infoByMember(liveId, getMemToken())
             // Success is the string "200"; any other code shows the server message and leaves
             // memberLiveData unchanged.
             if (model.code == "200") {

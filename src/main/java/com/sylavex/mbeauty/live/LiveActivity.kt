@@ -720,7 +720,7 @@ class LiveActivity : BaseViewBindActivity<NewLiveLayoutBinding, LiveModel>() {
             }
         }
         //清空数据
-        adapter.data.clear()
+        adapter.getData().clear()
         adapter.notifyDataSetChanged()
 
         // The end layout is built for portrait, so a landscape player is switched back to window
@@ -816,7 +816,7 @@ class LiveActivity : BaseViewBindActivity<NewLiveLayoutBinding, LiveModel>() {
                             val totalItemCount = adapter.itemCount
                             // 检查是否滚动到底部
                             if (lastVisibleItemPosition >= totalItemCount - 1) {
-                                if (adapter.data.isNotEmpty()) {
+                                if (adapter.getData().isNotEmpty()) {
                                     viewModel.getComment(liveId, start)
                                 }
                             }

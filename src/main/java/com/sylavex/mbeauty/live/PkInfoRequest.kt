@@ -1,8 +1,10 @@
 package com.sylavex.mbeauty.live
 
+import com.sylavex.mbeauty.network.RequestServiceDefaults
+
 class PkInfoRequest(private val model: LiveModel, private val liveId : String) {
     suspend fun load() {
-        val response = model.service.getPkInfo(liveId)
+        val response = RequestServiceDefaults.getPkInfo(model.service, liveId)
         // a PK needs exactly two participants
         if (response.code == "200" && response.data?.list?.size == 2) {
             model.pkInfoLiveData.value = response.data

@@ -82,7 +82,7 @@ class ShareDialog : BaseDialog() {
         liveTitle = arguments?.getString(TITLE_PARAM).toString()
         sharePic = arguments?.getString(PIC_PARAM).toString()
         viewModel = ViewModelProvider(this).get(LiveModel::class.java)
-        val shareLiveDate=  viewModel.getShareInfo()
+        val shareLiveDate=  viewModel.shareInfo
         shareLiveDate.observe(this) {
             // Dismisses before launching the share so the dialog is not left open behind the share
             // target; the state-loss variant avoids a crash if this fires after state is saved.

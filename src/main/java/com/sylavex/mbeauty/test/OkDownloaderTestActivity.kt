@@ -62,14 +62,14 @@ class OkDownloaderTestActivity :
                 // Each row's root view carries its task id as its tag. Progress is matched by that
                 // id, not by row position, because rows are added in runnableList order.
                 if (binding.taskContentLayout.getChildAt(i).tag as? String == task?.id) {
-                    binding.taskContentLayout.getChildAt(i).findViewById<SeekBar>(R.id.seekBar)
+                    binding.taskContentLayout.getChildAt(i).findViewById<SeekBar>(R.id.seekBar)!!
                         .setProgress(ParseUtils.parseInt(progressStr))
                     // Task ids are looked up as one row per id, so the search stops at the first
                     // match.
                     break
                 }
             }
-            LogUtil.e("dltest-->", "taskTag=${task?.tag}  onProcess=$progressStr")
+            LogUtil.e("dltest-->", "taskTag=${task?.getTag()}  onProcess=$progressStr")
         }
 
         override fun onComplete(task: DownloadTask?) {
@@ -77,11 +77,11 @@ class OkDownloaderTestActivity :
                 // This loop has no break, so every row whose tag matches the task id is marked
                 // done.
                 if (binding.taskContentLayout.getChildAt(i).tag as? String == task?.id) {
-                    binding.taskContentLayout.getChildAt(i).findViewById<Button>(R.id.btn)
+                    binding.taskContentLayout.getChildAt(i).findViewById<Button>(R.id.btn)!!
                         .setText("完成")
                 }
             }
-            LogUtil.e("dltest-->", "taskTag=${task?.tag}  onComplete=${task?.downloadFile()?.absolutePath}")
+            LogUtil.e("dltest-->", "taskTag=${task?.getTag()}  onComplete=${task?.downloadFile()?.absolutePath}")
         }
 
         override fun onError(task: DownloadTask?, error: Exception) {

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.tencent.liteav.demo.superplayer.model.ISuperPlayerListener;
 import com.tencent.liteav.demo.superplayer.ui.player.AbsPlayer;
@@ -58,6 +59,9 @@ public class SuperPlayerView extends FrameLayout {
     private boolean backButtonShown = true;
     private int renderMode;
     private int audioMode = GONE;
+    /** The audio covers of the window and the full-screen player, shown in audio mode. */
+    public final ImageView audioCoverImage;
+    public final ImageView fullAudioCoverImage;
 
     private final Player.Callback controllerCallback = new Player.Callback() {
         @Override
@@ -81,6 +85,12 @@ public class SuperPlayerView extends FrameLayout {
         super(context, attrs);
         vodPlayer = new TXVodPlayer(context);
         addView(new TXCloudVideoView(context), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        audioCoverImage = new ImageView(context);
+        fullAudioCoverImage = new ImageView(context);
+        for (ImageView cover : new ImageView[]{audioCoverImage, fullAudioCoverImage}) {
+            cover.setVisibility(GONE);
+            addView(cover, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
     }
 
     public void playWithModel(SuperPlayerModel model) {
@@ -131,6 +141,7 @@ public class SuperPlayerView extends FrameLayout {
         if (playerMode == mode) return;
         SuperPlayerDef.PlayerMode old = mode;
         mode = playerMode;
+        setAudioMode(audioMode);
         if (callback == null) return;
         if (playerMode == SuperPlayerDef.PlayerMode.FULLSCREEN) callback.onStartFullScreenPlay();
         else if (playerMode == SuperPlayerDef.PlayerMode.FLOAT) callback.onStartFloatWindowPlay();
@@ -214,6 +225,19 @@ public class SuperPlayerView extends FrameLayout {
     /** Shows (VISIBLE) or hides (GONE) the audio cover over the video. */
     public void setAudioMode(int visibility) {
         audioMode = visibility;
+        audioCoverImage.setVisibility(mode == SuperPlayerDef.PlayerMode.FULLSCREEN ? GONE : visibility);
+        fullAudioCoverImage.setVisibility(mode == SuperPlayerDef.PlayerMode.FULLSCREEN ? visibility : GONE);
+    }
+
+    /** The visibility of the "more" button in the full-screen top bar. */
+    private int fullScreenViewTopRightMoreVisibility = VISIBLE;
+
+    public int getFullScreenViewTopRightMoreVisibility() {
+        return fullScreenViewTopRightMoreVisibility;
+    }
+
+    public void setFullScreenViewTopRightMoreVisibility(int visibility) {
+        fullScreenViewTopRightMoreVisibility = visibility;
     }
 
     public boolean isShowingVipView() {

@@ -191,7 +191,7 @@ class CacheDialogFragment(
             val localLessonList = ArrayList<LocalCacheLesson>()
             // Uses the adapter's current data, which may include courses loaded later by
             // requestCourseData.
-            adapter.data.forEach { sylavexTqcourse ->
+            adapter.getData().forEach { sylavexTqcourse ->
                 if (adapter.downloadType == CacheDialogAdapter.DOWNLOAD_VIDEO && sylavexTqcourse.vodinfo?.hdMp4Url.isNullOrEmpty()) {
                     //等于视频，但是视频地址为空时不缓存
                     return@forEach

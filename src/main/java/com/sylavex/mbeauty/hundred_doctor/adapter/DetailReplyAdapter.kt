@@ -98,7 +98,7 @@ class DetailReplyAdapter : BaseQuickAdapter<DiscussCommentReplyBean, BaseViewHol
         }
 
         // The expand link shows only on the last visible row while folded.
-        if (position + 1 >= defItemCount && canShowFold()) {
+        if (position + 1 >= getDefItemCount() && canShowFold()) {
             tvExpand.visibility = View.VISIBLE
             // Remaining count is the total children minus itemCount, e.g. 10 children with 4 shown
             // gives 6.

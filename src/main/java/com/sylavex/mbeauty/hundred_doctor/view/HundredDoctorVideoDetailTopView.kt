@@ -26,6 +26,8 @@ import com.sylavex.mbeauty.mws.utils.LogRequestUtils
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.network.CommonRequestUtils
 import com.sylavex.mbeauty.network.HundredDoctorService
+import com.sylavex.mbeauty.network.baiyiDrawDefaults
+import com.sylavex.mbeauty.network.getByNoCommentTqcourseWithAppDefaults
 import com.sylavex.mbeauty.network.RetrofitUtil
 import com.sylavex.mbeauty.user_center.MyGoldCoinActivity
 import com.sylavex.mbeauty.userinfo.UserDataSource
@@ -159,7 +161,7 @@ class HundredDoctorVideoDetailTopView : FrameLayout {
                 "",
                 bean.tqInfo.endTime,
             )
-            val cacheCourses = mutableListOf(
+            val cacheCourses = arrayListOf(
                 SylavexTqcourse(
                     title = bean.tqInfo.tqTitle,
                     coverImg = DataUtils.formatImageUrl(bean.tqInfo.tqCoverPic),
@@ -221,7 +223,7 @@ class HundredDoctorVideoDetailTopView : FrameLayout {
 
         },) {
             withContext(Dispatchers.Main) {
-                val entity = service.getByNoCommentTqcourseWithApp()
+                val entity = service.getByNoCommentTqcourseWithAppDefaults()
                 if (entity.code == "200") {
                     // auditingStatus -1 means no pending comment; with no course waiting for a
                     // comment the unlock flow goes on to the coin check, otherwise the user is
@@ -310,7 +312,7 @@ class HundredDoctorVideoDetailTopView : FrameLayout {
 
         }) {
             withContext(Dispatchers.Main) {
-                val entity = service.baiyiDraw(tqId)
+                val entity = service.baiyiDrawDefaults(tqId)
                 if (entity.code == "200") {
                     // On success the lock dialog is closed and the host is told so it can reload
                     // the course.

@@ -15,6 +15,7 @@ import com.sylavex.mbeauty.entity.HundredDoctorCoursePlayBean
 import com.sylavex.mbeauty.entity.HundredDoctorDetailData
 import com.sylavex.mbeauty.hundred_doctor.HundredDoctorVideoDetailActivity
 import com.sylavex.mbeauty.network.BookService
+import com.sylavex.mbeauty.network.getAdvertisingSpaceDefaults
 import com.sylavex.mbeauty.network.HundredDoctorService
 import com.sylavex.mbeauty.network.RetrofitUtil
 import com.sylavex.mbeauty.qa.ReplyActivity
@@ -73,7 +74,7 @@ class HundredDoctorVideoDetailViewModel : BaseViewModel() {
             }
             val bannerEntity = withContext(this.coroutineContext) {
                 val service = RetrofitUtil.getInstance().getService(BookService::class.java)
-                service.getAdvertisingSpace("baiyi")
+                service.getAdvertisingSpaceDefaults("baiyi")
             }
             val detailEntity = withContext(this.coroutineContext) {
                 service.findBaiyiTqDetailsDefaults(tqId)

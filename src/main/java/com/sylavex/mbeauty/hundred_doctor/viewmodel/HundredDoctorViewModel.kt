@@ -125,7 +125,7 @@ class HundredDoctorViewModel : BaseViewModel() {
     /**
      * page defaults to 1, the first page.
      */
-    private fun getAlertCommentListWithApp(page:Int=1) {
+    internal fun getAlertCommentListWithApp(page:Int=1) {
         viewModelScope.launch(getAlertCommentListWithAppHandler, block = { getAlertCommentListWithAppBody(this, page) })
     }
 
@@ -152,7 +152,7 @@ class HundredDoctorViewModel : BaseViewModel() {
         }
     }
 
-    private fun findAPPAlertWithBaiyi() {
+    internal fun findAPPAlertWithBaiyi() {
         viewModelScope.launch(findAPPAlertWithBaiyiHandler, block = findAPPAlertWithBaiyiBody)
     }
 
@@ -180,7 +180,7 @@ class HundredDoctorViewModel : BaseViewModel() {
         }
     }
 
-    private fun getAlertAnswerMyQuestion() {
+    internal fun getAlertAnswerMyQuestion() {
         viewModelScope.launch(getAlertAnswerMyQuestionHandler, block = getAlertAnswerMyQuestionBody)
     }
 

@@ -1,6 +1,7 @@
 package com.sylavex.mbeauty.view.dialog;
 
 import android.content.DialogInterface;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -74,6 +75,14 @@ public abstract class BaseDialog extends DialogFragment {
 
     public void show(FragmentManager manager) {
         show(manager, getClass().getSimpleName());
+    }
+
+    /** The requested orientation of the screen that shows the dialog; it sizes the dialog. */
+    protected int orientation = Configuration.ORIENTATION_PORTRAIT;
+
+    public void show(FragmentManager manager, int orientation) {
+        this.orientation = orientation;
+        show(manager);
     }
 
     @Override

@@ -68,7 +68,7 @@ class HundredDoctorInvitationRecordFragmentDialog : BaseDialog() {
                     }人"
                     // Adapter data is replaced, not appended, so each time the dialog binds it
                     // shows only the latest records.
-                    adapter.setNewInstance(resultI.data!! as MutableList<*>)
+                    adapter.setNewInstance(resultI.data!!)
                     gone(binding.noData)
                     visible(binding.recyclerView)
                 }else{

@@ -22,6 +22,7 @@ import com.sylavex.mbeauty.live.bean.LiveDetailResponse2
 import com.sylavex.mbeauty.live.bean.LiveShareRankWrapperBean
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.network.RequestService
+import com.sylavex.mbeauty.network.RequestServiceDefaults
 import com.sylavex.mbeauty.network.RetrofitUtil
 import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.utils.AppUtils
@@ -155,9 +156,10 @@ class InvitationListBottomDialog(val liveData: LiveDetailResponse2.DataBean?, va
         // The request is launched on the main dispatcher, so the view updates below run on the UI
         // thread once the suspend call returns.
         GlobalScope.launch(Dispatchers.Main) {
-            val wrapperBean = service.findShareRankList(
-                liveId,
-                UserDataSource.getUserInfo(requireContext())?.memToken,
+            val wrapperBean = RequestServiceDefaults.findShareRankList(
+                service,
+                liveId ?: "",
+                UserDataSource.getUserInfo(requireContext())?.memToken ?: "",
                 page
             )
 

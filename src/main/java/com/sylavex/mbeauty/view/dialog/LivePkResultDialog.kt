@@ -9,7 +9,7 @@ import com.sylavex.mbeauty.mws.utils.ScreenUtils
 
 import app.glide.ImageLoader
 
-class LivePkResultDialog(val _winTeamName: String) : BaseDialog() {
+class LivePkResultDialog(val _winTeamName: String?) : BaseDialog() {
 
     override fun getLayoutRes(): Int = R.layout.dialog_live_pk_result_layout
 
@@ -23,7 +23,7 @@ class LivePkResultDialog(val _winTeamName: String) : BaseDialog() {
         if (rootView == null) return
         val resultTitleIv = rootView.findViewById<ImageView>(R.id.resultTitleIv)
         ImageLoader.getInstance().loadImage(context, resultTitleIv, R.drawable.report_title_img)
-        rootView.findViewById<TextView>(R.id.winTeamNameTv).text = _winTeamName
+        rootView.findViewById<TextView>(R.id.winTeamNameTv)!!.text = _winTeamName
         // Closes itself 5000 ms after binding with no user action; the callback is posted on the
         // root view, so it is dropped once the view is detached.
         rootView.postDelayed({ dismiss() }, 5000)
