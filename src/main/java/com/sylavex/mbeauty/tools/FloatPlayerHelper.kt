@@ -99,7 +99,7 @@ object FloatPlayerHelper {
     fun uploadFloatPlayRecord() {
         if (currentFloatMode == PLAY_MODE_VIDEO || currentFloatMode == PLAY_MODE_AUDIO) {
             val playerView =
-                FloatPlayerManager.getFloatPlayerView()?.contentView?.findViewById<SuperPlayerView>(R.id.videoView)
+                FloatPlayerManager.getFloatPlayerView()?.contentView?.findViewById<SuperPlayerView>(R.id.superVodPlayerView)
             // The course is carried on the view's tag. Live players never set a tag, which is one
             // reason live mode is excluded above.
             when (val tag = playerView?.tag) {
@@ -169,7 +169,7 @@ object FloatPlayerHelper {
         cardView.radius = dp2px(4).toFloat()
         val playerView = SuperPlayerView(activity)
         playerView.tag = playingCourse
-        playerView.id = R.id.videoView
+        playerView.id = R.id.superVodPlayerView
         // Must be set before playWithModel so playback resumes at the given position instead of
         // the start.
         playerView.startTime = process
@@ -276,7 +276,7 @@ object FloatPlayerHelper {
         currentFloatMode = PLAY_MODE_AUDIO
         val activity = BaseManager.getInstance().getActivity(MainActivityV4::class.java.simpleName)
         val rootView = LayoutInflater.from(activity).inflate(R.layout.float_audio_play_layout, null)
-        val playerView = rootView.findViewById<SuperPlayerView>(R.id.videoView)!!
+        val playerView = rootView.findViewById<SuperPlayerView>(R.id.superVodPlayerView)!!
         val coverImg = rootView.findViewById<ImageView>(R.id.cover_img)!!
         val closeImg = rootView.findViewById<View>(R.id.close_btn)!!
         val titleTv = rootView.findViewById<TextView>(R.id.title)!!
@@ -372,7 +372,7 @@ object FloatPlayerHelper {
         val cardView = CardView(activity)
         cardView.radius = dp2px(4).toFloat()
         val playerView = SuperPlayerView(activity)
-        playerView.id = R.id.videoView
+        playerView.id = R.id.superVodPlayerView
         playerView.playWithModel(model)
         playerView.setRenderMode(0)
         playerView.disableGesture(true)
