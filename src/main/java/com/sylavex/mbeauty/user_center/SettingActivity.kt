@@ -135,7 +135,7 @@ class SettingActivity : BaseViewBindActivity<ActivitySettingBinding, SettingView
                 // This screen is registered as the target before authorization starts, so the
                 // result can come back through onNewIntent.
                 WXEntryActivity.setTargetClass(SettingActivity::class.java)
-                WXEntryActivity.loginWeixin(GlobalApplication.mWxApi)
+                WXEntryActivity.loginWeixin(GlobalApplication.wxApi)
             }
         }
         binding.bindPhoneLayout.onClickAction("E17000002","点击手机号更换入口"){

@@ -133,7 +133,7 @@ class UserProfileActivity : BaseViewBindActivity<ActivityUserProfileBinding, Use
         binding.titleBar.leftTv().setImageResource(R.drawable.back_btn_white)
         // Keeps the header visible while the empty view is shown, so the profile info stays on
         // screen for users without posts.
-        adapter.setHeaderWithEmptyEnable(true)
+        adapter.headerWithEmptyEnable = true
         adapter.addHeaderView(this.genHeadView())
         binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -363,7 +363,7 @@ class UserProfileActivity : BaseViewBindActivity<ActivityUserProfileBinding, Use
                 focusStyle(topBinding.focus, it.data?.focus ?: 0)
                 // Hides the per-item follow control, since every post here belongs to the profile
                 // owner.
-                adapter.setFocusViewVisibility(View.GONE)
+                adapter.focusViewVisibility = View.GONE
                 if (it.dynamicList.isNullOrEmpty()) {
                     // The empty view is added or removed only on a change, so repeated refreshes
                     // never stack a second one.
