@@ -91,7 +91,7 @@ class FeedbackActivity : BaseViewBindActivity<ActivityFeedbackLayoutBinding, Fee
             adapter.data.forEach {
                 // Only pictures that finished uploading (itemType 2 with a remotePath) are sent;
                 // the add tile (itemType 3) is skipped.
-                if (it is PublishMediaBean && !it.remotePath.isNullOrEmpty() && it.getItemType() == 2) {
+                if (it is PublishMediaBean && !it.remotePath.isNullOrEmpty() && (it as MultiItemEntity).itemType == 2) {
                     stringBuilder.append(it.remotePath).append(",")
                 }
             }
