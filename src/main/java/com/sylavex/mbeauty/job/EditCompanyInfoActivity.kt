@@ -240,8 +240,8 @@ class EditCompanyInfoActivity :
         // 公司标识
         adapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.remove -> removeMedia(position)
-                R.id.tv_add_medium -> PermissionUtils.checkReadPermission(
+                R.id.iv_del -> removeMedia(position)
+                R.id.imageView -> PermissionUtils.checkReadPermission(
                     this@EditCompanyInfoActivity,
                     true
                 ) {

@@ -133,7 +133,7 @@ class CaseLibraryCommentActivity :
             // uploading or failed are left out. Three uploaded paths a, b, c give "a,b,c".
             adapter.data.forEach {
                 if (it is PublishMediaBean) {
-                    if (!it.remotePath.isNullOrEmpty() && it.itemType== 2) {
+                    if (!it.remotePath.isNullOrEmpty() && (it as MultiItemEntity).itemType== 2) {
                         result.append(it.remotePath)
                         result.append(",")
                     }
@@ -172,10 +172,10 @@ class CaseLibraryCommentActivity :
         })
         adapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.iv_delete -> {
+                R.id.iv_del -> {
                     removeMedia(position)
                 }
-                R.id.iv_add -> {
+                R.id.imageView -> {
                     userClickActionLog("E19000001", "点击图片上传按钮")
                     PermissionUtils.checkReadPermission(this@CaseLibraryCommentActivity, true) {
                         startAlbum()
@@ -215,7 +215,7 @@ class CaseLibraryCommentActivity :
             val result = StringBuilder()
             adapter.data.forEach {
                 if (it is PublishMediaBean) {
-                    if (!it.remotePath.isNullOrEmpty() && it.itemType== 2) {
+                    if (!it.remotePath.isNullOrEmpty() && (it as MultiItemEntity).itemType== 2) {
                         result.append(it.remotePath)
                         result.append(",")
                     }
