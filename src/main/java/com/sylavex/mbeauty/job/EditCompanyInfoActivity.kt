@@ -45,7 +45,7 @@ class EditCompanyInfoActivity :
 
     override fun onRequestData() {
         super.onRequestData()
-        viewModel.companyData(6)
+        viewModel.companyData(companyId)
     }
 
     companion object {
