@@ -19,6 +19,8 @@ import com.sylavex.mbeauty.busniess.activity.ShopCarActivity
 import com.sylavex.mbeauty.databinding.ActivityBusinessCommentListBinding
 import com.sylavex.mbeauty.databinding.ActivityCommonListTopViewBinding
 import com.sylavex.mbeauty.entity.BookBean
+import com.sylavex.mbeauty.entity.AdBean
+import com.bigkoo.convenientbanner.ConvenientBanner
 import com.sylavex.mbeauty.entity.business.ProductTestUseBean
 import com.sylavex.mbeauty.mws.utils.DataStatisticsHelper
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
@@ -316,7 +318,7 @@ class CommonListActivity : BaseViewBindActivity<ActivityBusinessCommentListBindi
                 topBinding.banner.visibility = View.GONE
             } else {
                 topBinding.banner.visibility = View.VISIBLE
-                AdBannerViewUtils.initAdBannerView(topBinding.banner, rcmdData) {
+                AdBannerViewUtils.initAdBannerView(topBinding.banner as ConvenientBanner<AdBean>, rcmdData) {
                     if (pageType == PAGE_TYPE_SHOP_MALL_FLASH_SALE) {
                         //埋点：秒杀列表——点击顶部广告位进入详情页
                         DataStatisticsHelper.userClickActionLog(
