@@ -1,0 +1,45 @@
+package com.sylavex.mbeauty.user_center
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Screens
+import com.sylavex.mbeauty.testing.TestLogin
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The records that the sign-in, invite and message screens open. */
+@RunWith(AppTestRunner::class)
+class RecordsTest {
+
+    @Before
+    fun login() {
+        TestLogin.phoneLogin("13800000001")
+    }
+
+    private fun texts(list: RecyclerView, id: Int) =
+        (0 until list.childCount).map { list.getChildAt(it).requireViewById<TextView>(id).text.toString() }
+
+    @Test
+    fun signInRecordListsMyCheckIns() {
+        val record = Screens.open(DakaRecordActivity::class.java) { DakaRecordActivity.launchActivity(it) }
+        Screens.waitUntil { record.binding.recyclerView.childCount == 2 }
+        assertEquals(listOf("+3", "+2"), texts(record.binding.recyclerView, R.id.value_tv))
+    }
+
+    @Test
+    fun inviteRecordListsTheInvitedFriends() {
+        val record = Screens.open(InviteFriendRecordActivity::class.java) { InviteFriendRecordActivity.launchActivity(it) }
+        Screens.waitUntil { record.binding.recyclerView.childCount > 0 }
+        assertEquals("张医生", texts(record.binding.recyclerView, R.id.hasInviteName)[0])
+    }
+
+    @Test
+    fun feedbackReplyShowsTheFeedback() {
+        val reply = Screens.open(ReplyFeedbackActivity::class.java) { ReplyFeedbackActivity.launchActivity(it, 601) }
+        Screens.waitUntil { reply.binding.cbContent.text.startsWith("课程视频播放时偶尔卡顿") }
+    }
+}
