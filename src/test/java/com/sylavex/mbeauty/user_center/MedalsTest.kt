@@ -19,8 +19,8 @@ class MedalsTest {
         val title = upgrade.getChildAt(0).requireViewById<TextView>(com.luck.picture.lib.R.id.title)
         Screens.waitUntil { title.text.toString() == "学习达人Lv.2" }
 
-        medals.binding.specialRecyclerView.getChildAt(0).performClick()
-        val detail = Screens.started(DedalSpecialDetailActivity::class.java, medals)
-        Screens.waitUntil { detail.binding.currentLevel.text.toString() == "实名医生" }
+        upgrade.getChildAt(0).performClick()
+        val detail = Screens.started(DedalDetailActivity::class.java, medals)
+        Screens.waitUntil { detail.binding.desc.text.toString() == "累计学习10节课" }
     }
 }
