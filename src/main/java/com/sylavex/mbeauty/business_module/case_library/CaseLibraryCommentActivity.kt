@@ -172,10 +172,10 @@ class CaseLibraryCommentActivity :
         })
         adapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.iv_delete -> {
+                R.id.iv_del -> {
                     removeMedia(position)
                 }
-                R.id.iv_add -> {
+                R.id.imageView -> {
                     userClickActionLog("E19000001", "点击图片上传按钮")
                     PermissionUtils.checkReadPermission(this@CaseLibraryCommentActivity, true) {
                         startAlbum()
