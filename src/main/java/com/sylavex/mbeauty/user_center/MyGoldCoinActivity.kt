@@ -39,7 +39,7 @@ class MyGoldCoinActivity : BaseViewBindActivity<ActivityMyGoldCoinBinding, MyGol
 
     override fun initView() {
         super.initView()
-        binding.titleBar.title = "我的金币"
+        binding.titleBar.setTitle("我的金币")
         binding.titleBar.rightTv().apply {
             visibility = View.VISIBLE
             text = "金币说明"
@@ -56,7 +56,7 @@ class MyGoldCoinActivity : BaseViewBindActivity<ActivityMyGoldCoinBinding, MyGol
     override fun setListener() {
         super.setListener()
         binding.titleBar.leftTv().setOnClickListener { finish() }
-        binding.titleBar.rightTv().onClickAction(key = "E6000001", remark = "点击金币说明") {
+        binding.titleBar.rightTv().onClickAction("E6000001", "点击金币说明") {
             val intent = Intent(this@MyGoldCoinActivity, BaseWebViewActivity::class.java)
             intent.putExtra("url", RetrofitUtil.realmName + "static/app/gold-description.html")
             intent.putExtra("title", "金币规则")

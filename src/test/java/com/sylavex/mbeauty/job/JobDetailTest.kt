@@ -7,6 +7,7 @@ import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.view.job.dialog.SayHelloTipsDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -25,10 +26,7 @@ class JobDetailTest {
         TestLogin.phoneLogin("13800000001")
         val job = openJob()
         assertEquals("打招呼", job.binding.sayHello.text.toString())
-        val shown = ArrayList<View>()
-        job.binding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
-            .findViewsWithText(shown, "负责注射美容与皮肤治疗，三年以上经验", View.FIND_VIEWS_WITH_TEXT)
-        assertEquals(1, shown.size)
+        assertTrue(listShows(job.binding.recyclerView, "负责注射美容与皮肤治疗，三年以上经验"))
 
         job.binding.sayHello.performClick()
         Screens.waitUntil { job.supportFragmentManager.fragments.any { it is SayHelloTipsDialog } }

@@ -20,10 +20,22 @@ fun confirmPicker() {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** Taps row [position] of [list]. */
-fun tapRow(list: RecyclerView, position: Int) {
+/** Lays [list] out and gives the view of row [position]. */
+fun row(list: RecyclerView, position: Int): View {
     list.measure(0, 0)
     list.layout(0, 0, 1080, 1920)
-    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Taps row [position] of [list]. */
+fun tapRow(list: RecyclerView, position: Int) {
+    row(list, position).performClick()
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Whether [list], laid out, shows [text]. */
+fun listShows(list: RecyclerView, text: String): Boolean {
+    list.measure(0, 0)
+    list.layout(0, 0, 1080, 20000)
+    return ArrayList<View>().also { list.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
 }

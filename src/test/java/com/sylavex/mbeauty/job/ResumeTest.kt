@@ -1,6 +1,10 @@
 package com.sylavex.mbeauty.job
 
+import android.view.View
+import android.widget.EditText
 import com.google.gson.JsonArray
+import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.view.job.dialog.ToppingDialog
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
@@ -46,5 +50,32 @@ class ResumeTest {
         Screens.waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("请输入学校名称", ShadowToast.getTextOfLatestToast())
         assertEquals(2, (AppTestRunner.backend().data("_recruitLearning") as JsonArray).size())
+    }
+
+    @Test
+    fun resumeIsPinnedWithGold() {
+        TestLogin.phoneLogin("13800000001")
+        val resume = openResume()
+        Screens.waitUntil { resume.viewModel.myGoldCoin == 120 }
+        resume.binding.topTv.performClick()
+        Screens.waitUntil { resume.supportFragmentManager.fragments.any { it is ToppingDialog } }
+        val dialog = resume.supportFragmentManager.fragments.first { it is ToppingDialog }.requireView()
+        dialog.findViewById<EditText>(R.id.editText)!!.setText("20")
+        dialog.findViewById<View>(R.id.confirm)!!.performClick()
+        Screens.waitUntil { resume.supportFragmentManager.fragments.none { it is ToppingDialog } }
+        val account = (AppTestRunner.backend().data("appService/account/findSylavexMemberAccountByMemCard") as JsonArray)
+            .map { it.asJsonObject }.first { it["memCard"].asString == "100001" }
+        assertEquals(100, account["bylbGoldCount"].asInt)
+    }
+
+    @Test
+    fun resumeIsSentToTheTalentPool() {
+        TestLogin.phoneLogin("13800000001")
+        val resume = openResume()
+        resume.binding.sendBtn.performClick()
+        Screens.waitUntil { resume.isFinishing }
+        val info = (AppTestRunner.backend().data("appService/recruit/findMemberInfo") as JsonArray)
+            .map { it.asJsonObject }.first { it["id"].asInt == 11 }
+        assertEquals(1, info["status"].asInt)
     }
 }
