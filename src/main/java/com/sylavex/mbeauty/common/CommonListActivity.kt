@@ -21,8 +21,6 @@ import com.sylavex.mbeauty.databinding.ActivityBusinessCommentListBinding
 import com.sylavex.mbeauty.databinding.ActivityCommonListTopViewBinding
 import com.sylavex.mbeauty.entity.AdBean
 import com.sylavex.mbeauty.entity.BookBean
-import com.sylavex.mbeauty.entity.AdBean
-import com.bigkoo.convenientbanner.ConvenientBanner
 import com.sylavex.mbeauty.entity.business.ProductTestUseBean
 import com.sylavex.mbeauty.mws.utils.DataStatisticsHelper
 import com.sylavex.mbeauty.mws.utils.ScreenUtils

@@ -411,7 +411,7 @@ class HundredDoctorDiscussDetailActivity : BaseViewBindActivity<ActivityHundredD
                 val objInfo = data.objInfo
                 // The related course of a discussion is a doctors' programme video.
                 topBinding.relationHundredDoctors.setData(
-                    SylavexTqcourse(title = objInfo.title, purchasedMembers = 0, coverImg = objInfo.coverImg, id = objInfo.id, type = objInfo.type, baiyiFlag = 1),
+                    SylavexTqcourse(title = objInfo.title, purchasedMembers = 0, coverImg = objInfo.coverImg, id = objInfo.id, type = objInfo.type, baiyiFlag = 1, vodinfo = null),
                     pageFrom != page_from_doctor_hundred_video_detail)
             }
             answerList(it.answerList)
