@@ -1,6 +1,7 @@
 package com.sylavex.mbeauty.user_center.fragment
 
 import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylavex.mbeauty.R
@@ -24,6 +25,7 @@ class MessageChildFragment(private val msgType: Int) :
 
     override fun initView() {
         super.initView()
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
     }
 
