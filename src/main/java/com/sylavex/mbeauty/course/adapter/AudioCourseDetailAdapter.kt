@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import android.widget.SeekBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,8 +24,6 @@ import com.sylavex.mbeauty.databinding.RecyclerviewMainCourseListAdvertBinding
 import com.sylavex.mbeauty.databinding.RecyclerviewMainCourseListQaBinding
 import com.sylavex.mbeauty.databinding.RecyclerviewMainCourseListRelationBinding
 import com.sylavex.mbeauty.entity.AdBean
-import com.sylavex.mbeauty.entity.BookBean
-import com.sylavex.mbeauty.entity.FaqDetailDTO
 import com.sylavex.mbeauty.entity.CourseDetailFormatBean
 import com.sylavex.mbeauty.entity.SylavexTqcourse
 import com.sylavex.mbeauty.entity.SylavexTqcourseDTO
@@ -475,48 +472,6 @@ class AudioCourseDetailAdapter(val context: Context) : RecyclerView.Adapter<Recy
             adapter.setOnAdapterItemClickListener(RelationItemClickListener())
             adapter.setData(libraries)
             holder.binding.bookRecyclerView.adapter = adapter
-        }
-    }
-
-    inner class QaItemClickListener : QaListCardAdapter.OnAdapterItemClickListener {
-        override fun onClick(bean: FaqDetailDTO) {
-        }
-    }
-
-    inner class RelationItemClickListener : MainCourseRelationAdapter.OnAdapterItemClickListener {
-        override fun onClick(bean: BookBean) {
-        }
-    }
-
-    /** Hands the start of a drag and the released position to the adapter's listener. */
-    class TopSeekBarChangeListener(private val adapter: AudioCourseDetailAdapter) : SeekBar.OnSeekBarChangeListener {
-        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-        }
-
-        override fun onStartTrackingTouch(seekBar: SeekBar) {
-            adapter.listener?.onSeekStart()
-        }
-
-        override fun onStopTrackingTouch(seekBar: SeekBar) {
-            adapter.listener?.onSeek(seekBar.progress)
-        }
-    }
-
-    class QaItemDecoration(private val adapter: AudioCourseDetailAdapter) : RecyclerView.ItemDecoration() {
-        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            outRect.bottom = adapter.d30
-        }
-    }
-
-    class ProductItemDecoration(private val adapter: AudioCourseDetailAdapter) : RecyclerView.ItemDecoration() {
-        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            outRect.right = adapter.d15
-        }
-    }
-
-    class BookItemDecoration(private val adapter: AudioCourseDetailAdapter) : RecyclerView.ItemDecoration() {
-        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            outRect.right = adapter.d15
         }
     }
 

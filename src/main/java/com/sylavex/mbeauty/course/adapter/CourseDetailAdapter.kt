@@ -1,7 +1,6 @@
 package com.sylavex.mbeauty.course.adapter
 
 import android.content.Context
-import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,8 +18,6 @@ import com.sylavex.mbeauty.databinding.RecyclerviewMainCourseListSetsCourseBindi
 import com.sylavex.mbeauty.entity.AdBean
 import com.sylavex.mbeauty.entity.CourseDetailFormatBean
 import com.sylavex.mbeauty.entity.AutherBean
-import com.sylavex.mbeauty.entity.BookBean
-import com.sylavex.mbeauty.entity.FaqDetailDTO
 import com.sylavex.mbeauty.entity.SylavexTqcourse
 import com.sylavex.mbeauty.entity.SylavexTqcourseDTO
 import com.sylavex.mbeauty.ext.onClickAction
@@ -423,67 +420,6 @@ class CourseDetailAdapter constructor(val context: Context) : RecyclerView.Adapt
 
         init {
             this.binding = binding
-        }
-    }
-
-    inner class QaItemClickListener : QaListCardAdapter.OnAdapterItemClickListener {
-        override fun onClick(bean: FaqDetailDTO) {
-        }
-    }
-
-    inner class RelationBookClickListener : MainCourseRelationAdapter.OnAdapterItemClickListener {
-        override fun onClick(bean: BookBean) {
-        }
-    }
-
-    /** Plays the course picked in the catalogue dialog through this adapter's listener and closes the dialog. */
-    class CatalogueDialogClickListener(
-        private val dialog: CourseCatalogueDialogFragment,
-        private val adapter: CourseDetailAdapter
-    ) : CourseCatalogueDialogFragment.OnClickListener {
-        override fun onPlay(bean: SylavexTqcourse, mediaType: Int) {
-            dialog.dismiss()
-            adapter.listener?.onPlay(bean, mediaType)
-        }
-
-        override fun byXuyuan() {
-            dialog.dismiss()
-            adapter.listener?.byXuyuan()
-        }
-    }
-
-    object AdvertBannerCallback : (View) -> Unit {
-        override fun invoke(v: View) {
-        }
-    }
-
-    class QaItemDecoration(private val adapter: CourseDetailAdapter) : RecyclerView.ItemDecoration() {
-        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            outRect.bottom = adapter.d30
-        }
-    }
-
-    class SetsCourseDecoration(private val adapter: CourseDetailAdapter) : RecyclerView.ItemDecoration() {
-        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            outRect.bottom = adapter.d24
-        }
-    }
-
-    class IntroductionItemDecoration(private val adapter: CourseDetailAdapter) : RecyclerView.ItemDecoration() {
-        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            outRect.right = adapter.d15
-        }
-    }
-
-    class RelationProductDecoration(private val adapter: CourseDetailAdapter) : RecyclerView.ItemDecoration() {
-        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            outRect.right = adapter.d15
-        }
-    }
-
-    class RelationBookDecoration(private val adapter: CourseDetailAdapter) : RecyclerView.ItemDecoration() {
-        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            outRect.right = adapter.d15
         }
     }
 

@@ -11,7 +11,6 @@ import com.bigkoo.convenientbanner.ConvenientBanner
 import com.sylavex.mbeauty.databinding.RecyclerviewLiveZqIntroductionBinding
 import com.sylavex.mbeauty.databinding.RecyclerviewLiveZqLiveListBinding
 import com.sylavex.mbeauty.databinding.RecyclerviewLiveZqTopBinding
-import com.sylavex.mbeauty.databinding.RecyclerviewMainCourseListAdvertBinding
 import com.sylavex.mbeauty.entity.AdBean
 import com.sylavex.mbeauty.entity.LiveZqItemFormatBean
 import com.sylavex.mbeauty.ext.onClick
@@ -19,16 +18,42 @@ import com.sylavex.mbeauty.tools.AdBannerViewUtils
 import com.sylavex.mbeauty.utils.DataUtils
 
 /**
- * Sections of the live zone page: the cover on top, the ad banner, the zone's lives (with the zone
- * reservation and "see more"), and the introduction. The row's type picks the section.
+ * 直播专区详情: cover, adverts, the sessions of the series (reserve, more) and the introduction.
  */
 class LiveZqAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
-        const val TYPE_TOP = 1
-        const val TYPE_ADVERT = 2
-        const val TYPE_SETS_COURSE = 3
-        const val TYPE_INTRODUCTION = 4
+        const val TYPE_TOP = 1 //顶部封面
+        const val TYPE_ADVERT = 2 //广告
+        const val TYPE_SETS_COURSE = 3 //专区直播列表
+        const val TYPE_INTRODUCTION = 4 //介绍
+    }
+
+    val data = ArrayList<LiveZqItemFormatBean>()
+    private var listener: OnClickListener? = null
+    private var totalCount = 0
+    private var isRemind = 0
+    private var liveStatus = 0
+
+    fun setData(list: ArrayList<LiveZqItemFormatBean>) {
+        data.clear()
+        data.addAll(list)
+    }
+
+    fun setTotalCount(count: Int) {
+        totalCount = count
+    }
+
+    fun setRemind(remind: Int) {
+        isRemind = remind
+    }
+
+    fun setLiveStatus(status: Int) {
+        liveStatus = status
+    }
+
+    fun setOnClickListener(l: OnClickListener) {
+        listener = l
     }
 
     interface OnClickListener {
@@ -36,32 +61,10 @@ class LiveZqAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
         fun onMoreCourse()
     }
 
-    private var listener: OnClickListener? = null
-    private var totalCount = 0
-    private var remind = 0
-    private var liveStatus = 0
-    val data = ArrayList<LiveZqItemFormatBean>()
-
-    fun setOnClickListener(l: OnClickListener) {
-        listener = l
-    }
-
-    fun setTotalCount(count: Int) {
-        totalCount = count
-    }
-
-    fun setRemind(isRemind: Int) {
-        remind = isRemind
-    }
-
-    fun setLiveStatus(status: Int) {
-        liveStatus = status
-    }
-
-    fun setData(list: ArrayList<LiveZqItemFormatBean>) {
-        data.clear()
-        data.addAll(list)
-    }
+    class TopHolder(val binding: RecyclerviewLiveZqTopBinding) : RecyclerView.ViewHolder(binding.root)
+    class AdvertHolder(val banner: ConvenientBanner<AdBean>) : RecyclerView.ViewHolder(banner)
+    class LiveListHolder(val binding: RecyclerviewLiveZqLiveListBinding) : RecyclerView.ViewHolder(binding.root)
+    class IntroductionHolder(val binding: RecyclerviewLiveZqIntroductionBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int = data.size
 
@@ -71,14 +74,16 @@ class LiveZqAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             TYPE_TOP -> TopHolder(RecyclerviewLiveZqTopBinding.inflate(inflater, parent, false))
-            TYPE_ADVERT -> AdvertHolder(RecyclerviewMainCourseListAdvertBinding.inflate(inflater, parent, false))
+            TYPE_ADVERT -> AdvertHolder(ConvenientBanner<AdBean>(parent.context).apply {
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, parent.width / 3)
+            })
             TYPE_SETS_COURSE -> LiveListHolder(RecyclerviewLiveZqLiveListBinding.inflate(inflater, parent, false))
             else -> IntroductionHolder(RecyclerviewLiveZqIntroductionBinding.inflate(inflater, parent, false))
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
-        // payload 1: only the reservation state changed
+        // The payload only changes the reservation state of the session list.
         if (payloads.isNotEmpty() && holder is LiveListHolder) {
             bindReservation(holder, position)
         } else {
@@ -87,51 +92,44 @@ class LiveZqAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = data[position]
+        val bean = data[position]
         when (holder) {
-            is TopHolder -> ImageLoader.getInstance().loadImage(context, holder.binding.topImage, item.topInfo?.liveCoverImg)
-            is AdvertHolder -> {
-                val list = item.recommends ?: return
-                AdBannerViewUtils.initAdBannerView(holder.binding.banner as ConvenientBanner<AdBean>, list)
-                if (list.size > 1 && !holder.binding.banner.isTurning()) holder.binding.banner.startTurning(5000L)
-            }
+            is TopHolder -> ImageLoader.getInstance().loadImage(context, holder.binding.topImage, bean.topInfo?.liveCoverImg)
+            is AdvertHolder -> AdBannerViewUtils.initAdBannerView(holder.banner, bean.recommends)
             is LiveListHolder -> {
-                val lives = item.liveList ?: arrayListOf()
-                holder.binding.setsCourseTitle.text = "直播课程（$totalCount）"
-                holder.adapter.setData(lives)
-                holder.adapter.notifyDataSetChanged()
-                holder.binding.seeMore.visibility = if (lives.size < totalCount) View.VISIBLE else View.GONE
+                val list = bean.liveList ?: arrayListOf()
+                holder.binding.setsCourseTitle.text = "专区直播(共${totalCount}场)"
+                val listAdapter = ZqLiveListAdapter(context)
+                listAdapter.setData(list)
+                holder.binding.recyclerView.layoutManager = LinearLayoutManager(context)
+                holder.binding.recyclerView.adapter = listAdapter
+                // More sessions can be loaded while fewer than the total are shown.
+                holder.binding.seeMore.visibility = if (list.size < totalCount) View.VISIBLE else View.GONE
                 holder.binding.seeMore.onClick { listener?.onMoreCourse() }
                 bindReservation(holder, position)
             }
-            is IntroductionHolder -> holder.binding.webView.loadData(
-                DataUtils.genWebViewHtmlData(item.liveContent ?: "").toString(), "text/html; charset=UTF-8", null
-            )
+            is IntroductionHolder -> {
+                holder.binding.introductionTitle.text = "专区介绍"
+                holder.binding.webView.loadData(DataUtils.genWebViewHtmlData(bean.liveContent ?: "").toString(), "text/html; charset=UTF-8", null)
+                holder.binding.expendTv.onClick {
+                    val params = holder.binding.webView.layoutParams
+                    val expanded = params.height == ViewGroup.LayoutParams.WRAP_CONTENT
+                    params.height = if (expanded) context.resources.displayMetrics.heightPixels / 3 else ViewGroup.LayoutParams.WRAP_CONTENT
+                    holder.binding.webView.layoutParams = params
+                    holder.binding.expendTv.text = if (expanded) "展开" else "收起"
+                }
+            }
         }
     }
 
-    // The zone reservation is offered while the zone's lives have not ended (status 3).
     private fun bindReservation(holder: LiveListHolder, position: Int) {
-        holder.binding.reservation.visibility = if (liveStatus == 3) View.GONE else View.VISIBLE
-        holder.binding.reservation.text = if (remind == 1) "已预约" else "预约"
+        // Only a series that has not started can be reserved.
+        holder.binding.reservation.visibility = if (liveStatus == 0) View.VISIBLE else View.GONE
+        holder.binding.reservation.text = if (isRemind == 1) "已预约" else "预约"
         holder.binding.reservation.onClick {
-            if (remind != 1) listener?.onReservation(position)
+            if (isRemind != 1) {
+                listener?.onReservation(position)
+            }
         }
     }
-
-    inner class TopHolder(val binding: RecyclerviewLiveZqTopBinding) : RecyclerView.ViewHolder(binding.root)
-
-    inner class AdvertHolder(val binding: RecyclerviewMainCourseListAdvertBinding) : RecyclerView.ViewHolder(binding.root)
-
-    inner class LiveListHolder(val binding: RecyclerviewLiveZqLiveListBinding) : RecyclerView.ViewHolder(binding.root) {
-        val adapter = ZqLiveListAdapter(context)
-
-        init {
-            binding.recyclerView.layoutManager = LinearLayoutManager(context)
-            binding.recyclerView.isNestedScrollingEnabled = false
-            binding.recyclerView.adapter = adapter
-        }
-    }
-
-    inner class IntroductionHolder(val binding: RecyclerviewLiveZqIntroductionBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -1,64 +1,65 @@
 package com.sylavex.mbeauty.view.dialog
 
 import android.view.Gravity
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.glide.ImageLoader
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.databinding.DialogHundredDoctorVideoDetailCourseListBinding
 import com.sylavex.mbeauty.databinding.DialogHundredDoctorVideoDetailCourseListItemBinding
 import com.sylavex.mbeauty.entity.CataInfo
 import com.sylavex.mbeauty.entity.TqcoursesBean
-import com.sylavex.mbeauty.ext.onClick
 import com.sylavex.mbeauty.hundred_doctor.HundredDoctorVideoDetailActivity
+import com.sylavex.mbeauty.mws.utils.ScreenUtils
 
 /**
- * 百医视频详情的目录弹窗：列出本目录下的课程，点一项打开它的详情（正在看的一项不跳转）。
+ * Bottom sheet with every course of the catalogue the playing course belongs to; a tap on another
+ * course opens it.
  */
-class HundredDoctorVideoDetailCourseListDialogFragment(
-    private val playingTqcourseId: Int,
-    private val cataInfo: CataInfo
-) : BaseDialog() {
+class HundredDoctorVideoDetailCourseListDialogFragment(val playId: Int, val cataInfo: CataInfo) : BaseDialog() {
+
+    private lateinit var binding: DialogHundredDoctorVideoDetailCourseListBinding
 
     override fun getLayoutRes(): Int = R.layout.dialog_hundred_doctor_video_detail_course_list
 
-    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogView(): View? = null
 
     override fun getGravity(): Int = Gravity.BOTTOM
+
+    override fun getDialogWidth(): Int = ScreenUtils.getScreenWidth(activity)
+
+    override fun getDialogHeight(): Int = ScreenUtils.getScreenHeight(activity) * 2 / 3
 
     override fun bindView(view: View?) {
         if (view == null) {
             return
         }
-        val binding = DialogHundredDoctorVideoDetailCourseListBinding.bind(view)
+        binding = DialogHundredDoctorVideoDetailCourseListBinding.bind(view)
         val list = cataInfo.tqList ?: arrayListOf()
-        binding.catalogs.text = "${cataInfo.sylavexXyCatalogs?.name ?: ""}(${list.size})"
-        binding.closeLayout.onClick { dismiss() }
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.adapter = object : RecyclerView.Adapter<ItemHolder>() {
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ItemHolder(
-                DialogHundredDoctorVideoDetailCourseListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            )
-
-            override fun getItemCount(): Int = list.size
-
-            override fun onBindViewHolder(holder: ItemHolder, position: Int) {
-                val bean: TqcoursesBean = list[position]
-                holder.binding.title.text = bean.title
-                holder.binding.commentCnt.text = bean.totalComments ?: "0"
-                ImageLoader.getInstance().loadImage(holder.itemView.context, holder.binding.headImg, bean.coverImg)
-                holder.itemView.onClick {
-                    dismiss()
-                    if (bean.tqcourseId != playingTqcourseId) {
-                        HundredDoctorVideoDetailActivity.launchActivity(holder.itemView.context, bean.tqcourseId)
+        binding.catalogs.text = "${cataInfo.sylavexXyCatalogs?.name}(${list.size})"
+        binding.closeLayout.setOnClickListener { dismiss() }
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = object : BaseQuickAdapter<TqcoursesBean, BaseViewHolder>(
+            R.layout.dialog_hundred_doctor_video_detail_course_list_item, list
+        ) {
+            override fun convert(holder: BaseViewHolder, item: TqcoursesBean) {
+                val itemBinding = DialogHundredDoctorVideoDetailCourseListItemBinding.bind(holder.itemView)
+                ImageLoader.getInstance().loadImage(context, itemBinding.headImg, item.coverImg)
+                itemBinding.title.text = item.title
+                itemBinding.title.setTextColor(
+                    ContextCompat.getColor(context, if (item.id == playId) R.color.color_FF1A15 else R.color.color_FF222222)
+                )
+                itemBinding.commentCnt.text = "${item.totalComments ?: 0}条讨论"
+                holder.itemView.setOnClickListener {
+                    if (item.id != playId) {
+                        HundredDoctorVideoDetailActivity.launchActivity(context, item.id)
                     }
+                    dismiss()
                 }
             }
         }
     }
-
-    class ItemHolder(val binding: DialogHundredDoctorVideoDetailCourseListItemBinding) : RecyclerView.ViewHolder(binding.root)
 }
