@@ -2,11 +2,6 @@ package com.sylavex.mbeauty.hundred_doctor
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
-import com.sylavex.mbeauty.entity.HundredDoctorMainBean
-import com.sylavex.mbeauty.mine.DoctorCertificationActivity
-import com.sylavex.mbeauty.mws.utils.DataStatisticsHelper
-import com.sylavex.mbeauty.user_center.InviteFriendGetGoldCoinActivity
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
@@ -523,56 +518,17 @@ class HundredDoctorMainActivity :
     private fun viewPagerPageListener() =
         object : androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                DataStatisticsHelper.userClickActionLog("J10000001", "百医首页左右滑动")
+                allClick.onMClick(
+                    "J10000001",
+                    "百医首页左右滑动",
+                    mapOf(
+                        "region_id" to "J1",
+                        "region_name" to AppUtils.applicationContext().getString(R.string.page_title),
+                        "menu_id" to "J10000001",
+                        "menu_name" to "百医首页左右滑动",
+                        "menu_grid" to "文本",
+                        "menu_grid_id" to "J10000001")
+                )
             }
         }
 }
-
-// 认证成功弹窗：去邀请好友
-private fun identificationSuccessCallback(activity: HundredDoctorMainActivity): () -> Unit = {
-    InviteFriendGetGoldCoinActivity.launchActivity(activity)
-}
-
-// 账号异常：去联系
-private fun contactListener(activity: HundredDoctorMainActivity) =
-    object : TitleAndDescTipsFragmentDialog.OnClickListener {
-        override fun onClick(dialog: BaseDialog) {
-            dialog.dismiss()
-            activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:13000000000")))
-        }
-    }
-
-// 账号异常时关闭弹窗即离开本页
-private fun closeListener(activity: HundredDoctorMainActivity) =
-    object : TitleAndDescTipsFragmentDialog.OnClickCloseListener {
-        override fun onClose() {
-            activity.finish()
-        }
-    }
-
-// 未认证：去认证
-private fun identifyListener(activity: HundredDoctorMainActivity, detail: HundredDoctorMainBean) =
-    object : TitleAndDescTipsFragmentDialog.OnClickListener {
-        override fun onClick(dialog: BaseDialog) {
-            DoctorCertificationActivity.launchActivity(activity, detail.detailBean.personalAuthStatus)
-            dialog.dismiss()
-        }
-    }
-
-// 审核中：邀请医生认证赚取金币
-private fun certificationListener(activity: HundredDoctorMainActivity) =
-    object : CertificationStatusFragmentDialog.OnClickListener {
-        override fun onClick(dialog: BaseDialog) {
-            InviteFriendGetGoldCoinActivity.launchActivity(activity)
-            dialog.dismiss()
-        }
-    }
-
-// 审核失败：重新去认证
-private fun resubmitListener(activity: HundredDoctorMainActivity, detail: HundredDoctorMainBean) =
-    object : CertificationStatusFragmentDialog.OnClickListener {
-        override fun onClick(dialog: BaseDialog) {
-            DoctorCertificationActivity.launchActivity(activity, detail.detailBean.personalAuthStatus)
-            dialog.dismiss()
-        }
-    }
