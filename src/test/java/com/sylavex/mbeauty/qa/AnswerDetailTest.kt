@@ -1,0 +1,75 @@
+package com.sylavex.mbeauty.qa
+
+import android.view.View
+import android.widget.TextView
+import com.google.gson.JsonArray
+import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.busniess.SettlementDeskActivity
+import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Idle
+import com.sylavex.mbeauty.testing.Screens
+import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.view.dialog.UnlockAnswerFragmentDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** A locked Q&A answer: unlocked with gold coins or sent to buy the year card; refused without enough gold; closed when the offer is dismissed. */
+@RunWith(AppTestRunner::class)
+class AnswerDetailTest {
+
+    private lateinit var screen: AnswerDetailActivity
+
+    /** Opens locked answer 601 and gives its unlock offer once the balance is shown. */
+    private fun offer(phone: String): View {
+        TestLogin.phoneLogin(phone)
+        screen = Screens.open(AnswerDetailActivity::class.java) { AnswerDetailActivity.launchActivity(it, 601) }
+        Idle.until { screen.supportFragmentManager.fragments.any { it is UnlockAnswerFragmentDialog && it.view != null } }
+        val offer = screen.supportFragmentManager.fragments.first { it is UnlockAnswerFragmentDialog }.requireView()
+        Idle.until { offer.requireViewById<TextView>(R.id.my_gold_coin).text.isNotEmpty() }
+        return offer
+    }
+
+    private fun purchased() = (AppTestRunner.backend().data("appService/qa/findQaInfoById") as JsonArray)
+        .map { it.asJsonObject }.first { it["id"].asInt == 601 }["isPurchased"].asInt
+
+    @Test
+    fun anAnswerIsUnlockedWithGold() {
+        val offer = offer("13800000001")
+        assertEquals("玻尿酸注射后出现淤青怎么处理？", screen.binding.answerTitle.text.toString())
+        assertEquals("我的金币：120", offer.requireViewById<TextView>(R.id.my_gold_coin).text.toString())
+        offer.requireViewById<View>(R.id.unlock_this_qa_layout).performClick()
+        offer.requireViewById<View>(R.id.opening).performClick()
+        Idle.until { screen.supportFragmentManager.fragments.none { it is UnlockAnswerFragmentDialog } }
+        assertFalse(screen.isFinishing)
+        assertEquals(1, purchased())
+        val account = (AppTestRunner.backend().data("appService/account/findSylavexMemberAccountByMemCard") as JsonArray)
+            .map { it.asJsonObject }.first { it["memCard"].asString == "100001" }
+        assertEquals(100, account["bylbGoldCount"].asInt)
+    }
+
+    @Test
+    fun theYearCardOpensTheCheckout() {
+        val offer = offer("13800000001")
+        offer.requireViewById<View>(R.id.opening).performClick()
+        assertEquals(SettlementDeskActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun goldUnlockIsRefusedWithoutEnoughGold() {
+        val offer = offer("13800000002")
+        offer.requireViewById<View>(R.id.unlock_this_qa_layout).performClick()
+        offer.requireViewById<View>(R.id.opening).performClick()
+        assertEquals("金币不足", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, purchased())
+    }
+
+    @Test
+    fun dismissingTheOfferClosesTheAnswer() {
+        offer("13800000001").requireViewById<View>(R.id.cancel).performClick()
+        Idle.until { screen.isFinishing }
+    }
+}
