@@ -62,7 +62,7 @@ class CommunityTopTopicAdapter() :
             // in; the cast requires an Activity context.
             itemWidth = (ScreenUtils.getScreenWidth(context as Activity)) * 2 / 3
         }
-        val topicItemLayout = holder.getView<LinearLayout>(R.id.item_layout)
+        val topicItemLayout = holder.getView<LinearLayout>(R.id.topicContainerLayout)
 
         topicItemLayout.layoutParams.width = itemWidth
         // Clears views from a recycled holder so columns do not accumulate topics.

@@ -1,0 +1,69 @@
+package com.sylavex.mbeauty.VideoRecommend
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
+import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.VideoRecommend.short_video.TXVideoBaseView
+import com.sylavex.mbeauty.job.deliverResult
+import com.sylavex.mbeauty.job.row
+import com.sylavex.mbeauty.share.ShareActivity
+import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Idle
+import com.sylavex.mbeauty.testing.Screens
+import com.sylavex.mbeauty.testing.TestLogin
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
+
+/** The short-video feed: its first video plays and counts a play; a like and a collect show and are stored. */
+@RunWith(AppTestRunner::class)
+class ShortVideoFeedTest {
+
+    private lateinit var feed: ShortVideoActivity
+
+    private fun firstPage(): View {
+        TestLogin.phoneLogin("13800000001")
+        feed = Screens.open(ShortVideoActivity::class.java) { ShortVideoActivity.launchActivity(it) }
+        val list = feed.requireViewById<RecyclerView>(R.id.rv_super_short_video)
+        Idle.until { (list.adapter?.itemCount ?: 0) == 2 }
+        return row(list, 0)
+    }
+
+    private fun video(id: Int) = (AppTestRunner.backend().data("appService/shortVideo/list") as JsonArray)
+        .map { it.asJsonObject }.first { it["id"].asInt == id }
+
+    @Test
+    fun theFirstVideoPlaysAndCountsAPlay() {
+        val page = firstPage()
+        assertEquals("三分钟看懂玻尿酸注射层次", page.requireViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("课程来源：注射美容解剖精讲", page.requireViewById<TextView>(R.id.tv_course_name).text.toString())
+        Idle.until { page.requireViewById<TXVideoBaseView>(R.id.short_player_view).coverView.visibility == View.GONE }
+        Idle.until { video(901)["itemVedioPlayTime"].asInt == 1521 }
+    }
+
+    @Test
+    fun aLikeShowsItsCount() {
+        val like = firstPage().requireViewById<TextView>(R.id.tv_like)
+        like.performClick()
+        Idle.until { like.text.toString() == "89" }
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, video(901)["isLike"].asInt)
+    }
+
+    @Test
+    fun aVideoIsCollectedFromItsShareSheet() {
+        firstPage().requireViewById<View>(R.id.iv_share).performClick()
+        val share = Screens.started(ShareActivity::class.java, feed)
+        val channels = share.requireViewById<RecyclerView>(R.id.recyclerView)
+        channels.scrollToPosition(1)
+        val channel = row(channels, 1).requireViewById<TextView>(R.id.title)
+        assertEquals("收藏", channel.text.toString())
+        channel.performClick()
+        deliverResult(feed, share)
+        Idle.until { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        assertEquals(1, video(901)["isCollect"].asInt)
+    }
+}

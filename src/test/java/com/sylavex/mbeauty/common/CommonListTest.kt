@@ -1,0 +1,47 @@
+package com.sylavex.mbeauty.common
+
+import android.os.Bundle
+import com.sylavex.mbeauty.job.listShows
+import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Idle
+import com.sylavex.mbeauty.testing.Screens
+import com.sylavex.mbeauty.testing.TestLogin
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The shared list screen: the flash-sale books, and a publisher's books. */
+@RunWith(AppTestRunner::class)
+class CommonListTest {
+
+    @Before
+    fun login() {
+        TestLogin.phoneLogin("13800000001")
+    }
+
+    private fun open(pageType: Int, bundle: Bundle? = null): CommonListActivity {
+        val screen = Screens.open(CommonListActivity::class.java) { CommonListActivity.launchActivity(it, pageType, bundle) }
+        Idle.until { (screen.binding.recyclerView.adapter?.itemCount ?: 0) > 1 }
+        return screen
+    }
+
+    @Test
+    fun theFlashSaleListsItsBooks() {
+        val screen = open(CommonListActivity.PAGE_TYPE_FLASH_SALE)
+        assertEquals("优惠专区", screen.binding.title.text.toString())
+        assertTrue(listShows(screen.binding.recyclerView, "面部注射解剖图谱"))
+    }
+
+    @Test
+    fun aPublishersBooksAreListedUnderItsName() {
+        val screen = open(CommonListActivity.PAGE_TYPE_RELATION_BOOK, Bundle().apply {
+            putInt("pressId", 11)
+            putString("headTitle", "医美学术出版社")
+        })
+        assertEquals("相关图书", screen.binding.title.text.toString())
+        assertTrue(listShows(screen.binding.recyclerView, "医美学术出版社"))
+        assertTrue(listShows(screen.binding.recyclerView, "皮肤美容临床手册"))
+    }
+}

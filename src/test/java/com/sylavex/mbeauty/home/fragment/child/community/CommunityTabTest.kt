@@ -1,0 +1,155 @@
+package com.sylavex.mbeauty.home.fragment.child.community
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
+import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.StartApp
+import com.sylavex.mbeauty.community.CircleDetailActivity
+import com.sylavex.mbeauty.community.CommunityDetailActivity
+import com.sylavex.mbeauty.community.publish.PublishDynamicActivity
+import com.sylavex.mbeauty.home.MainActivityV4
+import com.sylavex.mbeauty.home.fragment.CommunityFragment
+import com.sylavex.mbeauty.job.listShows
+import com.sylavex.mbeauty.job.row
+import com.sylavex.mbeauty.qa.ReplyActivity
+import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Idle
+import com.sylavex.mbeauty.testing.Screens
+import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.view.dialog.CertificationTipsDialog
+import com.sylavex.mbeauty.view.dialog.CommunityMutliLikeDialog
+import com.sylavex.mbeauty.view.dialog.ReportCenterDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** The community tab of the main screen: its discover feed (circles, posts, reactions, follow, comment, report, publish) and its square. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi", shadows = [StartApp.PlainTabHost::class, StartApp.PlainTabSpec::class])
+class CommunityTabTest {
+
+    private lateinit var main: MainActivityV4
+
+    private fun community(phone: String = "13800000001"): CommunityFragment {
+        TestLogin.phoneLogin(phone)
+        main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        main.binding.tabHost.currentTab = 2
+        Idle.until { main.supportFragmentManager.fragments.any { it is CommunityFragment } }
+        return main.supportFragmentManager.fragments.first { it is CommunityFragment } as CommunityFragment
+    }
+
+    /** The discover feed; row 0 is the featured circles, then posts 701, 702, 703. */
+    private fun feed(phone: String = "13800000001"): RecyclerView {
+        val page = community(phone).childFragmentManager.fragments.first { it is CommunityRecommendFragment } as CommunityRecommendFragment
+        val list = page.binding.recyclerView
+        Idle.until { (list.adapter?.itemCount ?: 0) == 4 }
+        shadowOf(main).clearNextStartedActivities()
+        return list
+    }
+
+    private fun <T> dialog(cls: Class<T>, fm: FragmentManager = main.supportFragmentManager): View {
+        Idle.until { fm.fragments.any { cls.isInstance(it) && it.view != null } }
+        return fm.fragments.first { cls.isInstance(it) }.requireView()
+    }
+
+    /** Row [position] of [list], scrolled to and laid out. */
+    private fun at(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        return row(list, position)
+    }
+
+    private fun post(dyId: Int) = (AppTestRunner.backend().data("appService/community/getTrendsListWithApp") as JsonArray)
+        .map { it.asJsonObject }.first { it["dyId"].asInt == dyId }
+
+    @Test
+    fun discoverShowsFeaturedCirclesAndPosts() {
+        val list = feed()
+        assertTrue(listShows(list, "#注射美容交流圈"))
+        assertEquals("周小美", at(list, 2).requireViewById<TextView>(R.id.tv_nick_video).text.toString())
+        assertEquals("#皮肤管理日常", at(list, 2).requireViewById<TextView>(R.id.tv_topics).text.toString())
+    }
+
+    @Test
+    fun aReactionLikesAPost() {
+        val list = feed()
+        at(list, 2).requireViewById<View>(R.id.study_btn).performClick()
+        dialog(CommunityMutliLikeDialog::class.java).requireViewById<View>(R.id.floatZbLayout).performClick()
+        Idle.until { ShadowToast.getTextOfLatestToast() == "点赞成功" }
+        assertEquals("3", at(list, 2).requireViewById<TextView>(R.id.study_btn).text.toString())
+        assertEquals(1, post(702)["isZb"].asInt)
+    }
+
+    @Test
+    fun followingAnAuthorShowsFollowed() {
+        val list = feed()
+        at(list, 2).requireViewById<View>(R.id.item_tag).performClick()
+        Idle.until { ShadowToast.getTextOfLatestToast() == "关注成功" }
+        assertEquals("已关注", at(list, 2).requireViewById<TextView>(R.id.item_tag).text.toString())
+        assertEquals(1, post(702)["focus"].asInt)
+    }
+
+    @Test
+    fun aCommentWrittenShowsInThePost() {
+        val list = feed()
+        at(list, 2).requireViewById<View>(R.id.comment_btn).performClick()
+        val reply = Screens.started(ReplyActivity::class.java, main)
+        reply.requireViewById<EditText>(R.id.edit_text).setText("第几次开始见效的？")
+        reply.requireViewById<TextView>(R.id.send_btn).performClick()
+        Idle.until { reply.isFinishing }
+
+        val detail = Screens.open(CommunityDetailActivity::class.java) { CommunityDetailActivity.launchActivity(it, 702) }
+        Idle.until { listShows(detail.binding.recyclerView, "第几次开始见效的？") }
+        assertEquals("1", detail.topBinding.commentCntTv.text.toString())
+    }
+
+    @Test
+    fun aReportNeedsAReasonThenIsTaken() {
+        val list = feed()
+        at(list, 2).requireViewById<View>(R.id.iv_more).performClick()
+        val report = dialog(ReportCenterDialog::class.java)
+        report.requireViewById<View>(R.id.submit_btn).performClick()
+        Idle.until { true }
+        assertTrue(main.supportFragmentManager.fragments.any { it is ReportCenterDialog })
+        report.requireViewById<View>(R.id.type_1).performClick()
+        report.requireViewById<View>(R.id.submit_btn).performClick()
+        assertEquals("举报成功，我们将尽快核实处理", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aCertifiedUserOpensTheEditorFromPublish() {
+        val list = feed("13800000004")
+        list.rootView.requireViewById<View>(R.id.publishEntry).performClick()
+        Screens.started(PublishDynamicActivity::class.java, main)
+    }
+
+    @Test
+    fun anUncertifiedUserIsAskedToCertifyInstead() {
+        val list = feed("13800000002")
+        list.rootView.requireViewById<View>(R.id.publishEntry).performClick()
+        val page = main.supportFragmentManager.fragments.first { it is CommunityFragment }.childFragmentManager.fragments.first { it is CommunityRecommendFragment }
+        dialog(CertificationTipsDialog::class.java, page.childFragmentManager)
+    }
+
+    @Test
+    fun theSquareListsAllCirclesAndOpensOne() {
+        val tab = community()
+        tab.binding.viewPager.currentItem = 1
+        val page = tab.childFragmentManager.fragments.first { it is CommunitySquareFragment } as CommunitySquareFragment
+        val list = page.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        Idle.until { (list.adapter?.itemCount ?: 0) == 5 }
+        assertTrue(listShows(list, "#医美运营"))
+        shadowOf(main).clearNextStartedActivities()
+        at(list, 1).performClick()
+        val circle = Screens.started(CircleDetailActivity::class.java, main)
+        Idle.until { circle.binding.titleBar.titleView().text.toString() == "皮肤管理日常" }
+    }
+}
