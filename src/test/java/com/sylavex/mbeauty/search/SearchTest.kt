@@ -1,0 +1,81 @@
+package com.sylavex.mbeauty.search
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.job.listShows
+import com.sylavex.mbeauty.job.row
+import com.sylavex.mbeauty.search.fragment.SearchRecommendFragment
+import com.sylavex.mbeauty.testing.Idle
+import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Screens
+import com.sylavex.mbeauty.testing.TestLogin
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The search entry (history, hot words, clearing the history, an empty search refused) and the results of a search. */
+@RunWith(AppTestRunner::class)
+class SearchTest {
+
+    private fun entry(): SearchPrePoseActivity {
+        val entry = Screens.open(SearchPrePoseActivity::class.java) { SearchPrePoseActivity.launchActivity(it) }
+        Idle.until { (entry.binding.hotRv.adapter?.itemCount ?: 0) == 4 }
+        return entry
+    }
+
+    /** Row [position] of [list], scrolled to and laid out. */
+    private fun at(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        return row(list, position)
+    }
+
+    private fun words(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { at(list, it).requireViewById<TextView>(R.id.name).text.toString() }
+
+    @Test
+    fun historyAndHotWordsShow() {
+        TestLogin.phoneLogin("13800000001")
+        val entry = entry()
+        assertEquals(listOf("肉毒素", "术后护理"), words(entry.binding.historyRv))
+        assertEquals(listOf("玻尿酸", "注射解剖", "光电", "皮肤管理"), words(entry.binding.hotRv))
+    }
+
+    @Test
+    fun clearingTheHistoryHidesAndDeletesIt() {
+        TestLogin.phoneLogin("13800000001")
+        val entry = entry()
+        entry.binding.clearHistory.performClick()
+        Idle.until { entry.binding.historyLayout.visibility == View.GONE }
+        val history = AppTestRunner.backend().data("appService/product/findSearhHistoryList").asJsonObject["history"].asJsonArray
+        assertEquals(listOf("线雕"), history.map { it.asJsonObject["word"].asString })
+    }
+
+    @Test
+    fun aHotWordShowsItsResults() {
+        TestLogin.phoneLogin("13800000001")
+        val entry = entry()
+        at(entry.binding.hotRv, 0).performClick()
+        val result = Screens.started(SearchResultActivity::class.java, entry)
+        assertEquals("玻尿酸", result.binding.editText.text.toString())
+        val all = result.supportFragmentManager.fragments.first { it is SearchRecommendFragment } as SearchRecommendFragment
+        Idle.until { (all.binding.recyclerView.adapter?.itemCount ?: 0) == 4 }
+        assertTrue(listShows(all.binding.recyclerView, "注射美容解剖精讲"))
+        assertTrue(listShows(all.binding.recyclerView, "面部注射解剖图谱"))
+    }
+
+    @Test
+    fun aBlankSearchIsRefused() {
+        TestLogin.phoneLogin("13800000001")
+        val entry = entry()
+        entry.binding.editText.setText("  ")
+        entry.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(entry).nextStartedActivity)
+    }
+}
