@@ -77,10 +77,11 @@ class CollectionTest {
     }
 
     @Test
-    fun savedGoodsShowTheirPricesAndABookOpens() {
+    fun savedGoodsShowTheirPricesOrDelistingAndABookOpens() {
         val list = tab(3)
-        assertEquals(listOf("医美修护面膜（5片装）", "皮肤美容学"), texts(list, R.id.title))
-        assertEquals(listOf("100金币", "￥58.00"), texts(list, R.id.price))
+        assertEquals(listOf("医美修护面膜（5片装）", "皮肤美容学", "注射美容并发症处理"), texts(list, R.id.title))
+        assertEquals(listOf("100金币", "￥58.00", "暂不可购买"), texts(list, R.id.price))
+        assertEquals("已下架", texts(list, R.id.tv_state)[2])
         list.getChildAt(1).performClick()
         assertEquals("901", started(BookDetailActivity::class.java).getStringExtra("bookId"))
     }

@@ -93,6 +93,24 @@ class FollowAndProfileTest {
     }
 
     @Test
+    fun unfollowingFromMyListIsShownAndGoneOnTheNextRead() {
+        val follows = follows(MeFollowOrFollowMeActivity.TYPE_ME_FOLLOW)
+        follows.binding.recyclerView.getChildAt(1).requireViewById<View>(R.id.tv_focus).performClick()
+        Screens.waitUntil { texts(follows.binding.recyclerView, R.id.tv_focus)[1] == "+关注" }
+        assertEquals("取消关注", ShadowToast.getTextOfLatestToast())
+        val again = Screens.open(MeFollowOrFollowMeActivity::class.java) { MeFollowOrFollowMeActivity.launchActivity(it, 1) }
+        Screens.waitUntil { again.binding.recyclerView.childCount > 0 }
+        assertEquals(listOf("王主任"), texts(again.binding.recyclerView, R.id.tv_name))
+    }
+
+    @Test
+    fun aProfileWithoutAUserIdIsRefused() {
+        val profile = Screens.open(UserProfileActivity::class.java) { UserProfileActivity.launchActivity(it, "") }
+        assertEquals("用户id异常", ShadowToast.getTextOfLatestToast())
+        assertEquals(true, profile.isFinishing)
+    }
+
+    @Test
     fun theTextEditorRefusesBlankTextAndCutsALongNickname() {
         val host = Screens.host()
         ModifyPersonInfoActivity.launchActivity(host, 1, 0, "")

@@ -112,6 +112,7 @@ class SettingJobsTest {
         assertEquals("原手机号：13800000001", change.binding.oldPhone.text.toString())
         assertEquals("新手机号：13900000009", change.binding.newPhone.text.toString())
         assertEquals("好的", change.binding.changeBtn.text.toString())
+        assertEquals("手机号修改成功", ShadowToast.getTextOfLatestToast())
         assertEquals("100001", AppTestRunner.backend().user("13900000009")["memCard"].asString)
         assertEquals("13900000009", openSettings().binding.bindPhone.text.toString())
     }
