@@ -195,9 +195,10 @@ object CommonRequestUtils {
      * 退出登录
      */
     fun logout() {
+        val token = memToken
         launchIo {
             // The server reply is ignored, and any failure is left to launchIo.
-            RetrofitUtil.instance.retrofit.create<RequestService>().logout(memToken)
+            RetrofitUtil.instance.retrofit.create<RequestService>().logout(token)
         }
     }
 

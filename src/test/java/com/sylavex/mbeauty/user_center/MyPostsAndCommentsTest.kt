@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.community.CircleDetailActivity
 import com.sylavex.mbeauty.community.CommunityDetailActivity
 import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.hundred_doctor.HundredDoctorDiscussDetailActivity
@@ -62,12 +63,14 @@ class MyPostsAndCommentsTest {
     }
 
     @Test
-    fun myPostIsListedAndOpensItsDetail() {
+    fun myPostIsListedAndOpensItsDetailAndCircle() {
         val posts = openMyPosts()
         val mine = posts.binding.recyclerView.getChildAt(0)
         assertEquals("林医生", mine.requireViewById<TextView>(R.id.tv_nick_video).text.toString())
         mine.performClick()
         assertEquals(701, started(CommunityDetailActivity::class.java, posts).getIntExtra("id", 0))
+        mine.requireViewById<View>(R.id.tv_topics).performClick()
+        assertEquals(81, started(CircleDetailActivity::class.java, posts).getIntExtra("id", 0))
     }
 
     @Test

@@ -42,6 +42,8 @@ class SettingJobsTest {
     /** Taps the first item of the bottom sheet that the screen just showed. */
     private fun confirmBottomSheet() = (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(0)!!.performClick()
 
+    private fun loggedOutOnTheBackend() = AppTestRunner.backend().user("13800000001")["memToken"].asString.isEmpty()
+
     @Test
     fun clearingTheCacheEmptiesItAndShowsNothingLeft() {
         val cache = StorageUtils.getCacheDirectory(RuntimeEnvironment.getApplication())
@@ -145,26 +147,28 @@ class SettingJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp-xhdpi", shadows = [StartApp.PlainTabHost::class, StartApp.PlainTabSpec::class])
     fun logOutClearsTheUserAndAsksForALogin() {
-        val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivityV4::class.java).setup()
         val settings = openSettings()
         settings.binding.logout.performClick()
         confirmBottomSheet()
         assertEquals(true, settings.isFinishing)
-        Screens.waitUntil { UserDataSource.getUserInfo(main) == null }
-        val relogin = generateSequence { shadowOf(main).nextStartedActivity }.last()
+        Screens.waitUntil { UserDataSource.getUserInfo(settings) == null && loggedOutOnTheBackend() }
+        val relogin = generateSequence { shadowOf(main.get()).nextStartedActivity }.last()
         assertEquals("sylavex.action.relogin", relogin.action)
+        main.destroy()
     }
 
     @Test
     @Config(qualifiers = "w360dp-h740dp-xhdpi", shadows = [StartApp.PlainTabHost::class, StartApp.PlainTabSpec::class])
     fun accountDeletionIsConfirmedInItsDialogAndLogsOut() {
-        val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivityV4::class.java).setup()
         val settings = openSettings()
         settings.binding.cancellationAccountLayout.performClick()
         Screens.waitUntil { settings.supportFragmentManager.fragments.any { it is AccountCancellationDialog } }
         val dialog = settings.supportFragmentManager.fragments.first { it is AccountCancellationDialog }
         dialog.requireView().requireViewById<View>(R.id.cancelTv).performClick()
-        Screens.waitUntil { UserDataSource.getUserInfo(main) == null }
+        Screens.waitUntil { UserDataSource.getUserInfo(settings) == null && loggedOutOnTheBackend() }
         assertFalse(settings.supportFragmentManager.fragments.any { it is AccountCancellationDialog && it.isVisible })
+        main.destroy()
     }
 }
