@@ -346,7 +346,7 @@ class ShopCarActivity : BaseViewBindActivity<ActivityShopCarBinding, ShopCarView
                         viewModel.updateCartItemWithApp(cartId, cartId, 1, position)
                     }
                 }
-                R.id.reduce -> {
+                R.id.subtract -> {
                     val entity: MultiItemEntity =
                         adapter.getItem(position) as MultiItemEntity
                     if (entity.itemType == NORMAL_PRODUCT) {
@@ -362,7 +362,7 @@ class ShopCarActivity : BaseViewBindActivity<ActivityShopCarBinding, ShopCarView
                         viewModel.updateCartItemWithApp(cartId, cartId, 2, position)
                     }
                 }
-                R.id.check -> {
+                R.id.select -> {
                     val entity: MultiItemEntity =
                         adapter.getItem(position) as MultiItemEntity
                     if (entity.itemType == NORMAL_PRODUCT) {
@@ -394,7 +394,7 @@ class ShopCarActivity : BaseViewBindActivity<ActivityShopCarBinding, ShopCarView
                 }
                 // Collects every invalid item for the confirmation count and the id list. The
                 // final 2 marks the batch as the invalid group.
-                R.id.deleteAll -> {
+                R.id.delete -> {
                     val builder = StringBuilder()
                     var invalidSize = 0
                     for (data in adapter.data) {

@@ -1,0 +1,124 @@
+package com.sylavex.mbeauty.book
+
+import android.app.Activity
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.busniess.MallScreens.count
+import com.sylavex.mbeauty.busniess.MallScreens.host
+import com.sylavex.mbeauty.busniess.MallScreens.next
+import com.sylavex.mbeauty.busniess.MallScreens.row
+import com.sylavex.mbeauty.busniess.MallScreens.texts
+import com.sylavex.mbeauty.busniess.SettlementDeskForBookActivity
+import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Idle
+import com.sylavex.mbeauty.testing.TestLogin
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Books: all books with their filters, searching, a book's page (add to cart, buy now, collect). */
+@RunWith(AppTestRunner::class)
+// the filter lists sit below the page's other parts: a tall screen gives them room
+@Config(qualifiers = "w360dp-h2000dp")
+class BookJobsTest {
+
+    @Before
+    fun login() {
+        TestLogin.phoneLogin("13800000001")
+    }
+
+    private fun allBooks(): AllBookActivity {
+        AllBookActivity.launchActivity(host())
+        val books = next(AllBookActivity::class.java)
+        Idle.until { count(books.requireViewById(R.id.recycler_view)) == 2 }
+        return books
+    }
+
+    /** Book 101's page, as a row of all books opens it. */
+    private fun book(): BookDetailActivity {
+        row(allBooks().requireViewById(R.id.recycler_view), 0).performClick()
+        val book = next(BookDetailActivity::class.java)
+        Idle.until { book.requireViewById<TextView>(R.id.book_title).text == "面部注射解剖图谱" }
+        return book
+    }
+
+    private fun buyWindow(book: Activity, id: Int) = book.requireViewById<View>(R.id.buy_window_module_layout).requireViewById<View>(id)
+
+    @Test
+    fun aCategoryNarrowsAllBooks() {
+        val books = allBooks()
+        val list = books.requireViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(listOf("面部注射解剖图谱", "皮肤美容临床手册"), texts(list, R.id.title))
+        val categories = books.requireViewById<RecyclerView>(R.id.top_condition_recyclerView)
+        Idle.until { count(categories) == 3 }
+        assertEquals(listOf("全部", "注射美容", "皮肤美容"), texts(categories, R.id.title))
+        row(categories, 2).performClick()
+        Idle.until { count(list) == 1 }
+        assertEquals("皮肤美容临床手册", texts(list, R.id.title)[0])
+    }
+
+    @Test
+    fun aSearchListsTheFoundBooks() {
+        allBooks().requireViewById<View>(R.id.search_layout).performClick()
+        val search = next(SearchBookActivity::class.java)
+        val input = search.requireViewById<EditText>(R.id.edit_text)
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast())
+        input.setText("皮肤")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val list = search.requireViewById<RecyclerView>(R.id.recyclerView)
+        Idle.until { count(list) == 2 }
+        assertEquals("面部注射解剖图谱", texts(list, R.id.title)[0])
+    }
+
+    @Test
+    fun theBookPageShowsTheBook() {
+        val book = book()
+        assertEquals("￥128.00", book.requireViewById<TextView>(R.id.book_price).text.toString())
+        assertEquals("以层次解剖为线索，逐区讲解面部注射的安全范围与危险区域。", book.requireViewById<TextView>(R.id.book_desc).text.toString())
+    }
+
+    @Test
+    fun twoCopiesGoIntoTheCart() {
+        val book = book()
+        book.requireViewById<View>(R.id.add_shop_card).performClick()
+        buyWindow(book, R.id.reduce).performClick()
+        assertEquals("至少选择一件商品", ShadowToast.getTextOfLatestToast())
+        buyWindow(book, R.id.add).performClick()
+        buyWindow(book, R.id.buy_btn_tv).performClick()
+        Idle.until { book.requireViewById<TextView>(R.id.shop_car_size).text == "3" }
+        assertEquals("加入成功", ShadowToast.getTextOfLatestToast())
+        val line = AppTestRunner.backend().data("_cart").asJsonArray.first { it.asJsonObject["objId"].asInt == 101 }.asJsonObject
+        assertEquals(2, line["objCount"].asInt)
+    }
+
+    @Test
+    fun buyNowChecksOutTheBook() {
+        val book = book()
+        book.requireViewById<View>(R.id.buy_tv).performClick()
+        buyWindow(book, R.id.buy_btn_tv).performClick()
+        val desk = next(SettlementDeskForBookActivity::class.java)
+        Idle.until { count(desk.requireViewById(R.id.goods_recyclerView)) == 1 }
+        assertEquals("总计: ￥128.00", desk.requireViewById<TextView>(R.id.total_price).text.toString())
+    }
+
+    @Test
+    fun aCollectedBookShowsCollectedWhenOpenedAgain() {
+        val book = book()
+        book.requireViewById<View>(R.id.collect_tv).performClick()
+        Idle.until { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        assertEquals("已收藏", book.requireViewById<TextView>(R.id.collect_tv).text.toString())
+        val again = book()
+        Idle.until { again.requireViewById<TextView>(R.id.collect_tv).text == "已收藏" }
+    }
+}

@@ -1,0 +1,39 @@
+package com.sylavex.mbeauty.busniess
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.sylavex.mbeauty.testing.Idle
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** What the mall's tests share: the screen that the app started last, and a list's rows, each scrolled into view. */
+object MallScreens {
+
+    /** A plain screen to start others from. */
+    fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    /** Creates the activity that the app started last, which must be a [type]. */
+    fun <T : Activity> next(type: Class<T>): T {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(type.name, intent?.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The number of rows the list holds (headers included). */
+    fun count(list: RecyclerView) = list.adapter?.itemCount ?: 0
+
+    /** The row at adapter position [position], scrolled into view. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        Idle.until { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The text of view [id] in each row from position [from] on. */
+    fun texts(list: RecyclerView, id: Int, from: Int = 0): List<String> =
+        (from until count(list)).map { row(list, it).requireViewById<TextView>(id).text.toString() }
+}

@@ -1,0 +1,123 @@
+package com.sylavex.mbeauty.busniess
+
+import android.os.Looper
+import android.view.View
+import android.widget.TabHost
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.StartApp
+import com.sylavex.mbeauty.book.AllBookActivity
+import com.sylavex.mbeauty.busniess.MallScreens.count
+import com.sylavex.mbeauty.busniess.MallScreens.host
+import com.sylavex.mbeauty.busniess.MallScreens.next
+import com.sylavex.mbeauty.busniess.MallScreens.row
+import com.sylavex.mbeauty.busniess.MallScreens.texts
+import com.sylavex.mbeauty.busniess.activity.GoldExchangeActivity
+import com.sylavex.mbeauty.busniess.activity.ProjectClassificationActivity
+import com.sylavex.mbeauty.busniess.activity.ShopCarActivity
+import com.sylavex.mbeauty.busniess.fragment.ShoppingMallFragment
+import com.sylavex.mbeauty.home.MainActivityV4
+import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Idle
+import com.sylavex.mbeauty.testing.TestLogin
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The mall tab of the main screen: its sections, its entries, the red packet, a category with its brand filter, gold exchange. */
+@RunWith(AppTestRunner::class)
+// a tall screen gives room to the category page's list, which sits below its filters
+@Config(qualifiers = "w360dp-h2000dp", shadows = [StartApp.PlainTabHost::class, StartApp.PlainTabSpec::class])
+class MallTabTest {
+
+    @Before
+    fun login() {
+        TestLogin.phoneLogin("13800000001")
+    }
+
+    /** The mall page, as the main screen's 商城 tab shows it, once its sections have loaded. */
+    private fun mallTab(): View {
+        val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        main.requireViewById<TabHost>(R.id.tabHost).tabWidget.getChildTabViewAt(1).performClick()
+        Idle.until { main.supportFragmentManager.fragments.any { it is ShoppingMallFragment && it.view != null } }
+        val mall = main.supportFragmentManager.fragments.first { it is ShoppingMallFragment }.requireView()
+        Idle.until { count(mall.requireViewById(R.id.cate_rv)) == 3 && mall.requireViewById<View>(R.id.book_layout).visibility == View.VISIBLE }
+        return mall
+    }
+
+    @Test
+    fun theMallTabShowsItsSectionsAndRecentGoods() {
+        val mall = mallTab()
+        assertEquals("医美图书", mall.requireViewById<TextView>(R.id.book_title).text.toString())
+        assertEquals("￥50", mall.requireViewById<TextView>(R.id.red_envelopes_price).text.toString())
+        assertEquals(listOf("面膜", "精华", "术后修复"), texts(mall.requireViewById(R.id.cate_rv), R.id.cate_name))
+        val recent = mall.requireViewById<RecyclerView>(R.id.recyclerView)
+        Idle.until { count(recent) == 4 }
+        assertEquals(listOf("玻尿酸保湿精华 30ml", "医用修复面膜（5片装）", "术后冷敷凝胶（已售罄）"), texts(recent, R.id.title, 1))
+    }
+
+    @Test
+    fun theMallEntriesOpenTheirScreens() {
+        val mall = mallTab()
+        mall.requireViewById<View>(R.id.shoppingCar).performClick()
+        next(ShopCarActivity::class.java)
+        mall.requireViewById<View>(R.id.book_layout).performClick()
+        next(AllBookActivity::class.java)
+        mall.requireViewById<View>(R.id.gold_coin_layout).performClick()
+        next(GoldExchangeActivity::class.java)
+    }
+
+    @Test
+    fun aClaimedRedPacketShowsAsReceived() {
+        val mall = mallTab()
+        mall.requireViewById<View>(R.id.red_envelopes_layout).performClick()
+        Idle.until { ShadowToast.getTextOfLatestToast() == "已领取成功" }
+        // a tap within half a second of the last one is dropped
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        mall.requireViewById<View>(R.id.red_envelopes_layout).performClick()
+        assertEquals("已领取", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, AppTestRunner.backend().data("_redpackReceived").asJsonArray.size())
+    }
+
+    @Test
+    fun aBrandFilterNarrowsTheCategory() {
+        val mall = mallTab()
+        row(mall.requireViewById(R.id.cate_rv), 0).performClick()
+        val cate = next(ProjectClassificationActivity::class.java)
+        val goods = cate.requireViewById<RecyclerView>(R.id.recyclerView)
+        Idle.until { count(goods) == 1 }
+        assertEquals(listOf("医用修复面膜（5片装）"), texts(goods, R.id.title))
+        cate.requireViewById<View>(R.id.pinpai_layout).performClick()
+        val brands = cate.requireViewById<RecyclerView>(R.id.brand_rv)
+        Idle.until { count(brands) == 2 }
+        row(brands, 1).performClick()
+        Idle.until { cate.requireViewById<View>(R.id.ll_empty).visibility == View.VISIBLE }
+        assertEquals("清研", cate.requireViewById<TextView>(R.id.pinpai).text.toString())
+    }
+
+    @Test
+    fun goldExchangeListsTheGoodsAndMyCoins() {
+        GoldExchangeActivity.launchActivity(host())
+        val gold = next(GoldExchangeActivity::class.java)
+        val list = gold.requireViewById<RecyclerView>(R.id.recyclerView)
+        Idle.until { count(list) == 4 }
+        assertEquals("120", gold.requireViewById<TextView>(R.id.my_gold_coin_number).text.toString())
+        assertEquals(listOf("医美修护面膜（5片装）", "皮肤镜检查手册", "医用冷敷贴"), texts(list, R.id.title, 1))
+    }
+
+    @Test
+    fun theStandaloneMallPageShowsTheMall() {
+        ShopMallActivity.launchActivity(host())
+        val page = next(ShopMallActivity::class.java)
+        val list = page.supportFragmentManager.fragments.first { it is ShoppingMallFragment }.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        Idle.until { count(list) == 4 }
+        assertEquals("医用修复面膜（5片装）", texts(list, R.id.title, 1)[1])
+    }
+}

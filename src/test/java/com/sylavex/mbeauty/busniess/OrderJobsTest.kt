@@ -1,0 +1,78 @@
+package com.sylavex.mbeauty.busniess
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.busniess.MallScreens.count
+import com.sylavex.mbeauty.busniess.MallScreens.host
+import com.sylavex.mbeauty.busniess.MallScreens.next
+import com.sylavex.mbeauty.busniess.MallScreens.row
+import com.sylavex.mbeauty.busniess.MallScreens.texts
+import com.sylavex.mbeauty.busniess.activity.AllOrderActivity
+import com.sylavex.mbeauty.busniess.fragment.MyOrderListFragment
+import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Idle
+import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.view.dialog.ConfirmReceiptDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** My orders, as the "me" tab opens them: the list by state, an order's detail, its logistics, confirming receipt. */
+@RunWith(AppTestRunner::class)
+class OrderJobsTest {
+
+    @Before
+    fun login() {
+        TestLogin.phoneLogin("13800000001")
+    }
+
+    private fun statuses(list: RecyclerView) = texts(list, R.id.order_status)
+
+    /** The order list of tab [tab] (0 all, 1 not shipped, 2 awaiting receipt, 3 finished), once it has loaded. */
+    private fun orderTab(tab: Int, rows: Int): RecyclerView {
+        AllOrderActivity.launchActivity(host())
+        val orders = next(AllOrderActivity::class.java)
+        // the tab's title picks its page
+        orders.requireViewById<ViewPager>(R.id.view_pager).currentItem = tab
+        val page = orders.supportFragmentManager.fragments.filterIsInstance<MyOrderListFragment>()
+            .first { it.requireArguments().getInt("queryType") == tab }
+        val list = page.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        Idle.until { count(list) == rows }
+        return list
+    }
+
+    @Test
+    fun theOrdersShowByState() {
+        assertEquals(listOf("待发货", "待签收"), statuses(orderTab(0, 2)))
+        assertEquals(listOf("待签收"), statuses(orderTab(2, 1)))
+    }
+
+    @Test
+    fun aShippedOrderShowsItsLogistics() {
+        row(orderTab(2, 1), 0).performClick()
+        val detail = next(OrderDetailActivity::class.java)
+        Idle.until { detail.requireViewById<TextView>(R.id.order_num).text == "SO100001" }
+        assertEquals("待签收", detail.requireViewById<TextView>(R.id.order_status).text.toString())
+        detail.requireViewById<TextView>(R.id.see_wuliu).performClick()
+        val logistics = next(SeeLogisticsActivity::class.java)
+        val rows = logistics.requireViewById<RecyclerView>(R.id.recyclerView)
+        Idle.until { count(rows) == 3 }
+        assertEquals("物流公司：顺丰速运", logistics.requireViewById<TextView>(R.id.wuliugongsi).text.toString())
+    }
+
+    @Test
+    fun aConfirmedReceiptFinishesTheOrder() {
+        row(orderTab(2, 1), 0).performClick()
+        val detail = next(OrderDetailActivity::class.java)
+        Idle.until { detail.requireViewById<TextView>(R.id.order_status).text == "待签收" }
+        detail.requireViewById<TextView>(R.id.get_good).performClick()
+        Idle.until { detail.supportFragmentManager.findFragmentByTag("ConfirmReceiptDialogFragment")?.view != null }
+        (detail.supportFragmentManager.findFragmentByTag("ConfirmReceiptDialogFragment") as ConfirmReceiptDialogFragment)
+            .requireView().requireViewById<TextView>(R.id.confirm).performClick()
+        Idle.until { detail.requireViewById<TextView>(R.id.order_status).text == "已完成" }
+        assertEquals(listOf("已完成"), statuses(orderTab(3, 1)))
+    }
+}

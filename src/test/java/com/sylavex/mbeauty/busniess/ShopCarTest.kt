@@ -1,0 +1,108 @@
+package com.sylavex.mbeauty.busniess
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.busniess.MallScreens.count
+import com.sylavex.mbeauty.busniess.MallScreens.host
+import com.sylavex.mbeauty.busniess.MallScreens.next
+import com.sylavex.mbeauty.busniess.MallScreens.row
+import com.sylavex.mbeauty.busniess.MallScreens.texts
+import com.sylavex.mbeauty.busniess.activity.ShopCarActivity
+import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Idle
+import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.view.dialog.DeleteFragmentDialog
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The cart, as the mall opens it: its goods and total, quantities, deleting, checking out. */
+@RunWith(AppTestRunner::class)
+class ShopCarTest {
+
+    @Before
+    fun login() {
+        TestLogin.phoneLogin("13800000001")
+    }
+
+    /** The cart with its row of goods on sale (row 1) and its sold-out row (row 2). */
+    private fun cart(): ShopCarActivity {
+        ShopCarActivity.launchActivity(host())
+        val cart = next(ShopCarActivity::class.java)
+        Idle.until { count(list(cart)) == 3 && total(cart) == "118.0" }
+        return cart
+    }
+
+    private fun list(cart: Activity) = cart.requireViewById<RecyclerView>(R.id.recyclerView)
+    private fun total(cart: Activity) = cart.requireViewById<TextView>(R.id.total_price).text.toString()
+    private fun cell(cart: Activity, id: Int) = row(list(cart), 1).requireViewById<View>(id)
+
+    private fun confirmDelete(cart: ShopCarActivity) {
+        Idle.until { cart.supportFragmentManager.findFragmentByTag("deleteDialog")?.view != null }
+        (cart.supportFragmentManager.findFragmentByTag("deleteDialog") as DeleteFragmentDialog).requireView()
+            .requireViewById<TextView>(R.id.rightBtn).performClick()
+    }
+
+    @Test
+    fun theCartShowsItsGoodsAndTotal() {
+        val cart = cart()
+        Idle.until { cart.requireViewById<TextView>(R.id.title).text.toString() == "购物车(2)" }
+        assertEquals("医用修复面膜（5片装）", (cell(cart, R.id.title) as TextView).text.toString())
+        assertEquals("术后冷敷凝胶（已售罄）", texts(list(cart), R.id.title, 2)[0])
+    }
+
+    @Test
+    fun oneMoreRaisesTheCountAndTotal() {
+        val cart = cart()
+        cell(cart, R.id.add).performClick()
+        Idle.until { total(cart) == "177.0" }
+        assertEquals("3", (cell(cart, R.id.count) as TextView).text.toString())
+    }
+
+    @Test
+    fun theCountStopsAtOne() {
+        val cart = cart()
+        cell(cart, R.id.subtract).performClick()
+        Idle.until { (cell(cart, R.id.count) as TextView).text == "1" }
+        Idle.until { total(cart) == "59.0" }
+        cell(cart, R.id.subtract).performClick()
+        assertEquals("最少购买1件哦～", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun deletedGoodsLeaveTheCart() {
+        val cart = cart()
+        cart.requireViewById<View>(R.id.right_iv).performClick()
+        cart.requireViewById<View>(R.id.buy_btn).performClick()
+        confirmDelete(cart)
+        Idle.until { ShadowToast.getTextOfLatestToast() == "删除成功" }
+        assertEquals(2, count(list(cart)))
+        assertEquals(listOf(2), AppTestRunner.backend().data("_cart").asJsonArray.map { it.asJsonObject["cartId"].asInt })
+    }
+
+    @Test
+    fun soldOutGoodsAreClearedTogether() {
+        val cart = cart()
+        row(list(cart), 2).requireViewById<View>(R.id.delete).performClick()
+        confirmDelete(cart)
+        Idle.until { ShadowToast.getTextOfLatestToast() == "删除成功" }
+        assertEquals(listOf(1), AppTestRunner.backend().data("_cart").asJsonArray.map { it.asJsonObject["cartId"].asInt })
+    }
+
+    @Test
+    fun checkingOutNeedsSelectedGoods() {
+        val cart = cart()
+        cart.requireViewById<View>(R.id.buy_btn).performClick()
+        assertEquals(SettlementDeskForBookActivity::class.java.name, shadowOf(cart).nextStartedActivity.component!!.className)
+        cell(cart, R.id.select).performClick()
+        Idle.until { !cart.requireViewById<View>(R.id.priceLayout).isShown }
+        cart.requireViewById<View>(R.id.buy_btn).performClick()
+        assertEquals("请选择要结算的商品", ShadowToast.getTextOfLatestToast())
+    }
+}
