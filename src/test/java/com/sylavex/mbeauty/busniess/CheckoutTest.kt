@@ -5,7 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.alipay.sdk.app.PayTask
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.address.AddressManageActivity
@@ -15,6 +17,9 @@ import com.sylavex.mbeauty.busniess.MallScreens.next
 import com.sylavex.mbeauty.busniess.MallScreens.row
 import com.sylavex.mbeauty.busniess.activity.PaySuccessActivity
 import com.sylavex.mbeauty.busniess.activity.ShopCarActivity
+import com.sylavex.mbeauty.course.selectCourseToPlay
+import com.sylavex.mbeauty.entity.SylavexTqcourse
+import com.sylavex.mbeauty.entity.SylavexTqcourseDTO
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.TestLogin
@@ -30,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Checking out the cart: the address, the invoice, paying with Alipay (unpaid, as the stand-in answers), the paid result page. */
+/** Checking out the cart (address, invoice, Alipay: unpaid as the stand-in answers, the paid page) and a locked course (its buy dialogs, its checkout). */
 @RunWith(AppTestRunner::class)
 class CheckoutTest {
 
@@ -123,5 +128,41 @@ class CheckoutTest {
         paid.requireViewById<View>(R.id.see_order).performClick()
         val detail = next(OrderDetailActivity::class.java)
         Idle.until { text(detail, R.id.order_num).startsWith("SO") }
+    }
+
+    private fun dialog(screen: FragmentActivity, tag: String): View {
+        Idle.until { screen.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        return screen.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+    }
+
+    @Test
+    fun aLockedLessonOffersItsCourseWhoseCheckoutStaysUnpaid() {
+        val course = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val info = AppTestRunner.backend().data("appService/app/course/findTqCourseInfoWithApp").asJsonArray[0].asJsonObject
+        val lesson = Gson().fromJson("""{"title": "面部危险区域", "isBuy": 0}""", SylavexTqcourse::class.java)
+        selectCourseToPlay(course, lesson, 1, Gson().fromJson(info["sylavexTqcourseDTO"], SylavexTqcourseDTO::class.java)) { _, _ -> }
+        val tips = dialog(course, "BuyTipsDialog")
+        assertEquals("199元/年", tips.requireViewById<TextView>(R.id.bugTipsBtn).text.toString())
+        tips.requireViewById<View>(R.id.bugTipsBtnLayout).performClick()
+        val desk = next(SettlementDeskActivity::class.java)
+        Idle.until { text(desk, R.id.course_title) == "面部注射解剖精讲" }
+        assertEquals("总计: ￥199", text(desk, R.id.total_price))
+        desk.requireViewById<View>(R.id.zfb_pay_layout).performClick()
+        desk.requireViewById<View>(R.id.ok_tv).performClick()
+        Idle.until { ShadowToast.getTextOfLatestToast() == "取消支付" }
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun goldCoinsBuyACourseInItsDialog() {
+        val course = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        BusinessUtils.payWay(course, BusinessUtils.PAY_GOLD_ICON, "102", goldPrice = "50", orderType = 0, payTypeInterface = 1, objNum = 1)
+        val buy = dialog(course, "GoldCoinBuyDialog")
+        Idle.until { buy.requireViewById<TextView>(R.id.myGoldCoin).text == "我的金币：120" }
+        assertEquals("确定使用50金币兑换本套课程吗？", buy.requireViewById<TextView>(R.id.goldCoinDesc).text.toString())
+        buy.requireViewById<View>(R.id.okTv).performClick()
+        Idle.until { course.supportFragmentManager.findFragmentByTag("GoldCoinBuyDialog") == null }
+        val account = AppTestRunner.backend().data("appService/account/findSylavexMemberAccountByMemCard").asJsonArray[0].asJsonObject
+        assertEquals(70, account["bylbGoldCount"].asInt)
     }
 }

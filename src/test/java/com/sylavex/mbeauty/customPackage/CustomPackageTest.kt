@@ -1,0 +1,142 @@
+package com.sylavex.mbeauty.customPackage
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.busniess.MallScreens.count
+import com.sylavex.mbeauty.busniess.MallScreens.host
+import com.sylavex.mbeauty.busniess.MallScreens.next
+import com.sylavex.mbeauty.busniess.MallScreens.row
+import com.sylavex.mbeauty.busniess.MallScreens.texts
+import com.sylavex.mbeauty.busniess.SettlementDeskActivity
+import com.sylavex.mbeauty.busniess.activity.InVoiceEditActivity
+import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Idle
+import com.sylavex.mbeauty.testing.TestLogin
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import androidx.appcompat.app.AlertDialog
+
+/** Custom course packages: browsing their courses, buying one, my bought packages, choosing their courses, the invoice. */
+@RunWith(AppTestRunner::class)
+// the filter lists sit below the page's other parts: a tall screen gives them room
+@Config(qualifiers = "w360dp-h2000dp")
+class CustomPackageTest {
+
+    @Before
+    fun login() {
+        TestLogin.phoneLogin("13800000001")
+    }
+
+    /** The packages page with the first college's first category of courses loaded. */
+    private fun packages(): CustomPackageActivity {
+        CustomPackageActivity.launchActivity(host())
+        val page = next(CustomPackageActivity::class.java)
+        Idle.until { count(page.requireViewById(R.id.recyclerView)) == 2 }
+        return page
+    }
+
+    private fun boughtPackages(): BuyCPActivity {
+        packages().requireViewById<View>(R.id.cpCourseTv).performClick()
+        val bought = next(BuyCPActivity::class.java)
+        Idle.until { count(bought.requireViewById(R.id.recyclerView)) == 2 }
+        return bought
+    }
+
+    @Test
+    fun aCategoryShowsItsCourses() {
+        val page = packages()
+        assertEquals(listOf("面部危险区域解剖", "颞部与眶周层次"), texts(page.requireViewById(R.id.recyclerView), R.id.title))
+        val colleges = page.requireViewById<RecyclerView>(R.id.top_condition_recyclerView)
+        assertEquals(listOf("注射美容学院", "皮肤管理学院"), texts(colleges, R.id.title))
+        val categories = page.requireViewById<RecyclerView>(R.id.bottom_condition_recyclerView)
+        assertEquals(listOf("基础解剖", "填充技术"), texts(categories, R.id.title))
+        row(categories, 1).performClick()
+        Idle.until { count(page.requireViewById(R.id.recyclerView)) == 1 }
+        assertEquals(listOf("玻尿酸填充的进针层次"), texts(page.requireViewById(R.id.recyclerView), R.id.title))
+    }
+
+    @Test
+    fun aChosenPackageGoesToItsCheckout() {
+        val page = packages()
+        page.requireViewById<View>(R.id.cpSelectTv).performClick()
+        Idle.until { page.supportFragmentManager.findFragmentByTag("CPSelectDialog")?.view != null }
+        val dialog = page.supportFragmentManager.findFragmentByTag("CPSelectDialog")!!.requireView()
+        dialog.requireViewById<View>(R.id.payTv).performClick()
+        assertEquals("请选择套餐", ShadowToast.getTextOfLatestToast())
+        val list = dialog.requireViewById<RecyclerView>(R.id.recycler_view)
+        row(list, 1).requireViewById<View>(R.id.select).performClick()
+        assertEquals("合计:¥ 999", dialog.requireViewById<TextView>(R.id.priceTv).text.toString())
+        dialog.requireViewById<View>(R.id.payTv).performClick()
+        val desk = next(SettlementDeskActivity::class.java)
+        Idle.until { desk.requireViewById<TextView>(R.id.course_title).text == "皮肤管理 5 课套餐" }
+        assertEquals("总计: ￥999.00", desk.requireViewById<TextView>(R.id.total_price).text.toString())
+    }
+
+    @Test
+    fun myBoughtPackagesShow() {
+        val list = boughtPackages().requireViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(listOf("注射美容 10 课套餐", "皮肤管理 5 课套餐"), texts(list, R.id.title))
+        assertEquals(listOf("发票审核中", "申请发票"), texts(list, R.id.invoice))
+    }
+
+    @Test
+    fun anInvoiceRequestShowsAsUnderReview() {
+        row(boughtPackages().requireViewById(R.id.recyclerView), 1).requireViewById<View>(R.id.invoice).performClick()
+        val invoice = next(InVoiceEditActivity::class.java)
+        invoice.requireViewById<View>(R.id.commit_btn).performClick()
+        assertEquals("请录入完整信息～", ShadowToast.getTextOfLatestToast())
+        invoice.requireViewById<EditText>(R.id.person_name).setText("林医生")
+        invoice.requireViewById<EditText>(R.id.person_email).setText("lin@example.com")
+        invoice.requireViewById<View>(R.id.commit_btn).performClick()
+        Idle.until { invoice.isFinishing }
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        val list = boughtPackages().requireViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(listOf("发票审核中", "发票审核中"), texts(list, R.id.invoice))
+    }
+
+    @Test
+    fun chosenCoursesAreSubmitted() {
+        row(boughtPackages().requireViewById(R.id.recyclerView), 0).requireViewById<View>(R.id.select).performClick()
+        val select = next(SelectCPActivity::class.java)
+        val selected = select.requireViewById<TextView>(R.id.selectCountTv)
+        Idle.until { selected.text == "已选课程：2/10" && count(select.requireViewById(R.id.recyclerView)) == 2 }
+        select.requireViewById<View>(R.id.cpSelectTv).performClick()
+        assertEquals("请先选择课程", ShadowToast.getTextOfLatestToast())
+        row(select.requireViewById(R.id.recyclerView), 1).performClick()
+        assertEquals("已选课程：3/10", selected.text.toString())
+        select.requireViewById<View>(R.id.cpSelectTv).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Idle.until { ShadowToast.getTextOfLatestToast() == "提交成功" }
+        val chosen = AppTestRunner.backend().data("sylavexProduct/activity/product/findActivityProduct").asJsonArray[0].asJsonObject["chosen"].asString
+        assertTrue(chosen.contains("5102"))
+    }
+
+    @Test
+    fun aSearchListsThePackageCourses() {
+        packages().requireViewById<View>(R.id.right_iv).performClick()
+        val search = next(SearchCPActivity::class.java)
+        val input = search.requireViewById<EditText>(R.id.edit_text)
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast())
+        input.setText("解剖")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val list = search.requireViewById<RecyclerView>(R.id.recyclerView)
+        Idle.until { count(list) > 0 }
+        assertEquals("面部危险区域解剖", texts(list, R.id.title)[0])
+    }
+}
