@@ -8,8 +8,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.busniess.MallScreens.count
+import com.sylavex.mbeauty.busniess.MallScreens.click
+import com.sylavex.mbeauty.busniess.MallScreens.recycler
 import com.sylavex.mbeauty.busniess.MallScreens.host
 import com.sylavex.mbeauty.busniess.MallScreens.next
+import com.sylavex.mbeauty.busniess.MallScreens.text
 import com.sylavex.mbeauty.busniess.MallScreens.row
 import com.sylavex.mbeauty.busniess.MallScreens.texts
 import com.sylavex.mbeauty.busniess.SettlementDeskForBookActivity
@@ -20,9 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -48,7 +48,7 @@ class BookJobsTest {
     private fun book(): BookDetailActivity {
         row(allBooks().requireViewById(R.id.recycler_view), 0).performClick()
         val book = next(BookDetailActivity::class.java)
-        Idle.until { book.requireViewById<TextView>(R.id.book_title).text == "面部注射解剖图谱" }
+        Idle.until { text(book, R.id.book_title) == "面部注射解剖图谱" }
         return book
     }
 
@@ -57,9 +57,9 @@ class BookJobsTest {
     @Test
     fun aCategoryNarrowsAllBooks() {
         val books = allBooks()
-        val list = books.requireViewById<RecyclerView>(R.id.recycler_view)
+        val list = recycler(books, R.id.recycler_view)
         assertEquals(listOf("面部注射解剖图谱", "皮肤美容临床手册"), texts(list, R.id.title))
-        val categories = books.requireViewById<RecyclerView>(R.id.top_condition_recyclerView)
+        val categories = recycler(books, R.id.top_condition_recyclerView)
         Idle.until { count(categories) == 3 }
         assertEquals(listOf("全部", "注射美容", "皮肤美容"), texts(categories, R.id.title))
         row(categories, 2).performClick()
@@ -69,14 +69,14 @@ class BookJobsTest {
 
     @Test
     fun aSearchListsTheFoundBooks() {
-        allBooks().requireViewById<View>(R.id.search_layout).performClick()
+        click(allBooks(), R.id.search_layout)
         val search = next(SearchBookActivity::class.java)
         val input = search.requireViewById<EditText>(R.id.edit_text)
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast())
         input.setText("皮肤")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val list = search.requireViewById<RecyclerView>(R.id.recyclerView)
+        val list = recycler(search, R.id.recyclerView)
         Idle.until { count(list) == 2 }
         assertEquals("面部注射解剖图谱", texts(list, R.id.title)[0])
     }
@@ -84,19 +84,19 @@ class BookJobsTest {
     @Test
     fun theBookPageShowsTheBook() {
         val book = book()
-        assertEquals("￥128.00", book.requireViewById<TextView>(R.id.book_price).text.toString())
-        assertEquals("以层次解剖为线索，逐区讲解面部注射的安全范围与危险区域。", book.requireViewById<TextView>(R.id.book_desc).text.toString())
+        assertEquals("￥128.00", text(book, R.id.book_price))
+        assertEquals("以层次解剖为线索，逐区讲解面部注射的安全范围与危险区域。", text(book, R.id.book_desc))
     }
 
     @Test
     fun twoCopiesGoIntoTheCart() {
         val book = book()
-        book.requireViewById<View>(R.id.add_shop_card).performClick()
+        click(book, R.id.add_shop_card)
         buyWindow(book, R.id.reduce).performClick()
         assertEquals("至少选择一件商品", ShadowToast.getTextOfLatestToast())
         buyWindow(book, R.id.add).performClick()
         buyWindow(book, R.id.buy_btn_tv).performClick()
-        Idle.until { book.requireViewById<TextView>(R.id.shop_car_size).text == "3" }
+        Idle.until { text(book, R.id.shop_car_size) == "3" }
         assertEquals("加入成功", ShadowToast.getTextOfLatestToast())
         val line = AppTestRunner.backend().data("_cart").asJsonArray.first { it.asJsonObject["objId"].asInt == 101 }.asJsonObject
         assertEquals(2, line["objCount"].asInt)
@@ -105,20 +105,20 @@ class BookJobsTest {
     @Test
     fun buyNowChecksOutTheBook() {
         val book = book()
-        book.requireViewById<View>(R.id.buy_tv).performClick()
+        click(book, R.id.buy_tv)
         buyWindow(book, R.id.buy_btn_tv).performClick()
         val desk = next(SettlementDeskForBookActivity::class.java)
         Idle.until { count(desk.requireViewById(R.id.goods_recyclerView)) == 1 }
-        assertEquals("总计: ￥128.00", desk.requireViewById<TextView>(R.id.total_price).text.toString())
+        assertEquals("总计: ￥128.00", text(desk, R.id.total_price))
     }
 
     @Test
     fun aCollectedBookShowsCollectedWhenOpenedAgain() {
         val book = book()
-        book.requireViewById<View>(R.id.collect_tv).performClick()
+        click(book, R.id.collect_tv)
         Idle.until { ShadowToast.getTextOfLatestToast() == "收藏成功" }
-        assertEquals("已收藏", book.requireViewById<TextView>(R.id.collect_tv).text.toString())
+        assertEquals("已收藏", text(book, R.id.collect_tv))
         val again = book()
-        Idle.until { again.requireViewById<TextView>(R.id.collect_tv).text == "已收藏" }
+        Idle.until { text(again, R.id.collect_tv) == "已收藏" }
     }
 }

@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.busniess.MallScreens.count
+import com.sylavex.mbeauty.busniess.MallScreens.click
 import com.sylavex.mbeauty.busniess.MallScreens.host
 import com.sylavex.mbeauty.busniess.MallScreens.next
+import com.sylavex.mbeauty.busniess.MallScreens.text
 import com.sylavex.mbeauty.busniess.MallScreens.row
-import com.sylavex.mbeauty.busniess.MallScreens.texts
 import com.sylavex.mbeauty.busniess.SettlementDeskForBookActivity
 import com.sylavex.mbeauty.busniess.activity.GoldExchangeActivity
 import com.sylavex.mbeauty.busniess.activity.PaySuccessActivity
@@ -23,8 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -39,8 +37,6 @@ class ProductJobsTest {
         TestLogin.phoneLogin("13800000001")
     }
 
-    private fun text(screen: Activity, id: Int) = screen.requireViewById<TextView>(id).text.toString()
-
     /** The gold exchange list and my coins, once loaded. */
     private fun goldExchange(): GoldExchangeActivity {
         GoldExchangeActivity.launchActivity(host())
@@ -54,8 +50,8 @@ class ProductJobsTest {
         ProductDetailActivity.launchActivity(host(), "212")
         val goods = next(ProductDetailActivity::class.java)
         Idle.until { text(goods, R.id.bookTitle) == "玻尿酸保湿精华 30ml" }
-        goods.requireViewById<View>(R.id.add_shop_card).performClick()
-        goods.requireViewById<View>(R.id.buyWindowModuleLayout).requireViewById<View>(R.id.buy_btn_tv).performClick()
+        click(goods, R.id.add_shop_card)
+        click(goods.requireViewById<View>(R.id.buyWindowModuleLayout), R.id.buy_btn_tv)
         Idle.until { ShadowToast.getTextOfLatestToast() == "加入成功" }
         val line = AppTestRunner.backend().data("_cart").asJsonArray.first { it.asJsonObject["objId"].asInt == 212 }.asJsonObject
         assertEquals(2, line["objType"].asInt)
@@ -68,13 +64,13 @@ class ProductJobsTest {
         row(gold.requireViewById(R.id.recyclerView), 1).performClick()
         val goods = next(ProductDetailActivity::class.java)
         Idle.until { text(goods, R.id.bookTitle) == "医美修护面膜（5片装）" }
-        goods.requireViewById<View>(R.id.buyTv).performClick()
+        click(goods, R.id.buyTv)
         val desk = next(SettlementDeskForBookActivity::class.java)
         Idle.until { text(desk, R.id.gold_coin_desc) == "(余额120金币)" }
-        desk.requireViewById<View>(R.id.balance_layout).performClick()
+        click(desk, R.id.balance_layout)
         assertEquals("-100金币", text(desk, R.id.used_gold_coin))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        desk.requireViewById<View>(R.id.ok_tv).performClick()
+        click(desk, R.id.ok_tv)
         Idle.until { desk.isFinishing }
         next(PaySuccessActivity::class.java)
         assertEquals("20", text(goldExchange(), R.id.my_gold_coin_number))
@@ -85,23 +81,23 @@ class ProductJobsTest {
         ProductOnTrialActivity.launchActivity(host(), "301")
         val trial = next(ProductOnTrialActivity::class.java)
         Idle.until { text(trial, R.id.ok_tv) == "免费报名" }
-        trial.requireViewById<View>(R.id.ok_tv).performClick()
+        click(trial, R.id.ok_tv)
         val form = trial.requireViewById<View>(R.id.sign_up_module_layout)
-        form.requireViewById<View>(R.id.submit_btn).performClick()
+        click(form, R.id.submit_btn)
         assertEquals("请填写报名信息", ShadowToast.getTextOfLatestToast())
         form.requireViewById<EditText>(R.id.name_edit).setText("林医生")
-        form.requireViewById<View>(R.id.submit_btn).performClick()
+        click(form, R.id.submit_btn)
         assertEquals("请填写您的职业", ShadowToast.getTextOfLatestToast())
         form.requireViewById<EditText>(R.id.job_edit).setText("皮肤科医生")
         form.requireViewById<EditText>(R.id.origanization_edit).setText("杭州悦颜医疗美容门诊部")
         form.requireViewById<EditText>(R.id.age_edit).setText("35")
         form.requireViewById<EditText>(R.id.phone_edit).setText("13912345678")
         form.requireViewById<EditText>(R.id.address_edit).setText("文三路 100 号")
-        form.requireViewById<View>(R.id.area_content).performClick()
+        click(form, R.id.area_content)
         val found = arrayListOf<View>()
         ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(found, "确定", View.FIND_VIEWS_WITH_TEXT)
         (found.first() as Button).performClick()
-        form.requireViewById<View>(R.id.submit_btn).performClick()
+        click(form, R.id.submit_btn)
         Idle.until { text(trial, R.id.ok_tv) == "已报名" }
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast())
     }

@@ -12,8 +12,12 @@ import com.alipay.sdk.app.PayTask
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.address.AddressManageActivity
 import com.sylavex.mbeauty.busniess.MallScreens.count
+import com.sylavex.mbeauty.busniess.MallScreens.click
+import com.sylavex.mbeauty.busniess.MallScreens.recycler
+import com.sylavex.mbeauty.busniess.MallScreens.dialog
 import com.sylavex.mbeauty.busniess.MallScreens.host
 import com.sylavex.mbeauty.busniess.MallScreens.next
+import com.sylavex.mbeauty.busniess.MallScreens.text
 import com.sylavex.mbeauty.busniess.MallScreens.row
 import com.sylavex.mbeauty.busniess.activity.PaySuccessActivity
 import com.sylavex.mbeauty.busniess.activity.ShopCarActivity
@@ -51,14 +55,12 @@ class CheckoutTest {
         PayTask.answerForTest(null)
     }
 
-    private fun text(screen: Activity, id: Int) = screen.requireViewById<TextView>(id).text.toString()
-
     /** The checkout that the cart's 结算 opens, with its goods loaded. */
     private fun checkout(): SettlementDeskForBookActivity {
         ShopCarActivity.launchActivity(host())
         val cart = next(ShopCarActivity::class.java)
         Idle.until { count(cart.requireViewById(R.id.recyclerView)) == 3 }
-        cart.requireViewById<View>(R.id.buy_btn).performClick()
+        click(cart, R.id.buy_btn)
         val desk = next(SettlementDeskForBookActivity::class.java)
         Idle.until { count(desk.requireViewById(R.id.goods_recyclerView)) == 1 }
         return desk
@@ -66,11 +68,11 @@ class CheckoutTest {
 
     /** Picks Alipay, fills the personal invoice and taps pay (the pay button lets one tap through per second). */
     private fun payWithAlipay(desk: Activity, name: String) {
-        desk.requireViewById<View>(R.id.zfb_pay_layout).performClick()
+        click(desk, R.id.zfb_pay_layout)
         desk.requireViewById<EditText>(R.id.person_name).setText(name)
         desk.requireViewById<EditText>(R.id.person_email).setText("lin@example.com")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        desk.requireViewById<View>(R.id.ok_tv).performClick()
+        click(desk, R.id.ok_tv)
     }
 
     @Test
@@ -84,10 +86,10 @@ class CheckoutTest {
     @Test
     fun aPickedAddressReplacesTheDefault() {
         val desk = checkout()
-        desk.requireViewById<View>(R.id.address_wrapper_layout).performClick()
+        click(desk, R.id.address_wrapper_layout)
         val pick = shadowOf(desk).nextStartedActivityForResult
         val list = Robolectric.buildActivity(AddressManageActivity::class.java, pick.intent).setup().get()
-        val rows = list.requireViewById<RecyclerView>(R.id.recycler_view)
+        val rows = recycler(list, R.id.recycler_view)
         Idle.until { count(rows) == 2 }
         row(rows, 1).performClick()
         shadowOf(desk).receiveResult(pick.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
@@ -98,7 +100,7 @@ class CheckoutTest {
     fun payingNeedsAMethodAndTheInvoice() {
         val desk = checkout()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        desk.requireViewById<View>(R.id.ok_tv).performClick()
+        click(desk, R.id.ok_tv)
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast())
         payWithAlipay(desk, "")
         assertEquals("请补齐发票信息", ShadowToast.getTextOfLatestToast())
@@ -123,16 +125,11 @@ class CheckoutTest {
         val paid = next(PaySuccessActivity::class.java)
         Idle.until { AppTestRunner.backend().data("_invoices") != null }
         assertEquals("林医生", AppTestRunner.backend().data("_invoices").asJsonArray[0].asJsonObject["invoiceLinkname"].asString)
-        val recommended = paid.requireViewById<RecyclerView>(R.id.recycler_view)
+        val recommended = recycler(paid, R.id.recycler_view)
         Idle.until { recommended.adapter!!.itemCount > 1 }
-        paid.requireViewById<View>(R.id.see_order).performClick()
+        click(paid, R.id.see_order)
         val detail = next(OrderDetailActivity::class.java)
         Idle.until { text(detail, R.id.order_num).startsWith("SO") }
-    }
-
-    private fun dialog(screen: FragmentActivity, tag: String): View {
-        Idle.until { screen.supportFragmentManager.findFragmentByTag(tag)?.view != null }
-        return screen.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
     }
 
     @Test
@@ -142,13 +139,13 @@ class CheckoutTest {
         val lesson = Gson().fromJson("""{"title": "面部危险区域", "isBuy": 0}""", SylavexTqcourse::class.java)
         selectCourseToPlay(course, lesson, 1, Gson().fromJson(info["sylavexTqcourseDTO"], SylavexTqcourseDTO::class.java)) { _, _ -> }
         val tips = dialog(course, "BuyTipsDialog")
-        assertEquals("199元/年", tips.requireViewById<TextView>(R.id.bugTipsBtn).text.toString())
-        tips.requireViewById<View>(R.id.bugTipsBtnLayout).performClick()
+        assertEquals("199元/年", text(tips, R.id.bugTipsBtn))
+        click(tips, R.id.bugTipsBtnLayout)
         val desk = next(SettlementDeskActivity::class.java)
         Idle.until { text(desk, R.id.course_title) == "面部注射解剖精讲" }
         assertEquals("总计: ￥199", text(desk, R.id.total_price))
-        desk.requireViewById<View>(R.id.zfb_pay_layout).performClick()
-        desk.requireViewById<View>(R.id.ok_tv).performClick()
+        click(desk, R.id.zfb_pay_layout)
+        click(desk, R.id.ok_tv)
         Idle.until { ShadowToast.getTextOfLatestToast() == "取消支付" }
         assertNull(shadowOf(app).nextStartedActivity)
     }
@@ -158,9 +155,9 @@ class CheckoutTest {
         val course = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         BusinessUtils.payWay(course, BusinessUtils.PAY_GOLD_ICON, "102", goldPrice = "50", orderType = 0, payTypeInterface = 1, objNum = 1)
         val buy = dialog(course, "GoldCoinBuyDialog")
-        Idle.until { buy.requireViewById<TextView>(R.id.myGoldCoin).text == "我的金币：120" }
-        assertEquals("确定使用50金币兑换本套课程吗？", buy.requireViewById<TextView>(R.id.goldCoinDesc).text.toString())
-        buy.requireViewById<View>(R.id.okTv).performClick()
+        Idle.until { text(buy, R.id.myGoldCoin) == "我的金币：120" }
+        assertEquals("确定使用50金币兑换本套课程吗？", text(buy, R.id.goldCoinDesc))
+        click(buy, R.id.okTv)
         Idle.until { course.supportFragmentManager.findFragmentByTag("GoldCoinBuyDialog") == null }
         val account = AppTestRunner.backend().data("appService/account/findSylavexMemberAccountByMemCard").asJsonArray[0].asJsonObject
         assertEquals(70, account["bylbGoldCount"].asInt)

@@ -3,6 +3,7 @@ package com.sylavex.mbeauty.busniess
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.testing.Idle
 import org.junit.Assert.assertEquals
@@ -21,6 +22,21 @@ object MallScreens {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(type.name, intent?.component?.className)
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The text of view [id] on a screen or in a view. */
+    fun text(screen: Activity, id: Int) = screen.requireViewById<TextView>(id).text.toString()
+    fun text(view: View, id: Int) = view.requireViewById<TextView>(id).text.toString()
+
+    fun click(screen: Activity, id: Int) = screen.requireViewById<View>(id).performClick()
+    fun click(view: View, id: Int) = view.requireViewById<View>(id).performClick()
+    fun recycler(screen: Activity, id: Int): RecyclerView = screen.requireViewById(id)
+    fun recycler(view: View, id: Int): RecyclerView = view.requireViewById(id)
+
+    /** The view of the dialog fragment [tag] that [screen] shows, once it is created. */
+    fun dialog(screen: FragmentActivity, tag: String): View {
+        Idle.until { screen.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        return screen.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
     }
 
     /** The number of rows the list holds (headers included). */

@@ -9,8 +9,11 @@ import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
 import com.sylavex.mbeauty.book.AllBookActivity
 import com.sylavex.mbeauty.busniess.MallScreens.count
+import com.sylavex.mbeauty.busniess.MallScreens.click
+import com.sylavex.mbeauty.busniess.MallScreens.recycler
 import com.sylavex.mbeauty.busniess.MallScreens.host
 import com.sylavex.mbeauty.busniess.MallScreens.next
+import com.sylavex.mbeauty.busniess.MallScreens.text
 import com.sylavex.mbeauty.busniess.MallScreens.row
 import com.sylavex.mbeauty.busniess.MallScreens.texts
 import com.sylavex.mbeauty.busniess.activity.GoldExchangeActivity
@@ -55,10 +58,10 @@ class MallTabTest {
     @Test
     fun theMallTabShowsItsSectionsAndRecentGoods() {
         val mall = mallTab()
-        assertEquals("医美图书", mall.requireViewById<TextView>(R.id.book_title).text.toString())
-        assertEquals("￥50", mall.requireViewById<TextView>(R.id.red_envelopes_price).text.toString())
+        assertEquals("医美图书", text(mall, R.id.book_title))
+        assertEquals("￥50", text(mall, R.id.red_envelopes_price))
         assertEquals(listOf("面膜", "精华", "术后修复"), texts(mall.requireViewById(R.id.cate_rv), R.id.cate_name))
-        val recent = mall.requireViewById<RecyclerView>(R.id.recyclerView)
+        val recent = recycler(mall, R.id.recyclerView)
         Idle.until { count(recent) == 4 }
         assertEquals(listOf("玻尿酸保湿精华 30ml", "医用修复面膜（5片装）", "术后冷敷凝胶（已售罄）"), texts(recent, R.id.title, 1))
     }
@@ -66,22 +69,22 @@ class MallTabTest {
     @Test
     fun theMallEntriesOpenTheirScreens() {
         val mall = mallTab()
-        mall.requireViewById<View>(R.id.shoppingCar).performClick()
+        click(mall, R.id.shoppingCar)
         next(ShopCarActivity::class.java)
-        mall.requireViewById<View>(R.id.book_layout).performClick()
+        click(mall, R.id.book_layout)
         next(AllBookActivity::class.java)
-        mall.requireViewById<View>(R.id.gold_coin_layout).performClick()
+        click(mall, R.id.gold_coin_layout)
         next(GoldExchangeActivity::class.java)
     }
 
     @Test
     fun aClaimedRedPacketShowsAsReceived() {
         val mall = mallTab()
-        mall.requireViewById<View>(R.id.red_envelopes_layout).performClick()
+        click(mall, R.id.red_envelopes_layout)
         Idle.until { ShadowToast.getTextOfLatestToast() == "已领取成功" }
         // a tap within half a second of the last one is dropped
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        mall.requireViewById<View>(R.id.red_envelopes_layout).performClick()
+        click(mall, R.id.red_envelopes_layout)
         assertEquals("已领取", ShadowToast.getTextOfLatestToast())
         assertEquals(1, AppTestRunner.backend().data("_redpackReceived").asJsonArray.size())
     }
@@ -91,24 +94,24 @@ class MallTabTest {
         val mall = mallTab()
         row(mall.requireViewById(R.id.cate_rv), 0).performClick()
         val cate = next(ProjectClassificationActivity::class.java)
-        val goods = cate.requireViewById<RecyclerView>(R.id.recyclerView)
+        val goods = recycler(cate, R.id.recyclerView)
         Idle.until { count(goods) == 1 }
         assertEquals(listOf("医用修复面膜（5片装）"), texts(goods, R.id.title))
-        cate.requireViewById<View>(R.id.pinpai_layout).performClick()
-        val brands = cate.requireViewById<RecyclerView>(R.id.brand_rv)
+        click(cate, R.id.pinpai_layout)
+        val brands = recycler(cate, R.id.brand_rv)
         Idle.until { count(brands) == 2 }
         row(brands, 1).performClick()
         Idle.until { cate.requireViewById<View>(R.id.ll_empty).visibility == View.VISIBLE }
-        assertEquals("清研", cate.requireViewById<TextView>(R.id.pinpai).text.toString())
+        assertEquals("清研", text(cate, R.id.pinpai))
     }
 
     @Test
     fun goldExchangeListsTheGoodsAndMyCoins() {
         GoldExchangeActivity.launchActivity(host())
         val gold = next(GoldExchangeActivity::class.java)
-        val list = gold.requireViewById<RecyclerView>(R.id.recyclerView)
+        val list = recycler(gold, R.id.recyclerView)
         Idle.until { count(list) == 4 }
-        assertEquals("120", gold.requireViewById<TextView>(R.id.my_gold_coin_number).text.toString())
+        assertEquals("120", text(gold, R.id.my_gold_coin_number))
         assertEquals(listOf("医美修护面膜（5片装）", "皮肤镜检查手册", "医用冷敷贴"), texts(list, R.id.title, 1))
     }
 

@@ -5,8 +5,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.busniess.MallScreens.count
+import com.sylavex.mbeauty.busniess.MallScreens.dialog
+import com.sylavex.mbeauty.busniess.MallScreens.click
+import com.sylavex.mbeauty.busniess.MallScreens.recycler
 import com.sylavex.mbeauty.busniess.MallScreens.host
 import com.sylavex.mbeauty.busniess.MallScreens.next
+import com.sylavex.mbeauty.busniess.MallScreens.text
 import com.sylavex.mbeauty.busniess.MallScreens.row
 import com.sylavex.mbeauty.busniess.MallScreens.texts
 import com.sylavex.mbeauty.busniess.activity.AllOrderActivity
@@ -14,7 +18,6 @@ import com.sylavex.mbeauty.busniess.fragment.MyOrderListFragment
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.TestLogin
-import com.sylavex.mbeauty.view.dialog.ConfirmReceiptDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -54,25 +57,23 @@ class OrderJobsTest {
     fun aShippedOrderShowsItsLogistics() {
         row(orderTab(2, 1), 0).performClick()
         val detail = next(OrderDetailActivity::class.java)
-        Idle.until { detail.requireViewById<TextView>(R.id.order_num).text == "SO100001" }
-        assertEquals("待签收", detail.requireViewById<TextView>(R.id.order_status).text.toString())
-        detail.requireViewById<TextView>(R.id.see_wuliu).performClick()
+        Idle.until { text(detail, R.id.order_num) == "SO100001" }
+        assertEquals("待签收", text(detail, R.id.order_status))
+        click(detail, R.id.see_wuliu)
         val logistics = next(SeeLogisticsActivity::class.java)
-        val rows = logistics.requireViewById<RecyclerView>(R.id.recyclerView)
+        val rows = recycler(logistics, R.id.recyclerView)
         Idle.until { count(rows) == 3 }
-        assertEquals("物流公司：顺丰速运", logistics.requireViewById<TextView>(R.id.wuliugongsi).text.toString())
+        assertEquals("物流公司：顺丰速运", text(logistics, R.id.wuliugongsi))
     }
 
     @Test
     fun aConfirmedReceiptFinishesTheOrder() {
         row(orderTab(2, 1), 0).performClick()
         val detail = next(OrderDetailActivity::class.java)
-        Idle.until { detail.requireViewById<TextView>(R.id.order_status).text == "待签收" }
-        detail.requireViewById<TextView>(R.id.get_good).performClick()
-        Idle.until { detail.supportFragmentManager.findFragmentByTag("ConfirmReceiptDialogFragment")?.view != null }
-        (detail.supportFragmentManager.findFragmentByTag("ConfirmReceiptDialogFragment") as ConfirmReceiptDialogFragment)
-            .requireView().requireViewById<TextView>(R.id.confirm).performClick()
-        Idle.until { detail.requireViewById<TextView>(R.id.order_status).text == "已完成" }
+        Idle.until { text(detail, R.id.order_status) == "待签收" }
+        click(detail, R.id.get_good)
+        click(dialog(detail, "ConfirmReceiptDialogFragment"), R.id.confirm)
+        Idle.until { text(detail, R.id.order_status) == "已完成" }
         assertEquals(listOf("已完成"), statuses(orderTab(3, 1)))
     }
 }

@@ -6,8 +6,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.busniess.MallScreens.count
+import com.sylavex.mbeauty.busniess.MallScreens.dialog
+import com.sylavex.mbeauty.busniess.MallScreens.click
+import com.sylavex.mbeauty.busniess.MallScreens.recycler
 import com.sylavex.mbeauty.busniess.MallScreens.host
 import com.sylavex.mbeauty.busniess.MallScreens.next
+import com.sylavex.mbeauty.busniess.MallScreens.text
 import com.sylavex.mbeauty.busniess.MallScreens.row
 import com.sylavex.mbeauty.busniess.MallScreens.texts
 import com.sylavex.mbeauty.busniess.activity.ShopCarActivity
@@ -39,20 +43,18 @@ class ShopCarTest {
         return cart
     }
 
-    private fun list(cart: Activity) = cart.requireViewById<RecyclerView>(R.id.recyclerView)
-    private fun total(cart: Activity) = cart.requireViewById<TextView>(R.id.total_price).text.toString()
+    private fun list(cart: Activity) = recycler(cart, R.id.recyclerView)
+    private fun total(cart: Activity) = text(cart, R.id.total_price)
     private fun cell(cart: Activity, id: Int) = row(list(cart), 1).requireViewById<View>(id)
 
     private fun confirmDelete(cart: ShopCarActivity) {
-        Idle.until { cart.supportFragmentManager.findFragmentByTag("deleteDialog")?.view != null }
-        (cart.supportFragmentManager.findFragmentByTag("deleteDialog") as DeleteFragmentDialog).requireView()
-            .requireViewById<TextView>(R.id.rightBtn).performClick()
+        click(dialog(cart, "deleteDialog"), R.id.rightBtn)
     }
 
     @Test
     fun theCartShowsItsGoodsAndTotal() {
         val cart = cart()
-        Idle.until { cart.requireViewById<TextView>(R.id.title).text.toString() == "购物车(2)" }
+        Idle.until { text(cart, R.id.title) == "购物车(2)" }
         assertEquals("医用修复面膜（5片装）", (cell(cart, R.id.title) as TextView).text.toString())
         assertEquals("术后冷敷凝胶（已售罄）", texts(list(cart), R.id.title, 2)[0])
     }
@@ -78,8 +80,8 @@ class ShopCarTest {
     @Test
     fun deletedGoodsLeaveTheCart() {
         val cart = cart()
-        cart.requireViewById<View>(R.id.right_iv).performClick()
-        cart.requireViewById<View>(R.id.buy_btn).performClick()
+        click(cart, R.id.right_iv)
+        click(cart, R.id.buy_btn)
         confirmDelete(cart)
         Idle.until { ShadowToast.getTextOfLatestToast() == "删除成功" }
         assertEquals(2, count(list(cart)))
@@ -89,7 +91,7 @@ class ShopCarTest {
     @Test
     fun soldOutGoodsAreClearedTogether() {
         val cart = cart()
-        row(list(cart), 2).requireViewById<View>(R.id.delete).performClick()
+        click(row(list(cart), 2), R.id.delete)
         confirmDelete(cart)
         Idle.until { ShadowToast.getTextOfLatestToast() == "删除成功" }
         assertEquals(listOf(1), AppTestRunner.backend().data("_cart").asJsonArray.map { it.asJsonObject["cartId"].asInt })
@@ -98,11 +100,11 @@ class ShopCarTest {
     @Test
     fun checkingOutNeedsSelectedGoods() {
         val cart = cart()
-        cart.requireViewById<View>(R.id.buy_btn).performClick()
+        click(cart, R.id.buy_btn)
         assertEquals(SettlementDeskForBookActivity::class.java.name, shadowOf(cart).nextStartedActivity.component!!.className)
         cell(cart, R.id.select).performClick()
         Idle.until { !cart.requireViewById<View>(R.id.priceLayout).isShown }
-        cart.requireViewById<View>(R.id.buy_btn).performClick()
+        click(cart, R.id.buy_btn)
         assertEquals("请选择要结算的商品", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -1,7 +1,5 @@
 package com.sylavex.mbeauty.customPackage
 
-import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -9,8 +7,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.busniess.MallScreens.count
+import com.sylavex.mbeauty.busniess.MallScreens.dialog
+import com.sylavex.mbeauty.busniess.MallScreens.click
+import com.sylavex.mbeauty.busniess.MallScreens.recycler
 import com.sylavex.mbeauty.busniess.MallScreens.host
 import com.sylavex.mbeauty.busniess.MallScreens.next
+import com.sylavex.mbeauty.busniess.MallScreens.text
 import com.sylavex.mbeauty.busniess.MallScreens.row
 import com.sylavex.mbeauty.busniess.MallScreens.texts
 import com.sylavex.mbeauty.busniess.SettlementDeskActivity
@@ -23,9 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -51,7 +50,7 @@ class CustomPackageTest {
     }
 
     private fun boughtPackages(): BuyCPActivity {
-        packages().requireViewById<View>(R.id.cpCourseTv).performClick()
+        click(packages(), R.id.cpCourseTv)
         val bought = next(BuyCPActivity::class.java)
         Idle.until { count(bought.requireViewById(R.id.recyclerView)) == 2 }
         return bought
@@ -61,9 +60,9 @@ class CustomPackageTest {
     fun aCategoryShowsItsCourses() {
         val page = packages()
         assertEquals(listOf("面部危险区域解剖", "颞部与眶周层次"), texts(page.requireViewById(R.id.recyclerView), R.id.title))
-        val colleges = page.requireViewById<RecyclerView>(R.id.top_condition_recyclerView)
+        val colleges = recycler(page, R.id.top_condition_recyclerView)
         assertEquals(listOf("注射美容学院", "皮肤管理学院"), texts(colleges, R.id.title))
-        val categories = page.requireViewById<RecyclerView>(R.id.bottom_condition_recyclerView)
+        val categories = recycler(page, R.id.bottom_condition_recyclerView)
         assertEquals(listOf("基础解剖", "填充技术"), texts(categories, R.id.title))
         row(categories, 1).performClick()
         Idle.until { count(page.requireViewById(R.id.recyclerView)) == 1 }
@@ -73,18 +72,17 @@ class CustomPackageTest {
     @Test
     fun aChosenPackageGoesToItsCheckout() {
         val page = packages()
-        page.requireViewById<View>(R.id.cpSelectTv).performClick()
-        Idle.until { page.supportFragmentManager.findFragmentByTag("CPSelectDialog")?.view != null }
-        val dialog = page.supportFragmentManager.findFragmentByTag("CPSelectDialog")!!.requireView()
-        dialog.requireViewById<View>(R.id.payTv).performClick()
+        click(page, R.id.cpSelectTv)
+        val box = dialog(page, "CPSelectDialog")
+        click(box, R.id.payTv)
         assertEquals("请选择套餐", ShadowToast.getTextOfLatestToast())
-        val list = dialog.requireViewById<RecyclerView>(R.id.recycler_view)
-        row(list, 1).requireViewById<View>(R.id.select).performClick()
-        assertEquals("合计:¥ 999", dialog.requireViewById<TextView>(R.id.priceTv).text.toString())
-        dialog.requireViewById<View>(R.id.payTv).performClick()
+        val list = recycler(box, R.id.recycler_view)
+        click(row(list, 1), R.id.select)
+        assertEquals("合计:¥ 999", text(box, R.id.priceTv))
+        click(box, R.id.payTv)
         val desk = next(SettlementDeskActivity::class.java)
-        Idle.until { desk.requireViewById<TextView>(R.id.course_title).text == "皮肤管理 5 课套餐" }
-        assertEquals("总计: ￥999.00", desk.requireViewById<TextView>(R.id.total_price).text.toString())
+        Idle.until { text(desk, R.id.course_title) == "皮肤管理 5 课套餐" }
+        assertEquals("总计: ￥999.00", text(desk, R.id.total_price))
     }
 
     @Test
@@ -96,13 +94,13 @@ class CustomPackageTest {
 
     @Test
     fun anInvoiceRequestShowsAsUnderReview() {
-        row(boughtPackages().requireViewById(R.id.recyclerView), 1).requireViewById<View>(R.id.invoice).performClick()
+        click(row(boughtPackages().requireViewById(R.id.recyclerView), 1), R.id.invoice)
         val invoice = next(InVoiceEditActivity::class.java)
-        invoice.requireViewById<View>(R.id.commit_btn).performClick()
+        click(invoice, R.id.commit_btn)
         assertEquals("请录入完整信息～", ShadowToast.getTextOfLatestToast())
         invoice.requireViewById<EditText>(R.id.person_name).setText("林医生")
         invoice.requireViewById<EditText>(R.id.person_email).setText("lin@example.com")
-        invoice.requireViewById<View>(R.id.commit_btn).performClick()
+        click(invoice, R.id.commit_btn)
         Idle.until { invoice.isFinishing }
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
         val list = boughtPackages().requireViewById<RecyclerView>(R.id.recyclerView)
@@ -111,15 +109,15 @@ class CustomPackageTest {
 
     @Test
     fun chosenCoursesAreSubmitted() {
-        row(boughtPackages().requireViewById(R.id.recyclerView), 0).requireViewById<View>(R.id.select).performClick()
+        click(row(boughtPackages().requireViewById(R.id.recyclerView), 0), R.id.select)
         val select = next(SelectCPActivity::class.java)
         val selected = select.requireViewById<TextView>(R.id.selectCountTv)
         Idle.until { selected.text == "已选课程：2/10" && count(select.requireViewById(R.id.recyclerView)) == 2 }
-        select.requireViewById<View>(R.id.cpSelectTv).performClick()
+        click(select, R.id.cpSelectTv)
         assertEquals("请先选择课程", ShadowToast.getTextOfLatestToast())
         row(select.requireViewById(R.id.recyclerView), 1).performClick()
         assertEquals("已选课程：3/10", selected.text.toString())
-        select.requireViewById<View>(R.id.cpSelectTv).performClick()
+        click(select, R.id.cpSelectTv)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         Idle.until { ShadowToast.getTextOfLatestToast() == "提交成功" }
         val chosen = AppTestRunner.backend().data("sylavexProduct/activity/product/findActivityProduct").asJsonArray[0].asJsonObject["chosen"].asString
@@ -128,14 +126,14 @@ class CustomPackageTest {
 
     @Test
     fun aSearchListsThePackageCourses() {
-        packages().requireViewById<View>(R.id.right_iv).performClick()
+        click(packages(), R.id.right_iv)
         val search = next(SearchCPActivity::class.java)
         val input = search.requireViewById<EditText>(R.id.edit_text)
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast())
         input.setText("解剖")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val list = search.requireViewById<RecyclerView>(R.id.recyclerView)
+        val list = recycler(search, R.id.recyclerView)
         Idle.until { count(list) > 0 }
         assertEquals("面部危险区域解剖", texts(list, R.id.title)[0])
     }
