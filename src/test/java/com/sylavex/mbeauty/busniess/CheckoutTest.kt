@@ -1,0 +1,165 @@
+package com.sylavex.mbeauty.busniess
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.alipay.sdk.app.PayTask
+import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.address.AddressManageActivity
+import com.sylavex.mbeauty.busniess.MallScreens.count
+import com.sylavex.mbeauty.busniess.MallScreens.click
+import com.sylavex.mbeauty.busniess.MallScreens.recycler
+import com.sylavex.mbeauty.busniess.MallScreens.dialog
+import com.sylavex.mbeauty.busniess.MallScreens.host
+import com.sylavex.mbeauty.busniess.MallScreens.next
+import com.sylavex.mbeauty.busniess.MallScreens.text
+import com.sylavex.mbeauty.busniess.MallScreens.row
+import com.sylavex.mbeauty.busniess.activity.PaySuccessActivity
+import com.sylavex.mbeauty.busniess.activity.ShopCarActivity
+import com.sylavex.mbeauty.course.selectCourseToPlay
+import com.sylavex.mbeauty.entity.SylavexTqcourse
+import com.sylavex.mbeauty.entity.SylavexTqcourseDTO
+import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Idle
+import com.sylavex.mbeauty.testing.TestLogin
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Checking out the cart (address, invoice, Alipay: unpaid as the stand-in answers, the paid page) and a locked course (its buy dialogs, its checkout). */
+@RunWith(AppTestRunner::class)
+class CheckoutTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun login() {
+        TestLogin.phoneLogin("13800000001")
+    }
+
+    @After
+    fun unpaid() {
+        PayTask.answerForTest(null)
+    }
+
+    /** The checkout that the cart's 结算 opens, with its goods loaded. */
+    private fun checkout(): SettlementDeskForBookActivity {
+        ShopCarActivity.launchActivity(host())
+        val cart = next(ShopCarActivity::class.java)
+        Idle.until { count(cart.requireViewById(R.id.recyclerView)) == 3 }
+        click(cart, R.id.buy_btn)
+        val desk = next(SettlementDeskForBookActivity::class.java)
+        Idle.until { count(desk.requireViewById(R.id.goods_recyclerView)) == 1 }
+        return desk
+    }
+
+    /** Picks Alipay, fills the personal invoice and taps pay (the pay button lets one tap through per second). */
+    private fun payWithAlipay(desk: Activity, name: String) {
+        click(desk, R.id.zfb_pay_layout)
+        desk.requireViewById<EditText>(R.id.person_name).setText(name)
+        desk.requireViewById<EditText>(R.id.person_email).setText("lin@example.com")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        click(desk, R.id.ok_tv)
+    }
+
+    @Test
+    fun theCheckoutShowsTheDefaultAddressAndTotal() {
+        val desk = checkout()
+        assertEquals("浙江省杭州市西湖区", text(desk, R.id.address_main))
+        assertEquals("林医生 13800000001", text(desk, R.id.address_user_info))
+        assertEquals("总计: ￥118.00", text(desk, R.id.total_price))
+    }
+
+    @Test
+    fun aPickedAddressReplacesTheDefault() {
+        val desk = checkout()
+        click(desk, R.id.address_wrapper_layout)
+        val pick = shadowOf(desk).nextStartedActivityForResult
+        val list = Robolectric.buildActivity(AddressManageActivity::class.java, pick.intent).setup().get()
+        val rows = recycler(list, R.id.recycler_view)
+        Idle.until { count(rows) == 2 }
+        row(rows, 1).performClick()
+        shadowOf(desk).receiveResult(pick.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        assertEquals("漕溪北路 88 号诊所前台", text(desk, R.id.address_content))
+    }
+
+    @Test
+    fun payingNeedsAMethodAndTheInvoice() {
+        val desk = checkout()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        click(desk, R.id.ok_tv)
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast())
+        payWithAlipay(desk, "")
+        assertEquals("请补齐发票信息", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun anUnpaidAlipayPaymentLeavesTheOrderUnpaid() {
+        val desk = checkout()
+        payWithAlipay(desk, "林医生")
+        Idle.until { ShadowToast.getTextOfLatestToast() == "取消支付" }
+        assertNull(shadowOf(app).nextStartedActivity)
+        val order = AppTestRunner.backend().data("_orders").asJsonArray.last().asJsonObject
+        assertEquals(0, order["status"].asInt)
+    }
+
+    @Test
+    fun aPaidOrderOpensThePaidPageAndItsOrder() {
+        PayTask.answerForTest("9000")
+        val desk = checkout()
+        payWithAlipay(desk, "林医生")
+        Idle.until { desk.isFinishing }
+        val paid = next(PaySuccessActivity::class.java)
+        Idle.until { AppTestRunner.backend().data("_invoices") != null }
+        assertEquals("林医生", AppTestRunner.backend().data("_invoices").asJsonArray[0].asJsonObject["invoiceLinkname"].asString)
+        val recommended = recycler(paid, R.id.recycler_view)
+        Idle.until { recommended.adapter!!.itemCount > 1 }
+        click(paid, R.id.see_order)
+        val detail = next(OrderDetailActivity::class.java)
+        Idle.until { text(detail, R.id.order_num).startsWith("SO") }
+    }
+
+    @Test
+    fun aLockedLessonOffersItsCourseWhoseCheckoutStaysUnpaid() {
+        val course = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val info = AppTestRunner.backend().data("appService/app/course/findTqCourseInfoWithApp").asJsonArray[0].asJsonObject
+        val lesson = Gson().fromJson("""{"title": "面部危险区域", "isBuy": 0}""", SylavexTqcourse::class.java)
+        selectCourseToPlay(course, lesson, 1, Gson().fromJson(info["sylavexTqcourseDTO"], SylavexTqcourseDTO::class.java)) { _, _ -> }
+        val tips = dialog(course, "BuyTipsDialog")
+        assertEquals("199元/年", text(tips, R.id.bugTipsBtn))
+        click(tips, R.id.bugTipsBtnLayout)
+        val desk = next(SettlementDeskActivity::class.java)
+        Idle.until { text(desk, R.id.course_title) == "面部注射解剖精讲" }
+        assertEquals("总计: ￥199", text(desk, R.id.total_price))
+        click(desk, R.id.zfb_pay_layout)
+        click(desk, R.id.ok_tv)
+        Idle.until { ShadowToast.getTextOfLatestToast() == "取消支付" }
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun goldCoinsBuyACourseInItsDialog() {
+        val course = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        BusinessUtils.payWay(course, BusinessUtils.PAY_GOLD_ICON, "102", goldPrice = "50", orderType = 0, payTypeInterface = 1, objNum = 1)
+        val buy = dialog(course, "GoldCoinBuyDialog")
+        Idle.until { text(buy, R.id.myGoldCoin) == "我的金币：120" }
+        assertEquals("确定使用50金币兑换本套课程吗？", text(buy, R.id.goldCoinDesc))
+        click(buy, R.id.okTv)
+        Idle.until { course.supportFragmentManager.findFragmentByTag("GoldCoinBuyDialog") == null }
+        val account = AppTestRunner.backend().data("appService/account/findSylavexMemberAccountByMemCard").asJsonArray[0].asJsonObject
+        assertEquals(70, account["bylbGoldCount"].asInt)
+    }
+}
