@@ -56,6 +56,8 @@ class GoldCoinJobsTest {
         assertEquals("您有20金币即将过期", gold.binding.overTimeGoldCoin.text.toString())
         val detail = tab(gold, "金币明细", GoldCoinDetailFragment::class.java) { it.binding.recyclerView }
         assertEquals(listOf("+3", "+50", "-100", "-20"), texts(detail, R.id.value_tv))
+        gold.binding.titleBar.rightTv().performClick()
+        assertEquals("金币规则", shadowOf(gold).nextStartedActivity.getStringExtra("title"))
     }
 
     @Test
@@ -98,6 +100,8 @@ class GoldCoinJobsTest {
         val invite = Screens.open(InviteFriendGetGoldCoinActivity::class.java) { InviteFriendGetGoldCoinActivity.launchActivity(it) }
         Screens.waitUntil { invite.binding.hasInviteValue.text.toString() == "3人" }
         assertEquals("60个", invite.binding.hasGetGoldCoinValue.text.toString())
+        invite.binding.inviteTv.performClick()
+        assertEquals("25", shadowOf(invite).nextStartedActivity.getStringExtra("shareType"))
         val page = invite.supportFragmentManager.fragments.filterIsInstance<InviteFriendGetGoldCoinChildFragment>().single()
         Screens.waitUntil { page.binding.recyclerView.childCount == 3 }
         assertEquals("100金币", page.binding.recyclerView.getChildAt(0).requireViewById<TextView>(R.id.price).text.toString())

@@ -49,6 +49,13 @@ class SignInJobsTest {
     }
 
     @Test
+    fun theCheckInRecordOpensFromSignIn() {
+        val signIn = open()
+        signIn.binding.titleBar.rightTv().performClick()
+        Screens.started(DakaRecordActivity::class.java, signIn)
+    }
+
+    @Test
     fun withNotificationsOffSigningInAsksToTurnThemOn() {
         val signIn = open()
         shadowOf(signIn.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
@@ -56,6 +63,12 @@ class SignInJobsTest {
         Screens.waitUntil { signIn.supportFragmentManager.fragments.any { it is SignInOpenNotificationTipsFragmentDialog } }
         assertEquals(0, signIn.viewModel.signInIndexLiveData.value!!.todaySignStatus)
         assertEquals(0, AppTestRunner.backend().data("_signIn").asJsonArray[0].asJsonObject["todaySignStatus"].asInt)
+    }
+
+    @Test
+    fun openedAfterABuyTheCashbackShowsByItself() {
+        val signIn = Screens.open(SignInActivity::class.java) { SignInActivity.launchActivity(it, true) }
+        Screens.waitUntil { signIn.supportFragmentManager.fragments.any { it is CashBackByClockingInFragmentDialog } }
     }
 
     @Test

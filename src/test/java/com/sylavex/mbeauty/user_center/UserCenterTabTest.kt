@@ -32,6 +32,7 @@ class UserCenterTabTest {
         fun meTab(phone: String = "13800000001"): UserCenterFragment {
             TestLogin.phoneLogin(phone)
             val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+            StartApp.settle()
             main.binding.tabHost.tabWidget.getChildTabViewAt(4).performClick()
             Idle.until(30_000) { (main.supportFragmentManager.findFragmentByTag("个人中心") as UserCenterFragment?)?.viewModel?.userCenterIndexLiveData?.value != null }
             return main.supportFragmentManager.findFragmentByTag("个人中心") as UserCenterFragment
@@ -69,6 +70,13 @@ class UserCenterTabTest {
         ).map { it(); shadowOf(main).nextStartedActivity.component!!.className.substringAfterLast('.') }
         assertEquals(listOf("SignInActivity", "InviteFriendGetGoldCoinActivity", "MyLevelActivity", "CertificationActivity",
             "MyGoldCoinActivity", "StudyDataActivity", "CooperationActivity", "FeedbackActivity"), opened)
+    }
+
+    @Test
+    fun myCourseCountSwitchesToTheMyCoursesTab() {
+        val me = meTab()
+        me.binding.dataLayout3.performClick()
+        Screens.waitUntil { (me.requireActivity() as MainActivityV4).binding.tabHost.currentTabTag == "我的课程" }
     }
 
     @Test

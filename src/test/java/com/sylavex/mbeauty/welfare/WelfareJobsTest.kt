@@ -2,7 +2,10 @@ package com.sylavex.mbeauty.welfare
 
 import android.content.Intent
 import android.widget.TextView
+import android.view.View
 import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.StartApp
+import com.sylavex.mbeauty.user_center.UserCenterTabTest
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
@@ -15,7 +18,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** The new-user gift that the main screen opens: two free courses to pick. */
 @RunWith(AppTestRunner::class)
-@Config(qualifiers = "w360dp-h2400dp")
+@Config(qualifiers = "w360dp-h2400dp", shadows = [StartApp.PlainTabHost::class, StartApp.PlainTabSpec::class])
 class WelfareJobsTest {
 
     private lateinit var gift: VerificationWelfareActivity
@@ -45,6 +48,8 @@ class WelfareJobsTest {
         assertEquals(true, gift.isFinishing)
         val joined = AppTestRunner.backend().data("_activityJoined").asJsonArray[0].asJsonObject
         assertEquals("11,12" to "48", joined["activityCourseIds"].asString to joined["actId"].asString)
+        // the me tab's next read no longer offers the gift
+        assertEquals(View.GONE, UserCenterTabTest.meTab("13800000002").binding.realNameAuthenticationReward.visibility)
     }
 
     @Test
