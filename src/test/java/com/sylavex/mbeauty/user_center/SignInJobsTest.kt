@@ -9,16 +9,19 @@ import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.user_center.fragment.GoldCoinTaskFragment
 import com.sylavex.mbeauty.view.dialog.CashBackByClockingInFragmentDialog
 import com.sylavex.mbeauty.view.dialog.SignInOpenNotificationTipsFragmentDialog
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** The sign-in screen: today's check-in and the check-in cashback. */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h2400dp")
 class SignInJobsTest {
 
     @Before
@@ -46,6 +49,19 @@ class SignInJobsTest {
         val again = open()
         assertEquals("325", again.binding.myGoldCoinNumber.text.toString())
         assertEquals("已连续签到  3  天", again.binding.signInDay.text.toString())
+    }
+
+    @Test
+    fun signingInMarksTheDailyTaskDone() {
+        val signIn = open()
+        val pager = signIn.binding.viewPager
+        pager.currentItem = (0 until pager.adapter!!.count).first { pager.adapter!!.getPageTitle(it) == "做任务" }
+        val tasks = signIn.supportFragmentManager.fragments.filterIsInstance<GoldCoinTaskFragment>().single()
+        val status = { tasks.binding.recyclerView.getChildAt(1).requireViewById<TextView>(R.id.tvBtnStatus).text.toString() }
+        Screens.waitUntil { tasks.view != null && tasks.binding.recyclerView.childCount > 1 }
+        assertEquals("去完成", status())
+        signIn.binding.yaoQingMoreFriend.performClick()
+        Screens.waitUntil { status() == "完成" }
     }
 
     @Test
