@@ -1,0 +1,90 @@
+package com.sylavex.mbeauty.home
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.StartApp
+import com.sylavex.mbeauty.home.fragment.HomeFragment
+import com.sylavex.mbeauty.home.fragment.child.HomeQaFragment
+import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Screens
+import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.tools.DialogQueueManager
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+
+/** The home tab's channels, built from the stand-in's menus: each shows its own data when its tab is picked. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi", shadows = [StartApp.PlainTabHost::class, StartApp.PlainTabSpec::class])
+class HomeChannelsTest {
+
+    @Before
+    fun login() {
+        DialogQueueManager.get().clear()
+        TestLogin.phoneLogin()
+    }
+
+    /** Opens the main screen, picks the home channel [tab] and waits until [text] is on screen. */
+    private fun pick(tab: Int, vararg text: String): MainActivityV4 {
+        val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        home.requireView().requireViewById<ViewPager>(R.id.view_pager).setCurrentItem(tab, false)
+        Screens.waitUntil { StartApp.texts(main).containsAll(text.toList()) }
+        return main
+    }
+
+    private fun qa(main: MainActivityV4) = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        .childFragmentManager.fragments.filterIsInstance<HomeQaFragment>().single().requireView()
+
+    @Test
+    fun recommendShowsTheLivesAndCases() {
+        pick(0, "32岁女性，眉间纹明显，肉毒素注射后两周复诊")
+    }
+
+    @Test
+    fun courseShowsTheAcademies() {
+        pick(1, "注射学院", "皮肤学院")
+    }
+
+    @Test
+    fun productLibraryShowsTheCategoriesAndSuppliers() {
+        pick(2, "注射材料(2)", "光电设备(1)")
+    }
+
+    @Test
+    fun qaShowsTheCategoriesAndTheirQuestions() {
+        pick(3, "注射美容", "玻尿酸注射后出现淤青怎么处理？")
+    }
+
+    @Test
+    fun aQaCategoryTagListsItsQuestions() {
+        val main = pick(3, "光电治疗")
+        qa(main).requireViewById<RecyclerView>(R.id.tag_recyclerView).getChildAt(1).performClick()
+        Screens.waitUntil { StartApp.texts(main).containsAll(listOf("全部(1)", "光子嫩肤术后需要注意什么？")) }
+    }
+
+    @Test
+    fun theUnlockedQaTabListsTheUnlockedQuestions() {
+        val main = pick(3, "我解锁的")
+        qa(main).requireViewById<ViewPager>(R.id.view_pager).setCurrentItem(1, false)
+        Screens.waitUntil { StartApp.texts(main).contains("肉毒素注射后多久见效？") && !StartApp.texts(main).contains("玻尿酸注射后出现淤青怎么处理？") }
+    }
+
+    @Test
+    fun bookShowsTheBooks() {
+        pick(4, "面部注射解剖图谱")
+    }
+
+    @Test
+    fun liveShowsTheComingLives() {
+        pick(5, "眼周年轻化注射直播")
+    }
+
+    @Test
+    fun newsShowsTheArticles() {
+        pick(6, "2030年轻医美行业趋势观察")
+    }
+}
