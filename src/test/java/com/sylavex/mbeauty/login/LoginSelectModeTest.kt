@@ -1,0 +1,54 @@
+package com.sylavex.mbeauty.login
+
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.home.MainActivityV4
+import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Screens
+import com.sylavex.mbeauty.userinfo.UserDataSource
+import com.sylavex.mbeauty.web.BaseWebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The login choice: WeChat login (behind the agreement), the agreement's pages, and WeChat's answer. */
+@RunWith(AppTestRunner::class)
+class LoginSelectModeTest {
+
+    private val controller = Robolectric.buildActivity(LoginSelectModeActivity::class.java).setup()
+    private val select = controller.get()
+
+    @Test
+    fun weChatLoginWaitsForTheAgreement() {
+        select.requireViewById<View>(R.id.wx_login).performClick()
+        assertEquals("请先阅读协议并同意下方选项", ShadowToast.getTextOfLatestToast())
+        select.requireViewById<View>(R.id.user_agreement_layout).performClick()
+        select.requireViewById<View>(R.id.wx_login).performClick()
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theAgreementAndPrivacyLinksOpenTheirPages() {
+        val text = select.requireViewById<TextView>(R.id.user_agreement).text as Spanned
+        val titles = text.getSpans(0, text.length, ClickableSpan::class.java).map { span ->
+            span.onClick(select.requireViewById(R.id.user_agreement))
+            shadowOf(select).nextStartedActivity.also { assertEquals(BaseWebViewActivity::class.java.name, it.component?.className) }.getStringExtra("title")
+        }
+        assertEquals(listOf("示例用户协议", "示例隐私协议"), titles)
+    }
+
+    @Test
+    fun weChatsAnswerForABoundUserLogsInToTheMainScreen() {
+        controller.newIntent(Intent().putExtra("unionid", "oWxUnion100003").putExtra("name", "王医师"))
+        Screens.waitUntil { shadowOf(select).peekNextStartedActivity() != null }
+        assertEquals(MainActivityV4::class.java.name, shadowOf(select).nextStartedActivity.component?.className)
+        assertEquals("100003", UserDataSource.getUserInfo(select)?.memCard)
+    }
+}
