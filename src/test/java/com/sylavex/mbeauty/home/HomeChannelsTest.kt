@@ -1,20 +1,28 @@
 package com.sylavex.mbeauty.home
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
 import com.sylavex.mbeauty.home.fragment.HomeFragment
+import com.sylavex.mbeauty.home.fragment.child.HomeLiveChlidFragment
+import com.sylavex.mbeauty.home.fragment.child.HomeLiveFragment
 import com.sylavex.mbeauty.home.fragment.child.HomeQaFragment
+import com.sylavex.mbeauty.home.fragment.child.HomeRealTimeInfoFragment
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.tools.DialogQueueManager
+import com.sylavex.mbeauty.web.BaseWebViewActivity
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The home tab's channels, built from the stand-in's menus: each shows its own data when its tab is picked. */
 @RunWith(AppTestRunner::class)
@@ -36,11 +44,12 @@ class HomeChannelsTest {
         return main
     }
 
-    private fun qa(main: MainActivityV4) = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        .childFragmentManager.fragments.filterIsInstance<HomeQaFragment>().single().requireView()
+    private fun home(main: MainActivityV4) = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+
+    private fun qa(main: MainActivityV4) = home(main).childFragmentManager.fragments.filterIsInstance<HomeQaFragment>().single().requireView()
 
     @Test
-    fun recommendShowsTheLivesAndCases() {
+    fun recommendShowsTheCases() {
         pick(0, "32岁女性，眉间纹明显，肉毒素注射后两周复诊")
     }
 
@@ -50,18 +59,13 @@ class HomeChannelsTest {
     }
 
     @Test
-    fun productLibraryShowsTheCategoriesAndSuppliers() {
+    fun productLibraryShowsTheCategories() {
         pick(2, "注射材料(2)", "光电设备(1)")
     }
 
     @Test
-    fun qaShowsTheCategoriesAndTheirQuestions() {
-        pick(3, "注射美容", "玻尿酸注射后出现淤青怎么处理？")
-    }
-
-    @Test
     fun aQaCategoryTagListsItsQuestions() {
-        val main = pick(3, "光电治疗")
+        val main = pick(3, "注射美容", "玻尿酸注射后出现淤青怎么处理？", "光电治疗")
         qa(main).requireViewById<RecyclerView>(R.id.tag_recyclerView).getChildAt(1).performClick()
         Screens.waitUntil { StartApp.texts(main).containsAll(listOf("全部(1)", "光子嫩肤术后需要注意什么？")) }
     }
@@ -79,12 +83,24 @@ class HomeChannelsTest {
     }
 
     @Test
-    fun liveShowsTheComingLives() {
-        pick(5, "眼周年轻化注射直播")
+    fun reservingAComingLiveMarksItReserved() {
+        val main = pick(5, "眼周年轻化注射直播", "预约")
+        val live = home(main).childFragmentManager.fragments.filterIsInstance<HomeLiveFragment>().single()
+        val rows = live.childFragmentManager.fragments.filterIsInstance<HomeLiveChlidFragment>().first().requireView()
+        rows.requireViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).requireViewById<View>(R.id.operation_tv).performClick()
+        Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "预约成功" && StartApp.texts(main).contains("已预约") }
     }
 
     @Test
-    fun newsShowsTheArticles() {
-        pick(6, "2030年轻医美行业趋势观察")
+    fun newsListsTheArticlesAndOpensOne() {
+        val main = pick(6, "2030年轻医美行业趋势观察")
+        val news = home(main).childFragmentManager.fragments.filterIsInstance<HomeRealTimeInfoFragment>().single().requireView()
+        val list = news.requireViewById<RecyclerView>(R.id.recyclerView)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { row -> arrayListOf<View>().also { row.findViewsWithText(it, "2030年轻医美行业趋势观察", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+            .performClick()
+        val page = shadowOf(main).nextStartedActivity
+        assertEquals(BaseWebViewActivity::class.java.name, page.component?.className)
+        assertEquals("https://cloud.example/static/app/article-901.html", page.getStringExtra("url"))
     }
 }
