@@ -62,7 +62,8 @@ import java.util.stream.Stream;
  * {@code _users} (the users; their {@code memToken} opens a session) and {@code _newUser} (the fields of a user that
  * a phone login creates). Built in: {@code appService/member/rlogin/sendMobileYzm} (a code for {@code memMobile},
  * printed and kept), {@code .../mobileLogin} (the code sent to that phone logs it in, creating the user if new, with
- * a new memToken), {@code .../logout}; the mall's cart, settlement and orders are {@link Mall}'s (a write file of
+ * a new memToken), {@code .../appWxLogin} (the user whose {@code wxId} is the unionid, else "10003"),
+ * {@code .../appWxBingMobile} (a phone login that binds the unionid), {@code .../logout}; the mall's cart, settlement and orders are {@link Mall}'s (a write file of
  * such a path is applied after Mall answers it with "200"). The files under
  * {@code _files/} are served by GET of their path there (the media of the lessons), and a text value that begins
  * with {@code $backend/} is answered with the stand-in's address.
@@ -260,6 +261,15 @@ public final class StandInBackend {
         switch (path) {
             case LOGIN + "sendMobileYzm": return sendCode(form.get("memMobile"));
             case LOGIN + "mobileLogin": return login(form);
+            case LOGIN + "appWxLogin": return wxLogin(form.getOrDefault("unionid", ""));
+            case LOGIN + "appWxBingMobile": {
+                JsonObject answer = login(form);
+                if (answer.get("data") instanceof JsonObject) {
+                    answer.getAsJsonObject("data").addProperty("wxId", form.get("unionid"));
+                    answer.getAsJsonObject("data").addProperty("isBindWxid", 1);
+                }
+                return answer;
+            }
             case LOGIN + "logout":
                 if (user != null) user.addProperty("memToken", "");
                 return envelope("200", "已退出登录", null);
@@ -404,6 +414,14 @@ public final class StandInBackend {
             user.addProperty("memNickname", phone.length() > 7 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
             users.add(user);
         }
+        user.addProperty("memToken", UUID.randomUUID().toString().replace("-", ""));
+        return envelope("200", "登录成功", user);
+    }
+
+    /** WeChat login: the user who bound this unionid, else "10003" (bind a phone first). */
+    private JsonObject wxLogin(String unionid) {
+        JsonObject user = unionid.isEmpty() ? null : find(store.get("_users").getAsJsonArray(), "wxId", unionid);
+        if (user == null) return envelope("10003", "请先绑定手机号", null);
         user.addProperty("memToken", UUID.randomUUID().toString().replace("-", ""));
         return envelope("200", "登录成功", user);
     }

@@ -11,6 +11,7 @@ import com.sylavex.mbeauty.home.fragment.child.HomeLiveFragment
 import com.sylavex.mbeauty.home.fragment.child.HomeQaFragment
 import com.sylavex.mbeauty.home.fragment.child.HomeRealTimeInfoFragment
 import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.tools.DialogQueueManager
@@ -40,7 +41,7 @@ class HomeChannelsTest {
         val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         home.requireView().requireViewById<ViewPager>(R.id.view_pager).setCurrentItem(tab, false)
-        Screens.waitUntil { StartApp.texts(main).containsAll(text.toList()) }
+        Idle.until(30_000) { StartApp.texts(main).containsAll(text.toList()) }
         return main
     }
 

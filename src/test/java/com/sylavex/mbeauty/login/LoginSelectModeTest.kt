@@ -4,6 +4,7 @@ import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.home.MainActivityV4
@@ -50,5 +51,21 @@ class LoginSelectModeTest {
         Screens.waitUntil { shadowOf(select).peekNextStartedActivity() != null }
         assertEquals(MainActivityV4::class.java.name, shadowOf(select).nextStartedActivity.component?.className)
         assertEquals("100003", UserDataSource.getUserInfo(select)?.memCard)
+    }
+
+    @Test
+    fun weChatsAnswerForANewUserBindsAPhoneAndLogsIn() {
+        controller.newIntent(Intent().putExtra("unionid", "oWxUnionNew01").putExtra("name", "新医生"))
+        Screens.waitUntil { shadowOf(select).peekNextStartedActivity() != null }
+        val bind = Screens.started(PhoneLoginActivity::class.java, select)
+        assertEquals(PhoneLoginActivity.BIND_PHONE, bind.intent.getIntExtra("launchModel", 0))
+        bind.requireViewById<EditText>(R.id.inputPhoneNum).setText("13900139000")
+        bind.requireViewById<View>(R.id.getVerificationCode).performClick()
+        Screens.waitUntil { AppTestRunner.backend().codeFor("13900139000") != null }
+        bind.requireViewById<EditText>(R.id.verificationCode).setText(AppTestRunner.backend().codeFor("13900139000"))
+        bind.requireViewById<View>(R.id.loginBtn).performClick()
+        Screens.waitUntil { shadowOf(bind).peekNextStartedActivity() != null }
+        assertEquals(MainActivityV4::class.java.name, shadowOf(bind).nextStartedActivity.component?.className)
+        assertEquals("oWxUnionNew01", UserDataSource.getUserInfo(bind)?.wxId)
     }
 }

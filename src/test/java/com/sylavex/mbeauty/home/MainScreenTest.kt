@@ -1,0 +1,126 @@
+package com.sylavex.mbeauty.home
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TabHost
+import androidx.fragment.app.DialogFragment
+import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.StartApp
+import com.sylavex.mbeauty.busniess.fragment.ShoppingMallFragment
+import com.sylavex.mbeauty.home.fragment.CommunityFragment
+import com.sylavex.mbeauty.home.fragment.HasBuyFragment
+import com.sylavex.mbeauty.home.fragment.UserCenterFragment
+import com.sylavex.mbeauty.live.LiveActivity2
+import com.sylavex.mbeauty.login.LoginSelectModeActivity
+import com.sylavex.mbeauty.share.ShareActivity
+import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Idle
+import com.sylavex.mbeauty.testing.Screens
+import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.tools.DialogQueueManager
+import com.sylavex.mbeauty.userinfo.UserDataSource
+import com.sylavex.mbeauty.welfare.VerificationWelfareActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.android.controller.ActivityController
+
+/** What the main screen does by itself after it opens: its queued popups, the update check and the forced logout. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi", shadows = [StartApp.PlainTabHost::class, StartApp.PlainTabSpec::class])
+class MainScreenTest {
+
+    private var main: ActivityController<MainActivityV4>? = null
+
+    @Before
+    fun emptyQueue() {
+        DialogQueueManager.get().clear()
+    }
+
+    /** The main screens of earlier tests would still take the events (and queue their popups first). */
+    @After
+    fun closeMain() {
+        main?.destroy()
+    }
+
+    /** The sign-in popup comes after the update check and the sign-in data, while the home channels load too. */
+    private fun popup(main: MainActivityV4) = Idle.until(30_000) { StartApp.texts(main).contains("已连续签到 2天") }
+
+    private fun open(link: String? = null): MainActivityV4 =
+        Robolectric.buildActivity(MainActivityV4::class.java, Intent().setData(link?.let(Uri::parse))).setup().also { main = it }.get()
+
+    @Test
+    fun theTabsShowTheirPages() {
+        TestLogin.phoneLogin()
+        val main = open()
+        val tabs = main.requireViewById<TabHost>(R.id.tabHost)
+        val pages = listOf(ShoppingMallFragment::class.java, CommunityFragment::class.java, HasBuyFragment::class.java, UserCenterFragment::class.java)
+        pages.forEachIndexed { i, page ->
+            tabs.tabWidget.getChildTabViewAt(i + 1).performClick()
+            StartApp.settle()
+            assertTrue(page.isInstance(main.supportFragmentManager.findFragmentByTag(tabs.currentTabTag)?.takeIf { it.isVisible }))
+        }
+    }
+
+    @Test
+    fun theSignInPopupSignsTheUserIn() {
+        TestLogin.phoneLogin("13800000001")
+        val main = open()
+        popup(main)
+        val popup = main.supportFragmentManager.findFragmentByTag("SignInMainFragmentDialog") as DialogFragment
+        popup.requireDialog().window!!.decorView.requireViewById<View>(R.id.sign_in).performClick()
+        Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "签到成功 送你5个金币" }
+        assertEquals(ShareActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun theHomeAdFollowsTheSignInPopupAndOpensItsLive() {
+        TestLogin.phoneLogin("13800000001")
+        val main = open()
+        popup(main)
+        StartApp.click(R.id.close)
+        Screens.waitUntil { main.supportFragmentManager.findFragmentByTag("HundredDoctorMainAdFragmentDialog") != null }
+        StartApp.click(R.id.ad_image)
+        val live = Screens.started(LiveActivity2::class.java, main)
+        assertEquals("501", live.intent.getStringExtra("id"))
+    }
+
+    @Test
+    fun aNewUserIsOfferedTheGiftPack() {
+        TestLogin.phoneLogin("13800000004")
+        val main = open()
+        Screens.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val gift = shadowOf(main).nextStartedActivity
+        assertEquals(VerificationWelfareActivity::class.java.name, gift.component?.className)
+        assertTrue(gift.getBooleanExtra("isNewUserGift", false))
+    }
+
+    @Test
+    fun anOlderVersionIsOfferedTheUpdate() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionCode = 120
+        TestLogin.phoneLogin()
+        val main = open()
+        Screens.waitUntil { StartApp.texts(main).containsAll(listOf("发现新版本 4.3.0", "以后再说", "立即更新")) }
+    }
+
+    @Test
+    fun aLogoutPushLogsTheUserOutToTheLoginScreen() {
+        TestLogin.phoneLogin()
+        val main = open("sylavex://push?objType=8")
+        val relogin = shadowOf(main).nextStartedActivity
+        assertEquals("sylavex.action.relogin", relogin.action)
+        assertEquals(LoginSelectModeActivity::class.java.name, main.packageManager.resolveActivity(relogin, 0)?.activityInfo?.name)
+        assertNull(UserDataSource.getUserInfo(main))
+    }
+}
