@@ -205,13 +205,7 @@ class CourseDetailActivity : BaseViewBindActivity<ActivityCourseDetailBinding, C
         super.setListener()
         binding.mediaSpeed.onClickAction("I20000009", "课程播放中点击倍速播放按钮") {
             SetSpeedBottomDialog(binding.playerView.rate).apply {
-                setOnClickListener(
-                    object : SetSpeedBottomDialog.OnClickListener {
-                        override fun onSpeed(speed: Float) {
-                            binding.playerView.setRate_NoDataStatistics(speed)
-                            dismiss()
-                        }
-                    })
+                setOnClickListener(SpeedSelectListener(this@CourseDetailActivity, this))
             }.show(supportFragmentManager, "speed_dialog")
         }
 
@@ -483,7 +477,7 @@ class CourseDetailActivity : BaseViewBindActivity<ActivityCourseDetailBinding, C
             when (FloatPlayerHelper.currentFloatMode) {
                 3 -> {
                     val floatView = FloatPlayerManager.getFloatPlayerView()
-                    val superPlayerView = floatView?.getContentView()?.findViewById<SuperPlayerView>(R.id.imp_float_play_superPlayerView)
+                    val superPlayerView = floatView?.getContentView()?.findViewById<SuperPlayerView>(R.id.superVodPlayerView)
                     val playingCourseObj = superPlayerView?.tag
                     if (playingCourseObj is SylavexTqcourse && superPlayerView != null && superPlayerView.playerState == SuperPlayerDef.PlayerState.PLAYING) {
                         adapter.playingCourse = playingCourseObj
@@ -491,7 +485,7 @@ class CourseDetailActivity : BaseViewBindActivity<ActivityCourseDetailBinding, C
                 }
                 1 -> {
                     val floatView = FloatPlayerManager.getFloatPlayerView()
-                    val superPlayerView = floatView?.getContentView()?.findViewById<SuperPlayerView>(R.id.imp_float_play_superPlayerView)
+                    val superPlayerView = floatView?.getContentView()?.findViewById<SuperPlayerView>(R.id.superVodPlayerView)
                     val playingCourseObj = superPlayerView?.tag
                     if (playingCourseObj is SylavexTqcourse && superPlayerView != null && superPlayerView.playerState == SuperPlayerDef.PlayerState.PLAYING) {
                         // The progress is captured before clearFloatPlayer runs, and playCourse

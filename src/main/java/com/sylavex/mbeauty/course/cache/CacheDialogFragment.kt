@@ -80,9 +80,10 @@ class CacheDialogFragment(
         }
         localCacheLesson.superBanner = sylavexTqcourse.vodinfo?.duration
         localCacheLesson.superDescription = sylavexTqcourse.vodinfo?.length
-        localCacheLesson.extra3 = sylavexTqcourseDTO.endTime
-        localCacheLesson.subTitle = sylavexTqcourse.title
-        localCacheLesson.subCoverPath = sylavexTqcourse.coverImg
+        localCacheLesson.effectTime = sylavexTqcourseDTO.endTime
+        // As the DAO maps them, subCoverPath is the SUB_TITLE column and subTitle the SUB_IMAGE one.
+        localCacheLesson.subTitle = sylavexTqcourse.coverImg
+        localCacheLesson.subCoverPath = sylavexTqcourse.title
         localCacheLesson.superImage = sylavexTqcourseDTO.coverImg
         localCacheLesson.superTitle = sylavexTqcourseDTO.title
         // The download type is stored as a string in extra1. onQueryTasksCount reads it back, and

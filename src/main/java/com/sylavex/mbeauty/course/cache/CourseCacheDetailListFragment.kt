@@ -1,6 +1,5 @@
 package com.sylavex.mbeauty.course.cache
 
-import android.app.Activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -45,9 +44,9 @@ class CourseCacheDetailListFragment : BaseViewBindFragment<FragmentCourseCacheDe
                         } else {
                             FileUtils.deleteFile(File(bean.filePath))
                         }
-                        // Writes the lesson record back to LocalCacheLessonQueries after its file
-                        // is deleted. Only this file is removed, not other tabs or entries.
-                        LocalCacheLessonQueries.insertLesson(context as Activity, bean)
+                        // Removes the lesson's record after its file is deleted. Only this lesson
+                        // is removed, not other tabs or entries.
+                        LocalCacheLessonQueries.deleteBySubIds(listOf(bean.subId))
                         adapter.mDataList.remove(bean)
                         // When the last item is removed, the list switches to the empty state
                         // instead of refreshing.

@@ -89,7 +89,7 @@ public class LocalCachLessonDao extends AbstractDao<LocalCacheLesson, Long> {
         if (superTitle != null) {
             stmt.bindString(5, superTitle);
         }
-        String subTitle = entity.getSubTitle();
+        String subTitle = entity.getSubCoverPath();
         if (subTitle != null) {
             stmt.bindString(6, subTitle);
         }
@@ -97,7 +97,7 @@ public class LocalCachLessonDao extends AbstractDao<LocalCacheLesson, Long> {
         stmt.bindLong(7, entity.getSize());
         stmt.bindLong(8, entity.getProgress());
         stmt.bindLong(9, entity.getAddTime());
-        String subImage = entity.getSubImage();
+        String subImage = entity.getSubTitle();
 
         if (subImage != null) {
             stmt.bindString(10, subImage);
@@ -169,14 +169,14 @@ public class LocalCachLessonDao extends AbstractDao<LocalCacheLesson, Long> {
         if (superTitle != null) {
             stmt.bindString(5, superTitle);
         }
-        String subTitle = entity.getSubTitle();
+        String subTitle = entity.getSubCoverPath();
         if (subTitle != null) {
             stmt.bindString(6, subTitle);
         }
         stmt.bindLong(7, entity.getSize());
         stmt.bindLong(8, entity.getProgress());
         stmt.bindLong(9, entity.getAddTime());
-        String subImage = entity.getSubImage();
+        String subImage = entity.getSubTitle();
         if (subImage != null) {
             stmt.bindString(10, subImage);
         }

@@ -69,8 +69,8 @@ class CourseCacheDownloadingAdapter(val context: Context) :
         if (mPageFrom == page_course_cache_downloading) {
 
             holder.binding.mantleLayout.setVisibility(View.VISIBLE)
-            holder.binding.title.setText(lesson.subTitle)
-            ImageLoader.getInstance().loadImageWithSize(context, holder.binding.imageIv, lesson.subCoverPath, d4)
+            holder.binding.title.setText(lesson.subCoverPath)
+            ImageLoader.getInstance().loadImageWithSize(context, holder.binding.imageIv, lesson.subTitle, d4)
 
             // Status 2 means paused, matching the "已暂停" label below, so the icon shows the paused
             // state.

@@ -1,0 +1,56 @@
+package com.sylavex.mbeauty.course
+
+import com.sylavex.mbeauty.busniess.SettlementDeskActivity
+import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Screens
+import com.sylavex.mbeauty.testing.TestLogin
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** The course lists: a series course, an academy with its categories, and the courses that gold buys. */
+@RunWith(AppTestRunner::class)
+class CourseListsTest {
+
+    @Before
+    fun login() {
+        TestLogin.phoneLogin("13800000002")
+    }
+
+    @Test
+    fun aSeriesCourseListsItsCoursesAndOpensOne() {
+        val series = Screens.open(MainCourseListActivity::class.java) { MainCourseListActivity.launchActivity(it, "104") }
+        Screens.waitUntil { shows(series.binding.recyclerView, "系列课程（2）") }
+        assertTrue(shows(series.binding.recyclerView, "面部年轻化系列课"))
+        assertTrue(shows(series.binding.recyclerView, "面部注射解剖精讲"))
+        tapText(series.binding.recyclerView, "玻尿酸填充实操")
+        val intent = shadowOf(series).nextStartedActivity
+        assertEquals(CourseDetailActivity::class.java.name, intent.component?.className)
+        assertEquals("103", intent.getStringExtra("tqCourseId"))
+    }
+
+    @Test
+    fun anAcademyListsItsCoursesByCategoryAndIsBought() {
+        val academy = Screens.open(CourseProjectListActivity::class.java) { CourseProjectListActivity.launchActivity(it, "21", "注射学院") }
+        Screens.waitUntil { academy.binding.totalClassNum.text.toString() == "共5课时" }
+        assertTrue(shows(academy.binding.tabLayout, "全部") && shows(academy.binding.tabLayout, "填充实操"))
+        Screens.waitUntil { shows(academy.binding.viewPager, "玻尿酸填充实操") }
+        assertTrue(shows(academy.binding.viewPager, "面部注射解剖精讲"))
+        assertEquals("购买学园 699元/年", academy.binding.buyTv.text.toString())
+        academy.binding.buyTv.performClick()
+        val intent = shadowOf(academy).nextStartedActivity
+        assertEquals(SettlementDeskActivity::class.java.name, intent.component?.className)
+        assertEquals(SettlementDeskActivity.OBJ_TYPE_XY, intent.getStringExtra("objType"))
+    }
+
+    @Test
+    fun goldExchangeListsTheCoursesThatGoldBuys() {
+        val gold = Screens.open(CourseProjectListActivity::class.java) { CourseProjectListActivity.launchActivity(it, "-1", "金币兑好课") }
+        Screens.waitUntil { shows(gold.binding.viewPager, "玻尿酸填充实操") }
+        assertEquals("金币兑好课", gold.binding.title.text.toString())
+        assertTrue(shows(gold.binding.tabLayout, "金币兑好课"))
+    }
+}

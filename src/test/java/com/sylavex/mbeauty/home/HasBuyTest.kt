@@ -1,0 +1,61 @@
+package com.sylavex.mbeauty.home
+
+import android.os.Looper
+import android.widget.TabHost
+import androidx.recyclerview.widget.RecyclerView
+import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.StartApp
+import com.sylavex.mbeauty.course.CourseDetailActivity
+import com.sylavex.mbeauty.course.shows
+import com.sylavex.mbeauty.course.tapText
+import com.sylavex.mbeauty.home.fragment.HasBuyFragment
+import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Screens
+import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.utils.AppConstant
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The "my courses" tab: the bought video and audio courses, continued from there; recommendations when nothing is bought. */
+@RunWith(AppTestRunner::class)
+@Config(shadows = [StartApp.PlainTabHost::class, StartApp.PlainTabSpec::class])
+class HasBuyTest {
+
+    /** Opens the main screen on its "我的课程" tab and gives the tab's video and audio lists. */
+    private fun myCourses(phone: String): Pair<MainActivityV4, List<RecyclerView>> {
+        TestLogin.phoneLogin(phone)
+        val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        main.findViewById<TabHost>(R.id.tabHost)!!.tabWidget.getChildTabViewAt(3).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<HasBuyFragment>().single()
+        val lists = tab.childFragmentManager.fragments.map { it.requireView().findViewById<RecyclerView>(R.id.recyclerView)!! }
+        Screens.waitUntil { lists.all { (it.adapter?.itemCount ?: 0) > 0 } }
+        return main to lists
+    }
+
+    @Test
+    fun boughtCoursesListAndOneIsContinued() {
+        val (main, lists) = myCourses("13800000001")
+        assertTrue(shows(lists[0], "面部注射解剖精讲"))
+        assertTrue(shows(lists[1], "皮肤管理基础（音频）"))
+        tapText(lists[0], "面部注射解剖精讲")
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(CourseDetailActivity::class.java.name, intent.component?.className)
+        assertEquals("101", intent.getStringExtra("tqCourseId"))
+        assertEquals(AppConstant.COURSE_MEDIA_TYPE_AUDIO, intent.getIntExtra("mediaType", 0))
+    }
+
+    @Test
+    fun withNothingBoughtRecommendationsShowAndLeadToTheCourses() {
+        val (main, lists) = myCourses("13800000002")
+        assertTrue(shows(lists[0], "玻尿酸填充实操"))
+        lists[0].findViewById<android.view.View>(R.id.goto_study)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, main.findViewById<TabHost>(R.id.tabHost)!!.currentTab)
+    }
+}

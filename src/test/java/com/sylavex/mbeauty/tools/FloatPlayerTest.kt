@@ -1,0 +1,55 @@
+package com.sylavex.mbeauty.tools
+
+import android.os.Looper
+import android.view.ViewGroup
+import com.sylavex.mbeauty.course.CourseDetailActivity
+import com.sylavex.mbeauty.course.tapText
+import com.sylavex.mbeauty.course.textViews
+import com.sylavex.mbeauty.R
+import android.widget.TextView
+import com.sylavex.mbeauty.entity.SylavexTqcourse
+import com.sylavex.mbeauty.home.MainActivityV4
+import com.sylavex.mbeauty.mws.utils.float_play.FloatPlayerManager
+import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Screens
+import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.utils.AppConstant
+import com.tencent.liteav.demo.superplayer.SuperPlayerDef
+import com.tencent.liteav.demo.superplayer.SuperPlayerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+
+/** The float player: a lesson left while playing goes on over the main screen and comes back to its course page. */
+@RunWith(AppTestRunner::class)
+class FloatPlayerTest {
+
+    @Test
+    fun aLessonLeftWhilePlayingFloatsAndReturnsToItsPage() {
+        TestLogin.phoneLogin("13800000001")
+        ShadowSettings.setCanDrawOverlays(true)
+        val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        val detail = Screens.open(CourseDetailActivity::class.java, main) { CourseDetailActivity.launchActivity(it, "101", AppConstant.COURSE_MEDIA_TYPE_VIDEO) }
+        Screens.waitUntil { detail.binding.courseTitle.text.isNotEmpty() }
+        tapText(detail.window.decorView, "第二讲 血管走行与危险区")
+        detail.binding.guideVideoPlay.performClick()
+        detail.onBackPressed()
+
+        val float = FloatPlayerManager.getFloatPlayerView().contentView as ViewGroup
+        val player = float.getChildAt(0) as SuperPlayerView
+        assertEquals("第二讲 血管走行与危险区", (player.tag as SylavexTqcourse).title)
+        assertEquals(SuperPlayerDef.PlayerState.PLAYING, player.playerState)
+
+        float.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val back = Screens.started(CourseDetailActivity::class.java, main)
+        assertNull(FloatPlayerManager.getFloatPlayerView())
+        val lesson = textViews(back.binding.recyclerView, "第二讲 血管走行与危险区").single() as TextView
+        assertEquals(back.getColor(R.color.main), lesson.currentTextColor)
+        assertEquals(SuperPlayerDef.PlayerState.PLAYING, back.binding.playerView.playerState)
+    }
+}
