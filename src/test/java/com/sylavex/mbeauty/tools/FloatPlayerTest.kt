@@ -1,7 +1,9 @@
 package com.sylavex.mbeauty.tools
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import com.sylavex.mbeauty.course.AudioCourseDetailActivity
 import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.course.tapText
 import com.sylavex.mbeauty.course.textViews
@@ -51,5 +53,25 @@ class FloatPlayerTest {
         val lesson = textViews(back.binding.recyclerView, "第二讲 血管走行与危险区").single() as TextView
         assertEquals(back.getColor(R.color.main), lesson.currentTextColor)
         assertEquals(SuperPlayerDef.PlayerState.PLAYING, back.binding.playerView.playerState)
+    }
+
+    @Test
+    fun anAudioLessonLeftWhilePlayingFloatsWithItsTitleAndPauses() {
+        TestLogin.phoneLogin("13800000001")
+        ShadowSettings.setCanDrawOverlays(true)
+        val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        val detail = Screens.open(CourseDetailActivity::class.java, main) { CourseDetailActivity.launchActivity(it, "101", AppConstant.COURSE_MEDIA_TYPE_AUDIO) }
+        Screens.waitUntil { textViews(detail.binding.recyclerView, "第一讲 面部骨骼与分区").isNotEmpty() }
+        tapText(detail.binding.recyclerView, "第一讲 面部骨骼与分区")
+        val audio = Screens.started(AudioCourseDetailActivity::class.java, detail)
+        Screens.waitUntil { audio.viewModel.courseLiveData.value != null }
+        audio.finish()
+
+        val float = FloatPlayerManager.getFloatPlayerView().contentView
+        assertEquals("第一讲 面部骨骼与分区", float.findViewById<TextView>(R.id.title)!!.text.toString())
+        float.findViewById<View>(R.id.pause_btn)!!.performClick()
+        assertEquals(SuperPlayerDef.PlayerState.PAUSE, float.findViewById<SuperPlayerView>(R.id.superVodPlayerView)!!.playerState)
+        float.findViewById<View>(R.id.close_btn)!!.performClick()
+        assertNull(FloatPlayerManager.getFloatPlayerView())
     }
 }
