@@ -432,6 +432,7 @@ class LiveActivity : BaseViewBindActivity<NewLiveLayoutBinding, LiveModel>() {
                             }
 
                             override fun onFinish() {
+                                viewModel.sendGold(liveId, goldCount)
                                 if (isActivity) {
                                     binding.countdownTv.visibility = View.INVISIBLE
                                     binding.processBar.visibility = View.INVISIBLE

@@ -1,5 +1,7 @@
 package com.sylavex.mbeauty.network
 
+import android.os.Handler
+import android.os.Looper
 import com.evlelor.commonframe.base.util.CommonUtils
 import com.sylavex.mbeauty.ext.getMemToken
 import com.sylavex.mbeauty.utils.AppConstant
@@ -80,6 +82,8 @@ class RetrofitUtil private constructor() {
                     .baseUrl(getRealmName())
                     .client(getOkHttpClient())
                     .addConverterFactory(GsonConverterFactory.create())
+                    // Enqueued calls answer on the main thread, as Retrofit's Android platform does.
+                    .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                     .build()
         }
         return (mRetrofit)!!

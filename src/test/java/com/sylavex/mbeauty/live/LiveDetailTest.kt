@@ -1,0 +1,70 @@
+package com.sylavex.mbeauty.live
+
+import com.sylavex.mbeauty.busniess.SettlementDeskActivity
+import com.sylavex.mbeauty.course.CourseDetailActivity
+import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Screens
+import com.sylavex.mbeauty.testing.TestLogin
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** The live detail page that the home live cards open: reserve, buy, enter the room, watch the replay. */
+@RunWith(AppTestRunner::class)
+class LiveDetailTest {
+
+    @Before
+    fun login() {
+        TestLogin.phoneLogin("13800000001")
+    }
+
+    @After
+    fun closeSocket() {
+        WebSocketHelper.closeWebSocket()
+    }
+
+    private fun openLive(id: String, title: String): LiveActivity2 {
+        val live = Screens.open(LiveActivity2::class.java) { LiveActivity.launchActivity(id, Screens.host()) }
+        Screens.waitUntil { live.binding.liveNameTv.text == title }
+        return live
+    }
+
+    @Test
+    fun anUpcomingLiveIsReservedAndTheCountShown() {
+        val live = openLive("501", "眼周年轻化注射直播")
+        assertEquals("点击预约", live.binding.bookTv.text.toString())
+        live.binding.bookTv.performClick()
+        Screens.waitUntil { AppTestRunner.backend().data("appService/live/info").toString().contains("\"remindMemberNum\":13") }
+        Screens.waitUntil { live.binding.bookTv.text == "13人已预约" }
+    }
+
+    @Test
+    fun aPaidLiveOpensTheCheckout() {
+        val live = openLive("503", "线雕提升进阶直播")
+        assertEquals("立即购买¥99.0", live.binding.superPriceTv.text.toString())
+        live.binding.superPriceTv.performClick()
+        Screens.started(SettlementDeskActivity::class.java, live)
+    }
+
+    @Test
+    fun aLiveOnAirEntersTheRoom() {
+        val live = openLive("502", "面部轮廓固定术直播")
+        assertEquals("进入直播间", live.binding.bookTv.text.toString())
+        live.binding.bookTv.performClick()
+        val room = Screens.started(LiveActivity::class.java, live)
+        Screens.waitUntil { room.binding.liveTitle.text == "面部轮廓固定术直播" }
+    }
+
+    @Test
+    fun anEndedLivePlaysItsReplay() {
+        val live = openLive("504", "直播已结束")
+        assertEquals("查看回放", live.binding.bookTv.text.toString())
+        live.binding.bookTv.performClick()
+        val replay = shadowOf(live).nextStartedActivity
+        assertEquals(CourseDetailActivity::class.java.name, replay.component?.className)
+        assertEquals("101", replay.getStringExtra("tqCourseId"))
+    }
+}

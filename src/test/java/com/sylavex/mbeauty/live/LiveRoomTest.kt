@@ -1,0 +1,137 @@
+package com.sylavex.mbeauty.live
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.Fragment
+import com.google.gson.JsonArray
+import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.busniess.activity.GoldExchangeActivity
+import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Screens
+import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.view.dialog.InvitationListBottomDialog
+import com.sylavex.mbeauty.view.dialog.RewardDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The live room (502, on air): chat, sign-in and the gold it earns, the PK vote, awards, share and invitation rankings. */
+@RunWith(AppTestRunner::class)
+class LiveRoomTest {
+
+    @After
+    fun closeSocket() {
+        WebSocketHelper.closeWebSocket()
+    }
+
+    private fun openRoom(): LiveActivity {
+        TestLogin.phoneLogin("13800000001")
+        val room = Screens.open(LiveActivity::class.java) { LiveActivity.directLaunchActivity("502", Screens.host()) }
+        Screens.waitUntil { room.binding.liveTitle.text == "面部轮廓固定术直播" }
+        return room
+    }
+
+    private fun chatShows(room: LiveActivity, line: String): Boolean {
+        val list = room.binding.messageRecyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 20000)
+        return ArrayList<View>().also { list.findViewsWithText(it, line, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+    }
+
+    /** The texts that [view] shows, its lists laid out (with all their rows) first. */
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> {
+            if (view is RecyclerView) view.apply { measure(0, 0); layout(0, 0, 1080, 20000) }
+            (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        }
+        else -> emptyList()
+    }
+
+    private inline fun <reified T : Fragment> dialogTexts(room: LiveActivity, vararg wanted: String): List<String> {
+        var shown = emptyList<String>()
+        Screens.waitUntil {
+            shown = room.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.view?.let { texts(it) } ?: emptyList()
+            shown.containsAll(wanted.toList())
+        }
+        return shown
+    }
+
+    private fun signInfo() = (AppTestRunner.backend().data("sylavexLive/live/findMemberLiveSignInfo") as JsonArray)
+        .map { it.asJsonObject }.first { it["memCard"].asString == "100001" }
+
+    @Test
+    fun theHistoryAndASentCommentShowInTheChat() {
+        val room = openRoom()
+        Screens.waitUntil { chatShows(room, "：老师讲得很清楚") }
+        room.binding.liveComment.setText("术后第几天可以洗脸？")
+        room.binding.liveComment.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        Screens.waitUntil { chatShows(room, "：术后第几天可以洗脸？") }
+        assertEquals("", room.binding.liveComment.text.toString())
+    }
+
+    @Test
+    fun anEmptyCommentIsRefused() {
+        val room = openRoom()
+        room.binding.liveComment.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        assertEquals("不能发送空白消息~", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun signingInAndWatchingToTheGoalEarnsGold() {
+        val room = openRoom()
+        // the badge signs in once the room has read my sign-in state
+        Screens.waitUntil { room.binding.qdIv.performClick(); signInfo()["isSign"].asInt == 1 }
+        Screens.waitUntil { room.binding.countdownTv.text.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        Screens.waitUntil { room.binding.goldCountTv.visibility == View.VISIBLE }
+        assertEquals("10", room.binding.goldCountTv.text.toString())
+        // the gold is sent: the room then opens the gold shop from the badge
+        Screens.waitUntil { room.binding.qdIv.performClick(); shadowOf(room).peekNextStartedActivity() != null }
+        assertEquals(GoldExchangeActivity::class.java.name, shadowOf(room).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aPkVoteIsSaved() {
+        val room = openRoom()
+        Screens.waitUntil { room.binding.pkView.findViewById<TextView>(R.id.left_team_name)!!.text == "内切派" }
+        assertEquals(View.VISIBLE, room.binding.pkView.visibility)
+        room.binding.pkView.findViewById<View>(R.id.pk_left_add)!!.performClick()
+        Screens.waitUntil { AppTestRunner.backend().data("_pkOptions") != null }
+        val vote = (AppTestRunner.backend().data("_pkOptions") as JsonArray)[0].asJsonObject
+        assertEquals("311", vote["optionId"].asString)
+        assertEquals("100001", vote["memCard"].asString)
+    }
+
+    @Test
+    fun theAwardsListTheWinners() {
+        val room = openRoom()
+        Screens.waitUntil { room.binding.liveReward.visibility == View.VISIBLE }
+        room.binding.liveReward.performClick()
+        dialogTexts<RewardDialog>(room, "幸运观众", "周小美", "王医师")
+    }
+
+    @Test
+    fun theShareRankingListsTheSharers() {
+        val room = openRoom()
+        room.binding.shareGroup.performClick()
+        assertTrue(dialogTexts<ShareDialog>(room, "周小美", "王医师").contains("分享人数：2，完成人数：1"))
+    }
+
+    @Test
+    fun theInvitationListShowsTheRanking() {
+        val room = openRoom()
+        Screens.waitUntil { room.binding.livePersonHeadCl.visibility == View.VISIBLE }
+        room.binding.livePersonNum.performClick()
+        dialogTexts<InvitationListBottomDialog>(room, "林医生", "王医师", "邀请2人")
+    }
+}
