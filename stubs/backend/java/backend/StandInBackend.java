@@ -83,7 +83,8 @@ import java.util.stream.Stream;
  * write file: {"write": "insert|update|upsert|delete", "into": "path", "list", "match", "user", "message" as above,
  *              "values": {"itemField": source, ...},  set on the matched items (upsert: or a new one); the items
  *                                    first take every request field but memToken and the values' (and, when
- *                                    updated, the matched ones)
+ *                                    updated, the matched ones); an object value on an object field sets the
+ *                                    fields inside it
  *              "code": "field",      valCode must be the code sent to the phone in that request field
  *              "reply": "item" | "item.field" | any,  data answered: the item written, that field of it, or
  *                                    this value
@@ -485,6 +486,10 @@ public final class StandInBackend {
 
     private void set(JsonObject item, JsonObject values, JsonArray list, Map<String, String> form, JsonObject user) {
         for (Map.Entry<String, JsonElement> v : values.entrySet()) {
+            if (v.getValue().isJsonObject() && item.get(v.getKey()) instanceof JsonObject) {
+                set(item.getAsJsonObject(v.getKey()), v.getValue().getAsJsonObject(), list, form, user);
+                continue;
+            }
             Object value = source(v.getValue(), form, user, list, v.getKey(), item);
             if (value != SKIP) item.add(v.getKey(), value == null ? JsonNull.INSTANCE : (JsonElement) value);
         }

@@ -48,7 +48,7 @@ class HundredDoctorCommentAdapter :
     init {
         // Clicks on these child ids go to the adapter's child click listener, not to the handlers
         // set in convert.
-        addChildClickViewIds(R.id.toDiscussDetail, R.id.toReply)
+        addChildClickViewIds(R.id.delete, R.id.edit)
     }
 
     /**

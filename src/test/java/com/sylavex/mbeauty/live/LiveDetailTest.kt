@@ -1,12 +1,14 @@
 package com.sylavex.mbeauty.live
 
 import com.sylavex.mbeauty.busniess.SettlementDeskActivity
+import com.sylavex.mbeauty.busniess.dialog.LiveBuyTipsDialog
 import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +58,14 @@ class LiveDetailTest {
         live.binding.bookTv.performClick()
         val room = Screens.started(LiveActivity::class.java, live)
         Screens.waitUntil { room.binding.liveTitle.text == "面部轮廓固定术直播" }
+    }
+
+    @Test
+    fun aPaidLiveOnAirAsksToBuyBeforeEntering() {
+        val live = openLive("505", "注射填充实操直播")
+        live.binding.bookTv.performClick()
+        Screens.waitUntil { live.supportFragmentManager.fragments.any { it is LiveBuyTipsDialog } }
+        assertNull(shadowOf(live).nextStartedActivity)
     }
 
     @Test

@@ -1,0 +1,109 @@
+package com.sylavex.mbeauty.hundred_doctor
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
+import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.flutter.SylavexFlutterActivity
+import com.sylavex.mbeauty.flutter.utils.FlutterEngineManager
+import com.sylavex.mbeauty.hundred_doctor.dialog.HundredDoctorAnswerYourQuestionFragmentDialog
+import com.sylavex.mbeauty.qa.ReplyActivity
+import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Screens
+import com.sylavex.mbeauty.testing.TestLogin
+import io.flutter.embedding.engine.FlutterEngineCache
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The programme's discussions: a thread and joining it, the Flutter "answered you" popup, the Flutter case page's network channel. */
+@RunWith(AppTestRunner::class)
+class HundredDoctorDiscussTest {
+
+    /** The texts that [view] shows, its lists laid out (with all their rows) first. */
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> {
+            if (view is RecyclerView) view.apply { measure(0, 0); layout(0, 0, 1080, 20000) }
+            (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        }
+        else -> emptyList()
+    }
+
+    private fun answers(discuss: HundredDoctorDiscussDetailActivity): List<View> =
+        discuss.binding.recyclerView.also { texts(it) }.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.iv_content) != null } }
+
+    private fun openDiscussion(): HundredDoctorDiscussDetailActivity {
+        val discuss = Screens.open(HundredDoctorDiscussDetailActivity::class.java) { HundredDoctorDiscussDetailActivity.launchActivity(it, 7001) }
+        Screens.waitUntil { answers(discuss).isNotEmpty() }
+        return discuss
+    }
+
+    @Test
+    fun aLessonsDiscussionOpensWithItsAnswers() {
+        TestLogin.phoneLogin("13800000003")
+        val video = Screens.open(HundredDoctorVideoDetailActivity::class.java) { HundredDoctorVideoDetailActivity.launchActivity(it, 601) }
+        lateinit var question: View
+        Screens.waitUntil { video.binding.recyclerView.also { texts(it) }.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+            .firstOrNull { texts(it).contains("切开后第三天肿胀明显，冷敷要持续多久？") }?.also { question = it } != null }
+        question.performClick()
+        val discuss = Screens.started(HundredDoctorDiscussDetailActivity::class.java, video)
+        Screens.waitUntil { texts(discuss.binding.recyclerView).contains("前48小时冷敷，之后改热敷，一般一周明显消肿。") }
+        assertTrue(texts(discuss.binding.recyclerView).containsAll(listOf("讨论（1）", "林医生", "陈教授")))
+    }
+
+    @Test
+    fun joiningTheDiscussionAddsMyAnswerAndKeepsIt() {
+        TestLogin.phoneLogin("13800000003")
+        val discuss = openDiscussion()
+        discuss.binding.answerTv.performClick()
+        val reply = Screens.started(ReplyActivity::class.java, discuss)
+        reply.binding.editText.setText("冷敷时注意隔一层纱布，避免冻伤。")
+        reply.binding.sendBtn.performClick()
+        Screens.waitUntil { reply.isFinishing }
+        shadowOf(discuss).receiveResult(reply.intent, shadowOf(reply).resultCode, shadowOf(reply).resultIntent)
+        Screens.waitUntil { texts(discuss.binding.recyclerView).contains("冷敷时注意隔一层纱布，避免冻伤。") }
+        Screens.waitUntil { answers(openDiscussion()).size == 2 }
+    }
+
+    @Test
+    fun theFlutterAnswersPopupGetsTheAnswersAndOpensTheDiscussion() {
+        TestLogin.phoneLogin("13800000001")
+        val main = Screens.open(HundredDoctorMainActivity::class.java) { HundredDoctorMainActivity.launchActivity(it) }
+        Screens.waitUntil { main.supportFragmentManager.fragments.any { it is HundredDoctorAnswerYourQuestionFragmentDialog } }
+        val engine = FlutterEngineCache.getInstance().get("HundredDoctorAnswerYourQuestionFragmentDialog")!!
+        val sent = engine.dartExecutor.sentCalls.first { it.method == "setListData" }
+        assertTrue(sent.arguments.toString().contains("前48小时冷敷"))
+        engine.dartExecutor.handleIncoming("dev.flutter.example/cell", MethodCall("jumpToHundredDoctorDiscussDetail", 7001), null)
+        assertEquals(7001, Screens.started(HundredDoctorDiscussDetailActivity::class.java, main).intent.getIntExtra("cId", 0))
+    }
+
+    @Test
+    fun theFlutterCasePageSavesACaseThroughItsNetworkChannel() {
+        TestLogin.phoneLogin("13800000003")
+        FlutterEngineManager.addEngineCache("publishCasePageEngine", "showPublishCasePageApp")
+        val intent = SylavexFlutterActivity.withCachedEngine("publishCasePageEngine").build(Screens.host())
+        val page = Robolectric.buildActivity(SylavexFlutterActivity::class.java, intent).setup().get()
+        var answer: String? = null
+        val result = object : MethodChannel.Result {
+            override fun success(result: Any?) { answer = result.toString() }
+            override fun error(errorCode: String?, errorMessage: String?, errorDetails: Any?) { answer = errorMessage }
+            override fun notImplemented() { answer = "notImplemented" }
+        }
+        val case = hashMapOf<String, Any>("id" to 0, "caseTitle" to "下睑袋外切一例", "caseDescribe" to "术后一周复查", "patientName" to "张女士",
+            "patientSex" to "女", "patientAge" to "45", "visitDateStr" to "2026-12-01", "visitArea" to "上海", "patientComplaint" to "下睑膨隆",
+            "historyOfPresentIllness" to "无", "primaryDiagnosis" to "眼袋", "treatmentPlan" to "外切去脂", "isAnonymous" to 1)
+        page.flutterEngine.dartExecutor.handleIncoming("com.sylavex.mbeauty.flutter/network", MethodCall("saveCaseInfo", case), result)
+        Screens.waitUntil { answer != null }
+        assertTrue(answer, answer!!.contains("提交成功"))
+        val saved = (AppTestRunner.backend().data("appService/case/index") as JsonArray).map { it.asJsonObject }
+        assertTrue(saved.any { it["caseTitle"]?.asString == "下睑袋外切一例" && it["memCard"].asString == "100003" })
+    }
+}

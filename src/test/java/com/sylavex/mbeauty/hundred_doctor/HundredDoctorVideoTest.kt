@@ -1,0 +1,127 @@
+package com.sylavex.mbeauty.hundred_doctor
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
+import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.hundred_doctor.dialog.CheckCanPublishCommentDialog
+import com.sylavex.mbeauty.qa.ReplyActivity
+import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Screens
+import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.view.dialog.DeleteFragmentDialog
+import com.sylavex.mbeauty.view.dialog.HundredDoctorLockCourseDialog
+import com.sylavex.mbeauty.view.dialog.HundredDoctorVideoDetailCourseListDialogFragment
+import com.tencent.liteav.demo.superplayer.SuperPlayerDef
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** The doctors' programme: its catalogues and lessons, a lesson's video, unlocking with gold, discussions. */
+@RunWith(AppTestRunner::class)
+class HundredDoctorVideoTest {
+
+    @Before
+    fun login() {
+        TestLogin.phoneLogin("13800000003")
+    }
+
+    /** The texts that [view] shows, its lists laid out (with all their rows) first. */
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> {
+            if (view is RecyclerView) view.apply { measure(0, 0); layout(0, 0, 1080, 20000) }
+            (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        }
+        else -> emptyList()
+    }
+
+    private fun openVideo(tqId: Int, title: String): HundredDoctorVideoDetailActivity {
+        val video = Screens.open(HundredDoctorVideoDetailActivity::class.java) { HundredDoctorVideoDetailActivity.launchActivity(it, tqId) }
+        Screens.waitUntil { video.findViewById<TextView>(R.id.course_title)?.text == title }
+        return video
+    }
+
+    private inline fun <reified T : Fragment> shown(activity: FragmentActivity): T {
+        Screens.waitUntil { activity.supportFragmentManager.fragments.any { it is T && it.view != null } }
+        return activity.supportFragmentManager.fragments.filterIsInstance<T>().first()
+    }
+
+    private fun discussions(video: HundredDoctorVideoDetailActivity): List<View> =
+        video.binding.recyclerView.also { texts(it) }.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.iv_content) != null } }
+
+    @Test
+    fun theCataloguesListTheirLessonsAndALessonOpensItsVideo() {
+        val main = Screens.open(HundredDoctorMainActivity::class.java) { HundredDoctorMainActivity.launchActivity(it) }
+        Screens.waitUntil { main.binding.goldCoinNum.text == "120" }
+        val list = shown<HundredDoctorListFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        Screens.waitUntil { texts(list).containsAll(listOf("双眼皮切开术全程", "眼袋外切术要点")) }
+        list.getChildAt(0).performClick()
+        val video = Screens.started(HundredDoctorVideoDetailActivity::class.java, main)
+        Screens.waitUntil { video.findViewById<TextView>(R.id.course_title)?.text == "双眼皮切开术全程" }
+    }
+
+    @Test
+    fun aLessonShowsItsDiscussionsAndCatalogue() {
+        val video = openVideo(601, "双眼皮切开术全程")
+        assertEquals(View.GONE, video.findViewById<View>(R.id.unLuckToSeeVideo)!!.visibility)
+        assertEquals(SuperPlayerDef.PlayerState.PLAYING, video.binding.detailTopView.videoView.playerState)
+        Screens.waitUntil { discussions(video).size == 2 }
+        assertTrue(texts(video.binding.recyclerView).contains("切开后第三天肿胀明显，冷敷要持续多久？"))
+        assertEquals("眼部整形(2)", video.binding.catalogs.text.toString())
+        video.binding.catalogs.performClick()
+        assertTrue(texts(shown<HundredDoctorVideoDetailCourseListDialogFragment>(video).requireView()).contains("眼袋外切术要点"))
+    }
+
+    @Test
+    fun aLockedLessonIsUnlockedWithGold() {
+        val video = openVideo(602, "眼袋外切术要点")
+        video.findViewById<View>(R.id.unLuckToSeeVideo)!!.performClick()
+        shown<HundredDoctorLockCourseDialog>(video).requireView().findViewById<View>(R.id.ok_tv)!!.performClick()
+        Screens.waitUntil { video.findViewById<View>(R.id.unLuckToSeeVideo)!!.visibility == View.GONE }
+        val account = (AppTestRunner.backend().data("appService/account/findSylavexMemberAccountByMemCard") as JsonArray)
+            .map { it.asJsonObject }.first { it["memCard"].asString == "100003" }
+        assertEquals(10, account["bylbGoldCount"].asInt)
+    }
+
+    @Test
+    fun aPostedDiscussionShowsAsPendingWhenTheLessonIsOpenedAgain() {
+        val video = openVideo(601, "双眼皮切开术全程")
+        video.binding.bottomBtn.performClick()
+        Screens.waitUntil { shadowOf(video).peekNextStartedActivity() != null }
+        val reply = Screens.started(ReplyActivity::class.java, video)
+        reply.binding.editText.setText("术后冷敷与热敷的时机、切口缝合的层次、以及去脂量的判断，是本节课我学到的三个要点，请问老师重睑高度如何与患者沟通？")
+        reply.binding.sendBtn.performClick()
+        Screens.waitUntil { reply.isFinishing }
+        val again = openVideo(601, "双眼皮切开术全程")
+        Screens.waitUntil { discussions(again).size == 3 }
+        assertEquals(View.VISIBLE, discussions(again)[0].findViewById<View>(R.id.tvStatus)!!.visibility)
+    }
+
+    @Test
+    fun aRejectedDiscussionIsDeleted() {
+        val video = openVideo(601, "双眼皮切开术全程")
+        Screens.waitUntil { discussions(video).size == 2 }
+        val rejected = discussions(video).first { texts(it).contains("这节课讲得很好") }
+        rejected.findViewById<View>(R.id.delete)!!.performClick()
+        shown<DeleteFragmentDialog>(video).requireView().findViewById<View>(R.id.rightBtn)!!.performClick()
+        Screens.waitUntil { discussions(video).size == 1 }
+        assertTrue(AppTestRunner.backend().data("appService/baiyi/getBaiyiMyCommentListWithApp").asJsonArray.isEmpty)
+    }
+
+    @Test
+    fun postingBeforeHalfTheLessonIsWatchedIsRefused() {
+        val video = openVideo(603, "鼻综合手术联播")
+        video.binding.bottomBtn.performClick()
+        val tips = texts(shown<CheckCanPublishCommentDialog>(video).requireView())
+        assertTrue(tips.toString(), tips.any { it.endsWith("您当前还需要继续学习16分30秒哦！") })
+        assertTrue(tips.contains("10%"))
+    }
+}
