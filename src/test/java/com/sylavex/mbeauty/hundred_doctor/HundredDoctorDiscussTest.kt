@@ -4,18 +4,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.flutter.SylavexFlutterActivity
 import com.sylavex.mbeauty.flutter.utils.FlutterEngineManager
 import com.sylavex.mbeauty.hundred_doctor.dialog.HundredDoctorAnswerYourQuestionFragmentDialog
+import com.sylavex.mbeauty.hundred_doctor.dialog.HundredDoctorDiscussSeekHelpFragmentDialog
 import com.sylavex.mbeauty.qa.ReplyActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.tools.DialogQueueManager
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,9 +27,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The programme's discussions: a thread and joining it, the Flutter "answered you" popup, the Flutter case page's network channel. */
+/** The programme's discussions: a thread and joining it, the "asks for your help" and Flutter "answered you" popups, the Flutter case page's network channel. */
 @RunWith(AppTestRunner::class)
 class HundredDoctorDiscussTest {
+
+    /** The main screen, left open, would clear its popup queue when destroyed; the queue is shared by the tests of this JVM. */
+    @After
+    fun emptyThePopupQueue() {
+        DialogQueueManager.get().clear()
+    }
 
     /** The texts that [view] shows, its lists laid out (with all their rows) first. */
     private fun texts(view: View): List<String> = when (view) {
@@ -35,6 +45,22 @@ class HundredDoctorDiscussTest {
             (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         }
         else -> emptyList()
+    }
+
+    /** The row of a list under [root] (its pages laid out) that shows [text]. */
+    private fun row(root: View, text: String): View? = when (root) {
+        is RecyclerView -> { texts(root); (0 until root.childCount).map { root.getChildAt(it) }.firstOrNull { texts(it).contains(text) } }
+        is ViewGroup -> {
+            if (root is ViewPager) root.apply { measure(1080 or (1 shl 30), 1920 or (1 shl 30)); layout(0, 0, 1080, 1920) }
+            (0 until root.childCount).firstNotNullOfOrNull { row(root.getChildAt(it), text) }
+        }
+        else -> null
+    }
+
+    /** Opens the programme's main screen, its popup queue empty as in a fresh start (the queue is shared by the tests of this JVM). */
+    private fun openMain(): HundredDoctorMainActivity {
+        DialogQueueManager.get().apply { clear(); setOnDialogQueueListener(null) }
+        return Screens.open(HundredDoctorMainActivity::class.java) { HundredDoctorMainActivity.launchActivity(it) }
     }
 
     private fun answers(discuss: HundredDoctorDiscussDetailActivity): List<View> =
@@ -74,9 +100,24 @@ class HundredDoctorDiscussTest {
     }
 
     @Test
+    fun aQuestionAskingForMyHelpOpensItsDiscussion() {
+        TestLogin.phoneLogin("13800000001")
+        val main = openMain()
+        lateinit var question: View
+        Screens.waitUntil {
+            // the "answered you" popup comes first in the queue: the user closes it
+            main.supportFragmentManager.fragments.filterIsInstance<HundredDoctorAnswerYourQuestionFragmentDialog>().firstOrNull()?.view?.findViewById<View>(R.id.close)?.performClick()
+            val help = main.supportFragmentManager.fragments.filterIsInstance<HundredDoctorDiscussSeekHelpFragmentDialog>().firstOrNull()?.view
+            help?.let { row(it, "切开后第三天肿胀明显，冷敷要持续多久？") }?.also { question = it } != null
+        }
+        question.performClick()
+        assertEquals(7001, Screens.started(HundredDoctorDiscussDetailActivity::class.java, main).intent.getIntExtra("cId", 0))
+    }
+
+    @Test
     fun theFlutterAnswersPopupGetsTheAnswersAndOpensTheDiscussion() {
         TestLogin.phoneLogin("13800000001")
-        val main = Screens.open(HundredDoctorMainActivity::class.java) { HundredDoctorMainActivity.launchActivity(it) }
+        val main = openMain()
         Screens.waitUntil { main.supportFragmentManager.fragments.any { it is HundredDoctorAnswerYourQuestionFragmentDialog } }
         val engine = FlutterEngineCache.getInstance().get("HundredDoctorAnswerYourQuestionFragmentDialog")!!
         val sent = engine.dartExecutor.sentCalls.first { it.method == "setListData" }

@@ -13,10 +13,12 @@ import com.sylavex.mbeauty.qa.ReplyActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.tools.DialogQueueManager
 import com.sylavex.mbeauty.view.dialog.DeleteFragmentDialog
 import com.sylavex.mbeauty.view.dialog.HundredDoctorLockCourseDialog
 import com.sylavex.mbeauty.view.dialog.HundredDoctorVideoDetailCourseListDialogFragment
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,6 +33,12 @@ class HundredDoctorVideoTest {
     @Before
     fun login() {
         TestLogin.phoneLogin("13800000003")
+    }
+
+    /** The main screen, left open, would clear its popup queue when destroyed; the queue is shared by the tests of this JVM. */
+    @After
+    fun emptyThePopupQueue() {
+        DialogQueueManager.get().clear()
     }
 
     /** The texts that [view] shows, its lists laid out (with all their rows) first. */

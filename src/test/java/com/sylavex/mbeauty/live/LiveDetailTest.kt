@@ -6,6 +6,7 @@ import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.tencent.liteav.demo.superplayer.SuperPlayerDef.PlayerState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -58,6 +59,7 @@ class LiveDetailTest {
         live.binding.bookTv.performClick()
         val room = Screens.started(LiveActivity::class.java, live)
         Screens.waitUntil { room.binding.liveTitle.text == "面部轮廓固定术直播" }
+        assertEquals(PlayerState.PLAYING, room.binding.detailPlayer.getPlayerState())
     }
 
     @Test
