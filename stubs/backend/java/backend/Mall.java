@@ -115,7 +115,13 @@ final class Mall {
                 JsonArray items = items(store, cart, card, form.get("objType"), form.get("objId"), form.getOrDefault("objNum", "1"));
                 if (items.isEmpty()) return envelope("10005", "暂无数据", null);
                 JsonObject data = new JsonObject();
-                data.addProperty("type", 0);
+                // 1: the user holds an unused coupon for what is bought (a course takes coupons of objType 2, a live 1)
+                String couponType = "1".equals(form.get("objType")) ? "2" : "3".equals(form.get("objType")) ? "1" : "";
+                boolean coupon = false;
+                for (JsonObject c : mine(list(store, "appService/coupon/findCouponListWithMember"), card)) {
+                    coupon |= c.get("objType").getAsString().equals(couponType) && c.get("useStatus").getAsInt() == 0;
+                }
+                data.addProperty("type", coupon ? 1 : 0);
                 data.add("list", items);
                 JsonObject account = mineOne(store, "appService/account/findSylavexMemberAccountByMemCard", card);
                 if (account == null) {

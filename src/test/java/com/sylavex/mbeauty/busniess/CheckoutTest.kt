@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Checking out the cart (address, invoice, Alipay: unpaid as the stand-in answers, the paid page) and a locked course (its buy dialogs, its checkout). */
+/** Checking out the cart (address, invoice, Alipay: unpaid as the stand-in answers, the paid page) and a course (buy dialogs, coupon, checkout). */
 @RunWith(AppTestRunner::class)
 class CheckoutTest {
 
@@ -66,7 +66,7 @@ class CheckoutTest {
         return desk
     }
 
-    /** Picks Alipay, fills the personal invoice and taps pay (the pay button lets one tap through per second). */
+    /** Alipay, a personal invoice, pay (one tap per second passes). */
     private fun payWithAlipay(desk: Activity, name: String) {
         click(desk, R.id.zfb_pay_layout)
         desk.requireViewById<EditText>(R.id.person_name).setText(name)
@@ -161,5 +161,20 @@ class CheckoutTest {
         Idle.until { course.supportFragmentManager.findFragmentByTag("GoldCoinBuyDialog") == null }
         val account = AppTestRunner.backend().data("appService/account/findSylavexMemberAccountByMemCard").asJsonArray[0].asJsonObject
         assertEquals(70, account["bylbGoldCount"].asInt)
+    }
+
+    @Test
+    fun aCouponLowersTheCourseTotal() {
+        BusinessUtils.payWay(host(), BusinessUtils.PAY_NORMAL, "101", orderType = 0, payTypeInterface = 1, objNum = 1)
+        val desk = next(SettlementDeskActivity::class.java)
+        Idle.until { text(desk, R.id.coupon_size) == "优惠券可用" }
+        click(desk, R.id.coupon_layout)
+        val pick = shadowOf(desk).nextStartedActivityForResult
+        val coupons = Robolectric.buildActivity(PayCouponActivity::class.java, pick.intent).setup().get()
+        Idle.until { count(recycler(coupons, R.id.recycler_view)) == 1 }
+        row(recycler(coupons, R.id.recycler_view), 0).performClick()
+        shadowOf(desk).receiveResult(pick.intent, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)
+        assertEquals("-20", text(desk, R.id.coupon_size))
+        assertEquals("总计: ￥179", text(desk, R.id.total_price))
     }
 }

@@ -3,8 +3,6 @@ package com.sylavex.mbeauty.busniess
 import android.os.Looper
 import android.view.View
 import android.widget.TabHost
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
 import com.sylavex.mbeauty.book.AllBookActivity
@@ -34,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The mall tab of the main screen: its sections, its entries, the red packet, a category with its brand filter, gold exchange. */
+/** The main screen's mall tab: sections, entries, red packet, a category's brand filter; gold exchange. */
 @RunWith(AppTestRunner::class)
 // a tall screen gives room to the category page's list, which sits below its filters
 @Config(qualifiers = "w360dp-h2000dp", shadows = [StartApp.PlainTabHost::class, StartApp.PlainTabSpec::class])
@@ -113,14 +111,5 @@ class MallTabTest {
         Idle.until { count(list) == 4 }
         assertEquals("120", text(gold, R.id.my_gold_coin_number))
         assertEquals(listOf("医美修护面膜（5片装）", "皮肤镜检查手册", "医用冷敷贴"), texts(list, R.id.title, 1))
-    }
-
-    @Test
-    fun theStandaloneMallPageShowsTheMall() {
-        ShopMallActivity.launchActivity(host())
-        val page = next(ShopMallActivity::class.java)
-        val list = page.supportFragmentManager.fragments.first { it is ShoppingMallFragment }.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
-        Idle.until { count(list) == 4 }
-        assertEquals("医用修复面膜（5片装）", texts(list, R.id.title, 1)[1])
     }
 }

@@ -34,7 +34,7 @@ class OrderJobsTest {
 
     private fun statuses(list: RecyclerView) = texts(list, R.id.order_status)
 
-    /** The order list of tab [tab] (0 all, 1 not shipped, 2 awaiting receipt, 3 finished), once it has loaded. */
+    /** Tab [tab]'s orders (0 all, 1 not shipped, 2 shipped, 3 received). */
     private fun orderTab(tab: Int, rows: Int): RecyclerView {
         AllOrderActivity.launchActivity(host())
         val orders = next(AllOrderActivity::class.java)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import androidx.appcompat.app.AlertDialog
 
-/** Custom course packages: browsing their courses, buying one, my bought packages, choosing their courses, the invoice. */
+/** Custom packages: their courses, buying one, my packages, choosing courses, the invoice. */
 @RunWith(AppTestRunner::class)
 // the filter lists sit below the page's other parts: a tall screen gives them room
 @Config(qualifiers = "w360dp-h2000dp")
