@@ -318,7 +318,7 @@ interface JobService {
     suspend fun findSalutationListService(
         @Field("type") type: Int,
         @Field("memToken") memToken: String?
-    ): BaseEntityGeneric<Any>
+    ): BaseEntityGeneric<ArrayList<PostBean>>
 
     /**
      * 征集首页个人数据

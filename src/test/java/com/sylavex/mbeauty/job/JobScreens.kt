@@ -39,3 +39,7 @@ fun listShows(list: RecyclerView, text: String): Boolean {
     list.layout(0, 0, 1080, 20000)
     return ArrayList<View>().also { list.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
 }
+
+/** Whether [view] or a view inside it shows [text]. */
+fun shows(view: View, text: String): Boolean =
+    ArrayList<View>().also { view.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()

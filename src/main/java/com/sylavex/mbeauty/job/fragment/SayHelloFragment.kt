@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.base.BaseViewBindFragment
 import com.sylavex.mbeauty.databinding.FragmentSayHelloBinding
+import com.sylavex.mbeauty.entity.job.PostBean
 import com.sylavex.mbeauty.job.viewModel.SayHelloViewModel
 import com.sylavex.mbeauty.view.job.JobCardView
 
@@ -24,13 +25,6 @@ class SayHelloFragment(private val tabTitle: String) :
     override fun initView() {
         super.initView()
         binding.recyclerView.adapter = adapter
-
-        // Three empty placeholders fill the list so rows show before any data is bound.
-        val list = ArrayList<String>()
-        list.add("")
-        list.add("")
-        list.add("")
-        adapter.setNewInstance(list)
     }
 
     override fun onRequestData() {
@@ -44,17 +38,16 @@ class SayHelloFragment(private val tabTitle: String) :
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
 
-        // The result is observed but not applied, so the placeholder rows stay.
         viewModel.getListLiveData().observe(this) {
-
+            adapter.setNewInstance(it)
         }
     }
 
 
-    inner class Adapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_recycler_say_hello) {
-        override fun convert(holder: BaseViewHolder, item: String) {
+    inner class Adapter : BaseQuickAdapter<PostBean, BaseViewHolder>(R.layout.item_recycler_say_hello) {
+        override fun convert(holder: BaseViewHolder, item: PostBean) {
             val jobCardView = holder.getView<JobCardView>(R.id.cardView)
-
+            jobCardView.setData(item)
         }
 
     }

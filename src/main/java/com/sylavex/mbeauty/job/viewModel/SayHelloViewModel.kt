@@ -3,6 +3,7 @@ package com.sylavex.mbeauty.job.viewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.evlelor.commonframe.base.util.LogUtil
+import com.sylavex.mbeauty.entity.job.PostBean
 import com.sylavex.mbeauty.network.findSalutationListService
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -11,13 +12,10 @@ import kotlinx.coroutines.launch
 
 class SayHelloViewModel : BaseJobViewModel() {
 
-    private val listLiveData = MutableLiveData<Any>()
+    private val listLiveData = MutableLiveData<ArrayList<PostBean>>()
 
-    fun getListLiveData(): MutableLiveData<Any> = listLiveData
+    fun getListLiveData(): MutableLiveData<ArrayList<PostBean>> = listLiveData
 
-    /**
-     * The fetched list is never posted to listLiveData here; only the page state changes.
-     */
     fun getData(type: Int) {
         // A failed request shows the error view and is logged
         val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
@@ -34,6 +32,7 @@ class SayHelloViewModel : BaseJobViewModel() {
             var res = service.findSalutationListService(type)
             if (res.code == "200") {
                 showSuccess()
+                listLiveData.value = res.data
             } else if (res.code == "10005") {
                 showSuccess()
             } else {
