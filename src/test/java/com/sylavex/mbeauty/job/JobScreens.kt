@@ -20,10 +20,15 @@ fun confirmPicker() {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** Lays [list] out and gives the view of row [position]. */
+/** Lays [list] out (scrolled to row [position] if it lies beyond the screen) and gives the view of that row. */
 fun row(list: RecyclerView, position: Int): View {
     list.measure(0, 0)
     list.layout(0, 0, 1080, 1920)
+    if (list.findViewHolderForAdapterPosition(position) == null) {
+        list.scrollToPosition(position)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+    }
     return list.findViewHolderForAdapterPosition(position)!!.itemView
 }
 
