@@ -1,0 +1,102 @@
+package com.sylavex.mbeauty.business_module.case_library
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
+import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.job.deliverResult
+import com.sylavex.mbeauty.job.listShows
+import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Screens
+import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.view.dialog.UnlockCaseDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** A case's detail: its comments, a comment and a reply written, a paid case unlocked with gold, its earlier versions. */
+@RunWith(AppTestRunner::class)
+class CaseLibraryDetailTest {
+
+    private fun openCase(id: Int): CaseLibraryDetailActivity {
+        val detail = Screens.open(CaseLibraryDetailActivity::class.java) { CaseLibraryDetailActivity.launchActivity(it, id) }
+        Screens.waitUntil { detail.viewModel.detailLiveData.value != null }
+        return detail
+    }
+
+    /** The view [id] in the laid-out list [list], at adapter position [position] (0 is the case). */
+    private fun viewAt(list: RecyclerView, position: Int, id: Int): View {
+        listShows(list, "")
+        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)!!
+    }
+
+    @Test
+    fun commentIsPublishedShownAndReadAgain() {
+        TestLogin.phoneLogin("13800000003")
+        val detail = openCase(301)
+        assertTrue(listShows(detail.binding.recyclerView, "注射点位选择很规范，学习了"))
+        detail.binding.commentBottomTv.performClick()
+        val comment = Screens.started(CaseLibraryCommentActivity::class.java, detail)
+        comment.binding.editText.setText("术后两周的对比照很清楚")
+        comment.binding.titleBar.rightTv().performClick()
+        Screens.waitUntil { comment.isFinishing }
+        deliverResult(detail, comment)
+        assertTrue(listShows(detail.binding.recyclerView, "术后两周的对比照很清楚"))
+
+        assertTrue(listShows(openCase(301).binding.recyclerView, "术后两周的对比照很清楚"))
+    }
+
+    @Test
+    fun replyToACommentShowsUnderIt() {
+        TestLogin.phoneLogin("13800000003")
+        val detail = openCase(301)
+        viewAt(detail.binding.recyclerView, 1, R.id.commentCountTv).performClick()
+        val reply = Screens.started(CaseLibraryCommentActivity::class.java, detail)
+        reply.binding.editText.setText("同意，点位很标准")
+        reply.binding.titleBar.rightTv().performClick()
+        Screens.waitUntil { reply.isFinishing }
+        deliverResult(detail, reply)
+        assertTrue(listShows(detail.binding.recyclerView, "回复林医生:同意，点位很标准"))
+    }
+
+    @Test
+    fun paidCaseIsUnlockedWithGold() {
+        TestLogin.phoneLogin("13800000003")
+        val detail = openCase(302)
+        Screens.waitUntil { detail.supportFragmentManager.fragments.any { it is UnlockCaseDialog } }
+        val unlock = detail.supportFragmentManager.fragments.first { it is UnlockCaseDialog }.requireView()
+        Screens.waitUntil { unlock.findViewById<TextView>(R.id.my_gold_cion)!!.text.toString() == "我的金币：60" }
+        unlock.findViewById<View>(R.id.ok_btn)!!.performClick()
+        Screens.waitUntil { detail.supportFragmentManager.fragments.none { it is UnlockCaseDialog } }
+        assertFalse(detail.isFinishing)
+        val account = (AppTestRunner.backend().data("appService/account/findSylavexMemberAccountByMemCard") as JsonArray)
+            .map { it.asJsonObject }.first { it["memCard"].asString == "100003" }
+        assertEquals(40, account["bylbGoldCount"].asInt)
+
+        val again = openCase(302)
+        assertTrue(again.supportFragmentManager.fragments.none { it is UnlockCaseDialog })
+    }
+
+    @Test
+    fun editedCaseListsItsVersions() {
+        TestLogin.phoneLogin("13800000003")
+        val detail = openCase(301)
+        viewAt(detail.binding.recyclerView, 0, R.id.editEntryLayout).performClick()
+        val record = Screens.started(CaseModifyRecordActivity::class.java, detail)
+        Screens.waitUntil { record.binding.viewPager.adapter?.count == 2 }
+        assertEquals("第二版", record.binding.viewPager.adapter!!.getPageTitle(0).toString())
+        assertEquals("第一版", record.binding.viewPager.adapter!!.getPageTitle(1).toString())
+    }
+
+    @Test
+    fun casePicturesPageShowsTheChosenPictureAndItsCaption() {
+        val pics = """[{"imgUrl":"upload/image/case/301-1.png","content":"治疗前正面"},
+            {"imgUrl":"upload/image/case/301-before.png","content":"治疗后两周"}]"""
+        val look = Screens.open(CaseLibraryLookPicActivity::class.java) { CaseLibraryLookPicActivity.launchActivity(it, pics, 1) }
+        assertEquals("2/2", look.binding.titleBar.titleView().text.toString())
+        assertEquals("治疗后两周", look.binding.imgDescription.text.toString())
+    }
+}
