@@ -125,7 +125,8 @@ class SettingJobsTest {
         change.binding.inputPhoneNum.setText("13900000009")
         change.binding.getVerificationCode.performClick()
         Screens.waitUntil { AppTestRunner.backend().codeFor("13900000009") != null }
-        change.binding.verificationCode.setText("000000".takeIf { it != AppTestRunner.backend().codeFor("13900000009") } ?: "111111")
+        val sent = AppTestRunner.backend().codeFor("13900000009")
+        change.binding.verificationCode.setText(if (sent == "000000") "111111" else "000000")
         change.binding.changeBtn.performClick()
         Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" }
         assertEquals(View.GONE, change.binding.changeSuccessLayout.visibility)
