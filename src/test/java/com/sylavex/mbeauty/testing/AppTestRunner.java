@@ -4,7 +4,10 @@ import backend.StandInBackend;
 import java.lang.reflect.Method;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.robolectric.DefaultTestLifecycle;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.TestLifecycle;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
@@ -33,6 +36,26 @@ public class AppTestRunner extends RobolectricTestRunner {
                 .doNotAcquirePackage("com.google.gson.")
                 .doNotAcquireClass(AppTestRunner.class)
                 .build();
+    }
+
+    /**
+     * The app's single instances live as long as the sandbox, which the tests share: each test begins with a new
+     * EventBus (the screens of earlier tests stay subscribed to the old one) and an empty popup queue, as a fresh start.
+     */
+    public static class FreshStart extends DefaultTestLifecycle {
+        @Override
+        public void beforeTest(Method method) {
+            ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+            com.sylavex.mbeauty.tools.DialogQueueManager.Companion.get().clear();
+            com.sylavex.mbeauty.tools.DialogQueueManager.Companion.get().setOnDialogQueueListener(null);
+            super.beforeTest(method);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("rawtypes")
+    protected Class<? extends TestLifecycle> getTestLifecycleClass() {
+        return FreshStart.class;
     }
 
     @Override

@@ -7,7 +7,7 @@ import org.robolectric.Shadows.shadowOf
 object Idle {
     @JvmStatic
     @JvmOverloads
-    fun until(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    fun until(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

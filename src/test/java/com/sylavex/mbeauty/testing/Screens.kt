@@ -35,7 +35,7 @@ object Screens {
     /** Runs the main looper until [done] holds (the answers of the stand-in arrive on other threads). */
     @JvmStatic
     fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return

@@ -28,6 +28,8 @@ object TestLogin {
             service.mobileLoginService(phone, AppTestRunner.backend().codeFor(phone), LoginService.memRegisterSource).data
         }
         UserDataSource.setUserInfo(app, user)
+        // the start-up tasks fetch the home menus in the background, as behind the splash; the main screen reads them
+        Idle.until { SPUtils.get(app, "mainTopMenus", "[]") != "[]" }
         return user
     }
 }
