@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 /** AdJumpUtils, the router of the ads and banners: to a home channel, a web page or the package screen. */
 @RunWith(AppTestRunner::class)
@@ -32,6 +33,8 @@ class AdJumpTest {
 
     @Before
     fun openMain() {
+        // main screens of earlier tests stay subscribed to the one EventBus and would take its events (and queue their popups)
+        ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
         DialogQueueManager.get().clear()
         TestLogin.phoneLogin()
         main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()

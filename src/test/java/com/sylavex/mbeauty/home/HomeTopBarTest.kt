@@ -8,11 +8,13 @@ import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.home.fragment.HomeFragment
 import com.sylavex.mbeauty.search.SearchPrePoseActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.tools.DialogQueueManager
 import com.sylavex.mbeauty.user_center.CooperationActivity
 import com.sylavex.mbeauty.user_center.SignInActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 /** The home tab's top bar: its entries open their screens; recently studied lists the courses studied last. */
 @RunWith(AppTestRunner::class)
@@ -30,6 +33,8 @@ class HomeTopBarTest {
 
     @Before
     fun openHome() {
+        // main screens of earlier tests stay subscribed to the one EventBus and would take its events (and queue their popups)
+        ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
         DialogQueueManager.get().clear()
         TestLogin.phoneLogin()
         main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
@@ -56,7 +61,7 @@ class HomeTopBarTest {
     @Test
     fun recentlyStudiedListsTheCoursesAndOpensOne() {
         val recent = Screens.open(RecentlyStudyActivity::class.java, main) { entry(R.id.history).performClick() }
-        Screens.waitUntil { StartApp.texts(recent).containsAll(listOf("最近学习", "面部注射解剖精讲", "已学35%")) }
+        Idle.until(30_000) { StartApp.texts(recent).containsAll(listOf("最近学习", "面部注射解剖精讲", "已学35%")) }
         recent.requireViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
         assertEquals(CourseDetailActivity::class.java.name, shadowOf(recent).nextStartedActivity?.component?.className)
     }

@@ -21,6 +21,7 @@ import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.tools.DialogQueueManager
 import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.welfare.VerificationWelfareActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 
@@ -44,6 +46,8 @@ class MainScreenTest {
 
     @Before
     fun emptyQueue() {
+        // main screens of earlier tests stay subscribed to the one EventBus and would take its events (and queue their popups)
+        ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
         DialogQueueManager.get().clear()
     }
 
@@ -91,8 +95,9 @@ class MainScreenTest {
         StartApp.click(R.id.close)
         Screens.waitUntil { main.supportFragmentManager.findFragmentByTag("HundredDoctorMainAdFragmentDialog") != null }
         StartApp.click(R.id.ad_image)
-        val live = Screens.started(LiveActivity2::class.java, main)
-        assertEquals("501", live.intent.getStringExtra("id"))
+        val live = shadowOf(main).nextStartedActivity
+        assertEquals(LiveActivity2::class.java.name, live.component?.className)
+        assertEquals("501", live.getStringExtra("id"))
     }
 
     @Test
