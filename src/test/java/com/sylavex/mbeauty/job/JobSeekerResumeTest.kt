@@ -6,12 +6,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import android.os.Looper
+import android.view.View
+import com.sylavex.mbeauty.view.job.dialog.AreaLabelDialog
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The résumé's job expectations and work experience, each filled in on its own screen and read again. */
@@ -84,5 +89,25 @@ class JobSeekerResumeTest {
         val again = openResume()
         assertEquals(2, again.binding.workExperienceContentLayout.childCount)
         assertTrue(shows(again.binding.workExperienceContentLayout, "$month-$month"))
+    }
+
+    @Test
+    fun fieldTagsArePickedInTheirDialogAndOneAtLeastIsNeeded() {
+        TestLogin.phoneLogin("13800000001")
+        val resume = openResume()
+        resume.binding.personInfoLayout.performClick()
+        val edit = Screens.started(PublishEditPersonInfoActivity::class.java, resume)
+        edit.binding.field.performClick()
+        Screens.waitUntil { edit.supportFragmentManager.fragments.any { it is AreaLabelDialog } }
+        val dialog = edit.supportFragmentManager.fragments.first { it is AreaLabelDialog }.requireView()
+        val tags = dialog.findViewById<RecyclerView>(R.id.recycler_view)!!
+        tapRow(tags, 0)
+        dialog.findViewById<View>(R.id.confirm)!!.performClick()
+        Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "请选择领域标签" }
+
+        tapRow(tags, 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        dialog.findViewById<View>(R.id.confirm)!!.performClick()
+        assertEquals("眼整形", edit.binding.field.text.toString())
     }
 }
