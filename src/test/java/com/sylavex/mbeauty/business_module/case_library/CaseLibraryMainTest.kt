@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The case library's home: open to physicians only; the cases by category; my rejected case opened from its notice; the cases I discussed; my cases by review state. */
+/** The case library's home: open to physicians only; the cases by category; my rejected case opened from its notice and deleted; the cases I discussed; my cases by review state. */
 @RunWith(AppTestRunner::class)
 class CaseLibraryMainTest {
 
@@ -55,7 +55,7 @@ class CaseLibraryMainTest {
     }
 
     @Test
-    fun rejectedCaseNoticeOpensTheCaseWithItsEditAndDeleteBar() {
+    fun rejectedCaseNoticeOpensTheCaseAndDeletingItTakesItOffMyCases() {
         TestLogin.phoneLogin("13800000004")
         val library = openLibrary()
         val mine = library.supportFragmentManager.fragments.filterIsInstance<MyPublishCaseFragment>().first()
@@ -68,6 +68,11 @@ class CaseLibraryMainTest {
         notice.findViewById<View>(R.id.operation_btn)!!.performClick()
         val detail = Screens.started(CaseLibraryDetailActivity::class.java, library)
         Screens.waitUntil { detail.binding.bottomOperationLayout.visibility == View.VISIBLE }
+
+        detail.binding.delete.performClick()
+        Screens.waitUntil { detail.isFinishing }
+        Screens.waitUntil { mine.binding.recyclerView.adapter!!.itemCount == 2 }
+        assertTrue(!listShows(mine.binding.recyclerView, "下颌线填充"))
     }
 
     @Test
