@@ -1,6 +1,7 @@
 package com.sylavex.mbeauty.hundred_doctor
 
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -118,7 +119,11 @@ class HundredDoctorDiscussTest {
     fun theFlutterAnswersPopupGetsTheAnswersAndOpensTheDiscussion() {
         TestLogin.phoneLogin("13800000001")
         val main = openMain()
-        Screens.waitUntil { main.supportFragmentManager.fragments.any { it is HundredDoctorAnswerYourQuestionFragmentDialog } }
+        // the programme's other popups may come first in the queue: closing them lets it go on
+        Screens.waitUntil {
+            main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().filter { it !is HundredDoctorAnswerYourQuestionFragmentDialog }.forEach { it.dismiss() }
+            main.supportFragmentManager.fragments.any { it is HundredDoctorAnswerYourQuestionFragmentDialog }
+        }
         val engine = FlutterEngineCache.getInstance().get("HundredDoctorAnswerYourQuestionFragmentDialog")!!
         val sent = engine.dartExecutor.sentCalls.first { it.method == "setListData" }
         assertTrue(sent.arguments.toString().contains("前48小时冷敷"))
