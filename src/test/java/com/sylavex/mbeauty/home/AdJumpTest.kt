@@ -11,7 +11,6 @@ import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.tools.AdJumpUtils
-import com.sylavex.mbeauty.tools.DialogQueueManager
 import com.sylavex.mbeauty.web.BaseWebViewActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 
 /** AdJumpUtils, the router of the ads and banners: to a home channel, a web page or the package screen. */
 @RunWith(AppTestRunner::class)
@@ -33,9 +31,6 @@ class AdJumpTest {
 
     @Before
     fun openMain() {
-        // main screens of earlier tests stay subscribed to the one EventBus and would take its events (and queue their popups)
-        ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
-        DialogQueueManager.get().clear()
         TestLogin.phoneLogin()
         main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
     }

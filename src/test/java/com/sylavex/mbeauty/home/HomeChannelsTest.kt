@@ -14,9 +14,7 @@ import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
-import com.sylavex.mbeauty.tools.DialogQueueManager
 import com.sylavex.mbeauty.web.BaseWebViewActivity
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowToast
 
 /** The home tab's channels, built from the stand-in's menus: each shows its own data when its tab is picked. */
@@ -34,9 +31,6 @@ class HomeChannelsTest {
 
     @Before
     fun login() {
-        // main screens of earlier tests stay subscribed to the one EventBus and would take its events (and queue their popups)
-        ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
-        DialogQueueManager.get().clear()
         TestLogin.phoneLogin()
     }
 

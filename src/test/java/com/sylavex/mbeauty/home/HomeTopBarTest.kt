@@ -11,10 +11,8 @@ import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
-import com.sylavex.mbeauty.tools.DialogQueueManager
 import com.sylavex.mbeauty.user_center.CooperationActivity
 import com.sylavex.mbeauty.user_center.SignInActivity
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -22,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 
 /** The home tab's top bar: its entries open their screens; recently studied lists the courses studied last. */
 @RunWith(AppTestRunner::class)
@@ -33,9 +30,6 @@ class HomeTopBarTest {
 
     @Before
     fun openHome() {
-        // main screens of earlier tests stay subscribed to the one EventBus and would take its events (and queue their popups)
-        ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
-        DialogQueueManager.get().clear()
         TestLogin.phoneLogin()
         main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
     }

@@ -18,22 +18,18 @@ import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
-import com.sylavex.mbeauty.tools.DialogQueueManager
 import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.welfare.VerificationWelfareActivity
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 
@@ -43,13 +39,6 @@ import org.robolectric.android.controller.ActivityController
 class MainScreenTest {
 
     private var main: ActivityController<MainActivityV4>? = null
-
-    @Before
-    fun emptyQueue() {
-        // main screens of earlier tests stay subscribed to the one EventBus and would take its events (and queue their popups)
-        ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
-        DialogQueueManager.get().clear()
-    }
 
     /** The main screens of earlier tests would still take the events (and queue their popups first). */
     @After
