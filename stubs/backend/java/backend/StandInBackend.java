@@ -39,6 +39,8 @@ import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -75,6 +77,8 @@ import java.util.stream.Stream;
  *                                    "a,b" match either; a request field absent or empty is no condition,
  *                                    in a read -1 too, the app's "any"; in a read "name|v" is the
  *                                    request field name, whose value v also means any)
+ *              "matchWhen": [{"when": {...}, "match": {...}}],  further matches, each only when its "when"
+ *                                    holds (as a write's)
  *              "one": true,          answer the first item, not the list
  *              "join": {"field": {"from": "path", "on": "itemField"}},  on each item answered, field is the
  *                                    list held under that path, kept to the entries whose itemField is its id
@@ -95,7 +99,9 @@ import java.util.stream.Stream;
  *   or a list of writes, applied in order. New items go first in the list.
  * source:     "name" a request field | "$user.field" | "$id" (a new item's) the largest such field in the list + 1 |
  *             "$now" the time | "+N", "-N", "+name" N or a request field added to the item's number |
- *             "=text" the text | an object, whose fields are sources in turn | any other non-string JSON
+ *             "=text" the text | "name[field=v].pick" the list of the pick fields of the entries of the JSON
+ *             list in request field name whose field is v | an object, whose fields are sources in turn |
+ *             any other non-string JSON
  * </pre>
  */
 public final class StandInBackend {
@@ -299,7 +305,8 @@ public final class StandInBackend {
         if (list != null) {
             JsonArray kept = new JsonArray();
             for (JsonElement item : list) {
-                if (matches(item.getAsJsonObject(), rule.getAsJsonObject("match"), form, user, true)) kept.add(item);
+                if (matches(item.getAsJsonObject(), rule.getAsJsonObject("match"), form, user, true)
+                        && matchWhen(rule, item.getAsJsonObject(), form, user)) kept.add(item);
             }
             if (flag(rule, "one")) {
                 data = kept.isEmpty() ? JsonNull.INSTANCE : kept.get(0);
@@ -450,6 +457,16 @@ public final class StandInBackend {
         if (s.equals("$id")) return item != null && item.has(field) ? SKIP : new JsonPrimitive(nextId(list, field));
         if (s.equals("$now")) return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         if (s.startsWith("=")) return new JsonPrimitive(s.substring(1));
+        Matcher pick = Pattern.compile("(\\w+)\\[(\\w+)=([^\\]]*)\\]\\.(\\w+)").matcher(s);
+        if (pick.matches()) {
+            JsonArray picked = new JsonArray();
+            JsonElement entries = JsonParser.parseString(form.getOrDefault(pick.group(1), "[]"));
+            for (JsonElement e : entries.isJsonArray() ? entries.getAsJsonArray() : new JsonArray()) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.has(pick.group(2)) && o.get(pick.group(2)).getAsString().equals(pick.group(3)) && o.has(pick.group(4))) picked.add(o.get(pick.group(4)));
+            }
+            return picked;
+        }
         if (s.matches("[+-].+")) {
             String by = s.substring(1).matches("\\d+") ? s.substring(1) : form.get(s.substring(1));
             if (by == null || by.isEmpty()) return SKIP;
@@ -480,6 +497,15 @@ public final class StandInBackend {
             if (want == null || have == null || have.isJsonNull() || !have.isJsonPrimitive()) return false;
             List<String> any = Arrays.asList(((JsonElement) want).getAsString().split(","));
             if (!any.contains(have.getAsString())) return false;
+        }
+        return true;
+    }
+
+    /** A read's "matchWhen": the item matches each further match whose "when" holds. */
+    private boolean matchWhen(JsonObject rule, JsonObject item, Map<String, String> form, JsonObject user) {
+        if (!rule.has("matchWhen")) return true;
+        for (JsonElement c : rule.getAsJsonArray("matchWhen")) {
+            if (when(c.getAsJsonObject(), form) && !matches(item, c.getAsJsonObject().getAsJsonObject("match"), form, user, true)) return false;
         }
         return true;
     }

@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** A post's page (its content and comments; its author deletes it) and a circle's page. */
+/** A post's page (its content and comments; its author deletes it) and a circle's page (its own posts only). */
 @RunWith(AppTestRunner::class)
 class CommunityDetailTest {
 
@@ -61,6 +61,8 @@ class CommunityDetailTest {
         val top = row(circle.binding.recyclerView, 0)
         assertEquals("#注射美容交流圈", top.requireViewById<TextView>(R.id.topicTitle).text.toString())
         assertEquals("玻尿酸、肉毒素的注射经验与并发症处理", top.requireViewById<TextView>(R.id.topicDesc).text.toString())
-        assertTrue(listShows(circle.binding.recyclerView, "林医生"))
+        val list = circle.binding.recyclerView
+        val authors = (1 until list.adapter!!.itemCount).map { row(list, it).requireViewById<TextView>(R.id.tv_nick_video).text.toString() }
+        assertEquals(listOf("林医生", "匿名用户"), authors) // only circle 81's posts, not 周小美's in circle 82
     }
 }

@@ -14,6 +14,7 @@ import com.sylavex.mbeauty.community.CircleDetailActivity
 import com.sylavex.mbeauty.community.CommunityDetailActivity
 import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.hundred_doctor.HundredDoctorDiscussDetailActivity
+import com.sylavex.mbeauty.loadsir.LoadingCallback
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
@@ -66,7 +67,7 @@ class MyPostsAndCommentsTest {
     fun myPostIsListedAndOpensItsDetailAndCircle() {
         val posts = openMyPosts()
         val mine = posts.binding.recyclerView.getChildAt(0)
-        assertEquals("林医生", mine.requireViewById<TextView>(R.id.tv_nick_video).text.toString())
+        assertEquals(listOf("林医生"), texts(posts.binding.recyclerView, R.id.tv_nick_video)) // only my post, no one else's
         mine.performClick()
         assertEquals(701, started(CommunityDetailActivity::class.java, posts).getIntExtra("id", 0))
         mine.requireViewById<View>(R.id.tv_topics).performClick()
@@ -80,7 +81,9 @@ class MyPostsAndCommentsTest {
         Screens.waitUntil { posts.supportFragmentManager.fragments.any { it is DeleteBottomDialog } }
         posts.supportFragmentManager.fragments.first { it is DeleteBottomDialog }.requireView().requireViewById<View>(R.id.delete).performClick()
         Screens.waitUntil { "林医生" !in texts(posts.binding.recyclerView, R.id.tv_nick_video) }
-        assertEquals(false, "林医生" in texts(openMyPosts().binding.recyclerView, R.id.tv_nick_video))
+        val again = Screens.open(MyDynamicActivity::class.java) { MyDynamicActivity.launchActivity(it) }
+        Screens.waitUntil { again.loadSirService!!.currentCallback != LoadingCallback::class.java }
+        assertEquals(0, again.binding.recyclerView.adapter!!.itemCount) // it was my only post
     }
 
     @Test

@@ -1,19 +1,37 @@
 package com.sylavex.mbeauty.community.publish
 
+import android.Manifest
+import android.os.Looper
+import android.util.Base64
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonArray
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.community.PublishSelectCircleActivity
+import com.sylavex.mbeauty.entity.PicTake
+import com.sylavex.mbeauty.entity.community.PublishMediaBean
 import com.sylavex.mbeauty.job.deliverResult
+import com.sylavex.mbeauty.job.row
 import com.sylavex.mbeauty.job.tapRow
+import com.sylavex.mbeauty.pictakelist.PictureLookActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.user_center.MyDynamicActivity
+import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Writing a post: its circle picked from the circle list, the post sent and stored; an empty post refused. */
+/** Writing a post: its circle picked from the circle list, a picture picked and uploaded, the post sent and shown; an empty post refused. */
 @RunWith(AppTestRunner::class)
 class PublishDynamicTest {
 
@@ -41,6 +59,33 @@ class PublishDynamicTest {
         assertEquals(4, posts().size)
         assertEquals("100004", posts()[0]["memCard"].asString)
         assertEquals("82", posts()[0]["collectionId"].asString)
+    }
+
+    @Test
+    fun aPostWithAPictureIsUploadedPublishedAndShowsInMyPosts() {
+        val editor = editor()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the album opens only when no tap came in the last 0.6 s
+        row(editor.binding.picRecyclerView, 0).requireViewById<View>(R.id.imageView).performClick()
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
+        val png = File(app.cacheDir, "post.png").apply {
+            writeBytes(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC", 0))
+        }
+        val picked = LocalMedia().apply { path = png.path; realPath = png.path; mimeType = "image/png" }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picked))
+        Idle.until { editor.binding.picRecyclerView.adapter!!.itemCount == 2 }
+        val uploaded = ((editor.binding.picRecyclerView.adapter as BaseQuickAdapter<*, *>).data[0] as PublishMediaBean).remotePath
+
+        editor.binding.contentEdit.setText("水光针术后第三天，泛红基本消退")
+        editor.binding.titleBar.rightTv().performClick()
+        Idle.until { editor.isFinishing }
+        val mine = Screens.open(MyDynamicActivity::class.java) { MyDynamicActivity.launchActivity(it) }
+        Idle.until { mine.binding.recyclerView.childCount > 0 }
+        mine.binding.recyclerView.getChildAt(0).requireViewById<View>(R.id.singleImg).performClick()
+        val look = shadowOf(mine).nextStartedActivity
+        assertEquals(PictureLookActivity::class.java.name, look.component!!.className)
+        assertEquals(listOf(uploaded), (look.getSerializableExtra("CLASSCIRCLE_PICTAKES") as List<*>).map { (it as PicTake).url })
     }
 
     @Test
