@@ -40,7 +40,9 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     /**
      * The app's single instances live as long as the sandbox, which the tests share: each test begins with a new
-     * EventBus (the screens of earlier tests stay subscribed to the old one) and an empty popup queue, as a fresh start.
+     * EventBus (the screens of earlier tests stay subscribed to the old one), an empty popup queue and the picture
+     * picker's last tap cleared (each test's clock starts anew, so an earlier test's tap would refuse the album), as a
+     * fresh start.
      */
     public static class FreshStart extends DefaultTestLifecycle {
         @Override
@@ -48,6 +50,7 @@ public class AppTestRunner extends RobolectricTestRunner {
             ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
             com.sylavex.mbeauty.tools.DialogQueueManager.Companion.get().clear();
             com.sylavex.mbeauty.tools.DialogQueueManager.Companion.get().setOnDialogQueueListener(null);
+            ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
             super.beforeTest(method);
         }
     }
