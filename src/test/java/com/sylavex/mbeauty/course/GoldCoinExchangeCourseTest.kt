@@ -1,0 +1,58 @@
+package com.sylavex.mbeauty.course
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.sylavex.mbeauty.busniess.dialog.GoldCoinBuyDialog
+import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Screens
+import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.user_center.MyGoldCoinActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** My gold coins' "exchange a course" tab: the courses that gold buys, and one exchanged. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h2400dp")
+class GoldCoinExchangeCourseTest {
+
+    private lateinit var gold: MyGoldCoinActivity
+
+    /** Opens my gold coins, selects the "兑好课" tab and gives its course list once it has rows. */
+    private fun openList(): RecyclerView {
+        TestLogin.phoneLogin("13800000001")
+        gold = Screens.open(MyGoldCoinActivity::class.java) { MyGoldCoinActivity.launchActivity(it) }
+        Screens.waitUntil { gold.binding.viewPager.adapter != null }
+        val pager = gold.binding.viewPager
+        pager.currentItem = (0 until pager.adapter!!.count).first { pager.adapter!!.getPageTitle(it) == "兑好课" }
+        val tab = gold.supportFragmentManager.fragments.filterIsInstance<GoldCoinExchangeCourseFragment>().single()
+        Screens.waitUntil { tab.isAdded && tab.childFragmentManager.fragments.any { it.view != null } }
+        val list = tab.childFragmentManager.fragments.filterIsInstance<CourseProjectListFragment>().first().binding.recyclerView
+        Screens.waitUntil { list.childCount > 0 }
+        return list
+    }
+
+    @Test
+    fun theTabListsTheCoursesThatGoldBuys() {
+        val list = openList()
+        assertTrue(shows(list, "玻尿酸填充实操") && shows(list, "500金币"))
+        assertTrue(shows(list, "光子嫩肤入门") && shows(list, "100金币"))
+    }
+
+    @Test
+    fun aCourseExchangedForGoldShowsAsBought() {
+        tapText(openList(), "光子嫩肤入门")
+        val detail = Screens.started(CourseDetailActivity::class.java, gold)
+        Screens.waitUntil { detail.binding.buyTv.text.toString() == "整套购买 100金币/年" }
+        detail.binding.buyTv.performClick()
+        Screens.waitUntil { detail.supportFragmentManager.findFragmentByTag("GoldCoinBuyDialog")?.view != null }
+        val buy = detail.supportFragmentManager.findFragmentByTag("GoldCoinBuyDialog") as GoldCoinBuyDialog
+        Screens.waitUntil { buy.binding.goldCoinDesc.text.toString() == "确定使用100金币兑换本套课程吗？" }
+        buy.binding.okTv.performClick()
+        Screens.waitUntil { detail.binding.bottomOperationLayout.visibility == View.GONE }
+        val account = AppTestRunner.backend().data("appService/account/findSylavexMemberAccountByMemCard").asJsonArray[0].asJsonObject
+        assertEquals(20, account["bylbGoldCount"].asInt)
+    }
+}
