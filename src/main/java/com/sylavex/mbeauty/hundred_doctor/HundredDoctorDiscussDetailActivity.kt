@@ -421,8 +421,10 @@ class HundredDoctorDiscussDetailActivity : BaseViewBindActivity<ActivityHundredD
         }
         viewModel.delCommentLiveData.observe(this){
             adapter.removeAt(it)
-            // The remaining list is fed back through answerList, so deleting the last comment
-            // while on page 1 brings back the empty view and hides the bottom bar.
+            // The remaining list is fed back through answerList as the first page, so it stays the
+            // list (not appended to it), and deleting the last comment brings back the empty view
+            // and hides the bottom bar.
+            page = 1
             answerList(adapter.data)
         }
     }

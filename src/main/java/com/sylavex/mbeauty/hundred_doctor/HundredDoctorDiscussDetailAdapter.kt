@@ -33,11 +33,11 @@ class HundredDoctorDiscussDetailAdapter :
     var tqIsPurchased = 1
 
     /**
-     * Clicks on these child ids reach the adapter's child click listener, not the handlers set in
-     * convert.
+     * Clicks on these child ids (comment, delete) reach the adapter's child click listener, not the
+     * handlers set in convert.
      */
     init {
-        addChildClickViewIds(R.id.toDiscussDetail, R.id.toReply)
+        addChildClickViewIds(R.id.tv_comment, R.id.iv_del)
     }
 
     fun setOnClickMoreListener(l: OnClickMoreListener) {

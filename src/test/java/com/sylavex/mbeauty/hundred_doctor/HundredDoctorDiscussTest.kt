@@ -17,6 +17,7 @@ import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.tools.DialogQueueManager
+import com.sylavex.mbeauty.view.dialog.DeleteFragmentDialog
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -113,6 +114,19 @@ class HundredDoctorDiscussTest {
         }
         question.performClick()
         assertEquals(7001, Screens.started(HundredDoctorDiscussDetailActivity::class.java, main).intent.getIntExtra("cId", 0))
+    }
+
+    @Test
+    fun deletingMyAnswerTakesItOffTheDiscussion() {
+        TestLogin.phoneLogin("13800000004")
+        val discuss = openDiscussion()
+        val mine = answers(discuss).first { texts(it).contains("冷敷每次15分钟，间隔1小时。") }
+        mine.findViewById<View>(R.id.iv_del)!!.performClick()
+        Screens.waitUntil { discuss.supportFragmentManager.fragments.any { it is DeleteFragmentDialog && it.view != null } }
+        discuss.supportFragmentManager.fragments.filterIsInstance<DeleteFragmentDialog>().first().requireView().findViewById<View>(R.id.rightBtn)!!.performClick()
+        Screens.waitUntil { answers(discuss).none { texts(it).contains("冷敷每次15分钟，间隔1小时。") } }
+        assertEquals(1, answers(discuss).size)
+        assertEquals(1, answers(openDiscussion()).size)
     }
 
     @Test
