@@ -12,6 +12,7 @@ import com.sylavex.mbeauty.flutter.SylavexFlutterActivity
 import com.sylavex.mbeauty.flutter.utils.FlutterEngineManager
 import com.sylavex.mbeauty.hundred_doctor.dialog.HundredDoctorAnswerYourQuestionFragmentDialog
 import com.sylavex.mbeauty.hundred_doctor.dialog.HundredDoctorDiscussSeekHelpFragmentDialog
+import com.sylavex.mbeauty.hundred_doctor.fragment.DialogHundredDoctorDiscussSeekHelpFragment
 import com.sylavex.mbeauty.qa.ReplyActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
@@ -127,6 +128,26 @@ class HundredDoctorDiscussTest {
         Screens.waitUntil { answers(discuss).none { texts(it).contains("冷敷每次15分钟，间隔1小时。") } }
         assertEquals(1, answers(discuss).size)
         assertEquals(1, answers(openDiscussion()).size)
+    }
+
+    @Test
+    fun notNowMovesAQuestionToTheUnansweredTabWhereIWantToAnswerOpensIt() {
+        TestLogin.phoneLogin("13800000001")
+        val main = openMain()
+        val question = "切开后第三天肿胀明显，冷敷要持续多久？"
+        lateinit var pages: List<DialogHundredDoctorDiscussSeekHelpFragment>
+        Screens.waitUntil {
+            main.supportFragmentManager.fragments.filterIsInstance<HundredDoctorAnswerYourQuestionFragmentDialog>().firstOrNull()?.view?.findViewById<View>(R.id.close)?.performClick()
+            pages = main.supportFragmentManager.fragments.filterIsInstance<HundredDoctorDiscussSeekHelpFragmentDialog>().flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<DialogHundredDoctorDiscussSeekHelpFragment>().sortedBy { it.flag }
+            pages.size == 2 && pages[0].view?.let { row(it, question) } != null
+        }
+        row(pages[0].requireView(), question)!!.findViewById<View>(R.id.tv_noAnswer)!!.performClick()
+        lateinit var moved: View
+        Screens.waitUntil { row(pages[1].requireView(), question)?.also { moved = it } != null }
+        assertEquals(null, row(pages[0].requireView(), question))
+        moved.findViewById<View>(R.id.tv_iWantAnswer)!!.performClick()
+        assertEquals(7001, Screens.started(HundredDoctorDiscussDetailActivity::class.java, main).intent.getIntExtra("cId", 0))
     }
 
     @Test

@@ -22,7 +22,7 @@ import com.sylavex.mbeauty.mws.utils.ParseUtils
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 
 /**
- * Help-request questions; the discuss button is a child click view handled by the owner.
+ * Help-request questions; the answer and not-now buttons are child click views handled by the owner.
  */
 class HundredDoctorDiscussSeekHelpAdapter : BaseQuickAdapter<QuestionFaq, BaseViewHolder>(
         com.sylavex.mbeauty.R.layout.hunddoc_discuss_ask_item) {
@@ -33,7 +33,7 @@ class HundredDoctorDiscussSeekHelpAdapter : BaseQuickAdapter<QuestionFaq, BaseVi
     var flag = 0
 
     init {
-        addChildClickViewIds(com.sylavex.mbeauty.R.id.discuss)
+        addChildClickViewIds(com.sylavex.mbeauty.R.id.tv_iWantAnswer, com.sylavex.mbeauty.R.id.tv_noAnswer)
     }
 
     override fun convert(holder: BaseViewHolder, item: QuestionFaq) {
