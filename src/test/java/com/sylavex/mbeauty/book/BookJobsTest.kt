@@ -4,8 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.busniess.MallScreens.count
 import com.sylavex.mbeauty.busniess.MallScreens.click
@@ -40,19 +38,19 @@ class BookJobsTest {
     private fun allBooks(): AllBookActivity {
         AllBookActivity.launchActivity(host())
         val books = next(AllBookActivity::class.java)
-        Idle.until { count(books.requireViewById(R.id.recycler_view)) == 2 }
+        Idle.until { count(recycler(books, R.id.recycler_view)) == 2 }
         return books
     }
 
     /** Book 101's page, as a row of all books opens it. */
     private fun book(): BookDetailActivity {
-        row(allBooks().requireViewById(R.id.recycler_view), 0).performClick()
+        row(recycler(allBooks(), R.id.recycler_view), 0).performClick()
         val book = next(BookDetailActivity::class.java)
         Idle.until { text(book, R.id.book_title) == "面部注射解剖图谱" }
         return book
     }
 
-    private fun buyWindow(book: Activity, id: Int) = book.requireViewById<View>(R.id.buy_window_module_layout).requireViewById<View>(id)
+    private fun buyWindow(book: Activity): View = book.requireViewById(R.id.buy_window_module_layout)
 
     @Test
     fun aCategoryNarrowsAllBooks() {
@@ -92,10 +90,10 @@ class BookJobsTest {
     fun twoCopiesGoIntoTheCart() {
         val book = book()
         click(book, R.id.add_shop_card)
-        buyWindow(book, R.id.reduce).performClick()
+        click(buyWindow(book), R.id.reduce)
         assertEquals("至少选择一件商品", ShadowToast.getTextOfLatestToast())
-        buyWindow(book, R.id.add).performClick()
-        buyWindow(book, R.id.buy_btn_tv).performClick()
+        click(buyWindow(book), R.id.add)
+        click(buyWindow(book), R.id.buy_btn_tv)
         Idle.until { text(book, R.id.shop_car_size) == "3" }
         assertEquals("加入成功", ShadowToast.getTextOfLatestToast())
         val line = AppTestRunner.backend().data("_cart").asJsonArray.first { it.asJsonObject["objId"].asInt == 101 }.asJsonObject
@@ -106,9 +104,9 @@ class BookJobsTest {
     fun buyNowChecksOutTheBook() {
         val book = book()
         click(book, R.id.buy_tv)
-        buyWindow(book, R.id.buy_btn_tv).performClick()
+        click(buyWindow(book), R.id.buy_btn_tv)
         val desk = next(SettlementDeskForBookActivity::class.java)
-        Idle.until { count(desk.requireViewById(R.id.goods_recyclerView)) == 1 }
+        Idle.until { count(recycler(desk, R.id.goods_recyclerView)) == 1 }
         assertEquals("总计: ￥128.00", text(desk, R.id.total_price))
     }
 

@@ -1,10 +1,7 @@
 package com.sylavex.mbeauty.customPackage
 
-import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.busniess.MallScreens.count
 import com.sylavex.mbeauty.busniess.MallScreens.dialog
@@ -45,28 +42,28 @@ class CustomPackageTest {
     private fun packages(): CustomPackageActivity {
         CustomPackageActivity.launchActivity(host())
         val page = next(CustomPackageActivity::class.java)
-        Idle.until { count(page.requireViewById(R.id.recyclerView)) == 2 }
+        Idle.until { count(recycler(page, R.id.recyclerView)) == 2 }
         return page
     }
 
     private fun boughtPackages(): BuyCPActivity {
         click(packages(), R.id.cpCourseTv)
         val bought = next(BuyCPActivity::class.java)
-        Idle.until { count(bought.requireViewById(R.id.recyclerView)) == 2 }
+        Idle.until { count(recycler(bought, R.id.recyclerView)) == 2 }
         return bought
     }
 
     @Test
     fun aCategoryShowsItsCourses() {
         val page = packages()
-        assertEquals(listOf("面部危险区域解剖", "颞部与眶周层次"), texts(page.requireViewById(R.id.recyclerView), R.id.title))
+        assertEquals(listOf("面部危险区域解剖", "颞部与眶周层次"), texts(recycler(page, R.id.recyclerView), R.id.title))
         val colleges = recycler(page, R.id.top_condition_recyclerView)
         assertEquals(listOf("注射美容学院", "皮肤管理学院"), texts(colleges, R.id.title))
         val categories = recycler(page, R.id.bottom_condition_recyclerView)
         assertEquals(listOf("基础解剖", "填充技术"), texts(categories, R.id.title))
         row(categories, 1).performClick()
-        Idle.until { count(page.requireViewById(R.id.recyclerView)) == 1 }
-        assertEquals(listOf("玻尿酸填充的进针层次"), texts(page.requireViewById(R.id.recyclerView), R.id.title))
+        Idle.until { count(recycler(page, R.id.recyclerView)) == 1 }
+        assertEquals(listOf("玻尿酸填充的进针层次"), texts(recycler(page, R.id.recyclerView), R.id.title))
     }
 
     @Test
@@ -87,14 +84,14 @@ class CustomPackageTest {
 
     @Test
     fun myBoughtPackagesShow() {
-        val list = boughtPackages().requireViewById<RecyclerView>(R.id.recyclerView)
+        val list = recycler(boughtPackages(), R.id.recyclerView)
         assertEquals(listOf("注射美容 10 课套餐", "皮肤管理 5 课套餐"), texts(list, R.id.title))
         assertEquals(listOf("发票审核中", "申请发票"), texts(list, R.id.invoice))
     }
 
     @Test
     fun anInvoiceRequestShowsAsUnderReview() {
-        click(row(boughtPackages().requireViewById(R.id.recyclerView), 1), R.id.invoice)
+        click(row(recycler(boughtPackages(), R.id.recyclerView), 1), R.id.invoice)
         val invoice = next(InVoiceEditActivity::class.java)
         click(invoice, R.id.commit_btn)
         assertEquals("请录入完整信息～", ShadowToast.getTextOfLatestToast())
@@ -103,20 +100,19 @@ class CustomPackageTest {
         click(invoice, R.id.commit_btn)
         Idle.until { invoice.isFinishing }
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
-        val list = boughtPackages().requireViewById<RecyclerView>(R.id.recyclerView)
+        val list = recycler(boughtPackages(), R.id.recyclerView)
         assertEquals(listOf("发票审核中", "发票审核中"), texts(list, R.id.invoice))
     }
 
     @Test
     fun chosenCoursesAreSubmitted() {
-        click(row(boughtPackages().requireViewById(R.id.recyclerView), 0), R.id.select)
+        click(row(recycler(boughtPackages(), R.id.recyclerView), 0), R.id.select)
         val select = next(SelectCPActivity::class.java)
-        val selected = select.requireViewById<TextView>(R.id.selectCountTv)
-        Idle.until { selected.text == "已选课程：2/10" && count(select.requireViewById(R.id.recyclerView)) == 2 }
+        Idle.until { text(select, R.id.selectCountTv) == "已选课程：2/10" && count(recycler(select, R.id.recyclerView)) == 2 }
         click(select, R.id.cpSelectTv)
         assertEquals("请先选择课程", ShadowToast.getTextOfLatestToast())
-        row(select.requireViewById(R.id.recyclerView), 1).performClick()
-        assertEquals("已选课程：3/10", selected.text.toString())
+        row(recycler(select, R.id.recyclerView), 1).performClick()
+        assertEquals("已选课程：3/10", text(select, R.id.selectCountTv))
         click(select, R.id.cpSelectTv)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         Idle.until { ShadowToast.getTextOfLatestToast() == "提交成功" }
