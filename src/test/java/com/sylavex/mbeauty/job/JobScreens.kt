@@ -4,8 +4,16 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.sylavex.mbeauty.testing.Screens
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+
+/** Opens the job seeker's résumé as the app does and waits until it shows the user's name. */
+fun openResume(): PublishBiographicalNotesActivity {
+    val resume = Screens.open(PublishBiographicalNotesActivity::class.java) { PublishBiographicalNotesActivity.launchActivity(it) }
+    Screens.waitUntil { resume.binding.userName.text.isNotEmpty() }
+    return resume
+}
 
 /** Hands the result that [child] finished with back to [parent], as Android does. */
 fun deliverResult(parent: Activity, child: Activity) {

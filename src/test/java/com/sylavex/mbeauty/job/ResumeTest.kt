@@ -17,12 +17,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(AppTestRunner::class)
 class ResumeTest {
 
-    private fun openResume(): PublishBiographicalNotesActivity {
-        val resume = Screens.open(PublishBiographicalNotesActivity::class.java) { PublishBiographicalNotesActivity.launchActivity(it) }
-        Screens.waitUntil { resume.binding.userName.text.isNotEmpty() }
-        return resume
-    }
-
     @Test
     fun editedPersonalInfoShowsAndIsReadAgain() {
         TestLogin.phoneLogin("13800000001")
