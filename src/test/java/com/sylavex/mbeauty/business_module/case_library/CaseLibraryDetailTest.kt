@@ -7,6 +7,8 @@ import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.job.deliverResult
 import com.sylavex.mbeauty.job.listShows
+import com.sylavex.mbeauty.job.shows
+import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
@@ -17,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** A case's detail: its comments, a comment and a reply written, a paid case unlocked with gold, its earlier versions. */
+/** A case's detail: its comments, a comment and a reply written, a paid case unlocked with gold, its earlier versions, a share counted. */
 @RunWith(AppTestRunner::class)
 class CaseLibraryDetailTest {
 
@@ -98,5 +100,21 @@ class CaseLibraryDetailTest {
         val look = Screens.open(CaseLibraryLookPicActivity::class.java) { CaseLibraryLookPicActivity.launchActivity(it, pics, 1) }
         assertEquals("2/2", look.binding.titleBar.titleView().text.toString())
         assertEquals("治疗后两周", look.binding.imgDescription.text.toString())
+    }
+
+    @Test
+    fun caseSharedToWeChatCountsOneShareMore() {
+        TestLogin.phoneLogin("13800000003")
+        val detail = openCase(301)
+        assertEquals("3", detail.binding.shareTv.text.toString())
+        detail.binding.shareTv.performClick()
+        val share = Screens.started(ShareActivity::class.java, detail)
+        assertTrue(shows(share.window.decorView, "眉间纹肉毒素治疗一例"))
+
+        val channels = share.requireViewById<RecyclerView>(R.id.recyclerView)
+        channels.getChildAt(0).requireViewById<TextView>(R.id.title).performClick()
+        val case301 = { (AppTestRunner.backend().data("appService/case/index") as JsonArray).map { it.asJsonObject }.first { it["id"].asInt == 301 } }
+        Screens.waitUntil { case301()["shareCount"].asInt == 4 }
+        assertEquals("4", openCase(301).binding.shareTv.text.toString())
     }
 }
