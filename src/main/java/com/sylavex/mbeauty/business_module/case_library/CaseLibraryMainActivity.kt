@@ -207,6 +207,7 @@ class CaseLibraryMainActivity : BaseViewBindActivity<ActCaseLibraryMainBinding, 
         super.onRequestData()
         viewModel.getAd()
         viewModel.findIndexToast()
+        viewModel.getPublishTag()
     }
 
     override fun onResume() {
