@@ -10,6 +10,7 @@ import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.community.CommunityDetailActivity
 import com.sylavex.mbeauty.community.PublishSelectCircleActivity
 import com.sylavex.mbeauty.entity.PicTake
 import com.sylavex.mbeauty.entity.community.PublishMediaBean
@@ -86,6 +87,11 @@ class PublishDynamicTest {
         val look = shadowOf(mine).nextStartedActivity
         assertEquals(PictureLookActivity::class.java.name, look.component!!.className)
         assertEquals(listOf(uploaded), (look.getSerializableExtra("CLASSCIRCLE_PICTAKES") as List<*>).map { (it as PicTake).url })
+
+        mine.binding.recyclerView.getChildAt(0).performClick()
+        val detail = Screens.started(CommunityDetailActivity::class.java, mine)
+        Idle.until { detail.topBinding.userName.text.isNotEmpty() }
+        assertEquals("水光针术后第三天，泛红基本消退", detail.topBinding.contentTv.text.toString().trim())
     }
 
     @Test
