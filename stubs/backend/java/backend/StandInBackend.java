@@ -100,8 +100,8 @@ import java.util.stream.Stream;
  * source:     "name" a request field | "$user.field" | "$id" (a new item's) the largest such field in the list + 1 |
  *             "$now" the time | "+N", "-N", "+name" N or a request field added to the item's number |
  *             "=text" the text | "name[field=v].pick" the list of the pick fields of the entries of the JSON
- *             list in request field name whose field is v | an object, whose fields are sources in turn |
- *             any other non-string JSON
+ *             list in request field name whose field is v ("...pick[0]" the first of them) | an object, whose
+ *             fields are sources in turn | any other non-string JSON
  * </pre>
  */
 public final class StandInBackend {
@@ -457,7 +457,7 @@ public final class StandInBackend {
         if (s.equals("$id")) return item != null && item.has(field) ? SKIP : new JsonPrimitive(nextId(list, field));
         if (s.equals("$now")) return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         if (s.startsWith("=")) return new JsonPrimitive(s.substring(1));
-        Matcher pick = Pattern.compile("(\\w+)\\[(\\w+)=([^\\]]*)\\]\\.(\\w+)").matcher(s);
+        Matcher pick = Pattern.compile("(\\w+)\\[(\\w+)=([^\\]]*)\\]\\.(\\w+)(\\[0\\])?").matcher(s);
         if (pick.matches()) {
             JsonArray picked = new JsonArray();
             JsonElement entries = JsonParser.parseString(form.getOrDefault(pick.group(1), "[]"));
@@ -465,7 +465,8 @@ public final class StandInBackend {
                 JsonObject o = e.getAsJsonObject();
                 if (o.has(pick.group(2)) && o.get(pick.group(2)).getAsString().equals(pick.group(3)) && o.has(pick.group(4))) picked.add(o.get(pick.group(4)));
             }
-            return picked;
+            if (pick.group(5) == null) return picked;
+            return picked.isEmpty() ? SKIP : picked.get(0);
         }
         if (s.matches("[+-].+")) {
             String by = s.substring(1).matches("\\d+") ? s.substring(1) : form.get(s.substring(1));

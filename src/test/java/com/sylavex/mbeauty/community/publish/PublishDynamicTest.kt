@@ -23,9 +23,11 @@ import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.user_center.MyDynamicActivity
+import com.tencent.liteav.demo.superplayer.ui.feed.player.FeedPlayerView
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -62,27 +64,37 @@ class PublishDynamicTest {
         assertEquals("82", posts()[0]["collectionId"].asString)
     }
 
-    @Test
-    fun aPostWithAPictureIsUploadedPublishedAndShowsInMyPosts() {
-        val editor = editor()
+    /** Picks [file] of [mime] through the album, as the picker hands it back; answers its uploaded URL. */
+    private fun pick(editor: PublishDynamicActivity, file: File, mime: String): String {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the album opens only when no tap came in the last 0.6 s
         row(editor.binding.picRecyclerView, 0).requireViewById<View>(R.id.imageView).performClick()
         assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
-        val png = File(app.cacheDir, "post.png").apply {
-            writeBytes(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC", 0))
-        }
-        val picked = LocalMedia().apply { path = png.path; realPath = png.path; mimeType = "image/png" }
+        val picked = LocalMedia().apply { path = file.path; realPath = file.path; mimeType = mime; size = file.length() }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picked))
         Idle.until { editor.binding.picRecyclerView.adapter!!.itemCount == 2 }
-        val uploaded = ((editor.binding.picRecyclerView.adapter as BaseQuickAdapter<*, *>).data[0] as PublishMediaBean).remotePath
+        return ((editor.binding.picRecyclerView.adapter as BaseQuickAdapter<*, *>).data[0] as PublishMediaBean).remotePath
+    }
 
-        editor.binding.contentEdit.setText("水光针术后第三天，泛红基本消退")
+    /** Sends the post with [text] and opens my posts. */
+    private fun publishAndOpenMine(editor: PublishDynamicActivity, text: String): MyDynamicActivity {
+        editor.binding.contentEdit.setText(text)
         editor.binding.titleBar.rightTv().performClick()
         Idle.until { editor.isFinishing }
         val mine = Screens.open(MyDynamicActivity::class.java) { MyDynamicActivity.launchActivity(it) }
         Idle.until { mine.binding.recyclerView.childCount > 0 }
+        return mine
+    }
+
+    @Test
+    fun aPostWithAPictureIsUploadedPublishedAndShowsInMyPosts() {
+        val editor = editor()
+        val png = File(RuntimeEnvironment.getApplication().cacheDir, "post.png").apply {
+            writeBytes(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC", 0))
+        }
+        val uploaded = pick(editor, png, "image/png")
+        val mine = publishAndOpenMine(editor, "水光针术后第三天，泛红基本消退")
         mine.binding.recyclerView.getChildAt(0).requireViewById<View>(R.id.singleImg).performClick()
         val look = shadowOf(mine).nextStartedActivity
         assertEquals(PictureLookActivity::class.java.name, look.component!!.className)
@@ -92,6 +104,20 @@ class PublishDynamicTest {
         val detail = Screens.started(CommunityDetailActivity::class.java, mine)
         Idle.until { detail.topBinding.userName.text.isNotEmpty() }
         assertEquals("水光针术后第三天，泛红基本消退", detail.topBinding.contentTv.text.toString().trim())
+    }
+
+    @Test
+    fun aPostWithAVideoIsUploadedPublishedAndPlaysInMyPosts() {
+        val editor = editor()
+        val mp4 = File(RuntimeEnvironment.getApplication().cacheDir, "post.mp4").apply { writeBytes(ByteArray(64)) }
+        val uploaded = pick(editor, mp4, "video/mp4")
+        assertTrue(uploaded.contains("/upload/video/"))
+        val mine = publishAndOpenMine(editor, "玻尿酸填充泪沟的全过程")
+        val card = mine.binding.recyclerView.getChildAt(0).requireViewById<View>(R.id.community_pic_card_view)
+        assertEquals(View.VISIBLE, card.visibility)
+        val player = card.requireViewById<FeedPlayerView>(R.id.playerView)
+        player.performClick()
+        assertTrue(player.isPlaying)
     }
 
     @Test
