@@ -16,6 +16,7 @@ import com.sylavex.mbeauty.home.fragment.CommunityFragment
 import com.sylavex.mbeauty.job.listShows
 import com.sylavex.mbeauty.job.row
 import com.sylavex.mbeauty.qa.ReplyActivity
+import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
@@ -32,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The community tab of the main screen: its discover feed (circles, posts, reactions, follow, comment, report, publish) and its square. */
+/** The community tab of the main screen: its discover feed (circles, posts, reactions, follow, comment, share, report, publish) and its square. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi", shadows = [StartApp.PlainTabHost::class, StartApp.PlainTabSpec::class])
 class CommunityTabTest {
@@ -109,6 +110,17 @@ class CommunityTabTest {
         val detail = Screens.open(CommunityDetailActivity::class.java) { CommunityDetailActivity.launchActivity(it, 702) }
         Idle.until { listShows(detail.binding.recyclerView, "第几次开始见效的？") }
         assertEquals("1", detail.topBinding.commentCntTv.text.toString())
+    }
+
+    @Test
+    fun sharingAPostOpensItsShareSheet() {
+        val list = feed()
+        at(list, 2).requireViewById<View>(R.id.share_btn).performClick()
+        val share = Screens.started(ShareActivity::class.java, main)
+        assertEquals("702", share.intent.getStringExtra("shareObjId"))
+        val channels = share.requireViewById<RecyclerView>(R.id.recyclerView)
+        Idle.until { channels.adapter?.itemCount == 2 }
+        assertEquals(listOf("微信", "朋友圈"), (0..1).map { row(channels, it).requireViewById<TextView>(R.id.title).text.toString() })
     }
 
     @Test
