@@ -235,7 +235,7 @@ class AudioCourseDetailActivity :
         // tagged course matches the course passed in courseData.
         if (FloatPlayerHelper.currentFloatMode == 3) {
             val floatView = FloatPlayerManager.getInstance().getFloatView()
-            val superPlayerView = floatView?.findViewById<SuperPlayerView>(R.id.playerView)
+            val superPlayerView = floatView?.findViewById<SuperPlayerView>(R.id.superVodPlayerView)
             val tag = superPlayerView?.tag
             if (tag is SylavexTqcourse) {
                 if (tag.courseId == playingCourse?.courseId) {

@@ -1,6 +1,7 @@
 package com.sylavex.mbeauty.tools
 
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import com.sylavex.mbeauty.course.AudioCourseDetailActivity
@@ -19,6 +20,7 @@ import com.sylavex.mbeauty.utils.AppConstant
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef
 import com.tencent.liteav.demo.superplayer.SuperPlayerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,9 +28,14 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 
-/** The float player: a lesson left while playing goes on over the main screen and comes back to its course page. */
+/**
+ * The float player: a lesson left while playing goes on over the main screen and comes back to its course page;
+ * without the overlay permission the audio page asks for it.
+ */
 @RunWith(AppTestRunner::class)
 class FloatPlayerTest {
+
+    private lateinit var main: MainActivityV4
 
     @Test
     fun aLessonLeftWhilePlayingFloatsAndReturnsToItsPage() {
@@ -55,17 +62,22 @@ class FloatPlayerTest {
         assertEquals(SuperPlayerDef.PlayerState.PLAYING, back.binding.playerView.playerState)
     }
 
-    @Test
-    fun anAudioLessonLeftWhilePlayingFloatsWithItsTitleAndPauses() {
+    /** Plays the first lesson of the audio course from its course page, opened over the main screen. */
+    private fun openAudio(canFloat: Boolean): AudioCourseDetailActivity {
         TestLogin.phoneLogin("13800000001")
-        ShadowSettings.setCanDrawOverlays(true)
-        val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        ShadowSettings.setCanDrawOverlays(canFloat)
+        main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
         val detail = Screens.open(CourseDetailActivity::class.java, main) { CourseDetailActivity.launchActivity(it, "101", AppConstant.COURSE_MEDIA_TYPE_AUDIO) }
         Screens.waitUntil { textViews(detail.binding.recyclerView, "第一讲 面部骨骼与分区").isNotEmpty() }
         tapText(detail.binding.recyclerView, "第一讲 面部骨骼与分区")
         val audio = Screens.started(AudioCourseDetailActivity::class.java, detail)
         Screens.waitUntil { audio.viewModel.courseLiveData.value != null }
-        audio.finish()
+        return audio
+    }
+
+    @Test
+    fun anAudioLessonLeftWhilePlayingFloatsWithItsTitleAndPauses() {
+        openAudio(canFloat = true).finish()
 
         val float = FloatPlayerManager.getFloatPlayerView().contentView
         assertEquals("第一讲 面部骨骼与分区", float.findViewById<TextView>(R.id.title)!!.text.toString())
@@ -73,5 +85,29 @@ class FloatPlayerTest {
         assertEquals(SuperPlayerDef.PlayerState.PAUSE, float.findViewById<SuperPlayerView>(R.id.superVodPlayerView)!!.playerState)
         float.findViewById<View>(R.id.close_btn)!!.performClick()
         assertNull(FloatPlayerManager.getFloatPlayerView())
+    }
+
+    @Test
+    fun theAudioFloatTappedReturnsToItsPageWhereItWas() {
+        val audio = openAudio(canFloat = true)
+        audio.binding.playerView.controllerCallback.onSeekTo(95)
+        audio.finish()
+        FloatPlayerManager.getFloatPlayerView().contentView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val back = Screens.started(AudioCourseDetailActivity::class.java, main)
+        assertNull(FloatPlayerManager.getFloatPlayerView())
+        assertEquals(95f, back.binding.playerView.playProgress)
+        assertEquals(SuperPlayerDef.PlayerState.PLAYING, back.binding.playerView.playerState)
+    }
+
+    @Test
+    fun leavingAnAudioLessonWithoutOverlayPermissionAsksForIt() {
+        val audio = openAudio(canFloat = false)
+        audio.finish()
+        Screens.waitUntil { audio.supportFragmentManager.findFragmentByTag("OpenFloatPlayerLimitsDialog")?.view != null }
+        assertFalse(audio.isFinishing)
+        assertNull(FloatPlayerManager.getFloatPlayerView())
+        audio.supportFragmentManager.findFragmentByTag("OpenFloatPlayerLimitsDialog")!!.requireView().findViewById<View>(R.id.okTv)!!.performClick()
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(audio).nextStartedActivityForResult.intent.action)
     }
 }
