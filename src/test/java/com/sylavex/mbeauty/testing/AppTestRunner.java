@@ -42,7 +42,8 @@ public class AppTestRunner extends RobolectricTestRunner {
      * The app's single instances live as long as the sandbox, which the tests share: each test begins with a new
      * EventBus (the screens of earlier tests stay subscribed to the old one), an empty popup queue and the picture
      * picker's last tap cleared (each test's clock starts anew, so an earlier test's tap would refuse the album), as a
-     * fresh start.
+     * fresh start. A test ends once the app's requests in flight have answered: an answer that came later would
+     * reach the main looper after its reset and run as the next test starts, before its app exists.
      */
     public static class FreshStart extends DefaultTestLifecycle {
         @Override
@@ -52,6 +53,21 @@ public class AppTestRunner extends RobolectricTestRunner {
             com.sylavex.mbeauty.tools.DialogQueueManager.Companion.get().setOnDialogQueueListener(null);
             ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
             super.beforeTest(method);
+        }
+
+        @Override
+        public void afterTest(Method method) {
+            okhttp3.Call.Factory calls = com.sylavex.mbeauty.network.RetrofitUtil.instance.getRetrofit().callFactory();
+            okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) calls).dispatcher();
+            for (int i = 0; i < 60 && dispatcher.runningCallsCount() > 0; i++) {
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
+            }
+            super.afterTest(method);
         }
     }
 
