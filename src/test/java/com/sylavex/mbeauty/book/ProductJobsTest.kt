@@ -100,5 +100,8 @@ class ProductJobsTest {
         click(form, R.id.submit_btn)
         Idle.until { text(trial, R.id.ok_tv) == "已报名" }
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast())
+        ProductOnTrialActivity.launchActivity(host(), "301")
+        val again = next(ProductOnTrialActivity::class.java)
+        Idle.until { text(again, R.id.ok_tv) == "已报名" }
     }
 }

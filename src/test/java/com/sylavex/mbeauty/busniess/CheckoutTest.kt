@@ -19,6 +19,8 @@ import com.sylavex.mbeauty.busniess.MallScreens.host
 import com.sylavex.mbeauty.busniess.MallScreens.next
 import com.sylavex.mbeauty.busniess.MallScreens.text
 import com.sylavex.mbeauty.busniess.MallScreens.row
+import com.sylavex.mbeauty.busniess.MallScreens.texts
+import com.sylavex.mbeauty.book.ProductDetailActivity
 import com.sylavex.mbeauty.busniess.activity.PaySuccessActivity
 import com.sylavex.mbeauty.busniess.activity.ShopCarActivity
 import com.sylavex.mbeauty.course.selectCourseToPlay
@@ -133,6 +135,23 @@ class CheckoutTest {
     }
 
     @Test
+    fun theFirstPayTapShowsTheGoodsNotesFirst() {
+        ProductDetailActivity.launchActivity(host(), "212")
+        val goods = next(ProductDetailActivity::class.java)
+        Idle.until { text(goods, R.id.bookTitle) == "玻尿酸保湿精华 30ml" }
+        click(goods, R.id.buyTv)
+        click(goods.requireViewById<View>(R.id.buyWindowModuleLayout), R.id.buy_btn_tv)
+        val desk = next(SettlementDeskForBookActivity::class.java)
+        Idle.until { count(desk.requireViewById(R.id.goods_recyclerView)) == 1 }
+        payWithAlipay(desk, "林医生")
+        val tips = dialog(desk, "OrderTipsDialog")
+        assertEquals(listOf("此商品为预售，付款后 15 天内发货"), texts(recycler(tips, R.id.recyclerView), R.id.order_note))
+        click(tips, R.id.okBtn)
+        Idle.until { desk.supportFragmentManager.findFragmentByTag("OrderTipsDialog") == null }
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
     fun aLockedLessonOffersItsCourseWhoseCheckoutStaysUnpaid() {
         val course = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val info = AppTestRunner.backend().data("appService/app/course/findTqCourseInfoWithApp").asJsonArray[0].asJsonObject
@@ -161,6 +180,20 @@ class CheckoutTest {
         Idle.until { course.supportFragmentManager.findFragmentByTag("GoldCoinBuyDialog") == null }
         val account = AppTestRunner.backend().data("appService/account/findSylavexMemberAccountByMemCard").asJsonArray[0].asJsonObject
         assertEquals(70, account["bylbGoldCount"].asInt)
+    }
+
+    @Test
+    fun theBalancePaysForTheWholeCourse() {
+        BusinessUtils.payWay(host(), BusinessUtils.PAY_NORMAL, "101", orderType = 0, payTypeInterface = 1, objNum = 1)
+        val desk = next(SettlementDeskActivity::class.java)
+        Idle.until { text(desk, R.id.balance_title) == "沃斯币余额 300.00沃斯币" }
+        click(desk, R.id.balance_layout)
+        assertEquals("-199.0沃斯币", text(desk, R.id.subtract_wsb))
+        assertEquals("总计: ￥0", text(desk, R.id.total_price))
+        click(desk, R.id.ok_tv)
+        Idle.until { desk.isFinishing }
+        val order = AppTestRunner.backend().data("_orders").asJsonArray.last().asJsonObject
+        assertEquals(1, order["status"].asInt)
     }
 
     @Test

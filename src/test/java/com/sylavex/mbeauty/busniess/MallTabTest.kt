@@ -2,10 +2,14 @@ package com.sylavex.mbeauty.busniess
 
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TabHost
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
 import com.sylavex.mbeauty.book.AllBookActivity
+import com.sylavex.mbeauty.book.ProductDetailActivity
+import com.sylavex.mbeauty.book.ProductOnTrialActivity
+import com.sylavex.mbeauty.common.CommonListActivity
 import com.sylavex.mbeauty.busniess.MallScreens.count
 import com.sylavex.mbeauty.busniess.MallScreens.click
 import com.sylavex.mbeauty.busniess.MallScreens.recycler
@@ -19,6 +23,10 @@ import com.sylavex.mbeauty.busniess.activity.ProjectClassificationActivity
 import com.sylavex.mbeauty.busniess.activity.ShopCarActivity
 import com.sylavex.mbeauty.busniess.fragment.ShoppingMallFragment
 import com.sylavex.mbeauty.home.MainActivityV4
+import com.sylavex.mbeauty.search.SearchPrePoseActivity
+import com.sylavex.mbeauty.search.SearchResultActivity
+import com.sylavex.mbeauty.search.fragment.SearchChildFragment
+import com.sylavex.mbeauty.tools.TitledFragmentPagerAdapter
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.TestLogin
@@ -73,6 +81,45 @@ class MallTabTest {
         next(AllBookActivity::class.java)
         click(mall, R.id.gold_coin_layout)
         next(GoldExchangeActivity::class.java)
+    }
+
+    @Test
+    fun theFlashSaleListsItsGoodsAndOpensOne() {
+        click(mallTab(), R.id.flash_sale_layout)
+        val sale = next(CommonListActivity::class.java)
+        Idle.until { count(sale.binding.recyclerView) == 2 }
+        assertEquals("秒杀专区", sale.binding.title.text.toString())
+        assertEquals(listOf("医用修复面膜（5片装）"), texts(sale.binding.recyclerView, R.id.title, 1))
+        row(sale.binding.recyclerView, 1).performClick()
+        val goods = next(ProductDetailActivity::class.java)
+        Idle.until { text(goods, R.id.bookTitle) == "医用修复面膜（5片装）" }
+    }
+
+    @Test
+    fun theTrialsListItsProductsAndOpenOne() {
+        click(mallTab(), R.id.new_product_use_layout)
+        val trials = next(CommonListActivity::class.java)
+        Idle.until { count(trials.binding.recyclerView) == 2 }
+        assertEquals("产品试用", trials.binding.title.text.toString())
+        row(trials.binding.recyclerView, 1).performClick()
+        val trial = next(ProductOnTrialActivity::class.java)
+        Idle.until { text(trial, R.id.ok_tv) == "免费报名" }
+        assertEquals("新品修护霜免费试用", text(trial, R.id.title))
+    }
+
+    @Test
+    fun theMallSearchShowsTheFoundGoods() {
+        click(mallTab(), R.id.search)
+        val entry = next(SearchPrePoseActivity::class.java)
+        entry.binding.editText.setText("玻尿酸")
+        entry.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val result = next(SearchResultActivity::class.java)
+        assertEquals(5, result.binding.viewPager.currentItem)
+        val goods = (result.binding.viewPager.adapter as TitledFragmentPagerAdapter).getItem(5) as SearchChildFragment
+        Idle.until { count(goods.binding.recyclerView) == 1 }
+        assertEquals(listOf("玻尿酸保湿精华 30ml"), texts(goods.binding.recyclerView, R.id.title))
+        row(goods.binding.recyclerView, 0).performClick()
+        next(ProductDetailActivity::class.java)
     }
 
     @Test

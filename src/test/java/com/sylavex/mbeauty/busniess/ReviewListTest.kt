@@ -1,9 +1,10 @@
 package com.sylavex.mbeauty.busniess
 
-import android.app.Activity
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.book.BookDetailActivity
 import com.sylavex.mbeauty.busniess.activity.BusinessCommentListActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Idle
@@ -11,9 +12,6 @@ import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** All reviews of a book, as its detail page opens them. */
 @RunWith(AppTestRunner::class)
@@ -22,10 +20,11 @@ class ReviewListTest {
     @Test
     fun theBooksReviewsShow() {
         TestLogin.phoneLogin("13800000001")
-        val book = Robolectric.buildActivity(Activity::class.java).setup().get()
-        BusinessCommentListActivity.launchActivity(book, "101", 2)
-        val reviews = Robolectric.buildActivity(BusinessCommentListActivity::class.java,
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        BookDetailActivity.launchActivity(MallScreens.host(), "101")
+        val book = MallScreens.next(BookDetailActivity::class.java)
+        Idle.until { MallScreens.text(book, R.id.book_title) == "面部注射解剖图谱" }
+        MallScreens.click(book.requireViewById<View>(R.id.comment_module_layout), R.id.comment_cnt_tv)
+        val reviews = MallScreens.next(BusinessCommentListActivity::class.java)
         val list = reviews.requireViewById<RecyclerView>(R.id.recycler_view)
         // the header row counts the reviews, the rows after it are the reviews
         Idle.until { list.childCount == 3 }

@@ -22,6 +22,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -118,6 +120,27 @@ class CustomPackageTest {
         Idle.until { ShadowToast.getTextOfLatestToast() == "提交成功" }
         val chosen = AppTestRunner.backend().data("sylavexProduct/activity/product/findActivityProduct").asJsonArray[0].asJsonObject["chosen"].asString
         assertTrue(chosen.contains("5102"))
+    }
+
+    @Test
+    fun aCoursePickedInTheSearchJoinsTheChoice() {
+        click(row(recycler(boughtPackages(), R.id.recyclerView), 0), R.id.select)
+        val select = next(SelectCPActivity::class.java)
+        Idle.until { text(select, R.id.selectCountTv) == "已选课程：2/10" }
+        click(select, R.id.rightIv)
+        val pick = shadowOf(select).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(SelectSearchCPActivity::class.java, pick.intent).setup().get()
+        Idle.until { text(search, R.id.selectCountTv) == "已选课程：2/10" }
+        search.requireViewById<EditText>(R.id.editText).setText("颞部")
+        search.requireViewById<EditText>(R.id.editText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val list = recycler(search, R.id.recyclerView)
+        Idle.until { count(list) > 1 }
+        row(list, 1).performClick()
+        assertEquals("已选课程：3/10", text(search, R.id.selectCountTv))
+        click(search, R.id.cpSelectTv)
+        shadowOf(select).receiveResult(pick.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        click(select, R.id.selectCountTv)
+        assertEquals(listOf("颞部与眶周层次"), texts(recycler(select, R.id.selectRecyclerView), R.id.title))
     }
 
     @Test
