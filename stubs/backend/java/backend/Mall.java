@@ -153,9 +153,11 @@ final class Mall {
                 JsonArray items = items(store, cart, card, objType, form.get("objId"), form.getOrDefault("objCount", "1"));
                 if (items.isEmpty()) return envelope("10005", "暂无数据", null);
                 BigDecimal money = BigDecimal.ZERO;
+                int give = 0; // the gold coins that the bought items give (a book's giveGoldPrice)
                 for (JsonElement e : items) {
                     JsonObject i = e.getAsJsonObject();
                     money = money.add(new BigDecimal(i.get("discountPrice").getAsString()).multiply(new BigDecimal(i.get("objNum").getAsInt())));
+                    if (i.has("giveGoldPrice")) give += i.get("giveGoldPrice").getAsInt() * i.get("objNum").getAsInt();
                 }
                 String pay = form.getOrDefault("payType", "11");
                 JsonObject first = items.get(0).getAsJsonObject(), order = new JsonObject();
@@ -183,7 +185,7 @@ final class Mall {
                 order.add("list", items);
                 order.addProperty("accountNum", 0);
                 order.addProperty("redpackPrice", "0");
-                order.addProperty("giveGoldPrice", "0");
+                order.addProperty("giveGoldPrice", String.valueOf(give));
                 orders.add(order);
                 return envelope("200", "success", order);
             }
@@ -277,6 +279,7 @@ final class Mall {
                 p.add("originalPrice", b.get("bookOriginalPrice"));
                 p.add("discountPrice", b.get("bookDiscountsPrice"));
                 p.add("stock", b.get("bookCount"));
+                if (b.has("giveGoldPrice")) p.add("giveGoldPrice", b.get("giveGoldPrice"));
                 p.addProperty("goodType", 1);
                 p.addProperty("goodsType", 0);
                 return p;

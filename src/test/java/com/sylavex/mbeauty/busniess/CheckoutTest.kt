@@ -20,6 +20,7 @@ import com.sylavex.mbeauty.busniess.MallScreens.next
 import com.sylavex.mbeauty.busniess.MallScreens.text
 import com.sylavex.mbeauty.busniess.MallScreens.row
 import com.sylavex.mbeauty.busniess.MallScreens.texts
+import com.sylavex.mbeauty.book.BookDetailActivity
 import com.sylavex.mbeauty.book.ProductDetailActivity
 import com.sylavex.mbeauty.busniess.activity.PaySuccessActivity
 import com.sylavex.mbeauty.busniess.activity.ShopCarActivity
@@ -149,6 +150,22 @@ class CheckoutTest {
         click(tips, R.id.okBtn)
         Idle.until { desk.supportFragmentManager.findFragmentByTag("OrderTipsDialog") == null }
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aPaidBookThatGivesGoldShowsTheCoinsGiven() {
+        PayTask.answerForTest("9000")
+        BookDetailActivity.launchActivity(host(), "102")
+        val book = next(BookDetailActivity::class.java)
+        Idle.until { text(book, R.id.fili_tv) == "购买本书赠送 20 金币" }
+        click(book, R.id.buy_tv)
+        click(book.requireViewById<View>(R.id.buy_window_module_layout), R.id.buy_btn_tv)
+        val desk = next(SettlementDeskForBookActivity::class.java)
+        Idle.until { count(desk.requireViewById(R.id.goods_recyclerView)) == 1 }
+        payWithAlipay(desk, "林医生")
+        Idle.until { desk.isFinishing }
+        val paid = next(PaySuccessActivity::class.java)
+        assertEquals("获得20金币", text(dialog(paid, "PaySuccessExchangeDialog"), R.id.getGoldCoinCnt))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.sylavex.mbeauty.home
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.sylavex.mbeauty.R
@@ -9,6 +10,7 @@ import com.sylavex.mbeauty.home.fragment.HomeFragment
 import com.sylavex.mbeauty.home.fragment.child.HomeLiveChlidFragment
 import com.sylavex.mbeauty.home.fragment.child.HomeLiveFragment
 import com.sylavex.mbeauty.home.fragment.child.HomeQaFragment
+import com.sylavex.mbeauty.home.fragment.child.HomeRecommendFragment
 import com.sylavex.mbeauty.home.fragment.child.HomeRealTimeInfoFragment
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Idle
@@ -16,6 +18,7 @@ import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.web.BaseWebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +53,19 @@ class HomeChannelsTest {
     @Test
     fun recommendShowsTheCases() {
         pick(0, "32岁女性，眉间纹明显，肉毒素注射后两周复诊")
+    }
+
+    @Test
+    fun recommendCountsDownToTheComingLive() {
+        val main = pick(0, "32岁女性，眉间纹明显，肉毒素注射后两周复诊")
+        val recommend = home(main).childFragmentManager.fragments.filterIsInstance<HomeRecommendFragment>().single()
+        val list = recommend.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        val countdown = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
+            list.scrollToPosition(position)
+            Idle.until { list.findViewHolderForAdapterPosition(position) != null }
+            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.live_begin_time)
+        }
+        assertTrue(countdown.text.matches(Regex("距开始 \\d+天\\d+时\\d+分\\d+秒")))
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.sylavex.mbeauty.busniess.adapter
 
-import android.app.Activity
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
@@ -22,11 +21,11 @@ class GoldExchangeAdapter : BaseQuickAdapter<SylavexGood, BaseViewHolder>(R.layo
     var pageFrom = 0
 
     /**
-     * Computed once on first bind, so it needs the adapter attached and its context to be an
-     * Activity; later screen-width changes are not picked up.
+     * Computed once on first bind, so it needs the adapter attached (its context is a screen's or,
+     * in a dialog, the dialog's); later screen-width changes are not picked up.
      */
     private val imageWidth by lazy {
-        (ScreenUtils.getScreenWidth(context as Activity) - ScreenUtils.dp2px(context, 100f)) / 2
+        (ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 100f)) / 2
     }
 
     override fun convert(helper: BaseViewHolder, item: SylavexGood) {
