@@ -1,5 +1,6 @@
 package com.sylavex.mbeauty.home
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +18,9 @@ import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.web.BaseWebViewActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -66,6 +69,10 @@ class HomeChannelsTest {
             list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.live_begin_time)
         }
         assertTrue(countdown.text.matches(Regex("距开始 \\d+天\\d+时\\d+分\\d+秒")))
+        val shown = countdown.text.toString()
+        Thread.sleep(1100) // the countdown reads the wall clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNotEquals(shown, countdown.text.toString())
     }
 
     @Test

@@ -377,11 +377,11 @@ class HomeRecommendBaseAdapter(private val feedPlayerManager: FeedPlayerManager)
                     val groupSize = tagViewGroup.childCount
                     for (positionIndex in 0 until groupSize) {
                         val positionView = tagViewGroup.getChildAt(positionIndex)
-                        if (positionView.id == R.id.tv_live_countdown_time && positionView is TextView) {
-                            // Each countdown TextView must carry its page index under
-                            // R.id.current_item. A view without that tag makes the cast throw, and
-                            // the catch below handles it.
-                            val tag: Int = positionView.getTag(R.id.current_item) as Int
+                        if (positionView.id == R.id.live_begin_time && positionView is TextView) {
+                            // Each countdown TextView carries its page index under
+                            // R.id.position_offset (set by the card's holder). A view without that
+                            // tag makes the cast throw, and the catch below handles it.
+                            val tag: Int = positionView.getTag(R.id.position_offset) as Int
                             if (position == tag) {
                                 views.add(positionView)
                             }
