@@ -5,15 +5,17 @@ import android.widget.EditText
 import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.view.job.dialog.ToppingDialog
+import com.sylavex.mbeauty.view.job.dialog.ToppingRuleDialog
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 
-/** The job seeker's résumé: its personal info edited and read again; an education entry refused while a field is empty. */
+/** The job seeker's résumé: its personal info edited and read again; the pin rules opened from the pin dialog; an education entry saved and read again, refused while a field is empty. */
 @RunWith(AppTestRunner::class)
 class ResumeTest {
 
@@ -32,6 +34,27 @@ class ResumeTest {
         assertEquals("林晓", resume.binding.userName.text.toString())
 
         assertEquals("林晓", openResume().binding.userName.text.toString())
+    }
+
+    @Test
+    fun savedEducationShowsOnTheResumeReadAgain() {
+        TestLogin.phoneLogin("13800000001")
+        val resume = openResume()
+        resume.binding.eduExperienceAdd.performClick()
+        val add = Screens.started(AddEducationExperienceActivity::class.java, resume)
+        add.binding.school.setText("示例护理学院")
+        add.binding.startTime.performClick(); confirmPicker()
+        add.binding.endTime.performClick(); confirmPicker()
+        add.binding.xueli.performClick(); confirmPicker()
+        add.binding.saveBtn.performClick()
+        Screens.waitUntil { add.isFinishing }
+        deliverResult(resume, add)
+        assertTrue(shows(resume.binding.eduExperienceContentLayout, "示例护理学院"))
+
+        val again = openResume().binding.eduExperienceContentLayout
+        assertEquals(2, again.childCount)
+        assertTrue(shows(again, "示例护理学院"))
+        assertTrue(shows(again, "大专以下"))
     }
 
     @Test
@@ -60,6 +83,21 @@ class ResumeTest {
         val account = (AppTestRunner.backend().data("appService/account/findSylavexMemberAccountByMemCard") as JsonArray)
             .map { it.asJsonObject }.first { it["memCard"].asString == "100001" }
         assertEquals(100, account["bylbGoldCount"].asInt)
+    }
+
+    @Test
+    fun pinRulesOpenFromThePinDialogAndGoBackToIt() {
+        TestLogin.phoneLogin("13800000001")
+        val resume = openResume()
+        resume.binding.topTv.performClick()
+        Screens.waitUntil { resume.supportFragmentManager.fragments.any { it is ToppingDialog && it.view != null } }
+        val pin = resume.supportFragmentManager.fragments.first { it is ToppingDialog }
+        pin.requireView().findViewById<View>(R.id.ruleBtn)!!.performClick()
+        Screens.waitUntil { pin.childFragmentManager.fragments.any { it is ToppingRuleDialog && it.view != null } }
+        val rules = pin.childFragmentManager.fragments.first { it is ToppingRuleDialog }
+        rules.requireView().findViewById<View>(R.id.back)!!.performClick()
+        Screens.waitUntil { pin.childFragmentManager.fragments.none { it is ToppingRuleDialog } }
+        assertTrue(pin.isVisible)
     }
 
     @Test
