@@ -2,8 +2,9 @@ package com.sylavex.mbeauty.job
 
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonArray
+import android.widget.TextView
 import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.job.fragment.JobPublishMainChildFragment
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
@@ -11,12 +12,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** A recruiter posts a job: every field picked through its dialog, the posting saved under review. */
+/** A recruiter posts a job: every field picked through its dialog, the posting listed under review when the postings are read again. */
 @RunWith(AppTestRunner::class)
 class PostJobTest {
 
     @Test
-    fun postedJobIsSavedForReview() {
+    fun postedJobIsListedUnderReview() {
         TestLogin.phoneLogin("13800000005")
         val edit = Screens.open(EditJobDetailActivity::class.java) { EditJobDetailActivity.launchActivity(it) }
         fun dialogList(id: Int): RecyclerView {
@@ -47,8 +48,11 @@ class PostJobTest {
         assertEquals("皮肤科医生", edit.binding.jobName.text.toString())
         edit.binding.submitBtn.performClick()
         Screens.waitUntil { edit.isFinishing }
-        val posted = (AppTestRunner.backend().data("_recruitPositions") as JsonArray)[0].asJsonObject
-        assertEquals("皮肤科医生", posted["posName"].asString)
-        assertEquals(1, posted["status"].asInt)
+        val main = Screens.open(JobPublishMainActivity::class.java) { JobPublishMainActivity.launchActivity(it) }
+        val review = main.supportFragmentManager.fragments.filterIsInstance<JobPublishMainChildFragment>()[1]
+        Screens.waitUntil { (review.binding.recyclerView.adapter?.itemCount ?: 0) == 2 }
+        val posting = row(review.binding.recyclerView, 0)
+        assertEquals("皮肤科医生", posting.findViewById<TextView>(R.id.jobNameTv)!!.text.toString())
+        assertEquals("审核中", posting.findViewById<TextView>(R.id.statusTv)!!.text.toString())
     }
 }
