@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.business_module.case_library.CaseLibraryMainActivity
 import com.sylavex.mbeauty.flutter.SylavexFlutterActivity
 import com.sylavex.mbeauty.flutter.utils.FlutterEngineManager
 import com.sylavex.mbeauty.hundred_doctor.dialog.HundredDoctorAnswerYourQuestionFragmentDialog
@@ -18,6 +19,7 @@ import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.tools.DialogQueueManager
+import com.sylavex.mbeauty.view.dialog.CaseNewReplyDialog
 import com.sylavex.mbeauty.view.dialog.DeleteFragmentDialog
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.MethodCall
@@ -30,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The programme's discussions: a thread and joining it, the "asks for your help" and Flutter "answered you" popups, the Flutter case page's network channel. */
+/** The programme's discussions: a thread and joining it, the "asks for your help", Flutter "answered you" and "your cases have new replies" popups, the Flutter case page's network channel. */
 @RunWith(AppTestRunner::class)
 class HundredDoctorDiscussTest {
 
@@ -164,6 +166,21 @@ class HundredDoctorDiscussTest {
         assertTrue(sent.arguments.toString().contains("前48小时冷敷"))
         engine.dartExecutor.handleIncoming("dev.flutter.example/cell", MethodCall("jumpToHundredDoctorDiscussDetail", 7001), null)
         assertEquals(7001, Screens.started(HundredDoctorDiscussDetailActivity::class.java, main).intent.getIntExtra("cId", 0))
+    }
+
+    @Test
+    fun theNewRepliesPopupListsMyCasesAndOpensThemInTheCaseLibrary() {
+        TestLogin.phoneLogin("13800000004")
+        val main = openMain()
+        // the programme's other popups may come first in the queue: closing them lets it go on
+        Screens.waitUntil {
+            main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().filter { it !is CaseNewReplyDialog }.forEach { it.dismiss() }
+            main.supportFragmentManager.fragments.any { it is CaseNewReplyDialog && it.view != null }
+        }
+        val popup = main.supportFragmentManager.fragments.first { it is CaseNewReplyDialog }.requireView()
+        assertTrue(texts(popup).containsAll(listOf("您的病例有新回复", "【眉间纹肉毒素治疗一例】有2条新回复", "【下颌线填充】有1条新回复")))
+        popup.findViewById<View>(R.id.moreTv)!!.performClick()
+        assertEquals(2, Screens.started(CaseLibraryMainActivity::class.java, main).intent.getIntExtra("position", 0))
     }
 
     @Test
