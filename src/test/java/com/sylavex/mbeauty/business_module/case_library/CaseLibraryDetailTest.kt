@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** A case's detail: its comments, a comment and a reply written, a paid case unlocked with gold, its earlier versions, a share counted. */
+/** A case's detail: its comments, a comment and a reply written, my comment deleted, a paid case unlocked with gold, its earlier versions, a share counted. */
 @RunWith(AppTestRunner::class)
 class CaseLibraryDetailTest {
 
@@ -62,6 +62,17 @@ class CaseLibraryDetailTest {
         Screens.waitUntil { reply.isFinishing }
         deliverResult(detail, reply)
         assertTrue(listShows(detail.binding.recyclerView, "回复林医生:同意，点位很标准"))
+    }
+
+    @Test
+    fun myOwnCommentIsDeletedAndGoneWhenReopened() {
+        TestLogin.phoneLogin("13800000001")
+        val detail = openCase(301)
+        assertTrue(listShows(detail.binding.recyclerView, "注射点位选择很规范，学习了"))
+        viewAt(detail.binding.recyclerView, 1, R.id.delete).performClick()
+        Screens.waitUntil { !listShows(detail.binding.recyclerView, "注射点位选择很规范，学习了") }
+
+        assertFalse(listShows(openCase(301).binding.recyclerView, "注射点位选择很规范，学习了"))
     }
 
     @Test
