@@ -80,8 +80,8 @@ import java.util.stream.Stream;
  *              "matchWhen": [{"when": {...}, "match": {...}}],  further matches, each only when its "when"
  *                                    holds (as a write's)
  *              "one": true,          answer the first item, not the list
- *              "join": {"field": {"from": "path", "on": "itemField"}},  on each item answered, field is the
- *                                    list held under that path, kept to the entries whose itemField is its id
+ *              "join": {"field": {"from": "path", "on": "itemField"}},  on each item answered (of the "list"), field is
+ *                                    the list held under that path, kept to the entries whose itemField is its id
  *              "user": true,         needs a logged-in user
  *              "message": "text"}
  *   A list answered is paged when the request sends start|page|pageNum (from 1) and size|pageSize.
@@ -97,7 +97,9 @@ import java.util.stream.Stream;
  *                                    "!a,b" none of these)
  *              "optional": true}     an update or delete that matches no item is skipped, not "10005"
  *   or a list of writes, applied in order. New items go first in the list.
- * source:     "name" a request field | "$user.field" | "$id" (a new item's) the largest such field in the list + 1 |
+ * source:     "name" a request field | "$user.field" | "$of(path.list[itemField=name]).field" that of the item held
+ *             under path (".list" its list) whose itemField is request field name | "$id" (a new item's) the largest
+ *             such field in the list + 1 |
  *             "$now" the time | "+N", "-N", "+name" N or a request field added to the item's number |
  *             "=text" the text | "name[field=v].pick" the list of the pick fields of the entries of the JSON
  *             list in request field name whose field is v | an object, whose fields are sources in turn |
@@ -318,7 +320,7 @@ public final class StandInBackend {
             }
         }
         if (data.isJsonNull()) return envelope("10005", "暂无数据", null);
-        if (rule.has("join")) join(rule.getAsJsonObject("join"), data);
+        if (rule.has("join")) join(rule.getAsJsonObject("join"), listField != null ? data.getAsJsonObject().get(listField) : data);
         return envelope("200", message(rule), data);
     }
 
@@ -454,6 +456,13 @@ public final class StandInBackend {
         if (!src.isJsonPrimitive() || !src.getAsJsonPrimitive().isString()) return src;
         String s = src.getAsString();
         if (s.startsWith("$user.")) return user == null ? null : user.get(s.substring(6));
+        Matcher of = Pattern.compile("\\$of\\(([\\w/]+)(?:\\.(\\w+))?\\[(\\w+)=(\\w+)\\]\\)\\.(\\w+)").matcher(s);
+        if (of.matches()) {
+            JsonElement held = store.get(of.group(1));
+            JsonObject o = held == null ? null : find(of.group(2) != null ? held.getAsJsonObject().getAsJsonArray(of.group(2)) : held.getAsJsonArray(),
+                    of.group(3), form.get(of.group(4)));
+            return o == null ? null : o.get(of.group(5));
+        }
         if (s.equals("$id")) return item != null && item.has(field) ? SKIP : new JsonPrimitive(nextId(list, field));
         if (s.equals("$now")) return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         if (s.startsWith("=")) return new JsonPrimitive(s.substring(1));

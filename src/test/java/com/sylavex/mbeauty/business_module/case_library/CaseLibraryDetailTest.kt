@@ -52,7 +52,7 @@ class CaseLibraryDetailTest {
     }
 
     @Test
-    fun replyToACommentShowsUnderIt() {
+    fun replyToACommentShowsUnderItAndIsReadAgain() {
         TestLogin.phoneLogin("13800000003")
         val detail = openCase(301)
         viewAt(detail.binding.recyclerView, 1, R.id.commentCountTv).performClick()
@@ -62,6 +62,8 @@ class CaseLibraryDetailTest {
         Screens.waitUntil { reply.isFinishing }
         deliverResult(detail, reply)
         assertTrue(listShows(detail.binding.recyclerView, "回复林医生:同意，点位很标准"))
+
+        assertTrue(listShows(openCase(301).binding.recyclerView, "回复林医生:同意，点位很标准"))
     }
 
     @Test
