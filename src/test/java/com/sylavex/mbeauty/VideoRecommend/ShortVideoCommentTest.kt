@@ -1,11 +1,20 @@
 package com.sylavex.mbeauty.VideoRecommend
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.StartApp
+import com.sylavex.mbeauty.home.MainActivityV4
+import com.sylavex.mbeauty.home.adapter.recommend.HomeRecommendBaseAdapter
+import com.sylavex.mbeauty.home.fragment.HomeFragment
+import com.sylavex.mbeauty.home.fragment.child.HomeRecommendFragment
+import com.sylavex.mbeauty.job.deliverResult
+import com.sylavex.mbeauty.job.row
 import com.sylavex.mbeauty.qa.ReplyActivity
+import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
@@ -14,8 +23,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** A short video's comment sheet shows its comments; one written through ReplyActivity shows in the next read. */
+/**
+ * A short video's comment sheet shows its comments; one written through ReplyActivity shows in the next read.
+ * The sheet opens from the share sheet's 评论 of a video opened from the home recommend card.
+ */
 @RunWith(AppTestRunner::class)
 class ShortVideoCommentTest {
 
@@ -43,5 +57,33 @@ class ShortVideoCommentTest {
         Idle.until { reply.isFinishing }
 
         assertEquals("什么时候更新下一集", comments(sheet(host)).first())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi", shadows = [StartApp.PlainTabHost::class, StartApp.PlainTabSpec::class])
+    fun theSheetOpensFromTheHomeCardsVideo() {
+        TestLogin.phoneLogin("13800000001")
+        val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val cards = home.childFragmentManager.fragments.filterIsInstance<HomeRecommendFragment>().single().binding.recyclerView
+        val videoCard = { (cards.adapter as HomeRecommendBaseAdapter).data.indexOfFirst { it.itemType == HomeRecommendBaseAdapter.TYPE_SHORT_VIDEO } }
+        Idle.until { videoCard() >= 0 }
+        val card = row(cards, videoCard())
+        shadowOf(main).clearNextStartedActivities()
+        row(card.requireViewById(R.id.rv_hot_topic), 0).performClick()
+
+        val video = Screens.started(ShortVideoActivity::class.java, main)
+        val pages = video.requireViewById<RecyclerView>(R.id.rv_super_short_video)
+        Idle.until { (pages.adapter?.itemCount ?: 0) == 1 }
+        row(pages, 0).requireViewById<View>(R.id.iv_share).performClick()
+        val share = Screens.started(ShareActivity::class.java, video)
+        val comment = row(share.requireViewById(R.id.recyclerView), 0).requireViewById<TextView>(R.id.title)
+        assertEquals("评论", comment.text.toString())
+        comment.performClick()
+        deliverResult(video, share)
+
+        Idle.until { video.supportFragmentManager.fragments.any { it is CommentListBottomDialog && (it.view?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0) > 0 } }
+        val sheet = video.supportFragmentManager.fragments.first { it is CommentListBottomDialog }.requireView()
+        assertEquals(listOf("讲得很清楚", "求出一期肉毒素的"), comments(sheet.requireViewById(R.id.recycler_view)))
     }
 }
