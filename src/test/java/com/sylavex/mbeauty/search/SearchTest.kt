@@ -3,10 +3,12 @@ package com.sylavex.mbeauty.search
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.job.listShows
 import com.sylavex.mbeauty.job.row
+import com.sylavex.mbeauty.search.fragment.SearchChildFragment
 import com.sylavex.mbeauty.search.fragment.SearchRecommendFragment
 import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.AppTestRunner
@@ -20,7 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The search entry (history, hot words, clearing the history, an empty search refused) and the results of a search. */
+/**
+ * The search entry (history, hot words, clearing the history, an empty search refused) and the results of a search:
+ * all, and each kind in its tab; a new search on the result page.
+ */
 @RunWith(AppTestRunner::class)
 class SearchTest {
 
@@ -34,6 +39,19 @@ class SearchTest {
     private fun at(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
         return row(list, position)
+    }
+
+    private fun results(): SearchResultActivity {
+        val entry = entry()
+        at(entry.binding.hotRv, 0).performClick()
+        return Screens.started(SearchResultActivity::class.java, entry)
+    }
+
+    /** Picks result tab [index] and gives its list (1 courses, 2 books, 3 experts, 4 Q&A, 5 mall goods, 6 products). */
+    private fun tab(result: SearchResultActivity, index: Int): RecyclerView {
+        result.binding.viewPager.currentItem = index
+        Idle.until { true }
+        return ((result.binding.viewPager.adapter as FragmentPagerAdapter).getItem(index) as SearchChildFragment).binding.recyclerView
     }
 
     private fun words(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { at(list, it).requireViewById<TextView>(R.id.name).text.toString() }
@@ -77,5 +95,29 @@ class SearchTest {
         entry.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(entry).nextStartedActivity)
+    }
+
+    @Test
+    fun eachKindTabShowsItsRows() {
+        TestLogin.phoneLogin("13800000001")
+        val result = results()
+        val firstRows = listOf("注射美容解剖精讲", "面部注射解剖图谱", "王医师", "玻尿酸注射后出现淤青怎么处理？", "医用冷敷修护贴", "交联透明质酸钠凝胶")
+        firstRows.forEachIndexed { i, text ->
+            val list = tab(result, i + 1)
+            Idle.until { (list.adapter?.itemCount ?: 0) > 0 }
+            assertTrue(text, listShows(list, text))
+        }
+    }
+
+    @Test
+    fun searchingAgainShowsTheNewResults() {
+        TestLogin.phoneLogin("13800000001")
+        val result = results()
+        val courses = tab(result, 1)
+        Idle.until { courses.adapter?.itemCount == 2 }
+        result.binding.editText.setText("PRP")
+        result.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Idle.until { courses.adapter?.itemCount == 1 }
+        assertTrue(listShows(courses, "PRP自体血清嫩肤实操"))
     }
 }
