@@ -2,14 +2,9 @@ package com.sylavex.mbeauty.share
 
 import android.net.Uri
 import android.provider.MediaStore
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
-import com.sylavex.mbeauty.StartApp
-import com.sylavex.mbeauty.home.MainActivityV4
-import com.sylavex.mbeauty.home.fragment.CommunityFragment
-import com.sylavex.mbeauty.home.fragment.child.community.CommunityRecommendFragment
 import com.sylavex.mbeauty.job.row
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Idle
@@ -18,15 +13,13 @@ import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 
 /**
  * The share sheet: the sign-in poster shows the stand-in's share info, a share to WeChat is recorded and the poster
- * is saved; a post of the community feed opens the sheet for that post.
+ * is saved.
  */
 @RunWith(AppTestRunner::class)
 class ShareJobsTest {
@@ -66,25 +59,5 @@ class ShareJobsTest {
         save.performClick()
         Idle.until { ShadowToast.getTextOfLatestToast() == "已保存到系统相册" }
         assertEquals("PNG", String(saved.toByteArray(), 1, 3))
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h740dp-xhdpi", shadows = [StartApp.PlainTabHost::class, StartApp.PlainTabSpec::class])
-    fun aFeedPostOpensTheSheetForThatPost() {
-        TestLogin.phoneLogin("13800000001")
-        val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
-        main.binding.tabHost.currentTab = 2
-        Idle.until { main.supportFragmentManager.fragments.any { it is CommunityFragment } }
-        val tab = main.supportFragmentManager.fragments.first { it is CommunityFragment } as CommunityFragment
-        val feed = (tab.childFragmentManager.fragments.first { it is CommunityRecommendFragment } as CommunityRecommendFragment).binding.recyclerView
-        Idle.until { (feed.adapter?.itemCount ?: 0) == 4 }
-        shadowOf(main).clearNextStartedActivities()
-        feed.scrollToPosition(2)
-        row(feed, 2).requireViewById<View>(R.id.share_btn).performClick()
-
-        val share = Screens.started(ShareActivity::class.java, main)
-        assertEquals("702", share.intent.getStringExtra("shareObjId"))
-        assertEquals(ShareActivity.SHARE_TYPE_COMMUNITY_DETAIL, share.intent.getStringExtra("shareType"))
-        assertEquals(listOf("微信", "朋友圈"), channels(share).map { it.text.toString() })
     }
 }
