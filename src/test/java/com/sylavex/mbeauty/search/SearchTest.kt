@@ -101,7 +101,7 @@ class SearchTest {
     fun eachKindTabShowsItsRows() {
         TestLogin.phoneLogin("13800000001")
         val result = results()
-        val firstRows = listOf("注射美容解剖精讲", "面部注射解剖图谱", "王医师", "玻尿酸注射后出现淤青怎么处理？", "医用冷敷修护贴", "交联透明质酸钠凝胶")
+        val firstRows = listOf("注射美容解剖精讲", "面部注射解剖图谱", "王医师", "玻尿酸注射后出现淤青怎么处理？", "玻尿酸保湿精华 30ml", "交联透明质酸钠凝胶")
         firstRows.forEachIndexed { i, text ->
             val list = tab(result, i + 1)
             Idle.until { (list.adapter?.itemCount ?: 0) > 0 }
