@@ -13,6 +13,7 @@ import com.sylavex.mbeauty.busniess.activity.GoldExchangeActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.view.dialog.InvitationListBottomDialog
 import com.sylavex.mbeauty.view.dialog.RewardDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -124,5 +125,13 @@ class LiveRoomTest {
         val room = openRoom()
         room.binding.shareGroup.performClick()
         assertTrue(dialogTexts<ShareDialog>(room, "周小美", "王医师").contains("分享人数：2，完成人数：1"))
+    }
+
+    @Test
+    fun theInvitationListShowsTheRanking() {
+        val room = openRoom()
+        Screens.waitUntil { room.binding.livePersonHeadCl.visibility == View.VISIBLE }
+        room.binding.livePersonNum.performClick()
+        dialogTexts<InvitationListBottomDialog>(room, "林医生", "王医师", "邀请2人")
     }
 }
