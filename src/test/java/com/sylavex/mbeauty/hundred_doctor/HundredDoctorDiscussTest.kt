@@ -3,11 +3,11 @@ package com.sylavex.mbeauty.hundred_doctor
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.StartApp
 import com.sylavex.mbeauty.flutter.SylavexFlutterActivity
 import com.sylavex.mbeauty.flutter.utils.FlutterEngineManager
 import com.sylavex.mbeauty.hundred_doctor.dialog.HundredDoctorAnswerYourQuestionFragmentDialog
@@ -17,42 +17,29 @@ import com.sylavex.mbeauty.qa.ReplyActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
-import com.sylavex.mbeauty.tools.DialogQueueManager
 import com.sylavex.mbeauty.view.dialog.DeleteFragmentDialog
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The programme's discussions: a thread and joining it, the "asks for your help" and Flutter "answered you" popups, the Flutter case page's network channel. */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h2400dp")
 class HundredDoctorDiscussTest {
 
-    /** The main screen, left open, would clear its popup queue when destroyed; the queue is shared by the tests of this JVM. */
-    @After
-    fun emptyThePopupQueue() {
-        DialogQueueManager.get().clear()
-    }
-
-    /** The texts that [view] shows, its lists laid out (with all their rows) first. */
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> {
-            if (view is RecyclerView) view.apply { measure(0, 0); layout(0, 0, 1080, 20000) }
-            (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        }
-        else -> emptyList()
-    }
-
-    /** The row of a list under [root] (its pages laid out) that shows [text]. */
+    /** The row of a list under [root] (its pages and lists laid out) that shows [text]. */
     private fun row(root: View, text: String): View? = when (root) {
-        is RecyclerView -> { texts(root); (0 until root.childCount).map { root.getChildAt(it) }.firstOrNull { texts(it).contains(text) } }
+        is RecyclerView -> root.apply { measure(0, 0); layout(0, 0, 1080, 20000) }.let { list ->
+            ArrayList<View>().also { list.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+                ?.let { found -> generateSequence(found) { it.parent as? View }.first { it.parent === list } }
+        }
         is ViewGroup -> {
             if (root is ViewPager) root.apply { measure(1080 or (1 shl 30), 1920 or (1 shl 30)); layout(0, 0, 1080, 1920) }
             (0 until root.childCount).firstNotNullOfOrNull { row(root.getChildAt(it), text) }
@@ -60,14 +47,11 @@ class HundredDoctorDiscussTest {
         else -> null
     }
 
-    /** Opens the programme's main screen, its popup queue empty as in a fresh start (the queue is shared by the tests of this JVM). */
-    private fun openMain(): HundredDoctorMainActivity {
-        DialogQueueManager.get().apply { clear(); setOnDialogQueueListener(null) }
-        return Screens.open(HundredDoctorMainActivity::class.java) { HundredDoctorMainActivity.launchActivity(it) }
-    }
+    private fun openMain(): HundredDoctorMainActivity =
+        Screens.open(HundredDoctorMainActivity::class.java) { HundredDoctorMainActivity.launchActivity(it) }
 
     private fun answers(discuss: HundredDoctorDiscussDetailActivity): List<View> =
-        discuss.binding.recyclerView.also { texts(it) }.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.iv_content) != null } }
+        discuss.binding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 20000) }.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.iv_content) != null } }
 
     private fun openDiscussion(): HundredDoctorDiscussDetailActivity {
         val discuss = Screens.open(HundredDoctorDiscussDetailActivity::class.java) { HundredDoctorDiscussDetailActivity.launchActivity(it, 7001) }
@@ -80,12 +64,11 @@ class HundredDoctorDiscussTest {
         TestLogin.phoneLogin("13800000003")
         val video = Screens.open(HundredDoctorVideoDetailActivity::class.java) { HundredDoctorVideoDetailActivity.launchActivity(it, 601) }
         lateinit var question: View
-        Screens.waitUntil { video.binding.recyclerView.also { texts(it) }.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
-            .firstOrNull { texts(it).contains("切开后第三天肿胀明显，冷敷要持续多久？") }?.also { question = it } != null }
+        Screens.waitUntil { row(video.binding.recyclerView, "切开后第三天肿胀明显，冷敷要持续多久？")?.also { question = it } != null }
         question.performClick()
         val discuss = Screens.started(HundredDoctorDiscussDetailActivity::class.java, video)
-        Screens.waitUntil { texts(discuss.binding.recyclerView).contains("前48小时冷敷，之后改热敷，一般一周明显消肿。") }
-        assertTrue(texts(discuss.binding.recyclerView).containsAll(listOf("讨论（1）", "林医生", "陈教授")))
+        Screens.waitUntil { StartApp.texts(discuss).contains("前48小时冷敷，之后改热敷，一般一周明显消肿。") }
+        assertTrue(StartApp.texts(discuss).containsAll(listOf("讨论（1）", "林医生", "陈教授")))
     }
 
     @Test
@@ -98,7 +81,7 @@ class HundredDoctorDiscussTest {
         reply.binding.sendBtn.performClick()
         Screens.waitUntil { reply.isFinishing }
         shadowOf(discuss).receiveResult(reply.intent, shadowOf(reply).resultCode, shadowOf(reply).resultIntent)
-        Screens.waitUntil { texts(discuss.binding.recyclerView).contains("冷敷时注意隔一层纱布，避免冻伤。") }
+        Screens.waitUntil { StartApp.texts(discuss).contains("冷敷时注意隔一层纱布，避免冻伤。") }
         Screens.waitUntil { answers(openDiscussion()).size == 2 }
     }
 
@@ -121,11 +104,11 @@ class HundredDoctorDiscussTest {
     fun deletingMyAnswerTakesItOffTheDiscussion() {
         TestLogin.phoneLogin("13800000004")
         val discuss = openDiscussion()
-        val mine = answers(discuss).first { texts(it).contains("冷敷每次15分钟，间隔1小时。") }
+        val mine = row(discuss.binding.recyclerView, "冷敷每次15分钟，间隔1小时。")!!
         mine.findViewById<View>(R.id.iv_del)!!.performClick()
         Screens.waitUntil { discuss.supportFragmentManager.fragments.any { it is DeleteFragmentDialog && it.view != null } }
         discuss.supportFragmentManager.fragments.filterIsInstance<DeleteFragmentDialog>().first().requireView().findViewById<View>(R.id.rightBtn)!!.performClick()
-        Screens.waitUntil { answers(discuss).none { texts(it).contains("冷敷每次15分钟，间隔1小时。") } }
+        Screens.waitUntil { row(discuss.binding.recyclerView, "冷敷每次15分钟，间隔1小时。") == null }
         assertEquals(1, answers(discuss).size)
         assertEquals(1, answers(openDiscussion()).size)
     }

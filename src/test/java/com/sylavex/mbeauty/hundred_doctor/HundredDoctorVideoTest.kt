@@ -1,33 +1,33 @@
 package com.sylavex.mbeauty.hundred_doctor
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.StartApp
 import com.sylavex.mbeauty.hundred_doctor.dialog.CheckCanPublishCommentDialog
 import com.sylavex.mbeauty.qa.ReplyActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
-import com.sylavex.mbeauty.tools.DialogQueueManager
 import com.sylavex.mbeauty.view.dialog.DeleteFragmentDialog
 import com.sylavex.mbeauty.view.dialog.HundredDoctorLockCourseDialog
 import com.sylavex.mbeauty.view.dialog.HundredDoctorVideoDetailCourseListDialogFragment
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The doctors' programme: its catalogues and lessons, a lesson's video, unlocking with gold, discussions. */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h2400dp")
 class HundredDoctorVideoTest {
 
     @Before
@@ -35,21 +35,10 @@ class HundredDoctorVideoTest {
         TestLogin.phoneLogin("13800000003")
     }
 
-    /** The main screen, left open, would clear its popup queue when destroyed; the queue is shared by the tests of this JVM. */
-    @After
-    fun emptyThePopupQueue() {
-        DialogQueueManager.get().clear()
-    }
-
-    /** The texts that [view] shows, its lists laid out (with all their rows) first. */
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> {
-            if (view is RecyclerView) view.apply { measure(0, 0); layout(0, 0, 1080, 20000) }
-            (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        }
-        else -> emptyList()
-    }
+    /** The row of [list] that shows [text]. */
+    private fun row(list: RecyclerView, text: String): View? =
+        ArrayList<View>().also { list.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+            ?.let { found -> generateSequence(found) { it.parent as? View }.firstOrNull { it.parent === list } }
 
     private fun openVideo(tqId: Int, title: String): HundredDoctorVideoDetailActivity {
         val video = Screens.open(HundredDoctorVideoDetailActivity::class.java) { HundredDoctorVideoDetailActivity.launchActivity(it, tqId) }
@@ -63,14 +52,14 @@ class HundredDoctorVideoTest {
     }
 
     private fun discussions(video: HundredDoctorVideoDetailActivity): List<View> =
-        video.binding.recyclerView.also { texts(it) }.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.iv_content) != null } }
+        video.binding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 20000) }.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.iv_content) != null } }
 
     @Test
     fun theCataloguesListTheirLessonsAndALessonOpensItsVideo() {
         val main = Screens.open(HundredDoctorMainActivity::class.java) { HundredDoctorMainActivity.launchActivity(it) }
         Screens.waitUntil { main.binding.goldCoinNum.text == "120" }
         val list = shown<HundredDoctorListFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        Screens.waitUntil { texts(list).containsAll(listOf("双眼皮切开术全程", "眼袋外切术要点")) }
+        Screens.waitUntil { StartApp.texts(main).containsAll(listOf("双眼皮切开术全程", "眼袋外切术要点")) }
         list.getChildAt(0).performClick()
         val video = Screens.started(HundredDoctorVideoDetailActivity::class.java, main)
         Screens.waitUntil { video.findViewById<TextView>(R.id.course_title)?.text == "双眼皮切开术全程" }
@@ -82,10 +71,11 @@ class HundredDoctorVideoTest {
         assertEquals(View.GONE, video.findViewById<View>(R.id.unLuckToSeeVideo)!!.visibility)
         assertEquals(SuperPlayerDef.PlayerState.PLAYING, video.binding.detailTopView.videoView.playerState)
         Screens.waitUntil { discussions(video).size == 2 }
-        assertTrue(texts(video.binding.recyclerView).contains("切开后第三天肿胀明显，冷敷要持续多久？"))
+        assertTrue(StartApp.texts(video).contains("切开后第三天肿胀明显，冷敷要持续多久？"))
         assertEquals("眼部整形(2)", video.binding.catalogs.text.toString())
         video.binding.catalogs.performClick()
-        assertTrue(texts(shown<HundredDoctorVideoDetailCourseListDialogFragment>(video).requireView()).contains("眼袋外切术要点"))
+        val catalogue = shown<HundredDoctorVideoDetailCourseListDialogFragment>(video).requireView()
+        Screens.waitUntil { ArrayList<View>().also { catalogue.findViewsWithText(it, "眼袋外切术要点", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
     }
 
     @Test
@@ -117,7 +107,7 @@ class HundredDoctorVideoTest {
     fun aRejectedDiscussionIsDeleted() {
         val video = openVideo(601, "双眼皮切开术全程")
         Screens.waitUntil { discussions(video).size == 2 }
-        val rejected = discussions(video).first { texts(it).contains("这节课讲得很好") }
+        val rejected = row(video.binding.recyclerView, "这节课讲得很好")!!
         rejected.findViewById<View>(R.id.delete)!!.performClick()
         shown<DeleteFragmentDialog>(video).requireView().findViewById<View>(R.id.rightBtn)!!.performClick()
         Screens.waitUntil { discussions(video).size == 1 }
@@ -128,7 +118,8 @@ class HundredDoctorVideoTest {
     fun postingBeforeHalfTheLessonIsWatchedIsRefused() {
         val video = openVideo(603, "鼻综合手术联播")
         video.binding.bottomBtn.performClick()
-        val tips = texts(shown<CheckCanPublishCommentDialog>(video).requireView())
+        shown<CheckCanPublishCommentDialog>(video)
+        val tips = StartApp.texts(video)
         assertTrue(tips.toString(), tips.any { it.endsWith("您当前还需要继续学习16分30秒哦！") })
         assertTrue(tips.contains("10%"))
     }
