@@ -1,8 +1,10 @@
 package com.sylavex.mbeauty.product_library
 
 import android.view.View
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.evlelor.commonframe.base.view.webview.X5WebView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.job.listShows
 import com.sylavex.mbeauty.job.row
@@ -11,6 +13,8 @@ import com.sylavex.mbeauty.product_library.fragment.ProductLibraryDetailCommonFr
 import com.sylavex.mbeauty.product_library.fragment.ProductLibraryDetailInfoFragment
 import com.sylavex.mbeauty.product_library.fragment.SearchProductFragment
 import com.sylavex.mbeauty.product_library.fragment.SupplierDetailAllProductFragment
+import com.sylavex.mbeauty.product_library.fragment.SupplierDetailChildFragment
+import com.sylavex.mbeauty.product_library.fragment.SupplierDetailInfoFragment
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
@@ -19,8 +23,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
-/** The product library: a category's products, a product's detail tabs and NMPA page, suppliers, search. */
+/** The product library: a category's products, a product's detail tabs and NMPA page, suppliers (their products, intro, goods and videos), search. */
 @RunWith(AppTestRunner::class)
 class ProductLibraryTest {
 
@@ -89,6 +94,20 @@ class ProductLibraryTest {
         tapRow(products.binding.topRecyclerView, 1)
         Screens.waitUntil { items(products.binding.recyclerView) == 1 }
         assertTrue(listShows(products.binding.recyclerView, "单极射频治疗仪"))
+    }
+
+    @Test
+    fun supplierShowsItsIntroGoodsAndVideos() {
+        val supplier = Screens.open(SupplierDetailActivity::class.java) { SupplierDetailActivity.launchActivity(it, 41) }
+        Screens.waitUntil { supplier.binding.viewPager.adapter?.count == 4 }
+        val intro = supplier.supportFragmentManager.fragments.filterIsInstance<SupplierDetailInfoFragment>().first()
+        val web = intro.requireView().findViewById<X5WebView>(R.id.webView)!!.view as WebView
+        assertTrue(shadowOf(web).lastLoadData.data.contains("专注注射材料与光电设备"))
+        val (goods, videos) = supplier.supportFragmentManager.fragments.filterIsInstance<SupplierDetailChildFragment>()
+            .sortedBy { it.supplierTabType }.map { it.requireView().findViewById<RecyclerView>(R.id.recyclerView)!! }
+        Screens.waitUntil { (goods.adapter?.itemCount ?: 0) == 2 && (videos.adapter?.itemCount ?: 0) == 1 }
+        assertTrue(listShows(goods, "交联透明质酸钠凝胶 1ml") && listShows(goods, "3600金币"))
+        assertTrue(listShows(videos, "玻尿酸填充实操"))
     }
 
     @Test
