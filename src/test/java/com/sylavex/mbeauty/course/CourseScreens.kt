@@ -1,10 +1,13 @@
 package com.sylavex.mbeauty.course
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.sylavex.mbeauty.testing.Screens
+import com.sylavex.mbeauty.utils.AppConstant
 import org.robolectric.Shadows.shadowOf
 
 /** Lays the lists in [view] out tall enough for all of their rows. */
@@ -38,4 +41,14 @@ fun rowOf(root: View, text: String): View {
 fun tapText(root: View, text: String) {
     rowOf(root, text).performClick()
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Opens the audio course 101 from [from] and plays its first lesson on the audio page that the lesson opens. */
+fun openAudioLesson(from: Activity): AudioCourseDetailActivity {
+    val detail = Screens.open(CourseDetailActivity::class.java, from) { CourseDetailActivity.launchActivity(it, "101", AppConstant.COURSE_MEDIA_TYPE_AUDIO) }
+    Screens.waitUntil { textViews(detail.binding.recyclerView, "第一讲 面部骨骼与分区").isNotEmpty() }
+    tapText(detail.binding.recyclerView, "第一讲 面部骨骼与分区")
+    val audio = Screens.started(AudioCourseDetailActivity::class.java, detail)
+    Screens.waitUntil { audio.viewModel.courseLiveData.value != null }
+    return audio
 }

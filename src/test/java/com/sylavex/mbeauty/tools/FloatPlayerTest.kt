@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.sylavex.mbeauty.course.AudioCourseDetailActivity
 import com.sylavex.mbeauty.course.CourseDetailActivity
+import com.sylavex.mbeauty.course.openAudioLesson
 import com.sylavex.mbeauty.course.tapText
 import com.sylavex.mbeauty.course.textViews
 import com.sylavex.mbeauty.R
@@ -67,12 +68,7 @@ class FloatPlayerTest {
         TestLogin.phoneLogin("13800000001")
         ShadowSettings.setCanDrawOverlays(canFloat)
         main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
-        val detail = Screens.open(CourseDetailActivity::class.java, main) { CourseDetailActivity.launchActivity(it, "101", AppConstant.COURSE_MEDIA_TYPE_AUDIO) }
-        Screens.waitUntil { textViews(detail.binding.recyclerView, "第一讲 面部骨骼与分区").isNotEmpty() }
-        tapText(detail.binding.recyclerView, "第一讲 面部骨骼与分区")
-        val audio = Screens.started(AudioCourseDetailActivity::class.java, detail)
-        Screens.waitUntil { audio.viewModel.courseLiveData.value != null }
-        return audio
+        return openAudioLesson(main)
     }
 
     @Test
@@ -98,6 +94,16 @@ class FloatPlayerTest {
         assertNull(FloatPlayerManager.getFloatPlayerView())
         assertEquals(95f, back.binding.playerView.playProgress)
         assertEquals(SuperPlayerDef.PlayerState.PLAYING, back.binding.playerView.playerState)
+    }
+
+    @Test
+    fun aClosedAudioFloatKeepsItsPlaceForTheNextOpening() {
+        val audio = openAudio(canFloat = true)
+        audio.binding.playerView.controllerCallback.onSeekTo(120)
+        audio.finish()
+        FloatPlayerManager.getFloatPlayerView().contentView.findViewById<View>(R.id.close_btn)!!.performClick()
+        assertNull(FloatPlayerManager.getFloatPlayerView())
+        assertEquals(120f, openAudioLesson(main).binding.playerView.playProgress)
     }
 
     @Test

@@ -1,0 +1,54 @@
+package com.sylavex.mbeauty.course
+
+import android.os.Looper
+import android.view.View
+import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.testing.AppTestRunner
+import com.sylavex.mbeauty.testing.Screens
+import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.view.dialog.SetSpeedBottomDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The audio course page: the speed chosen on its player and its download sheet. */
+@RunWith(AppTestRunner::class)
+class AudioCourseDetailTest {
+
+    private fun open(phone: String = "13800000001"): AudioCourseDetailActivity {
+        TestLogin.phoneLogin(phone)
+        val audio = openAudioLesson(Screens.host())
+        Screens.waitUntil { shows(audio.binding.recyclerView, "第一讲 面部骨骼与分区") }
+        return audio
+    }
+
+    /** Taps the view [id] of the audio player's row. */
+    private fun tap(audio: AudioCourseDetailActivity, id: Int) {
+        audio.binding.recyclerView.findViewById<View>(id)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aChosenSpeedShowsOnTheAudioPlayer() {
+        val audio = open()
+        tap(audio, R.id.speed_play_layout)
+        val dialog = audio.supportFragmentManager.findFragmentByTag("speed_dialog") as SetSpeedBottomDialog
+        dialog.requireView().findViewById<View>(R.id.type_5_layout)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2.0f, audio.binding.playerView.rate)
+        assertTrue(shows(audio.binding.recyclerView, "2.0倍速"))
+    }
+
+    @Test
+    fun onlyABoughtAudioCourseOpensTheDownloadSheet() {
+        tap(open("13800000002"), R.id.cache_layout)
+        assertEquals("购买后才能缓存", ShadowToast.getTextOfLatestToast())
+        val audio = open()
+        tap(audio, R.id.cache_layout)
+        val sheet = audio.supportFragmentManager.findFragmentByTag("cacheDialog")!!.requireView()
+        assertTrue(shows(sheet, "第三讲 注射层次"))
+    }
+}
