@@ -68,6 +68,20 @@ class CourseDetailTest {
     }
 
     @Test
+    fun theFullCatalogueSellsTheCourseNotBought() {
+        val detail = open("13800000002", "106")
+        Screens.waitUntil { shows(detail.window.decorView, "课程目录(6)") }
+        detail.window.decorView.findViewById<View>(R.id.seeMore)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = detail.supportFragmentManager.fragments.filterIsInstance<CourseCatalogueDialogFragment>().single().requireView()
+        Screens.waitUntil { shows(sheet, "第六讲 并发症与术后管理") }
+        textViews(sheet, "整套购买 159元/年").single().performClick()
+        val intent = shadowOf(detail).nextStartedActivity
+        assertEquals(SettlementDeskActivity::class.java.name, intent.component?.className)
+        assertEquals("106", intent.getStringExtra("tqcourseId"))
+    }
+
+    @Test
     fun aChosenSpeedShowsOnTheSpeedButton() {
         val detail = open()
         play(detail, "第一讲 面部骨骼与分区")
