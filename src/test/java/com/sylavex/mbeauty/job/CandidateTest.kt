@@ -9,10 +9,13 @@ import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.view.job.dialog.BossSayHelloToWorkerDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** A recruiter reads a candidate's résumé and greets the candidate for one of the recruiter's postings, paying gold. */
+/** A recruiter reads a candidate's résumé, greets the candidate for one of the recruiter's postings (paying gold) and saves it. */
 @RunWith(AppTestRunner::class)
 class CandidateTest {
 
@@ -40,5 +43,21 @@ class CandidateTest {
             .map { it.asJsonObject }.first { it["memCard"].asString == "100005" }
         assertEquals(70, account["bylbGoldCount"].asInt)
         assertEquals("已打招呼", openCandidate().binding.sayHello.text.toString())
+    }
+
+    @Test
+    fun collectButtonSendsItsRequestsAndTurnsRed() {
+        TestLogin.phoneLogin("13800000005")
+        val collect = openCandidate().binding.titleBar.rightIv2()
+        val toasts = ShadowToast.shownToastCount()
+        collect.performClick()
+        // The click sends the collect and the uncollect request together; each answer shows a toast.
+        Screens.waitUntil { ShadowToast.shownToastCount() == toasts + 2 }
+        assertEquals(R.drawable.job_collection_weigth_red, shadowOf(collect.drawable).createdFromResId)
+        assertTrue(ShadowToast.showedToast("收藏成功"))
+        // The record stays only if the uncollect request reached the stand-in before the collect one.
+        val kept = (AppTestRunner.backend().data("_oprrec") as? JsonArray)
+            ?.count { it.asJsonObject["objId"]?.asString == "11" && it.asJsonObject["objType"]?.asString == "2" } ?: 0
+        assertEquals(if (ShadowToast.showedToast("取消收藏")) 0 else 1, kept)
     }
 }

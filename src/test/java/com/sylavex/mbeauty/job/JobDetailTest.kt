@@ -10,8 +10,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
 
-/** A job seeker greets the recruiter of a posting; the posting reads as greeted the next time it opens. */
+/** A job seeker greets the recruiter of a posting (read as greeted the next time it opens) and saves the posting. */
 @RunWith(AppTestRunner::class)
 class JobDetailTest {
 
@@ -35,5 +36,12 @@ class JobDetailTest {
         Screens.waitUntil { job.binding.sayHello.text.toString() == "已打招呼" }
 
         assertEquals("已打招呼", openJob().binding.sayHello.text.toString())
+    }
+
+    @Test
+    fun collectButtonShowsSaved() {
+        TestLogin.phoneLogin("13800000001")
+        openJob().binding.titleBar.rightIv2().performClick()
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
     }
 }
