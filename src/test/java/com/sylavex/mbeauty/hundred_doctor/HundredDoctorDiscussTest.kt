@@ -88,6 +88,22 @@ class HundredDoctorDiscussTest {
     }
 
     @Test
+    fun replyingToAnAnswerShowsTheReplyUnderItWhenReadAgain() {
+        TestLogin.phoneLogin("13800000003")
+        val discuss = openDiscussion()
+        row(discuss.binding.recyclerView, "前48小时冷敷，之后改热敷，一般一周明显消肿。")!!.performClick()
+        val reply = Screens.started(ReplyActivity::class.java, discuss)
+        assertEquals(13, reply.intent.getIntExtra("objType", 0))
+        reply.binding.editText.setText("热敷温度多少合适？")
+        reply.binding.sendBtn.performClick()
+        Screens.waitUntil { reply.isFinishing }
+        shadowOf(discuss).receiveResult(reply.intent, shadowOf(reply).resultCode, shadowOf(reply).resultIntent)
+        Screens.waitUntil { StartApp.texts(discuss).any { it.contains("热敷温度多少合适？") } }
+        val again = openDiscussion()
+        Screens.waitUntil { StartApp.texts(again).contains("热敷温度多少合适？") }
+    }
+
+    @Test
     fun aQuestionAskingForMyHelpOpensItsDiscussion() {
         TestLogin.phoneLogin("13800000001")
         val main = openMain()
