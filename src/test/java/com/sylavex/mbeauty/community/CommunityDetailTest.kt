@@ -3,7 +3,7 @@ package com.sylavex.mbeauty.community
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.google.gson.JsonArray
+import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.job.listShows
 import com.sylavex.mbeauty.job.row
@@ -27,8 +27,15 @@ class CommunityDetailTest {
         return screen
     }
 
-    private fun posts() = (AppTestRunner.backend().data("appService/community/getTrendsListWithApp") as JsonArray)
-        .map { it.asJsonObject["dyId"].asInt }
+    /** Circle 81's page (注射美容交流圈), its posts read from the stand-in. */
+    private fun circle81(): CircleDetailActivity {
+        val circle = Screens.open(CircleDetailActivity::class.java) { CircleDetailActivity.launchActivity(it, 81) }
+        Idle.until { circle.binding.titleBar.titleView().text.toString() == "注射美容交流圈" }
+        return circle
+    }
+
+    private fun authors(list: RecyclerView) =
+        (1 until list.adapter!!.itemCount).map { row(list, it).requireViewById<TextView>(R.id.tv_nick_video).text.toString() }
 
     @Test
     fun aPostShowsItsContentAndComments() {
@@ -50,19 +57,16 @@ class CommunityDetailTest {
         val sheet: Fragment = screen.supportFragmentManager.fragments.first { it is DeleteBottomDialog }
         sheet.requireView().requireViewById<View>(R.id.delete).performClick()
         Idle.until { screen.isFinishing }
-        assertEquals(listOf(702, 703), posts())
+        assertEquals(listOf("匿名用户"), authors(circle81().binding.recyclerView)) // 701 is gone from its circle
     }
 
     @Test
     fun aCircleShowsItsInfoAndPosts() {
         TestLogin.phoneLogin("13800000001")
-        val circle = Screens.open(CircleDetailActivity::class.java) { CircleDetailActivity.launchActivity(it, 81) }
-        Idle.until { circle.binding.titleBar.titleView().text.toString() == "注射美容交流圈" }
+        val circle = circle81()
         val top = row(circle.binding.recyclerView, 0)
         assertEquals("#注射美容交流圈", top.requireViewById<TextView>(R.id.topicTitle).text.toString())
         assertEquals("玻尿酸、肉毒素的注射经验与并发症处理", top.requireViewById<TextView>(R.id.topicDesc).text.toString())
-        val list = circle.binding.recyclerView
-        val authors = (1 until list.adapter!!.itemCount).map { row(list, it).requireViewById<TextView>(R.id.tv_nick_video).text.toString() }
-        assertEquals(listOf("林医生", "匿名用户"), authors) // only circle 81's posts, not 周小美's in circle 82
+        assertEquals(listOf("林医生", "匿名用户"), authors(circle.binding.recyclerView)) // only circle 81's posts, not 周小美's in circle 82
     }
 }

@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
 import com.sylavex.mbeauty.community.CircleDetailActivity
@@ -68,8 +67,13 @@ class CommunityTabTest {
         return row(list, position)
     }
 
-    private fun post(dyId: Int) = (AppTestRunner.backend().data("appService/community/getTrendsListWithApp") as JsonArray)
-        .map { it.asJsonObject }.first { it["dyId"].asInt == dyId }
+    /** Opens the post of row [position] as its row does, read anew from the stand-in. */
+    private fun opened(list: RecyclerView, position: Int): CommunityDetailActivity {
+        at(list, position).performClick()
+        val detail = Screens.started(CommunityDetailActivity::class.java, main)
+        Idle.until { detail.topBinding.userName.text.isNotEmpty() }
+        return detail
+    }
 
     @Test
     fun discoverShowsFeaturedCirclesAndPosts() {
@@ -86,7 +90,7 @@ class CommunityTabTest {
         dialog(CommunityMutliLikeDialog::class.java).requireViewById<View>(R.id.floatZbLayout).performClick()
         Idle.until { ShadowToast.getTextOfLatestToast() == "点赞成功" }
         assertEquals("3", at(list, 2).requireViewById<TextView>(R.id.study_btn).text.toString())
-        assertEquals(1, post(702)["isZb"].asInt)
+        assertEquals("3", opened(list, 2).binding.likeTv.text.toString())
     }
 
     @Test
@@ -95,7 +99,7 @@ class CommunityTabTest {
         at(list, 2).requireViewById<View>(R.id.item_tag).performClick()
         Idle.until { ShadowToast.getTextOfLatestToast() == "关注成功" }
         assertEquals("已关注", at(list, 2).requireViewById<TextView>(R.id.item_tag).text.toString())
-        assertEquals(1, post(702)["focus"].asInt)
+        assertEquals("已关注", opened(list, 2).topBinding.focus.text.toString())
     }
 
     @Test
