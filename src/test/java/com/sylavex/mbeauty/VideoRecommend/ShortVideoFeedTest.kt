@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 
-/** The short-video feed: its first video plays and counts a play; a like and a collect show and are stored. */
+/** The short-video feed: its first video plays and counts a play; a like and a collect show, and show again when the feed is reopened. */
 @RunWith(AppTestRunner::class)
 class ShortVideoFeedTest {
 
@@ -26,6 +26,11 @@ class ShortVideoFeedTest {
 
     private fun firstPage(): View {
         TestLogin.phoneLogin("13800000001")
+        return reopened()
+    }
+
+    /** Opens the feed as the app does (read anew from the stand-in) and gives its first page. */
+    private fun reopened(): View {
         feed = Screens.open(ShortVideoActivity::class.java) { ShortVideoActivity.launchActivity(it) }
         val list = feed.requireViewById<RecyclerView>(R.id.rv_super_short_video)
         Idle.until { (list.adapter?.itemCount ?: 0) == 2 }
@@ -50,7 +55,7 @@ class ShortVideoFeedTest {
         like.performClick()
         Idle.until { like.text.toString() == "89" }
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast())
-        assertEquals(1, video(901)["isLike"].asInt)
+        assertEquals("89", reopened().requireViewById<TextView>(R.id.tv_like).text.toString())
     }
 
     @Test
@@ -64,6 +69,9 @@ class ShortVideoFeedTest {
         channel.performClick()
         deliverResult(feed, share)
         Idle.until { ShadowToast.getTextOfLatestToast() == "收藏成功" }
-        assertEquals(1, video(901)["isCollect"].asInt)
+
+        reopened().requireViewById<View>(R.id.iv_share).performClick()
+        val again = Screens.started(ShareActivity::class.java, feed).requireViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals("已收藏", row(again, 1).requireViewById<TextView>(R.id.title).text.toString())
     }
 }
