@@ -3,18 +3,21 @@ package com.sylavex.mbeauty.expert
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.book.BookDetailActivity
+import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.job.listShows
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.tools.TabPageAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The experts by letter, an expert's profile with its tabs, and following an expert. */
@@ -51,16 +54,36 @@ class ExpertTest {
         Idle.until { profile.binding.userName.text.toString() == "王医师" }
     }
 
+    /** Pages to tab [index] of [profile] and gives its list once it shows rows. */
+    private fun tab(profile: ExpertProfileActivity, index: Int): RecyclerView {
+        profile.binding.viewPager.currentItem = index
+        val list = (profile.binding.viewPager.adapter as TabPageAdapter).getItem(index).requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        Idle.until { (list.adapter?.itemCount ?: 0) > 0 }
+        return list
+    }
+
     @Test
     fun theProfileTabsShowTheExpertsWork() {
         val profile = profile()
         assertEquals("整形外科主治医师", profile.binding.userDesc.text.toString())
         assertEquals(listOf("动态", "视频", "音频", "图书"), (0 until 4).map { profile.binding.viewPager.adapter!!.getPageTitle(it).toString() })
-        profile.binding.viewPager.currentItem = 1
-        val videos = profile.supportFragmentManager.fragments.filterIsInstance<ExpertProfileChildFragment>()[1]
-            .requireView().requireViewById<RecyclerView>(R.id.recyclerView)
-        Idle.until { (videos.adapter?.itemCount ?: 0) > 0 }
-        assertTrue(listShows(videos, "注射美容解剖精讲"))
+        listOf("鼻综合术后多久可以戴眼镜？", "注射美容解剖精讲", "鼻整形术前沟通（音频）", "面部注射解剖图谱").forEachIndexed { i, text ->
+            assertTrue(text, listShows(tab(profile, i), text))
+        }
+    }
+
+    @Test
+    fun rowsOfTheTabsOpenTheirCourseOrBook() {
+        val profile = profile()
+        rowShowing(tab(profile, 1), "注射美容解剖精讲").performClick()
+        val video = shadowOf(profile).nextStartedActivity
+        assertEquals(CourseDetailActivity::class.java.name, video.component?.className)
+        assertEquals("311" to 1, video.getStringExtra("tqCourseId") to video.getIntExtra("mediaType", 0))
+        rowShowing(tab(profile, 2), "鼻整形术前沟通（音频）").performClick()
+        val audio = shadowOf(profile).nextStartedActivity
+        assertEquals("312" to 3, audio.getStringExtra("tqCourseId") to audio.getIntExtra("mediaType", 0))
+        rowShowing(tab(profile, 3), "面部注射解剖图谱").performClick()
+        assertEquals(BookDetailActivity::class.java.name, shadowOf(profile).nextStartedActivity.component?.className)
     }
 
     @Test
@@ -70,8 +93,6 @@ class ExpertTest {
         profile.binding.focus.performClick()
         Idle.until { profile.binding.focus.text.toString() == "已关注" }
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast())
-        val expert = (AppTestRunner.backend().data("appService/member/rlogin/findSylavexColumnistInfo") as JsonArray)
-            .map { it.asJsonObject }.first { it["memCard"].asString == "100003" }
-        assertEquals(1, expert["isFollow"].asInt)
+        assertEquals("已关注", profile().binding.focus.text.toString())
     }
 }
