@@ -1,7 +1,9 @@
 package com.sylavex.mbeauty.common
 
 import android.os.Bundle
+import com.sylavex.mbeauty.book.BookDetailActivity
 import com.sylavex.mbeauty.job.listShows
+import com.sylavex.mbeauty.job.row
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
@@ -11,8 +13,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
-/** The shared list screen: the flash-sale books, and a publisher's books. */
+/** The shared list screen: the flash-sale books, and a publisher's books; a book of the list opens. */
 @RunWith(AppTestRunner::class)
 class CommonListTest {
 
@@ -44,4 +47,14 @@ class CommonListTest {
         assertTrue(listShows(screen.binding.recyclerView, "医美学术出版社"))
         assertTrue(listShows(screen.binding.recyclerView, "皮肤美容临床手册"))
     }
+
+    @Test
+    fun aBookOfTheListOpensItsDetail() {
+        val screen = open(CommonListActivity.PAGE_TYPE_RELATION_BOOK, Bundle().apply { putInt("pressId", 11) })
+        row(screen.binding.recyclerView, 1).performClick()
+        val book = shadowOf(screen).nextStartedActivity
+        assertEquals(BookDetailActivity::class.java.name, book.component?.className)
+        assertEquals("101", book.getStringExtra("bookId"))
+    }
 }
+

@@ -1,12 +1,17 @@
 package com.sylavex.mbeauty.expert
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.book.BookDetailActivity
 import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.job.listShows
+import com.sylavex.mbeauty.search.SearchPrePoseActivity
+import com.sylavex.mbeauty.search.SearchResultActivity
+import com.sylavex.mbeauty.search.fragment.SearchChildFragment
+import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
@@ -95,4 +100,41 @@ class ExpertTest {
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast())
         assertEquals("已关注", profile().binding.focus.text.toString())
     }
+
+    @Test
+    fun unfollowingAnExpertShowsAndIsStored() {
+        val profile = profile()
+        profile.binding.focus.performClick()
+        Idle.until { profile.binding.focus.text.toString() == "已关注" }
+        profile.binding.focus.performClick()
+        Idle.until { profile.binding.focus.text.toString() == "+关注" }
+        assertEquals("取消关注", ShadowToast.getTextOfLatestToast())
+        assertEquals("+关注", profile().binding.focus.text.toString())
+    }
+
+    @Test
+    fun theProfileIsShared() {
+        val profile = profile()
+        profile.binding.titleBar.rightIv().performClick()
+        val share = shadowOf(profile).nextStartedActivity
+        assertEquals(ShareActivity::class.java.name, share.component?.className)
+        assertEquals("100003" to ShareActivity.SHARE_TYPE_EXPERT_PROFILE, share.getStringExtra("shareObjId") to share.getStringExtra("shareType"))
+    }
+
+    @Test
+    fun anExpertIsFoundFromTheListsSearch() {
+        val list = Screens.open(ExpertListActivity::class.java) { ExpertListActivity.launchActivity(it) }
+        list.binding.titleBar.rightIv().performClick()
+        val entry = Screens.started(SearchPrePoseActivity::class.java, list)
+        entry.binding.editText.setText("王医师")
+        entry.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val result = Screens.started(SearchResultActivity::class.java, entry)
+        assertEquals(3, result.binding.viewPager.currentItem)
+        val experts = ((result.binding.viewPager.adapter as TabPageAdapter).getItem(3) as SearchChildFragment).binding.recyclerView
+        Idle.until { (experts.adapter?.itemCount ?: 0) == 1 }
+        rowShowing(experts, "王医师").performClick()
+        val profile = Screens.started(ExpertProfileActivity::class.java, result)
+        Idle.until { profile.binding.userName.text.toString() == "王医师" }
+    }
 }
+

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** An answer's picture opens full screen, at its place among the answer's pictures. */
+/** An answer's picture opens full screen, at its place among the answer's pictures; paging shows the number of the picture. */
 @RunWith(AppTestRunner::class)
 class PictureLookTest {
 
@@ -24,5 +24,7 @@ class PictureLookTest {
         val look = Screens.started(PictureLookActivity::class.java, answer)
         assertEquals("2/2", look.binding.titleBar.titleView().text.toString())
         assertEquals(1, look.binding.jazzyViewPager.currentItem)
+        look.binding.jazzyViewPager.currentItem = 0
+        assertEquals("1/2", look.binding.titleBar.titleView().text.toString())
     }
 }

@@ -5,6 +5,9 @@ import android.widget.TextView
 import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.busniess.SettlementDeskActivity
+import com.sylavex.mbeauty.course.CourseDetailActivity
+import com.sylavex.mbeauty.expert.ExpertProfileActivity
+import com.sylavex.mbeauty.job.row
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
@@ -31,6 +34,14 @@ class AnswerDetailTest {
         val offer = screen.supportFragmentManager.fragments.first { it is UnlockAnswerFragmentDialog }.requireView()
         Idle.until { offer.requireViewById<TextView>(R.id.my_gold_coin).text.isNotEmpty() }
         return offer
+    }
+
+    /** Opens answer 602, which is bought, once it shows. */
+    private fun read(): AnswerDetailActivity {
+        TestLogin.phoneLogin("13800000001")
+        screen = Screens.open(AnswerDetailActivity::class.java) { AnswerDetailActivity.launchActivity(it, 602) }
+        Idle.until { screen.binding.answerTitle.text.toString() == "肉毒素注射后多久见效？" }
+        return screen
     }
 
     private fun purchased() = (AppTestRunner.backend().data("appService/qa/findQaInfoById") as JsonArray)
@@ -71,5 +82,28 @@ class AnswerDetailTest {
     fun dismissingTheOfferClosesTheAnswer() {
         offer("13800000001").requireViewById<View>(R.id.cancel).performClick()
         Idle.until { screen.isFinishing }
+    }
+
+    @Test
+    fun aBoughtAnswerShowsAndOpensItsCourse() {
+        val screen = read()
+        assertEquals("一般3-7天开始起效，2周左右效果最明显，维持4-6个月。", screen.binding.answerContent.text.toString().trim())
+        assertEquals("注射美容解剖精讲", screen.binding.courseTitle.text.toString())
+        screen.binding.courseLayout.performClick()
+        val course = shadowOf(screen).nextStartedActivity
+        assertEquals(CourseDetailActivity::class.java.name, course.component?.className)
+        assertEquals("311", course.getStringExtra("tqCourseId"))
+    }
+
+    @Test
+    fun aRelatedAnswerAndTheAuthorOpen() {
+        val screen = read()
+        assertEquals("相关问答(1)", screen.binding.relationQa.text.toString())
+        row(screen.binding.recyclerView, 0).performClick()
+        val related = Screens.started(AnswerDetailActivity::class.java, screen)
+        Idle.until { related.binding.answerTitle.text.toString() == "玻尿酸注射后出现淤青怎么处理？" }
+        screen.binding.userDetailLayout.performClick()
+        val expert = Screens.started(ExpertProfileActivity::class.java, screen)
+        Idle.until { expert.binding.userName.text.toString() == "王医师" }
     }
 }

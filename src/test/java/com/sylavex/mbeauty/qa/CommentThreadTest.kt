@@ -4,15 +4,18 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.job.listShows
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
-/** A course comment's thread shows its question and answers; an answer written from it shows when the thread is read again. */
+/** A course comment's thread shows its question and answers; an answer written from it shows at once and when the thread is read again. */
 @RunWith(AppTestRunner::class)
 class CommentThreadTest {
 
@@ -36,6 +39,8 @@ class CommentThreadTest {
         reply.requireViewById<EditText>(R.id.edit_text).setText("眶下注射要注意层次")
         reply.requireViewById<TextView>(R.id.send_btn).performClick()
         Idle.until { reply.isFinishing }
+        shadowOf(screen).receiveResult(reply.intent, shadowOf(reply).resultCode, shadowOf(reply).resultIntent)
+        assertTrue(listShows(screen.requireViewById(R.id.recyclerView), "眶下注射要注意层次"))
 
         assertEquals("眶下注射要注意层次", thread().second[1])
     }

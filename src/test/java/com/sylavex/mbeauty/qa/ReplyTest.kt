@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 
-/** A reply to a post's comment shows under it; a blank reply is refused. */
+/** A reply to a post's comment shows under it; a blank reply is refused, and a 百医 discussion under 50 characters. */
 @RunWith(AppTestRunner::class)
 class ReplyTest {
 
@@ -53,4 +53,15 @@ class ReplyTest {
         assertFalse(reply.isFinishing)
         assertEquals(2, comments().size)
     }
+
+    @Test
+    fun aDiscussionUnderFiftyCharactersIsRefused() {
+        TestLogin.phoneLogin("13800000003")
+        val reply = Screens.open(ReplyActivity::class.java) { ReplyActivity.launchActivity(it, ReplyActivity.objType_hundred_doctor_course, "601") }
+        reply.requireViewById<EditText>(R.id.edit_text).setText("术后冷敷还是热敷？")
+        reply.requireViewById<TextView>(R.id.send_btn).performClick()
+        assertEquals("最少50字", ShadowToast.getTextOfLatestToast())
+        assertFalse(reply.isFinishing)
+    }
 }
+

@@ -6,8 +6,13 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.book.BookDetailActivity
+import com.sylavex.mbeauty.course.CourseDetailActivity
+import com.sylavex.mbeauty.expert.ExpertProfileActivity
 import com.sylavex.mbeauty.job.listShows
 import com.sylavex.mbeauty.job.row
+import com.sylavex.mbeauty.product_library.ProductLibraryDetailActivity
+import com.sylavex.mbeauty.qa.AnswerDetailActivity
 import com.sylavex.mbeauty.search.fragment.SearchChildFragment
 import com.sylavex.mbeauty.search.fragment.SearchRecommendFragment
 import com.sylavex.mbeauty.testing.Idle
@@ -120,4 +125,54 @@ class SearchTest {
         Idle.until { courses.adapter?.itemCount == 1 }
         assertTrue(listShows(courses, "PRP自体血清嫩肤实操"))
     }
+
+    /** The screen that tapping row [position] of [list] in [result] starts. */
+    private fun opens(result: SearchResultActivity, list: RecyclerView, position: Int): String? {
+        val row = at(list, position)
+        (row.findViewById<View>(R.id.product_card) ?: row).performClick()
+        return shadowOf(result).nextStartedActivity?.component?.className
+    }
+
+    @Test
+    fun eachRowOfAllOpensItsItem() {
+        TestLogin.phoneLogin("13800000001")
+        val result = results()
+        val all = result.supportFragmentManager.fragments.first { it is SearchRecommendFragment } as SearchRecommendFragment
+        Idle.until { (all.binding.recyclerView.adapter?.itemCount ?: 0) == 4 }
+        val screens = listOf(CourseDetailActivity::class.java, ExpertProfileActivity::class.java, BookDetailActivity::class.java, AnswerDetailActivity::class.java)
+        assertEquals(screens.map { it.name }, (0..3).map { opens(result, all.binding.recyclerView, it) })
+    }
+
+    @Test
+    fun aRowOfEachKindTabOpensItsItem() {
+        TestLogin.phoneLogin("13800000001")
+        val result = results()
+        val screens = mapOf(1 to CourseDetailActivity::class.java, 2 to BookDetailActivity::class.java,
+            4 to AnswerDetailActivity::class.java, 6 to ProductLibraryDetailActivity::class.java)
+        screens.forEach { (index, screen) ->
+            val list = tab(result, index)
+            Idle.until { (list.adapter?.itemCount ?: 0) > 0 }
+            assertEquals(screen.name, opens(result, list, 0))
+        }
+    }
+
+    @Test
+    fun aHistoryWordShowsItsResults() {
+        TestLogin.phoneLogin("13800000001")
+        val entry = entry()
+        at(entry.binding.historyRv, 1).performClick()
+        assertEquals("术后护理", Screens.started(SearchResultActivity::class.java, entry).binding.editText.text.toString())
+    }
+
+    @Test
+    fun cancellingTheResultsClosesTheSearch() {
+        TestLogin.phoneLogin("13800000001")
+        val entry = entry()
+        at(entry.binding.hotRv, 0).performClick()
+        val result = Screens.started(SearchResultActivity::class.java, entry)
+        result.binding.cancel.performClick()
+        assertTrue(result.isFinishing)
+        Idle.until { entry.isFinishing }
+    }
 }
+
