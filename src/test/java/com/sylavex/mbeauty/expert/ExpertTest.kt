@@ -1,20 +1,28 @@
 package com.sylavex.mbeauty.expert
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.book.BookDetailActivity
+import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.job.listShows
+import com.sylavex.mbeauty.search.SearchPrePoseActivity
+import com.sylavex.mbeauty.search.SearchResultActivity
+import com.sylavex.mbeauty.search.fragment.SearchChildFragment
+import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.tools.TabPageAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The experts by letter, an expert's profile with its tabs, and following an expert. */
@@ -51,16 +59,36 @@ class ExpertTest {
         Idle.until { profile.binding.userName.text.toString() == "王医师" }
     }
 
+    /** Pages to tab [index] of [profile] and gives its list once it shows rows. */
+    private fun tab(profile: ExpertProfileActivity, index: Int): RecyclerView {
+        profile.binding.viewPager.currentItem = index
+        val list = (profile.binding.viewPager.adapter as TabPageAdapter).getItem(index).requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        Idle.until { (list.adapter?.itemCount ?: 0) > 0 }
+        return list
+    }
+
     @Test
     fun theProfileTabsShowTheExpertsWork() {
         val profile = profile()
         assertEquals("整形外科主治医师", profile.binding.userDesc.text.toString())
         assertEquals(listOf("动态", "视频", "音频", "图书"), (0 until 4).map { profile.binding.viewPager.adapter!!.getPageTitle(it).toString() })
-        profile.binding.viewPager.currentItem = 1
-        val videos = profile.supportFragmentManager.fragments.filterIsInstance<ExpertProfileChildFragment>()[1]
-            .requireView().requireViewById<RecyclerView>(R.id.recyclerView)
-        Idle.until { (videos.adapter?.itemCount ?: 0) > 0 }
-        assertTrue(listShows(videos, "注射美容解剖精讲"))
+        listOf("鼻综合术后多久可以戴眼镜？", "注射美容解剖精讲", "鼻整形术前沟通（音频）", "面部注射解剖图谱").forEachIndexed { i, text ->
+            assertTrue(text, listShows(tab(profile, i), text))
+        }
+    }
+
+    @Test
+    fun rowsOfTheTabsOpenTheirCourseOrBook() {
+        val profile = profile()
+        rowShowing(tab(profile, 1), "注射美容解剖精讲").performClick()
+        val video = shadowOf(profile).nextStartedActivity
+        assertEquals(CourseDetailActivity::class.java.name, video.component?.className)
+        assertEquals("311" to 1, video.getStringExtra("tqCourseId") to video.getIntExtra("mediaType", 0))
+        rowShowing(tab(profile, 2), "鼻整形术前沟通（音频）").performClick()
+        val audio = shadowOf(profile).nextStartedActivity
+        assertEquals("312" to 3, audio.getStringExtra("tqCourseId") to audio.getIntExtra("mediaType", 0))
+        rowShowing(tab(profile, 3), "面部注射解剖图谱").performClick()
+        assertEquals(BookDetailActivity::class.java.name, shadowOf(profile).nextStartedActivity.component?.className)
     }
 
     @Test
@@ -70,8 +98,43 @@ class ExpertTest {
         profile.binding.focus.performClick()
         Idle.until { profile.binding.focus.text.toString() == "已关注" }
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast())
-        val expert = (AppTestRunner.backend().data("appService/member/rlogin/findSylavexColumnistInfo") as JsonArray)
-            .map { it.asJsonObject }.first { it["memCard"].asString == "100003" }
-        assertEquals(1, expert["isFollow"].asInt)
+        assertEquals("已关注", profile().binding.focus.text.toString())
+    }
+
+    @Test
+    fun unfollowingAnExpertShowsAndIsStored() {
+        val profile = profile()
+        profile.binding.focus.performClick()
+        Idle.until { profile.binding.focus.text.toString() == "已关注" }
+        profile.binding.focus.performClick()
+        Idle.until { profile.binding.focus.text.toString() == "+关注" }
+        assertEquals("取消关注", ShadowToast.getTextOfLatestToast())
+        assertEquals("+关注", profile().binding.focus.text.toString())
+    }
+
+    @Test
+    fun theProfileIsShared() {
+        val profile = profile()
+        profile.binding.titleBar.rightIv().performClick()
+        val share = shadowOf(profile).nextStartedActivity
+        assertEquals(ShareActivity::class.java.name, share.component?.className)
+        assertEquals("100003" to ShareActivity.SHARE_TYPE_EXPERT_PROFILE, share.getStringExtra("shareObjId") to share.getStringExtra("shareType"))
+    }
+
+    @Test
+    fun anExpertIsFoundFromTheListsSearch() {
+        val list = Screens.open(ExpertListActivity::class.java) { ExpertListActivity.launchActivity(it) }
+        list.binding.titleBar.rightIv().performClick()
+        val entry = Screens.started(SearchPrePoseActivity::class.java, list)
+        entry.binding.editText.setText("王医师")
+        entry.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val result = Screens.started(SearchResultActivity::class.java, entry)
+        assertEquals(3, result.binding.viewPager.currentItem)
+        val experts = ((result.binding.viewPager.adapter as TabPageAdapter).getItem(3) as SearchChildFragment).binding.recyclerView
+        Idle.until { (experts.adapter?.itemCount ?: 0) == 1 }
+        rowShowing(experts, "王医师").performClick()
+        val profile = Screens.started(ExpertProfileActivity::class.java, result)
+        Idle.until { profile.binding.userName.text.toString() == "王医师" }
     }
 }
+
