@@ -95,9 +95,10 @@ class LiveRoomTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         Screens.waitUntil { room.binding.goldCountTv.visibility == View.VISIBLE }
         assertEquals("10", room.binding.goldCountTv.text.toString())
-        // the gold is sent: the room then opens the gold shop from the badge
+        // the gold is sent: the room then opens the gold shop from the badge, which reads my gold with it (120 + 10)
         Screens.waitUntil { room.binding.qdIv.performClick(); shadowOf(room).peekNextStartedActivity() != null }
-        assertEquals(GoldExchangeActivity::class.java.name, shadowOf(room).nextStartedActivity.component?.className)
+        val shop = Screens.started(GoldExchangeActivity::class.java, room)
+        Screens.waitUntil { shop.findViewById<TextView>(R.id.my_gold_coin_number)?.text == "130" }
     }
 
     @Test
