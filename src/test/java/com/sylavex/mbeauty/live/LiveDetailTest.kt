@@ -40,8 +40,9 @@ class LiveDetailTest {
         val live = openLive("501", "眼周年轻化注射直播")
         assertEquals("点击预约", live.binding.bookTv.text.toString())
         live.binding.bookTv.performClick()
-        Screens.waitUntil { AppTestRunner.backend().data("appService/live/info").toString().contains("\"remindMemberNum\":13") }
         Screens.waitUntil { live.binding.bookTv.text == "13人已预约" }
+        // the detail opened again reads it reserved
+        assertEquals("13人已预约", openLive("501", "眼周年轻化注射直播").binding.bookTv.text.toString())
     }
 
     @Test

@@ -66,9 +66,6 @@ class LiveRoomTest {
         return shown
     }
 
-    private fun signInfo() = (AppTestRunner.backend().data("sylavexLive/live/findMemberLiveSignInfo") as JsonArray)
-        .map { it.asJsonObject }.first { it["memCard"].asString == "100001" }
-
     @Test
     fun theHistoryAndASentCommentShowInTheChat() {
         val room = openRoom()
@@ -89,13 +86,14 @@ class LiveRoomTest {
     @Test
     fun signingInAndWatchingToTheGoalEarnsGold() {
         val room = openRoom()
-        // the badge signs in once the room has read my sign-in state
-        Screens.waitUntil { room.binding.qdIv.performClick(); signInfo()["isSign"].asInt == 1 }
+        // the badge shows "sign in" once the room has read my sign-in state; one tap signs in (each answer starts a timer)
+        Screens.waitUntil { shadowOf(room.binding.qdIv.drawable).createdFromResId == R.mipmap.icon_sign }
+        room.binding.qdIv.performClick()
         Screens.waitUntil { room.binding.countdownTv.text.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         Screens.waitUntil { room.binding.goldCountTv.visibility == View.VISIBLE }
         assertEquals("10", room.binding.goldCountTv.text.toString())
-        // the gold is sent: the room then opens the gold shop from the badge, which reads my gold with it (120 + 10)
+        // once the send is answered and my sign-in state read again, the badge opens the gold shop: my gold is 120 + 10
         Screens.waitUntil { room.binding.qdIv.performClick(); shadowOf(room).peekNextStartedActivity() != null }
         val shop = Screens.started(GoldExchangeActivity::class.java, room)
         Screens.waitUntil { shop.findViewById<TextView>(R.id.my_gold_coin_number)?.text == "130" }
