@@ -1,8 +1,11 @@
 package com.sylavex.mbeauty.live
 
+import android.view.View
+import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.busniess.SettlementDeskActivity
 import com.sylavex.mbeauty.busniess.dialog.LiveBuyTipsDialog
 import com.sylavex.mbeauty.course.CourseDetailActivity
+import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
@@ -10,6 +13,7 @@ import com.tencent.liteav.demo.superplayer.SuperPlayerDef.PlayerState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,8 +71,11 @@ class LiveDetailTest {
     fun aPaidLiveOnAirAsksToBuyBeforeEntering() {
         val live = openLive("505", "注射填充实操直播")
         live.binding.bookTv.performClick()
-        Screens.waitUntil { live.supportFragmentManager.fragments.any { it is LiveBuyTipsDialog } }
+        var dialog: View? = null
+        Screens.waitUntil { dialog = live.supportFragmentManager.fragments.filterIsInstance<LiveBuyTipsDialog>().firstOrNull()?.view; dialog != null }
         assertNull(shadowOf(live).nextStartedActivity)
+        dialog!!.requireViewById<View>(R.id.bugTipsBtn).performClick()
+        Screens.started(SettlementDeskActivity::class.java, live)
     }
 
     @Test
@@ -79,5 +86,21 @@ class LiveDetailTest {
         val replay = shadowOf(live).nextStartedActivity
         assertEquals(CourseDetailActivity::class.java.name, replay.component?.className)
         assertEquals("101", replay.getStringExtra("tqCourseId"))
+    }
+
+    @Test
+    fun theDetailShowsTheIntro() {
+        val live = openLive("501", "眼周年轻化注射直播")
+        assertEquals(View.VISIBLE, live.binding.jianjie.visibility)
+        assertTrue(shadowOf(live.binding.webview).lastLoadData.data.contains("病例讨论与现场答疑"))
+    }
+
+    @Test
+    fun theShareButtonOpensTheSharePage() {
+        val live = openLive("501", "眼周年轻化注射直播")
+        live.binding.shareIv.performClick()
+        val share = shadowOf(live).nextStartedActivity
+        assertEquals(ShareActivity::class.java.name, share.component?.className)
+        assertEquals("501", share.getStringExtra("shareObjId"))
     }
 }

@@ -1,6 +1,7 @@
 package com.sylavex.mbeauty.live
 
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -12,11 +13,15 @@ import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.busniess.activity.GoldExchangeActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
+import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.view.dialog.OpenFloatPlayerLimitsDialog
+import com.tencent.liteav.demo.superplayer.SuperPlayerDef.PlayerState
 import com.sylavex.mbeauty.view.dialog.InvitationListBottomDialog
 import com.sylavex.mbeauty.view.dialog.RewardDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -132,5 +137,36 @@ class LiveRoomTest {
         Screens.waitUntil { room.binding.livePersonHeadCl.visibility == View.VISIBLE }
         room.binding.livePersonNum.performClick()
         dialogTexts<InvitationListBottomDialog>(room, "林医生", "王医师", "邀请2人")
+    }
+
+    @Test
+    fun theShareDialogHandsTheLiveToTheShare() {
+        val room = openRoom()
+        room.binding.shareGroup.performClick()
+        dialogTexts<ShareDialog>(room, "周小美")
+        room.supportFragmentManager.fragments.filterIsInstance<ShareDialog>().first().requireView().requireViewById<View>(R.id.bottom_tv).performClick()
+        // once the share data is read the share goes to WeChat and the dialog closes
+        Screens.waitUntil { room.supportFragmentManager.fragments.none { it is ShareDialog } }
+    }
+
+    @Test
+    fun theShareButtonOpensTheSharePage() {
+        val room = openRoom()
+        room.binding.liveShareIv.performClick()
+        val share = shadowOf(room).nextStartedActivity
+        assertEquals(ShareActivity::class.java.name, share.component?.className)
+        assertEquals("502", share.getStringExtra("shareObjId"))
+    }
+
+    @Test
+    fun closingThePlayingRoomAsksToAllowTheFloatPlayer() {
+        val room = openRoom()
+        assertEquals(PlayerState.PLAYING, room.binding.detailPlayer.getPlayerState())
+        room.binding.liveClearScreenClose.performClick()
+        var dialog: View? = null
+        Screens.waitUntil { dialog = room.supportFragmentManager.fragments.filterIsInstance<OpenFloatPlayerLimitsDialog>().firstOrNull()?.view; dialog != null }
+        assertFalse(room.isFinishing)
+        dialog!!.requireViewById<View>(R.id.okTv).performClick()
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(room).nextStartedActivity.action)
     }
 }

@@ -6,14 +6,17 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.busniess.SettlementDeskActivity
+import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /** A live series (专区) that the home live channel opens: its sessions, reserving it, buying the whole set. */
 @RunWith(AppTestRunner::class)
@@ -22,6 +25,11 @@ class LiveZqTest {
     @Before
     fun login() {
         TestLogin.phoneLogin("13800000001")
+    }
+
+    @After
+    fun closeSocket() {
+        WebSocketHelper.closeWebSocket()
     }
 
     /** The texts that [view] shows, its lists laid out (with all their rows) first. */
@@ -64,5 +72,26 @@ class LiveZqTest {
         assertEquals("整套购买 299.0￥", series.binding.buyTv.text.toString())
         series.binding.buyTv.performClick()
         Screens.started(SettlementDeskActivity::class.java, series)
+    }
+
+    @Test
+    fun aSessionOpensItsLiveDetail() {
+        val series = openSeries()
+        Screens.waitUntil { texts(series.binding.recyclerView).contains("面部轮廓固定术直播") }
+        var row: View = ArrayList<View>().also { series.binding.recyclerView.findViewsWithText(it, "面部轮廓固定术直播", View.FIND_VIEWS_WITH_TEXT) }.first()
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        val live = Screens.started(LiveActivity2::class.java, series)
+        Screens.waitUntil { live.binding.liveNameTv.text == "面部轮廓固定术直播" }
+        assertEquals("进入直播间", live.binding.bookTv.text.toString())
+    }
+
+    @Test
+    fun theShareButtonOpensTheSharePage() {
+        val series = openSeries()
+        series.binding.shareIv.performClick()
+        val share = shadowOf(series).nextStartedActivity
+        assertEquals(ShareActivity::class.java.name, share.component?.className)
+        assertEquals("510", share.getStringExtra("shareObjId"))
     }
 }
