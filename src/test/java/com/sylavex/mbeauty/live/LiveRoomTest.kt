@@ -1,6 +1,7 @@
 package com.sylavex.mbeauty.live
 
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -12,11 +13,15 @@ import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.busniess.activity.GoldExchangeActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
+import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.view.dialog.OpenFloatPlayerLimitsDialog
+import com.tencent.liteav.demo.superplayer.SuperPlayerDef.PlayerState
 import com.sylavex.mbeauty.view.dialog.InvitationListBottomDialog
 import com.sylavex.mbeauty.view.dialog.RewardDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,9 +71,6 @@ class LiveRoomTest {
         return shown
     }
 
-    private fun signInfo() = (AppTestRunner.backend().data("sylavexLive/live/findMemberLiveSignInfo") as JsonArray)
-        .map { it.asJsonObject }.first { it["memCard"].asString == "100001" }
-
     @Test
     fun theHistoryAndASentCommentShowInTheChat() {
         val room = openRoom()
@@ -89,15 +91,17 @@ class LiveRoomTest {
     @Test
     fun signingInAndWatchingToTheGoalEarnsGold() {
         val room = openRoom()
-        // the badge signs in once the room has read my sign-in state
-        Screens.waitUntil { room.binding.qdIv.performClick(); signInfo()["isSign"].asInt == 1 }
+        // the badge shows "sign in" once the room has read my sign-in state; one tap signs in (each answer starts a timer)
+        Screens.waitUntil { shadowOf(room.binding.qdIv.drawable).createdFromResId == R.mipmap.icon_sign }
+        room.binding.qdIv.performClick()
         Screens.waitUntil { room.binding.countdownTv.text.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         Screens.waitUntil { room.binding.goldCountTv.visibility == View.VISIBLE }
         assertEquals("10", room.binding.goldCountTv.text.toString())
-        // the gold is sent: the room then opens the gold shop from the badge
+        // once the send is answered and my sign-in state read again, the badge opens the gold shop: my gold is 120 + 10
         Screens.waitUntil { room.binding.qdIv.performClick(); shadowOf(room).peekNextStartedActivity() != null }
-        assertEquals(GoldExchangeActivity::class.java.name, shadowOf(room).nextStartedActivity.component?.className)
+        val shop = Screens.started(GoldExchangeActivity::class.java, room)
+        Screens.waitUntil { shop.findViewById<TextView>(R.id.my_gold_coin_number)?.text == "130" }
     }
 
     @Test
@@ -133,5 +137,36 @@ class LiveRoomTest {
         Screens.waitUntil { room.binding.livePersonHeadCl.visibility == View.VISIBLE }
         room.binding.livePersonNum.performClick()
         dialogTexts<InvitationListBottomDialog>(room, "林医生", "王医师", "邀请2人")
+    }
+
+    @Test
+    fun theShareDialogHandsTheLiveToTheShare() {
+        val room = openRoom()
+        room.binding.shareGroup.performClick()
+        dialogTexts<ShareDialog>(room, "周小美")
+        room.supportFragmentManager.fragments.filterIsInstance<ShareDialog>().first().requireView().requireViewById<View>(R.id.bottom_tv).performClick()
+        // once the share data is read the share goes to WeChat and the dialog closes
+        Screens.waitUntil { room.supportFragmentManager.fragments.none { it is ShareDialog } }
+    }
+
+    @Test
+    fun theShareButtonOpensTheSharePage() {
+        val room = openRoom()
+        room.binding.liveShareIv.performClick()
+        val share = shadowOf(room).nextStartedActivity
+        assertEquals(ShareActivity::class.java.name, share.component?.className)
+        assertEquals("502", share.getStringExtra("shareObjId"))
+    }
+
+    @Test
+    fun closingThePlayingRoomAsksToAllowTheFloatPlayer() {
+        val room = openRoom()
+        assertEquals(PlayerState.PLAYING, room.binding.detailPlayer.getPlayerState())
+        room.binding.liveClearScreenClose.performClick()
+        var dialog: View? = null
+        Screens.waitUntil { dialog = room.supportFragmentManager.fragments.filterIsInstance<OpenFloatPlayerLimitsDialog>().firstOrNull()?.view; dialog != null }
+        assertFalse(room.isFinishing)
+        dialog!!.requireViewById<View>(R.id.okTv).performClick()
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(room).nextStartedActivity.action)
     }
 }
