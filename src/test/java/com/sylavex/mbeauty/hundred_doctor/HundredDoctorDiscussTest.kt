@@ -3,6 +3,7 @@ package com.sylavex.mbeauty.hundred_doctor
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonArray
@@ -101,6 +102,7 @@ class HundredDoctorDiscussTest {
         Screens.waitUntil { StartApp.texts(discuss).any { it.contains("热敷温度多少合适？") } }
         val again = openDiscussion()
         Screens.waitUntil { StartApp.texts(again).contains("热敷温度多少合适？") }
+        assertEquals("1", row(again.binding.recyclerView, "前48小时冷敷，之后改热敷，一般一周明显消肿。")!!.findViewById<TextView>(R.id.replyNum)!!.text.toString())
     }
 
     @Test

@@ -104,6 +104,24 @@ class HundredDoctorVideoTest {
     }
 
     @Test
+    fun aDiscussionRepliedToFromTheLessonCountsTheReplyWhenReadAgain() {
+        val question = "切开后第三天肿胀明显，冷敷要持续多久？"
+        fun count(video: HundredDoctorVideoDetailActivity) =
+            discussions(video).let { row(video.binding.recyclerView, question) }?.findViewById<TextView>(R.id.tvReplyCount)?.text.toString()
+        val video = openVideo(601, "双眼皮切开术全程")
+        Screens.waitUntil { count(video) == "共1条讨论 >>" }
+        row(video.binding.recyclerView, question)!!.findViewById<View>(R.id.auditingStatusContainer)!!.performClick()
+        val discuss = Screens.started(HundredDoctorDiscussDetailActivity::class.java, video)
+        Screens.waitUntil { shadowOf(discuss).peekNextStartedActivity() != null }
+        val reply = Screens.started(ReplyActivity::class.java, discuss)
+        reply.binding.editText.setText("睡觉时垫高枕头，消肿会快一些。")
+        reply.binding.sendBtn.performClick()
+        Screens.waitUntil { reply.isFinishing }
+        val again = openVideo(601, "双眼皮切开术全程")
+        Screens.waitUntil { count(again) == "共2条讨论 >>" }
+    }
+
+    @Test
     fun aRejectedDiscussionIsDeleted() {
         val video = openVideo(601, "双眼皮切开术全程")
         Screens.waitUntil { discussions(video).size == 2 }
