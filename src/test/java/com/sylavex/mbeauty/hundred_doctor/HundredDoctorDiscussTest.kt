@@ -24,6 +24,7 @@ import com.sylavex.mbeauty.view.dialog.DeleteFragmentDialog
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -184,9 +185,8 @@ class HundredDoctorDiscussTest {
         assertEquals(2, Screens.started(CaseLibraryMainActivity::class.java, main).intent.getIntExtra("position", 0))
     }
 
-    @Test
-    fun theFlutterCasePageSavesACaseThroughItsNetworkChannel() {
-        TestLogin.phoneLogin("13800000003")
+    /** Opens the Flutter case page as the case library does and calls [method] on its network channel; gives the answer. */
+    private fun callNetwork(method: String, arguments: Any?): String {
         FlutterEngineManager.addEngineCache("publishCasePageEngine", "showPublishCasePageApp")
         val intent = SylavexFlutterActivity.withCachedEngine("publishCasePageEngine").build(Screens.host())
         val page = Robolectric.buildActivity(SylavexFlutterActivity::class.java, intent).setup().get()
@@ -196,12 +196,27 @@ class HundredDoctorDiscussTest {
             override fun error(errorCode: String?, errorMessage: String?, errorDetails: Any?) { answer = errorMessage }
             override fun notImplemented() { answer = "notImplemented" }
         }
+        page.flutterEngine.dartExecutor.handleIncoming("com.sylavex.mbeauty.flutter/network", MethodCall(method, arguments), result)
+        Screens.waitUntil { answer != null }
+        return answer!!
+    }
+
+    @Test
+    fun theFlutterCasePageGetsTheLoggedInUsersRequestParameters() {
+        val user = TestLogin.phoneLogin("13800000003")
+        val base = JSONObject(callNetwork("network_base_constant", null))
+        assertEquals(user.memToken, base.optString("memToken"))
+        assertTrue(base.getBoolean("IS_RELEASE") && base.has("verName") && base.has("ver"))
+    }
+
+    @Test
+    fun theFlutterCasePageSavesACaseThroughItsNetworkChannel() {
+        TestLogin.phoneLogin("13800000003")
         val case = hashMapOf<String, Any>("id" to 0, "caseTitle" to "下睑袋外切一例", "caseDescribe" to "术后一周复查", "patientName" to "张女士",
             "patientSex" to "女", "patientAge" to "45", "visitDateStr" to "2026-12-01", "visitArea" to "上海", "patientComplaint" to "下睑膨隆",
             "historyOfPresentIllness" to "无", "primaryDiagnosis" to "眼袋", "treatmentPlan" to "外切去脂", "isAnonymous" to 1)
-        page.flutterEngine.dartExecutor.handleIncoming("com.sylavex.mbeauty.flutter/network", MethodCall("saveCaseInfo", case), result)
-        Screens.waitUntil { answer != null }
-        assertTrue(answer, answer!!.contains("提交成功"))
+        val answer = callNetwork("saveCaseInfo", case)
+        assertTrue(answer, answer.contains("提交成功"))
         val saved = (AppTestRunner.backend().data("appService/case/index") as JsonArray).map { it.asJsonObject }
         assertTrue(saved.any { it["caseTitle"]?.asString == "下睑袋外切一例" && it["memCard"].asString == "100003" })
     }

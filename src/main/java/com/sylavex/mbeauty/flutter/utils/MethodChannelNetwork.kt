@@ -47,7 +47,7 @@ object MethodChannelNetwork {
                         )
                         put(
                             "memToken",
-                            AppConstant.memToken
+                            getMemToken()
                         )
                         put(
                             "NETWORK_INTERFACE_ENVIRONMENT_RELEASE",
