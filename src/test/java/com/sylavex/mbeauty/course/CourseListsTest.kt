@@ -33,6 +33,16 @@ class CourseListsTest {
     }
 
     @Test
+    fun aSeriesNotBoughtIsBoughtAtTheCheckout() {
+        val series = Screens.open(MainCourseListActivity::class.java) { MainCourseListActivity.launchActivity(it, "104") }
+        Screens.waitUntil { series.binding.buyTv.text.toString() == "整套购买 399元/年" }
+        series.binding.buyTv.performClick()
+        val intent = shadowOf(series).nextStartedActivity
+        assertEquals(SettlementDeskActivity::class.java.name, intent.component?.className)
+        assertEquals("104", intent.getStringExtra("tqcourseId"))
+    }
+
+    @Test
     fun anAcademyListsItsCoursesByCategoryAndIsBought() {
         val academy = Screens.open(CourseProjectListActivity::class.java) { CourseProjectListActivity.launchActivity(it, "21", "注射学院") }
         Screens.waitUntil { academy.binding.totalClassNum.text.toString() == "共5课时" }

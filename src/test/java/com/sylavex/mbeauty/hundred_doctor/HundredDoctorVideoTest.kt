@@ -8,12 +8,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
+import com.sylavex.mbeauty.course.cache.CacheDialogFragment
+import com.sylavex.mbeauty.course.shows
 import com.sylavex.mbeauty.hundred_doctor.dialog.CheckCanPublishCommentDialog
 import com.sylavex.mbeauty.qa.ReplyActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.view.dialog.DeleteFragmentDialog
+import com.sylavex.mbeauty.view.dialog.SeeOnComputerDialog
+import com.sylavex.mbeauty.view.dialog.SetSpeedBottomDialog
 import com.sylavex.mbeauty.view.dialog.HundredDoctorLockCourseDialog
 import com.sylavex.mbeauty.view.dialog.HundredDoctorVideoDetailCourseListDialogFragment
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef
@@ -24,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The doctors' programme: its catalogues and lessons, a lesson's video, unlocking with gold, discussions. */
 @RunWith(AppTestRunner::class)
@@ -130,6 +135,53 @@ class HundredDoctorVideoTest {
         shown<DeleteFragmentDialog>(video).requireView().findViewById<View>(R.id.rightBtn)!!.performClick()
         Screens.waitUntil { discussions(video).size == 1 }
         assertTrue(AppTestRunner.backend().data("appService/baiyi/getBaiyiMyCommentListWithApp").asJsonArray.isEmpty)
+    }
+
+    @Test
+    fun aCollectedLessonShowsCollectedWhenOpenedAgain() {
+        val collect = openVideo(601, "双眼皮切开术全程").findViewById<TextView>(R.id.collect)!!
+        assertEquals("收藏", collect.text.toString())
+        collect.performClick()
+        Screens.waitUntil { collect.text.toString() == "已收藏" }
+        assertEquals("已收藏", openVideo(601, "双眼皮切开术全程").findViewById<TextView>(R.id.collect)!!.text.toString())
+    }
+
+    @Test
+    fun aChosenSpeedShowsOnTheLessonsSpeedButton() {
+        val video = openVideo(601, "双眼皮切开术全程")
+        video.binding.mediaSpeed.performClick()
+        shown<SetSpeedBottomDialog>(video).requireView().findViewById<View>(R.id.type_4_layout)!!.performClick()
+        assertEquals("1.5倍", video.binding.mediaSpeed.text.toString())
+        assertEquals(1.5f, video.binding.detailTopView.videoView.rate)
+    }
+
+    @Test
+    fun onlyAnUnlockedLessonIsDownloadedOrWatchedOnAComputer() {
+        val locked = openVideo(602, "眼袋外切术要点")
+        locked.findViewById<View>(R.id.download)!!.performClick()
+        assertEquals("请先解锁课程", ShadowToast.getTextOfLatestToast())
+        val video = openVideo(601, "双眼皮切开术全程")
+        video.findViewById<View>(R.id.pc_see)!!.performClick()
+        assertEquals("482913", shown<SeeOnComputerDialog>(video).requireView().findViewById<TextView>(R.id.see_code)!!.text.toString())
+        video.findViewById<View>(R.id.download)!!.performClick()
+        val sheet = shown<CacheDialogFragment>(video).requireView()
+        assertTrue(shows(sheet, "双眼皮切开术全程"))
+    }
+
+    @Test
+    fun aRejectedDiscussionReEditedShowsAsPendingWhenTheLessonIsOpenedAgain() {
+        val video = openVideo(601, "双眼皮切开术全程")
+        Screens.waitUntil { discussions(video).size == 2 }
+        row(video.binding.recyclerView, "这节课讲得很好")!!.findViewById<View>(R.id.edit)!!.performClick()
+        val reply = Screens.started(ReplyActivity::class.java, video)
+        assertEquals("这节课讲得很好", reply.binding.editText.text.toString())
+        val text = "重睑切开术要点：一是设计高度与患者眼型匹配，二是去除眶隔脂肪要适量，三是缝合时注意睑板前筋膜的固定层次，术后冷敷四十八小时。"
+        reply.binding.editText.setText(text)
+        reply.binding.sendBtn.performClick()
+        Screens.waitUntil { reply.isFinishing }
+        val again = openVideo(601, "双眼皮切开术全程")
+        Screens.waitUntil { discussions(again).size == 2 && row(again.binding.recyclerView, text) != null }
+        assertEquals(View.VISIBLE, row(again.binding.recyclerView, text)!!.findViewById<View>(R.id.tvStatus)!!.visibility)
     }
 
     @Test
