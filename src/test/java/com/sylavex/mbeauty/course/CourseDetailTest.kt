@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.busniess.SettlementDeskActivity
+import com.sylavex.mbeauty.busniess.dialog.BuyTipsDialog
 import com.sylavex.mbeauty.qa.ReplyActivity
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
@@ -55,6 +56,28 @@ class CourseDetailTest {
         Screens.waitUntil { detail.binding.collect.text.toString() == "已收藏" }
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
         assertEquals("已收藏", open().binding.collect.text.toString())
+    }
+
+    @Test
+    fun aPlayingLessonSwitchesToItsAudioAndBack() {
+        val detail = open()
+        play(detail, "第一讲 面部骨骼与分区")
+        detail.binding.audioIv.performClick()
+        assertEquals(View.VISIBLE, detail.binding.playerView.audioCoverImage.visibility)
+        assertEquals(View.VISIBLE, detail.binding.switchVideoMode.visibility)
+        detail.binding.switchVideoMode.performClick()
+        assertEquals(View.GONE, detail.binding.playerView.audioCoverImage.visibility)
+        assertEquals(View.VISIBLE, detail.binding.audioIv.visibility)
+    }
+
+    @Test
+    fun aLessonNotBoughtAsksToBuyItsCourse() {
+        val detail = open("13800000002", "103")
+        Screens.waitUntil { shows(detail.window.decorView, "第二讲 并发症处理") }
+        val title = detail.binding.courseTitle.text.toString()
+        tapText(detail.window.decorView, "第二讲 并发症处理")
+        Screens.waitUntil { detail.supportFragmentManager.fragments.any { it is BuyTipsDialog && it.view != null } }
+        assertEquals(title, detail.binding.courseTitle.text.toString())
     }
 
     @Test

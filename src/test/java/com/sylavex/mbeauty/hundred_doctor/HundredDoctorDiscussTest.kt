@@ -76,6 +76,16 @@ class HundredDoctorDiscussTest {
     }
 
     @Test
+    fun theDiscussionsLessonCardOpensTheLessonsVideo() {
+        TestLogin.phoneLogin("13800000003")
+        val discuss = openDiscussion()
+        discuss.window.decorView.findViewById<View>(R.id.relation_hundred_doctors)!!.performClick()
+        val video = shadowOf(discuss).nextStartedActivity
+        assertEquals(HundredDoctorVideoDetailActivity::class.java.name, video.component?.className)
+        assertEquals(601, video.getIntExtra("tqId", 0))
+    }
+
+    @Test
     fun joiningTheDiscussionAddsMyAnswerAndKeepsIt() {
         TestLogin.phoneLogin("13800000003")
         val discuss = openDiscussion()

@@ -12,6 +12,7 @@ import com.sylavex.mbeauty.course.cache.CacheDialogFragment
 import com.sylavex.mbeauty.course.shows
 import com.sylavex.mbeauty.hundred_doctor.dialog.CheckCanPublishCommentDialog
 import com.sylavex.mbeauty.qa.ReplyActivity
+import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
@@ -68,6 +69,17 @@ class HundredDoctorVideoTest {
         list.getChildAt(0).performClick()
         val video = Screens.started(HundredDoctorVideoDetailActivity::class.java, main)
         Screens.waitUntil { video.findViewById<TextView>(R.id.course_title)?.text == "双眼皮切开术全程" }
+    }
+
+    @Test
+    fun invitingDoctorsSharesTheProgrammesLessons() {
+        val main = Screens.open(HundredDoctorMainActivity::class.java) { HundredDoctorMainActivity.launchActivity(it) }
+        Screens.waitUntil { StartApp.texts(main).contains("眼袋外切术要点") }
+        main.binding.bottomBtn.performClick()
+        val share = shadowOf(main).nextStartedActivity
+        assertEquals(ShareActivity::class.java.name, share.component?.className)
+        assertTrue(share.getStringExtra("courseListData")!!.contains("眼袋外切术要点"))
+        assertEquals("36", share.getStringExtra("courseTotalCount"))
     }
 
     @Test

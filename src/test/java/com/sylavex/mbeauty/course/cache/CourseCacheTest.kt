@@ -77,6 +77,20 @@ class CourseCacheTest {
     }
 
     @Test
+    fun theAudioOfAllLessonsIsDownloadedAtOnce() {
+        val detail = courseDetail()
+        detail.binding.download.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = detail.supportFragmentManager.findFragmentByTag("cacheDialog")!!.requireView()
+        sheet.findViewById<View>(R.id.audio_cache)!!.performClick()
+        sheet.findViewById<View>(R.id.all_cache)!!.performClick()
+        sheet.findViewById<View>(R.id.seeCache)!!.performClick()
+        val downloads = Screens.started(CourseCacheActivity::class.java, detail)
+        Screens.waitUntil { shows(downloads.binding.recyclerView, "共3课时 已缓存3节") }
+        assertTrue(File(lessonFile.parentFile, "lesson1013.mp3").exists())
+    }
+
+    @Test
     fun aDownloadedLessonOpensAndPlaysFromItsFile() {
         val downloads = downloadFirstLesson()
         tapText(downloads.binding.recyclerView, "面部注射解剖精讲")
