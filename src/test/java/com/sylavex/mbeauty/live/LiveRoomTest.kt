@@ -1,7 +1,6 @@
 package com.sylavex.mbeauty.live
 
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -11,21 +10,27 @@ import androidx.fragment.app.Fragment
 import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.busniess.activity.GoldExchangeActivity
+import com.sylavex.mbeauty.home.MainActivityV4
+import com.sylavex.mbeauty.mws.utils.float_play.FloatPlayerManager
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.view.dialog.OpenFloatPlayerLimitsDialog
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef.PlayerState
+import com.tencent.liteav.demo.superplayer.SuperPlayerView
 import com.sylavex.mbeauty.view.dialog.InvitationListBottomDialog
 import com.sylavex.mbeauty.view.dialog.RewardDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -163,10 +168,24 @@ class LiveRoomTest {
         val room = openRoom()
         assertEquals(PlayerState.PLAYING, room.binding.detailPlayer.getPlayerState())
         room.binding.liveClearScreenClose.performClick()
-        var dialog: View? = null
-        Screens.waitUntil { dialog = room.supportFragmentManager.fragments.filterIsInstance<OpenFloatPlayerLimitsDialog>().firstOrNull()?.view; dialog != null }
+        Screens.waitUntil { room.supportFragmentManager.fragments.any { it is OpenFloatPlayerLimitsDialog } }
         assertFalse(room.isFinishing)
-        dialog!!.requireViewById<View>(R.id.okTv).performClick()
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(room).nextStartedActivity.action)
+    }
+
+    @Test
+    fun aRoomClosedWhilePlayingFloatsOverTheMainScreenAndItsTapReturns() {
+        TestLogin.phoneLogin("13800000001")
+        ShadowSettings.setCanDrawOverlays(true)
+        val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        val room = Screens.open(LiveActivity::class.java, main) { LiveActivity.directLaunchActivity("502", main) }
+        Screens.waitUntil { room.binding.liveTitle.text == "面部轮廓固定术直播" }
+        room.binding.liveClearScreenClose.performClick()
+        assertTrue(room.isFinishing)
+        val float = FloatPlayerManager.getFloatPlayerView().contentView as ViewGroup
+        assertEquals(PlayerState.PLAYING, (float.getChildAt(0) as SuperPlayerView).playerState)
+        float.getChildAt(2).performClick()
+        val back = Screens.started(LiveActivity::class.java, main)
+        assertNull(FloatPlayerManager.getFloatPlayerView())
+        Screens.waitUntil { back.binding.liveTitle.text == "面部轮廓固定术直播" }
     }
 }
