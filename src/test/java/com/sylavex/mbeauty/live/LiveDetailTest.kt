@@ -9,6 +9,7 @@ import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.user_center.CooperationActivity
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef.PlayerState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -102,5 +103,14 @@ class LiveDetailTest {
         val share = shadowOf(live).nextStartedActivity
         assertEquals(ShareActivity::class.java.name, share.component?.className)
         assertEquals("501", share.getStringExtra("shareObjId"))
+    }
+
+    @Test
+    fun customerServiceOpensFromTheDetail() {
+        val live = openLive("503", "线雕提升进阶直播")
+        live.binding.kfLL.performClick()
+        val service = shadowOf(live).nextStartedActivity
+        assertEquals(CooperationActivity::class.java.name, service.component?.className)
+        assertTrue(service.getBooleanExtra("fromserver", false))
     }
 }
