@@ -1,5 +1,6 @@
 package com.sylavex.mbeauty.search
 
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -20,16 +21,19 @@ import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
- * The search entry (history, hot words, clearing the history, an empty search refused) and the results of a search:
- * all, and each kind in its tab; a new search on the result page.
+ * The search entry (history, hot words, a history word searched, clearing the history, an empty search refused, cancel)
+ * and the results of a search: all, and each kind in its tab, whose rows open their items; a new search on the result
+ * page; cancelling the results closes the search.
  */
 @RunWith(AppTestRunner::class)
 class SearchTest {
@@ -173,6 +177,20 @@ class SearchTest {
         result.binding.cancel.performClick()
         assertTrue(result.isFinishing)
         Idle.until { entry.isFinishing }
+    }
+
+    @Test
+    fun cancelClearsTheWordThenCloses() {
+        TestLogin.phoneLogin("13800000001")
+        val entry = entry()
+        entry.binding.editText.setText("玻尿酸")
+        entry.binding.cancel.performClick()
+        assertEquals("", entry.binding.editText.text.toString())
+        assertFalse(entry.isFinishing)
+        // a tap within half a second of the last one is dropped
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        entry.binding.cancel.performClick()
+        assertTrue(entry.isFinishing)
     }
 }
 

@@ -1,7 +1,9 @@
 package com.sylavex.mbeauty.share
 
 import android.net.Uri
+import android.os.Bundle
 import android.provider.MediaStore
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
@@ -10,6 +12,7 @@ import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.view.dialog.HundredDoctorInvitationRecordFragmentDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +22,7 @@ import java.io.ByteArrayOutputStream
 
 /**
  * The share sheet: the sign-in poster shows the stand-in's share info, a share to WeChat is recorded and the poster
- * is saved.
+ * is saved; the doctor invitation lists whom I invited.
  */
 @RunWith(AppTestRunner::class)
 class ShareJobsTest {
@@ -60,4 +63,20 @@ class ShareJobsTest {
         Idle.until { ShadowToast.getTextOfLatestToast() == "已保存到系统相册" }
         assertEquals("PNG", String(saved.toByteArray(), 1, 3))
     }
+
+    @Test
+    fun theDoctorInvitationShowsWhomIInvited() {
+        TestLogin.phoneLogin("13800000001")
+        val share = Screens.open(ShareActivity::class.java) {
+            ShareActivity.launchActivity(it, "", ShareActivity.SHARE_TYPE_BY_INVITE_DOCTOR_RENZHENG, Bundle().apply { putString("courseTotalCount", "36") })
+        }
+        share.requireViewById<View>(R.id.bottomBtn).performClick()
+        Idle.until { share.supportFragmentManager.fragments.any { it is HundredDoctorInvitationRecordFragmentDialog && it.view != null } }
+        val records = share.supportFragmentManager.fragments.first { it is HundredDoctorInvitationRecordFragmentDialog }.requireView()
+        Idle.until { records.requireViewById<TextView>(R.id.invite_friend_size).text.toString() == "共邀请2人" }
+        val list = records.requireViewById<RecyclerView>(R.id.recycler_view)
+        val rows = (0..1).map { row(list, it) }.map { it.requireViewById<TextView>(R.id.tv_name).text.toString() to it.requireViewById<TextView>(R.id.tv_status).text.toString() }
+        assertEquals(listOf("赵医生" to "已认证", "钱医生" to "未认证"), rows)
+    }
 }
+
