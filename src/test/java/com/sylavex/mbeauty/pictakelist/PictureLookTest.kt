@@ -1,16 +1,27 @@
 package com.sylavex.mbeauty.pictakelist
 
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.job.row
+import com.sylavex.mbeauty.live.LiveMessageAdapter2
+import com.sylavex.mbeauty.live.bean.LiveChatMessage
 import com.sylavex.mbeauty.qa.AnswerDetailActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.view.dialog.BottomMenuDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** An answer's picture opens full screen, at its place among the answer's pictures; paging shows the number of the picture. */
+/**
+ * An answer's picture opens full screen, at its place among the answer's pictures; paging shows the number of the
+ * picture. A live chat's picture offers saving on a long press and closes on a tap.
+ */
 @RunWith(AppTestRunner::class)
 class PictureLookTest {
 
@@ -27,4 +38,29 @@ class PictureLookTest {
         look.binding.jazzyViewPager.currentItem = 0
         assertEquals("1/2", look.binding.titleBar.titleView().text.toString())
     }
+
+    /** A picture sent in a live room's chat, opened as its chat row does. */
+    private fun liveChatPicture(): PictureLookActivity {
+        val host = Screens.host()
+        val chat = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host) }
+        host.setContentView(chat)
+        val messages = LiveMessageAdapter2(host)
+        chat.adapter = messages
+        messages.setData(arrayListOf(LiveChatMessage().apply { contentType = 2; memNickname = "周小美"; content = "upload/image/live/chat-1.png" }))
+        row(chat, 0).requireViewById<View>(R.id.messageImgContent).performClick()
+        return Screens.started(PictureLookActivity::class.java, host)
+    }
+
+    @Test
+    fun aLiveChatPictureOffersSavingOnALongPressAndClosesOnATap() {
+        val look = liveChatPicture()
+        assertEquals("1/1", look.binding.titleBar.titleView().text.toString())
+        Idle.until { look.binding.jazzyViewPager.childCount > 0 }
+        val page = look.binding.jazzyViewPager.getChildAt(0)
+        page.performLongClick()
+        Idle.until { look.supportFragmentManager.fragments.any { it is BottomMenuDialog && it.view != null } }
+        page.performClick()
+        assertTrue(look.isFinishing)
+    }
 }
+

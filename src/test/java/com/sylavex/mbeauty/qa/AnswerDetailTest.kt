@@ -8,6 +8,7 @@ import com.sylavex.mbeauty.busniess.SettlementDeskActivity
 import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.expert.ExpertProfileActivity
 import com.sylavex.mbeauty.job.row
+import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
@@ -20,7 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** A locked Q&A answer: unlocked with gold coins or sent to buy the year card; refused without enough gold; closed when the offer is dismissed. */
+/**
+ * A locked Q&A answer: unlocked with gold coins or sent to buy the year card; refused without enough gold; closed when
+ * the offer is dismissed. A bought answer: its course, a related answer and its author open; it is shared.
+ */
 @RunWith(AppTestRunner::class)
 class AnswerDetailTest {
 
@@ -106,4 +110,14 @@ class AnswerDetailTest {
         val expert = Screens.started(ExpertProfileActivity::class.java, screen)
         Idle.until { expert.binding.userName.text.toString() == "王医师" }
     }
+
+    @Test
+    fun anAnswerIsShared() {
+        val screen = read()
+        screen.binding.titleBar.rightIv().performClick()
+        val share = shadowOf(screen).nextStartedActivity
+        assertEquals(ShareActivity::class.java.name, share.component?.className)
+        assertEquals("602" to ShareActivity.SHARE_TYPE_QA_ANSWER, share.getStringExtra("shareObjId") to share.getStringExtra("shareType"))
+    }
 }
+

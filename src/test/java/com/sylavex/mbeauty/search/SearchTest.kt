@@ -31,9 +31,9 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * The search entry (history, hot words, a history word searched, clearing the history, an empty search refused, cancel)
+ * The search entry (history, hot words, a history word searched, clearing the history, a blank search refused, cancel)
  * and the results of a search: all, and each kind in its tab, whose rows open their items; a new search on the result
- * page; cancelling the results closes the search.
+ * page, a blank one refused; cancelling the results closes the search.
  */
 @RunWith(AppTestRunner::class)
 class SearchTest {
@@ -191,6 +191,18 @@ class SearchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         entry.binding.cancel.performClick()
         assertTrue(entry.isFinishing)
+    }
+
+    @Test
+    fun aBlankSearchOnTheResultsIsRefused() {
+        TestLogin.phoneLogin("13800000001")
+        val result = results()
+        val courses = tab(result, 1)
+        Idle.until { courses.adapter?.itemCount == 2 }
+        result.binding.editText.setText("  ")
+        result.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast())
+        assertTrue(listShows(courses, "注射美容解剖精讲"))
     }
 }
 
