@@ -1,7 +1,12 @@
 package com.sylavex.mbeauty.common
 
 import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import com.bigkoo.convenientbanner.ConvenientBanner
+import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.book.BookDetailActivity
+import com.sylavex.mbeauty.entity.AdBean
 import com.sylavex.mbeauty.job.listShows
 import com.sylavex.mbeauty.job.row
 import com.sylavex.mbeauty.testing.AppTestRunner
@@ -14,8 +19,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** The shared list screen: the flash-sale books, and a publisher's books; a book of the list opens. */
+/** The shared list screen: the flash-sale books, and a publisher's books; a book of the list opens; the mall flash sales' ad opens. */
 @RunWith(AppTestRunner::class)
 class CommonListTest {
 
@@ -52,6 +58,19 @@ class CommonListTest {
     fun aBookOfTheListOpensItsDetail() {
         val screen = open(CommonListActivity.PAGE_TYPE_RELATION_BOOK, Bundle().apply { putInt("pressId", 11) })
         row(screen.binding.recyclerView, 1).performClick()
+        val book = shadowOf(screen).nextStartedActivity
+        assertEquals(BookDetailActivity::class.java.name, book.component?.className)
+        assertEquals("101", book.getStringExtra("bookId"))
+    }
+
+    @Test
+    fun theFlashSalesAdOpensItsBook() {
+        val screen = open(CommonListActivity.PAGE_TYPE_SHOP_MALL_FLASH_SALE)
+        val banner = row(screen.binding.recyclerView, 0).requireViewById<ConvenientBanner<AdBean>>(R.id.banner)
+        Idle.until { row(screen.binding.recyclerView, 0); banner.visibility == View.VISIBLE && banner.viewPager.childCount > 0 }
+        // a tap within the first second of the clock is dropped
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        banner.viewPager.getChildAt(0).performClick()
         val book = shadowOf(screen).nextStartedActivity
         assertEquals(BookDetailActivity::class.java.name, book.component?.className)
         assertEquals("101", book.getStringExtra("bookId"))
