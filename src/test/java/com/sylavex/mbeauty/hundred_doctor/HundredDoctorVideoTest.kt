@@ -16,9 +16,11 @@ import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.user_center.MyGoldCoinActivity
 import com.sylavex.mbeauty.view.dialog.DeleteFragmentDialog
 import com.sylavex.mbeauty.view.dialog.SeeOnComputerDialog
 import com.sylavex.mbeauty.view.dialog.SetSpeedBottomDialog
+import com.sylavex.mbeauty.view.dialog.HundredDoctorGetCourseRuleFragmentDialog
 import com.sylavex.mbeauty.view.dialog.HundredDoctorLockCourseDialog
 import com.sylavex.mbeauty.view.dialog.HundredDoctorVideoDetailCourseListDialogFragment
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef
@@ -80,6 +82,18 @@ class HundredDoctorVideoTest {
         assertEquals(ShareActivity::class.java.name, share.component?.className)
         assertTrue(share.getStringExtra("courseListData")!!.contains("眼袋外切术要点"))
         assertEquals("36", share.getStringExtra("courseTotalCount"))
+    }
+
+    @Test
+    fun theCourseRulesLeadToTheGoldTasks() {
+        val main = Screens.open(HundredDoctorMainActivity::class.java) { HundredDoctorMainActivity.launchActivity(it) }
+        main.binding.getCourse.performClick()
+        val rules = shown<HundredDoctorGetCourseRuleFragmentDialog>(main).requireView()
+        assertEquals("金币+5-20", rules.findViewById<TextView>(R.id.qiandao_desc)!!.text.toString())
+        rules.findViewById<View>(R.id.see_other_task)!!.performClick()
+        val gold = shadowOf(main).nextStartedActivity
+        assertEquals(MyGoldCoinActivity::class.java.name, gold.component?.className)
+        assertEquals(2, gold.getIntExtra("currentPageIndex", 0))
     }
 
     @Test

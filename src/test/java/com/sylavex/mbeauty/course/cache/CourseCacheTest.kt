@@ -119,6 +119,18 @@ class CourseCacheTest {
     }
 
     @Test
+    fun allDownloadedCoursesSelectedAndDeletedLeaveMyDownloads() {
+        val downloads = downloadFirstLesson()
+        downloads.binding.cacheDel.performClick()
+        downloads.binding.allSelect.performClick()
+        downloads.binding.delFile.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        downloads.supportFragmentManager.findFragmentByTag("deleteDialog")!!.requireView().findViewById<View>(R.id.rightBtn)!!.performClick()
+        Screens.waitUntil { !shows(downloads.binding.recyclerView, "面部注射解剖精讲") }
+        assertFalse(lessonFile.exists())
+    }
+
+    @Test
     fun waitingDownloadsArePausedResumedAndDeleted() {
         val detail = courseDetail()
         AppTestRunner.backend().stop()
