@@ -2,6 +2,7 @@ package com.sylavex.mbeauty.course
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
@@ -40,6 +41,17 @@ class AudioCourseDetailTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2.0f, audio.binding.playerView.rate)
         assertTrue(shows(audio.binding.recyclerView, "2.0倍速"))
+    }
+
+    @Test
+    fun theStepButtonPlaysTheFollowingLesson() {
+        val audio = open()
+        Screens.waitUntil { audio.viewModel.audioCourseListLiveData.value != null }
+        tap(audio, R.id.play_back)
+        tap(audio, R.id.play_list_layout)
+        val sheet = audio.supportFragmentManager.fragments.filterIsInstance<CourseCatalogueDialogFragment>().single().requireView()
+        val playing = textViews(sheet, "第二讲 血管走行与危险区").single() as TextView
+        assertEquals(audio.getColor(R.color.main), playing.currentTextColor)
     }
 
     @Test

@@ -49,13 +49,17 @@ class CourseDetailTest {
     }
 
     @Test
-    fun aCollectShowsAndIsReadAgain() {
+    fun aCollectAndItsCancelShowAndAreReadAgain() {
         val detail = open()
         assertEquals("收藏", detail.binding.collect.text.toString())
         detail.binding.collect.performClick()
         Screens.waitUntil { detail.binding.collect.text.toString() == "已收藏" }
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
-        assertEquals("已收藏", open().binding.collect.text.toString())
+        val again = open()
+        assertEquals("已收藏", again.binding.collect.text.toString())
+        again.binding.collect.performClick()
+        Screens.waitUntil { again.binding.collect.text.toString() == "收藏" }
+        assertEquals("收藏", open().binding.collect.text.toString())
     }
 
     @Test

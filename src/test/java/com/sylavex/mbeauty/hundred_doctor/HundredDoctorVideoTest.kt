@@ -182,9 +182,12 @@ class HundredDoctorVideoTest {
     }
 
     @Test
-    fun onlyAnUnlockedLessonIsDownloadedOrWatchedOnAComputer() {
+    fun onlyAnUnlockedLessonIsDownloadedDiscussedOrWatchedOnAComputer() {
         val locked = openVideo(602, "眼袋外切术要点")
         locked.findViewById<View>(R.id.download)!!.performClick()
+        assertEquals("请先解锁课程", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        locked.binding.bottomBtn.performClick()
         assertEquals("请先解锁课程", ShadowToast.getTextOfLatestToast())
         val video = openVideo(601, "双眼皮切开术全程")
         video.findViewById<View>(R.id.pc_see)!!.performClick()
