@@ -25,7 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The experts by letter, an expert's profile with its tabs, and following an expert. */
+/**
+ * The experts by letter, found from the list's search; an expert's profile with its tabs, whose rows open; following and
+ * unfollowing an expert, shown when the profile is opened again; sharing the profile.
+ */
 @RunWith(AppTestRunner::class)
 class ExpertTest {
 
