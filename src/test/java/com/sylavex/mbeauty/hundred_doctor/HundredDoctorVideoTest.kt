@@ -9,7 +9,10 @@ import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
 import com.sylavex.mbeauty.course.cache.CacheDialogFragment
+import com.sylavex.mbeauty.course.cache.CourseCacheActivity
 import com.sylavex.mbeauty.course.shows
+import com.sylavex.mbeauty.course.tapText
+import com.bellalor.okdownloader.OkDownloader
 import com.sylavex.mbeauty.hundred_doctor.dialog.CheckCanPublishCommentDialog
 import com.sylavex.mbeauty.qa.ReplyActivity
 import com.sylavex.mbeauty.share.ShareActivity
@@ -192,9 +195,19 @@ class HundredDoctorVideoTest {
         val video = openVideo(601, "双眼皮切开术全程")
         video.findViewById<View>(R.id.pc_see)!!.performClick()
         assertEquals("482913", shown<SeeOnComputerDialog>(video).requireView().findViewById<TextView>(R.id.see_code)!!.text.toString())
+    }
+
+    @Test
+    fun aLessonDownloadedFromItsPageIsListedInMyDownloads() {
+        OkDownloader.getInstance().runnableList.clear() // the download queue of a fresh app process
+        val video = openVideo(601, "双眼皮切开术全程")
         video.findViewById<View>(R.id.download)!!.performClick()
         val sheet = shown<CacheDialogFragment>(video).requireView()
-        assertTrue(shows(sheet, "双眼皮切开术全程"))
+        tapText(sheet, "双眼皮切开术全程")
+        sheet.findViewById<View>(R.id.seeCache)!!.performClick()
+        val downloads = Screens.started(CourseCacheActivity::class.java, video)
+        Screens.waitUntil { shows(downloads.binding.recyclerView, "共1课时 已缓存1节") }
+        assertTrue(shows(downloads.binding.recyclerView, "双眼皮切开术全程"))
     }
 
     @Test
