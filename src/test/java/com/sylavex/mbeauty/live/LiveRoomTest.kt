@@ -97,7 +97,7 @@ class LiveRoomTest {
     fun signingInAndWatchingToTheGoalEarnsGold() {
         val room = openRoom()
         // the badge shows "sign in" once the room has read my sign-in state; one tap signs in (each answer starts a timer)
-        Screens.waitUntil { shadowOf(room.binding.qdIv.drawable).createdFromResId == R.mipmap.icon_sign }
+        Screens.waitUntil { room.binding.qdIv.drawable?.let { shadowOf(it).createdFromResId } == R.mipmap.icon_sign }
         room.binding.qdIv.performClick()
         Screens.waitUntil { room.binding.countdownTv.text.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
