@@ -95,20 +95,13 @@ class ExpertTest {
     }
 
     @Test
-    fun followingAnExpertShowsAndIsStored() {
+    fun followingAndUnfollowingAnExpertShowAndAreStored() {
         val profile = profile()
         assertEquals("+关注", profile.binding.focus.text.toString())
         profile.binding.focus.performClick()
         Idle.until { profile.binding.focus.text.toString() == "已关注" }
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast())
         assertEquals("已关注", profile().binding.focus.text.toString())
-    }
-
-    @Test
-    fun unfollowingAnExpertShowsAndIsStored() {
-        val profile = profile()
-        profile.binding.focus.performClick()
-        Idle.until { profile.binding.focus.text.toString() == "已关注" }
         profile.binding.focus.performClick()
         Idle.until { profile.binding.focus.text.toString() == "+关注" }
         assertEquals("取消关注", ShadowToast.getTextOfLatestToast())
