@@ -80,6 +80,8 @@ class LiveRoomTest {
     fun theHistoryAndASentCommentShowInTheChat() {
         val room = openRoom()
         Screens.waitUntil { chatShows(room, "：老师讲得很清楚") }
+        // the comment goes out over the room's socket once the backend accepts it: wait until that socket is open
+        Screens.waitUntil { WebSocketHelper.getWebSocket()?.isOpen == true }
         room.binding.liveComment.setText("术后第几天可以洗脸？")
         room.binding.liveComment.onEditorAction(EditorInfo.IME_ACTION_SEND)
         Screens.waitUntil { chatShows(room, "：术后第几天可以洗脸？") }
