@@ -16,7 +16,6 @@ import com.sylavex.mbeauty.job.row
 import com.sylavex.mbeauty.qa.ReplyActivity
 import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
-import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.Assert.assertEquals
@@ -36,7 +35,7 @@ class ShortVideoCommentTest {
     private fun sheet(host: FragmentActivity): RecyclerView {
         val dialog = CommentListBottomDialog(901)
         dialog.show(host.supportFragmentManager)
-        Idle.until { dialog.view?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0 > 0 }
+        Screens.waitUntil { dialog.view?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0 > 0 }
         return dialog.requireView().requireViewById(R.id.recycler_view)
     }
 
@@ -54,7 +53,7 @@ class ShortVideoCommentTest {
         val reply = Screens.started(ReplyActivity::class.java, host)
         reply.requireViewById<EditText>(R.id.edit_text).setText("什么时候更新下一集")
         reply.requireViewById<TextView>(R.id.send_btn).performClick()
-        Idle.until { reply.isFinishing }
+        Screens.waitUntil { reply.isFinishing }
 
         assertEquals("什么时候更新下一集", comments(sheet(host)).first())
     }
@@ -67,14 +66,14 @@ class ShortVideoCommentTest {
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         val cards = home.childFragmentManager.fragments.filterIsInstance<HomeRecommendFragment>().single().binding.recyclerView
         val videoCard = { (cards.adapter as HomeRecommendBaseAdapter).data.indexOfFirst { it.itemType == HomeRecommendBaseAdapter.TYPE_SHORT_VIDEO } }
-        Idle.until { videoCard() >= 0 }
+        Screens.waitUntil { videoCard() >= 0 }
         val card = row(cards, videoCard())
         shadowOf(main).clearNextStartedActivities()
         row(card.requireViewById(R.id.rv_hot_topic), 0).performClick()
 
         val video = Screens.started(ShortVideoActivity::class.java, main)
         val pages = video.requireViewById<RecyclerView>(R.id.rv_super_short_video)
-        Idle.until { (pages.adapter?.itemCount ?: 0) == 1 }
+        Screens.waitUntil { (pages.adapter?.itemCount ?: 0) == 1 }
         row(pages, 0).requireViewById<View>(R.id.iv_share).performClick()
         val share = Screens.started(ShareActivity::class.java, video)
         val comment = row(share.requireViewById(R.id.recyclerView), 0).requireViewById<TextView>(R.id.title)
@@ -82,7 +81,7 @@ class ShortVideoCommentTest {
         comment.performClick()
         deliverResult(video, share)
 
-        Idle.until { video.supportFragmentManager.fragments.any { it is CommentListBottomDialog && (it.view?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0) > 0 } }
+        Screens.waitUntil { video.supportFragmentManager.fragments.any { it is CommentListBottomDialog && (it.view?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0) > 0 } }
         val sheet = video.supportFragmentManager.fragments.first { it is CommentListBottomDialog }.requireView()
         assertEquals(listOf("讲得很清楚", "求出一期肉毒素的"), comments(sheet.requireViewById(R.id.recycler_view)))
     }

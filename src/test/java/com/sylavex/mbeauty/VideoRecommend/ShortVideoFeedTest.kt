@@ -10,7 +10,6 @@ import com.sylavex.mbeauty.job.deliverResult
 import com.sylavex.mbeauty.job.row
 import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
-import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.Assert.assertEquals
@@ -33,7 +32,7 @@ class ShortVideoFeedTest {
     private fun reopened(): View {
         feed = Screens.open(ShortVideoActivity::class.java) { ShortVideoActivity.launchActivity(it) }
         val list = feed.requireViewById<RecyclerView>(R.id.rv_super_short_video)
-        Idle.until { (list.adapter?.itemCount ?: 0) == 2 }
+        Screens.waitUntil { (list.adapter?.itemCount ?: 0) == 2 }
         return row(list, 0)
     }
 
@@ -45,15 +44,15 @@ class ShortVideoFeedTest {
         val page = firstPage()
         assertEquals("三分钟看懂玻尿酸注射层次", page.requireViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("课程来源：注射美容解剖精讲", page.requireViewById<TextView>(R.id.tv_course_name).text.toString())
-        Idle.until { page.requireViewById<TXVideoBaseView>(R.id.short_player_view).coverView.visibility == View.GONE }
-        Idle.until { video(901)["itemVedioPlayTime"].asInt == 1521 }
+        Screens.waitUntil { page.requireViewById<TXVideoBaseView>(R.id.short_player_view).coverView.visibility == View.GONE }
+        Screens.waitUntil { video(901)["itemVedioPlayTime"].asInt == 1521 }
     }
 
     @Test
     fun aLikeShowsItsCount() {
         val like = firstPage().requireViewById<TextView>(R.id.tv_like)
         like.performClick()
-        Idle.until { like.text.toString() == "89" }
+        Screens.waitUntil { like.text.toString() == "89" }
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast())
         assertEquals("89", reopened().requireViewById<TextView>(R.id.tv_like).text.toString())
     }
@@ -68,7 +67,7 @@ class ShortVideoFeedTest {
         assertEquals("收藏", channel.text.toString())
         channel.performClick()
         deliverResult(feed, share)
-        Idle.until { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" }
 
         reopened().requireViewById<View>(R.id.iv_share).performClick()
         val again = Screens.started(ShareActivity::class.java, feed).requireViewById<RecyclerView>(R.id.recyclerView)

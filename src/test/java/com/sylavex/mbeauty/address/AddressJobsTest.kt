@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.testing.AppTestRunner
-import com.sylavex.mbeauty.testing.Idle
+import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.view.dialog.DeleteFragmentDialog
 import org.junit.Assert.assertEquals
@@ -44,7 +44,7 @@ class AddressJobsTest {
         val settings = Robolectric.buildActivity(Activity::class.java).setup().get()
         AddressManageActivity.launchActivity(settings, 100, AddressManageActivity.PAGE_FROM_SETTING)
         val list = next(AddressManageActivity::class.java)
-        Idle.until { shownNames(list).isNotEmpty() }
+        Screens.waitUntil { shownNames(list).isNotEmpty() }
         return list
     }
 
@@ -71,7 +71,7 @@ class AddressJobsTest {
         assertEquals("北京市-北京市-东城区", edit.requireViewById<TextView>(R.id.select_address).text.toString())
         edit.requireViewById<TextView>(R.id.add_address).performClick()
 
-        Idle.until { shownNames(list).contains("张医生 13912345678") }
+        Screens.waitUntil { shownNames(list).contains("张医生 13912345678") }
         assertTrue(edit.isFinishing)
         assertEquals("张医生", addresses()[0].asJsonObject["name"].asString)
     }
@@ -81,13 +81,13 @@ class AddressJobsTest {
         val list = openList()
         list.requireViewById<TextView>(R.id.top_right).performClick()
         val rv = list.requireViewById<RecyclerView>(R.id.recycler_view)
-        Idle.until { rv.getChildAt(0).requireViewById<TextView>(R.id.edit).isShown }
+        Screens.waitUntil { rv.getChildAt(0).requireViewById<TextView>(R.id.edit).isShown }
         rv.getChildAt(0).requireViewById<TextView>(R.id.edit).performClick()
         val edit = next(AddressAddOrEditActivity::class.java)
         edit.requireViewById<EditText>(R.id.name_edit_text).setText("林主任")
         edit.requireViewById<TextView>(R.id.add_address).performClick()
 
-        Idle.until { shownNames(list).contains("林主任 13800000001") }
+        Screens.waitUntil { shownNames(list).contains("林主任 13800000001") }
         assertEquals(2, addresses().size())
     }
 
@@ -96,12 +96,12 @@ class AddressJobsTest {
         val list = openList()
         list.requireViewById<TextView>(R.id.top_right).performClick()
         val rv = list.requireViewById<RecyclerView>(R.id.recycler_view)
-        Idle.until { rv.getChildAt(0).requireViewById<TextView>(R.id.delete).isShown }
+        Screens.waitUntil { rv.getChildAt(0).requireViewById<TextView>(R.id.delete).isShown }
         rv.getChildAt(0).requireViewById<TextView>(R.id.delete).performClick()
-        Idle.until { list.supportFragmentManager.findFragmentByTag("deleteDialog")?.view != null }
+        Screens.waitUntil { list.supportFragmentManager.findFragmentByTag("deleteDialog")?.view != null }
         (list.supportFragmentManager.findFragmentByTag("deleteDialog") as DeleteFragmentDialog).requireView().requireViewById<TextView>(R.id.rightBtn).performClick()
 
-        Idle.until { rv.adapter!!.itemCount == 1 }
+        Screens.waitUntil { rv.adapter!!.itemCount == 1 }
         assertFalse(addresses().any { it.asJsonObject["id"].asInt == 1 })
     }
 }

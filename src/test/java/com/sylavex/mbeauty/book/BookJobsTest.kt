@@ -15,7 +15,7 @@ import com.sylavex.mbeauty.busniess.MallScreens.row
 import com.sylavex.mbeauty.busniess.MallScreens.texts
 import com.sylavex.mbeauty.busniess.SettlementDeskForBookActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
-import com.sylavex.mbeauty.testing.Idle
+import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -38,7 +38,7 @@ class BookJobsTest {
     private fun allBooks(): AllBookActivity {
         AllBookActivity.launchActivity(host())
         val books = next(AllBookActivity::class.java)
-        Idle.until { count(recycler(books, R.id.recycler_view)) == 2 }
+        Screens.waitUntil { count(recycler(books, R.id.recycler_view)) == 2 }
         return books
     }
 
@@ -46,7 +46,7 @@ class BookJobsTest {
     private fun book(): BookDetailActivity {
         row(recycler(allBooks(), R.id.recycler_view), 0).performClick()
         val book = next(BookDetailActivity::class.java)
-        Idle.until { text(book, R.id.book_title) == "面部注射解剖图谱" }
+        Screens.waitUntil { text(book, R.id.book_title) == "面部注射解剖图谱" }
         return book
     }
 
@@ -58,10 +58,10 @@ class BookJobsTest {
         val list = recycler(books, R.id.recycler_view)
         assertEquals(listOf("面部注射解剖图谱", "皮肤美容临床手册"), texts(list, R.id.title))
         val categories = recycler(books, R.id.top_condition_recyclerView)
-        Idle.until { count(categories) == 3 }
+        Screens.waitUntil { count(categories) == 3 }
         assertEquals(listOf("全部", "注射美容", "皮肤美容"), texts(categories, R.id.title))
         row(categories, 2).performClick()
-        Idle.until { count(list) == 1 }
+        Screens.waitUntil { count(list) == 1 }
         assertEquals("皮肤美容临床手册", texts(list, R.id.title)[0])
     }
 
@@ -75,7 +75,7 @@ class BookJobsTest {
         input.setText("皮肤")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val list = recycler(search, R.id.recyclerView)
-        Idle.until { count(list) == 2 }
+        Screens.waitUntil { count(list) == 2 }
         assertEquals("面部注射解剖图谱", texts(list, R.id.title)[0])
     }
 
@@ -94,7 +94,7 @@ class BookJobsTest {
         assertEquals("至少选择一件商品", ShadowToast.getTextOfLatestToast())
         click(buyWindow(book), R.id.add)
         click(buyWindow(book), R.id.buy_btn_tv)
-        Idle.until { text(book, R.id.shop_car_size) == "3" }
+        Screens.waitUntil { text(book, R.id.shop_car_size) == "3" }
         assertEquals("加入成功", ShadowToast.getTextOfLatestToast())
         val line = AppTestRunner.backend().data("_cart").asJsonArray.first { it.asJsonObject["objId"].asInt == 101 }.asJsonObject
         assertEquals(2, line["objCount"].asInt)
@@ -106,7 +106,7 @@ class BookJobsTest {
         click(book, R.id.buy_tv)
         click(buyWindow(book), R.id.buy_btn_tv)
         val desk = next(SettlementDeskForBookActivity::class.java)
-        Idle.until { count(recycler(desk, R.id.goods_recyclerView)) == 1 }
+        Screens.waitUntil { count(recycler(desk, R.id.goods_recyclerView)) == 1 }
         assertEquals("总计: ￥128.00", text(desk, R.id.total_price))
     }
 
@@ -114,9 +114,9 @@ class BookJobsTest {
     fun aCollectedBookShowsCollectedWhenOpenedAgain() {
         val book = book()
         click(book, R.id.collect_tv)
-        Idle.until { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" }
         assertEquals("已收藏", text(book, R.id.collect_tv))
         val again = book()
-        Idle.until { text(again, R.id.collect_tv) == "已收藏" }
+        Screens.waitUntil { text(again, R.id.collect_tv) == "已收藏" }
     }
 }

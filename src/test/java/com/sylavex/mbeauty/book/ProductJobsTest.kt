@@ -17,7 +17,7 @@ import com.sylavex.mbeauty.busniess.SettlementDeskForBookActivity
 import com.sylavex.mbeauty.busniess.activity.GoldExchangeActivity
 import com.sylavex.mbeauty.busniess.activity.PaySuccessActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
-import com.sylavex.mbeauty.testing.Idle
+import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -41,7 +41,7 @@ class ProductJobsTest {
     private fun goldExchange(): GoldExchangeActivity {
         GoldExchangeActivity.launchActivity(host())
         val gold = next(GoldExchangeActivity::class.java)
-        Idle.until { count(gold.requireViewById(R.id.recyclerView)) == 4 && text(gold, R.id.my_gold_coin_number) != "" }
+        Screens.waitUntil { count(gold.requireViewById(R.id.recyclerView)) == 4 && text(gold, R.id.my_gold_coin_number) != "" }
         return gold
     }
 
@@ -49,10 +49,10 @@ class ProductJobsTest {
     fun aGoodsPageAddsToTheCart() {
         ProductDetailActivity.launchActivity(host(), "212")
         val goods = next(ProductDetailActivity::class.java)
-        Idle.until { text(goods, R.id.bookTitle) == "玻尿酸保湿精华 30ml" }
+        Screens.waitUntil { text(goods, R.id.bookTitle) == "玻尿酸保湿精华 30ml" }
         click(goods, R.id.add_shop_card)
         click(goods.requireViewById<View>(R.id.buyWindowModuleLayout), R.id.buy_btn_tv)
-        Idle.until { ShadowToast.getTextOfLatestToast() == "加入成功" }
+        Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "加入成功" }
         val line = AppTestRunner.backend().data("_cart").asJsonArray.first { it.asJsonObject["objId"].asInt == 212 }.asJsonObject
         assertEquals(2, line["objType"].asInt)
     }
@@ -63,15 +63,15 @@ class ProductJobsTest {
         val gold = goldExchange()
         row(gold.requireViewById(R.id.recyclerView), 1).performClick()
         val goods = next(ProductDetailActivity::class.java)
-        Idle.until { text(goods, R.id.bookTitle) == "医美修护面膜（5片装）" }
+        Screens.waitUntil { text(goods, R.id.bookTitle) == "医美修护面膜（5片装）" }
         click(goods, R.id.buyTv)
         val desk = next(SettlementDeskForBookActivity::class.java)
-        Idle.until { text(desk, R.id.gold_coin_desc) == "(余额120金币)" }
+        Screens.waitUntil { text(desk, R.id.gold_coin_desc) == "(余额120金币)" }
         click(desk, R.id.balance_layout)
         assertEquals("-100金币", text(desk, R.id.used_gold_coin))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         click(desk, R.id.ok_tv)
-        Idle.until { desk.isFinishing }
+        Screens.waitUntil { desk.isFinishing }
         next(PaySuccessActivity::class.java)
         assertEquals("20", text(goldExchange(), R.id.my_gold_coin_number))
     }
@@ -80,7 +80,7 @@ class ProductJobsTest {
     fun aTrialSignUpRefusesAnEmptyFormAndShowsEnrolled() {
         ProductOnTrialActivity.launchActivity(host(), "301")
         val trial = next(ProductOnTrialActivity::class.java)
-        Idle.until { text(trial, R.id.ok_tv) == "免费报名" }
+        Screens.waitUntil { text(trial, R.id.ok_tv) == "免费报名" }
         click(trial, R.id.ok_tv)
         val form = trial.requireViewById<View>(R.id.sign_up_module_layout)
         click(form, R.id.submit_btn)
@@ -98,10 +98,10 @@ class ProductJobsTest {
         ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(found, "确定", View.FIND_VIEWS_WITH_TEXT)
         (found.first() as Button).performClick()
         click(form, R.id.submit_btn)
-        Idle.until { text(trial, R.id.ok_tv) == "已报名" }
+        Screens.waitUntil { text(trial, R.id.ok_tv) == "已报名" }
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast())
         ProductOnTrialActivity.launchActivity(host(), "301")
         val again = next(ProductOnTrialActivity::class.java)
-        Idle.until { text(again, R.id.ok_tv) == "已报名" }
+        Screens.waitUntil { text(again, R.id.ok_tv) == "已报名" }
     }
 }

@@ -28,7 +28,7 @@ import com.sylavex.mbeauty.course.selectCourseToPlay
 import com.sylavex.mbeauty.entity.SylavexTqcourse
 import com.sylavex.mbeauty.entity.SylavexTqcourseDTO
 import com.sylavex.mbeauty.testing.AppTestRunner
-import com.sylavex.mbeauty.testing.Idle
+import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,10 +62,10 @@ class CheckoutTest {
     private fun checkout(): SettlementDeskForBookActivity {
         ShopCarActivity.launchActivity(host())
         val cart = next(ShopCarActivity::class.java)
-        Idle.until { count(cart.requireViewById(R.id.recyclerView)) == 3 }
+        Screens.waitUntil { count(cart.requireViewById(R.id.recyclerView)) == 3 }
         click(cart, R.id.buy_btn)
         val desk = next(SettlementDeskForBookActivity::class.java)
-        Idle.until { count(desk.requireViewById(R.id.goods_recyclerView)) == 1 }
+        Screens.waitUntil { count(desk.requireViewById(R.id.goods_recyclerView)) == 1 }
         return desk
     }
 
@@ -93,7 +93,7 @@ class CheckoutTest {
         val pick = shadowOf(desk).nextStartedActivityForResult
         val list = Robolectric.buildActivity(AddressManageActivity::class.java, pick.intent).setup().get()
         val rows = recycler(list, R.id.recycler_view)
-        Idle.until { count(rows) == 2 }
+        Screens.waitUntil { count(rows) == 2 }
         row(rows, 1).performClick()
         shadowOf(desk).receiveResult(pick.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
         assertEquals("漕溪北路 88 号诊所前台", text(desk, R.id.address_content))
@@ -113,7 +113,7 @@ class CheckoutTest {
     fun anUnpaidAlipayPaymentLeavesTheOrderUnpaid() {
         val desk = checkout()
         payWithAlipay(desk, "林医生")
-        Idle.until { ShadowToast.getTextOfLatestToast() == "取消支付" }
+        Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "取消支付" }
         assertNull(shadowOf(app).nextStartedActivity)
         val order = AppTestRunner.backend().data("_orders").asJsonArray.last().asJsonObject
         assertEquals(0, order["status"].asInt)
@@ -124,31 +124,31 @@ class CheckoutTest {
         PayTask.answerForTest("9000")
         val desk = checkout()
         payWithAlipay(desk, "林医生")
-        Idle.until { desk.isFinishing }
+        Screens.waitUntil { desk.isFinishing }
         val paid = next(PaySuccessActivity::class.java)
-        Idle.until { AppTestRunner.backend().data("_invoices") != null }
+        Screens.waitUntil { AppTestRunner.backend().data("_invoices") != null }
         assertEquals("林医生", AppTestRunner.backend().data("_invoices").asJsonArray[0].asJsonObject["invoiceLinkname"].asString)
         val recommended = recycler(paid, R.id.recycler_view)
-        Idle.until { recommended.adapter!!.itemCount > 1 }
+        Screens.waitUntil { recommended.adapter!!.itemCount > 1 }
         click(paid, R.id.see_order)
         val detail = next(OrderDetailActivity::class.java)
-        Idle.until { text(detail, R.id.order_num).startsWith("SO") }
+        Screens.waitUntil { text(detail, R.id.order_num).startsWith("SO") }
     }
 
     @Test
     fun theFirstPayTapShowsTheGoodsNotesFirst() {
         ProductDetailActivity.launchActivity(host(), "212")
         val goods = next(ProductDetailActivity::class.java)
-        Idle.until { text(goods, R.id.bookTitle) == "玻尿酸保湿精华 30ml" }
+        Screens.waitUntil { text(goods, R.id.bookTitle) == "玻尿酸保湿精华 30ml" }
         click(goods, R.id.buyTv)
         click(goods.requireViewById<View>(R.id.buyWindowModuleLayout), R.id.buy_btn_tv)
         val desk = next(SettlementDeskForBookActivity::class.java)
-        Idle.until { count(desk.requireViewById(R.id.goods_recyclerView)) == 1 }
+        Screens.waitUntil { count(desk.requireViewById(R.id.goods_recyclerView)) == 1 }
         payWithAlipay(desk, "林医生")
         val tips = dialog(desk, "OrderTipsDialog")
         assertEquals(listOf("此商品为预售，付款后 15 天内发货"), texts(recycler(tips, R.id.recyclerView), R.id.order_note))
         click(tips, R.id.okBtn)
-        Idle.until { desk.supportFragmentManager.findFragmentByTag("OrderTipsDialog") == null }
+        Screens.waitUntil { desk.supportFragmentManager.findFragmentByTag("OrderTipsDialog") == null }
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
@@ -157,13 +157,13 @@ class CheckoutTest {
         PayTask.answerForTest("9000")
         BookDetailActivity.launchActivity(host(), "102")
         val book = next(BookDetailActivity::class.java)
-        Idle.until { text(book, R.id.fili_tv) == "购买本书赠送 20 金币" }
+        Screens.waitUntil { text(book, R.id.fili_tv) == "购买本书赠送 20 金币" }
         click(book, R.id.buy_tv)
         click(book.requireViewById<View>(R.id.buy_window_module_layout), R.id.buy_btn_tv)
         val desk = next(SettlementDeskForBookActivity::class.java)
-        Idle.until { count(desk.requireViewById(R.id.goods_recyclerView)) == 1 }
+        Screens.waitUntil { count(desk.requireViewById(R.id.goods_recyclerView)) == 1 }
         payWithAlipay(desk, "林医生")
-        Idle.until { desk.isFinishing }
+        Screens.waitUntil { desk.isFinishing }
         val paid = next(PaySuccessActivity::class.java)
         assertEquals("获得20金币", text(dialog(paid, "PaySuccessExchangeDialog"), R.id.getGoldCoinCnt))
     }
@@ -178,11 +178,11 @@ class CheckoutTest {
         assertEquals("199元/年", text(tips, R.id.bugTipsBtn))
         click(tips, R.id.bugTipsBtnLayout)
         val desk = next(SettlementDeskActivity::class.java)
-        Idle.until { text(desk, R.id.course_title) == "面部注射解剖精讲" }
+        Screens.waitUntil { text(desk, R.id.course_title) == "面部注射解剖精讲" }
         assertEquals("总计: ￥199", text(desk, R.id.total_price))
         click(desk, R.id.zfb_pay_layout)
         click(desk, R.id.ok_tv)
-        Idle.until { ShadowToast.getTextOfLatestToast() == "取消支付" }
+        Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "取消支付" }
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
@@ -191,10 +191,10 @@ class CheckoutTest {
         val course = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         BusinessUtils.payWay(course, BusinessUtils.PAY_GOLD_ICON, "102", goldPrice = "50", orderType = 0, payTypeInterface = 1, objNum = 1)
         val buy = dialog(course, "GoldCoinBuyDialog")
-        Idle.until { text(buy, R.id.myGoldCoin) == "我的金币：120" }
+        Screens.waitUntil { text(buy, R.id.myGoldCoin) == "我的金币：120" }
         assertEquals("确定使用50金币兑换本套课程吗？", text(buy, R.id.goldCoinDesc))
         click(buy, R.id.okTv)
-        Idle.until { course.supportFragmentManager.findFragmentByTag("GoldCoinBuyDialog") == null }
+        Screens.waitUntil { course.supportFragmentManager.findFragmentByTag("GoldCoinBuyDialog") == null }
         val account = AppTestRunner.backend().data("appService/account/findSylavexMemberAccountByMemCard").asJsonArray[0].asJsonObject
         assertEquals(70, account["bylbGoldCount"].asInt)
     }
@@ -203,12 +203,12 @@ class CheckoutTest {
     fun theBalancePaysForTheWholeCourse() {
         BusinessUtils.payWay(host(), BusinessUtils.PAY_NORMAL, "101", orderType = 0, payTypeInterface = 1, objNum = 1)
         val desk = next(SettlementDeskActivity::class.java)
-        Idle.until { text(desk, R.id.balance_title) == "沃斯币余额 300.00沃斯币" }
+        Screens.waitUntil { text(desk, R.id.balance_title) == "沃斯币余额 300.00沃斯币" }
         click(desk, R.id.balance_layout)
         assertEquals("-199.0沃斯币", text(desk, R.id.subtract_wsb))
         assertEquals("总计: ￥0", text(desk, R.id.total_price))
         click(desk, R.id.ok_tv)
-        Idle.until { desk.isFinishing }
+        Screens.waitUntil { desk.isFinishing }
         val order = AppTestRunner.backend().data("_orders").asJsonArray.last().asJsonObject
         assertEquals(1, order["status"].asInt)
     }
@@ -217,11 +217,11 @@ class CheckoutTest {
     fun aCouponLowersTheCourseTotal() {
         BusinessUtils.payWay(host(), BusinessUtils.PAY_NORMAL, "101", orderType = 0, payTypeInterface = 1, objNum = 1)
         val desk = next(SettlementDeskActivity::class.java)
-        Idle.until { text(desk, R.id.coupon_size) == "优惠券可用" }
+        Screens.waitUntil { text(desk, R.id.coupon_size) == "优惠券可用" }
         click(desk, R.id.coupon_layout)
         val pick = shadowOf(desk).nextStartedActivityForResult
         val coupons = Robolectric.buildActivity(PayCouponActivity::class.java, pick.intent).setup().get()
-        Idle.until { count(recycler(coupons, R.id.recycler_view)) == 1 }
+        Screens.waitUntil { count(recycler(coupons, R.id.recycler_view)) == 1 }
         row(recycler(coupons, R.id.recycler_view), 0).performClick()
         shadowOf(desk).receiveResult(pick.intent, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)
         assertEquals("-20", text(desk, R.id.coupon_size))

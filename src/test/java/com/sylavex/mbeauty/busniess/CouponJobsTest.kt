@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.testing.AppTestRunner
-import com.sylavex.mbeauty.testing.Idle
+import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -40,17 +40,17 @@ class CouponJobsTest {
     @Test
     fun myCouponsShow() {
         val list = myCoupons().requireViewById<RecyclerView>(R.id.recycler_view)
-        Idle.until { list.childCount > 0 }
+        Screens.waitUntil { list.childCount > 0 }
         assertEquals(listOf("课程通用券", "直播专享券"), titles(list, R.id.title))
     }
 
     @Test
     fun usedAndExpiredCouponsShowInTheRecord() {
         val coupons = myCoupons()
-        Idle.until { coupons.requireViewById<View>(R.id.record_tv).isShown }
+        Screens.waitUntil { coupons.requireViewById<View>(R.id.record_tv).isShown }
         coupons.requireViewById<View>(R.id.record_tv).performClick()
         val list = next(CouponRecordActivity::class.java).requireViewById<RecyclerView>(R.id.recyclerView)
-        Idle.until { list.childCount > 0 }
+        Screens.waitUntil { list.childCount > 0 }
         assertEquals(listOf("图书满减券", "新人课程券"), titles(list, com.luck.picture.lib.R.id.title))
     }
 }

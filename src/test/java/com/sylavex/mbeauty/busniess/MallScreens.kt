@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.sylavex.mbeauty.testing.Idle
+import com.sylavex.mbeauty.testing.Screens
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -35,7 +35,7 @@ object MallScreens {
 
     /** The view of the dialog fragment [tag] that [screen] shows, once it is created. */
     fun dialog(screen: FragmentActivity, tag: String): View {
-        Idle.until { screen.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        Screens.waitUntil { screen.supportFragmentManager.findFragmentByTag(tag)?.view != null }
         return screen.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
     }
 
@@ -45,7 +45,7 @@ object MallScreens {
     /** The row at adapter position [position], scrolled into view. */
     fun row(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
-        Idle.until { list.findViewHolderForAdapterPosition(position) != null }
+        Screens.waitUntil { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 

@@ -28,7 +28,7 @@ import com.sylavex.mbeauty.search.SearchResultActivity
 import com.sylavex.mbeauty.search.fragment.SearchChildFragment
 import com.sylavex.mbeauty.tools.TitledFragmentPagerAdapter
 import com.sylavex.mbeauty.testing.AppTestRunner
-import com.sylavex.mbeauty.testing.Idle
+import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -55,9 +55,9 @@ class MallTabTest {
     private fun mallTab(): View {
         val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
         main.requireViewById<TabHost>(R.id.tabHost).tabWidget.getChildTabViewAt(1).performClick()
-        Idle.until { main.supportFragmentManager.fragments.any { it is ShoppingMallFragment && it.view != null } }
+        Screens.waitUntil { main.supportFragmentManager.fragments.any { it is ShoppingMallFragment && it.view != null } }
         val mall = main.supportFragmentManager.fragments.first { it is ShoppingMallFragment }.requireView()
-        Idle.until { count(mall.requireViewById(R.id.cate_rv)) == 3 && mall.requireViewById<View>(R.id.book_layout).visibility == View.VISIBLE }
+        Screens.waitUntil { count(mall.requireViewById(R.id.cate_rv)) == 3 && mall.requireViewById<View>(R.id.book_layout).visibility == View.VISIBLE }
         return mall
     }
 
@@ -68,7 +68,7 @@ class MallTabTest {
         assertEquals("￥50", text(mall, R.id.red_envelopes_price))
         assertEquals(listOf("面膜", "精华", "术后修复"), texts(mall.requireViewById(R.id.cate_rv), R.id.cate_name))
         val recent = recycler(mall, R.id.recyclerView)
-        Idle.until { count(recent) == 4 }
+        Screens.waitUntil { count(recent) == 4 }
         assertEquals(listOf("玻尿酸保湿精华 30ml", "医用修复面膜（5片装）", "术后冷敷凝胶（已售罄）"), texts(recent, R.id.title, 1))
     }
 
@@ -87,23 +87,23 @@ class MallTabTest {
     fun theFlashSaleListsItsGoodsAndOpensOne() {
         click(mallTab(), R.id.flash_sale_layout)
         val sale = next(CommonListActivity::class.java)
-        Idle.until { count(sale.binding.recyclerView) == 2 }
+        Screens.waitUntil { count(sale.binding.recyclerView) == 2 }
         assertEquals("秒杀专区", sale.binding.title.text.toString())
         assertEquals(listOf("医用修复面膜（5片装）"), texts(sale.binding.recyclerView, R.id.title, 1))
         row(sale.binding.recyclerView, 1).performClick()
         val goods = next(ProductDetailActivity::class.java)
-        Idle.until { text(goods, R.id.bookTitle) == "医用修复面膜（5片装）" }
+        Screens.waitUntil { text(goods, R.id.bookTitle) == "医用修复面膜（5片装）" }
     }
 
     @Test
     fun theTrialsListItsProductsAndOpenOne() {
         click(mallTab(), R.id.new_product_use_layout)
         val trials = next(CommonListActivity::class.java)
-        Idle.until { count(trials.binding.recyclerView) == 2 }
+        Screens.waitUntil { count(trials.binding.recyclerView) == 2 }
         assertEquals("产品试用", trials.binding.title.text.toString())
         row(trials.binding.recyclerView, 1).performClick()
         val trial = next(ProductOnTrialActivity::class.java)
-        Idle.until { text(trial, R.id.ok_tv) == "免费报名" }
+        Screens.waitUntil { text(trial, R.id.ok_tv) == "免费报名" }
         assertEquals("新品修护霜免费试用", text(trial, R.id.title))
     }
 
@@ -116,7 +116,7 @@ class MallTabTest {
         val result = next(SearchResultActivity::class.java)
         assertEquals(5, result.binding.viewPager.currentItem)
         val goods = (result.binding.viewPager.adapter as TitledFragmentPagerAdapter).getItem(5) as SearchChildFragment
-        Idle.until { count(goods.binding.recyclerView) == 1 }
+        Screens.waitUntil { count(goods.binding.recyclerView) == 1 }
         assertEquals(listOf("玻尿酸保湿精华 30ml"), texts(goods.binding.recyclerView, R.id.title))
         row(goods.binding.recyclerView, 0).performClick()
         next(ProductDetailActivity::class.java)
@@ -126,7 +126,7 @@ class MallTabTest {
     fun aClaimedRedPacketShowsAsReceived() {
         val mall = mallTab()
         click(mall, R.id.red_envelopes_layout)
-        Idle.until { ShadowToast.getTextOfLatestToast() == "已领取成功" }
+        Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "已领取成功" }
         // a tap within half a second of the last one is dropped
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         click(mall, R.id.red_envelopes_layout)
@@ -140,13 +140,13 @@ class MallTabTest {
         row(mall.requireViewById(R.id.cate_rv), 0).performClick()
         val cate = next(ProjectClassificationActivity::class.java)
         val goods = recycler(cate, R.id.recyclerView)
-        Idle.until { count(goods) == 1 }
+        Screens.waitUntil { count(goods) == 1 }
         assertEquals(listOf("医用修复面膜（5片装）"), texts(goods, R.id.title))
         click(cate, R.id.pinpai_layout)
         val brands = recycler(cate, R.id.brand_rv)
-        Idle.until { count(brands) == 2 }
+        Screens.waitUntil { count(brands) == 2 }
         row(brands, 1).performClick()
-        Idle.until { cate.requireViewById<View>(R.id.ll_empty).visibility == View.VISIBLE }
+        Screens.waitUntil { cate.requireViewById<View>(R.id.ll_empty).visibility == View.VISIBLE }
         assertEquals("清研", text(cate, R.id.pinpai))
     }
 
@@ -155,7 +155,7 @@ class MallTabTest {
         GoldExchangeActivity.launchActivity(host())
         val gold = next(GoldExchangeActivity::class.java)
         val list = recycler(gold, R.id.recyclerView)
-        Idle.until { count(list) == 4 }
+        Screens.waitUntil { count(list) == 4 }
         assertEquals("120", text(gold, R.id.my_gold_coin_number))
         assertEquals(listOf("医美修护面膜（5片装）", "皮肤镜检查手册", "医用冷敷贴"), texts(list, R.id.title, 1))
     }

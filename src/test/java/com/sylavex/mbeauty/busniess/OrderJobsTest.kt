@@ -16,7 +16,7 @@ import com.sylavex.mbeauty.busniess.MallScreens.texts
 import com.sylavex.mbeauty.busniess.activity.AllOrderActivity
 import com.sylavex.mbeauty.busniess.fragment.MyOrderListFragment
 import com.sylavex.mbeauty.testing.AppTestRunner
-import com.sylavex.mbeauty.testing.Idle
+import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -43,7 +43,7 @@ class OrderJobsTest {
         val page = orders.supportFragmentManager.fragments.filterIsInstance<MyOrderListFragment>()
             .first { it.requireArguments().getInt("queryType") == tab }
         val list = page.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
-        Idle.until { count(list) == rows }
+        Screens.waitUntil { count(list) == rows }
         return list
     }
 
@@ -57,12 +57,12 @@ class OrderJobsTest {
     fun aShippedOrderShowsItsLogistics() {
         row(orderTab(2, 1), 0).performClick()
         val detail = next(OrderDetailActivity::class.java)
-        Idle.until { text(detail, R.id.order_num) == "SO100001" }
+        Screens.waitUntil { text(detail, R.id.order_num) == "SO100001" }
         assertEquals("待签收", text(detail, R.id.order_status))
         click(detail, R.id.see_wuliu)
         val logistics = next(SeeLogisticsActivity::class.java)
         val rows = recycler(logistics, R.id.recyclerView)
-        Idle.until { count(rows) == 3 }
+        Screens.waitUntil { count(rows) == 3 }
         assertEquals("物流公司：顺丰速运", text(logistics, R.id.wuliugongsi))
     }
 
@@ -70,10 +70,10 @@ class OrderJobsTest {
     fun aConfirmedReceiptFinishesTheOrder() {
         row(orderTab(2, 1), 0).performClick()
         val detail = next(OrderDetailActivity::class.java)
-        Idle.until { text(detail, R.id.order_status) == "待签收" }
+        Screens.waitUntil { text(detail, R.id.order_status) == "待签收" }
         click(detail, R.id.get_good)
         click(dialog(detail, "ConfirmReceiptDialogFragment"), R.id.confirm)
-        Idle.until { text(detail, R.id.order_status) == "已完成" }
+        Screens.waitUntil { text(detail, R.id.order_status) == "已完成" }
         assertEquals(listOf("已完成"), statuses(orderTab(3, 1)))
     }
 }

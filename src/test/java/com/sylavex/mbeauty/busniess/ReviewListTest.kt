@@ -7,7 +7,7 @@ import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.book.BookDetailActivity
 import com.sylavex.mbeauty.busniess.activity.BusinessCommentListActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
-import com.sylavex.mbeauty.testing.Idle
+import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,12 +22,12 @@ class ReviewListTest {
         TestLogin.phoneLogin("13800000001")
         BookDetailActivity.launchActivity(MallScreens.host(), "101")
         val book = MallScreens.next(BookDetailActivity::class.java)
-        Idle.until { MallScreens.text(book, R.id.book_title) == "面部注射解剖图谱" }
+        Screens.waitUntil { MallScreens.text(book, R.id.book_title) == "面部注射解剖图谱" }
         MallScreens.click(book.requireViewById<View>(R.id.comment_module_layout), R.id.comment_cnt_tv)
         val reviews = MallScreens.next(BusinessCommentListActivity::class.java)
         val list = reviews.requireViewById<RecyclerView>(R.id.recycler_view)
         // the header row counts the reviews, the rows after it are the reviews
-        Idle.until { list.childCount == 3 }
+        Screens.waitUntil { list.childCount == 3 }
         assertEquals("全部评价(2)", ((list.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as TextView).text.toString())
         assertEquals("图很清楚，危险区域讲得透彻。", list.getChildAt(1).requireViewById<TextView>(R.id.contentTv).text.toString())
     }

@@ -16,7 +16,7 @@ import com.sylavex.mbeauty.busniess.MallScreens.row
 import com.sylavex.mbeauty.busniess.MallScreens.texts
 import com.sylavex.mbeauty.busniess.activity.ShopCarActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
-import com.sylavex.mbeauty.testing.Idle
+import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.view.dialog.DeleteFragmentDialog
 import org.junit.Assert.assertEquals
@@ -39,7 +39,7 @@ class ShopCarTest {
     private fun cart(): ShopCarActivity {
         ShopCarActivity.launchActivity(host())
         val cart = next(ShopCarActivity::class.java)
-        Idle.until { count(list(cart)) == 3 && total(cart) == "118.0" }
+        Screens.waitUntil { count(list(cart)) == 3 && total(cart) == "118.0" }
         return cart
     }
 
@@ -54,7 +54,7 @@ class ShopCarTest {
     @Test
     fun theCartShowsItsGoodsAndTotal() {
         val cart = cart()
-        Idle.until { text(cart, R.id.title) == "购物车(2)" }
+        Screens.waitUntil { text(cart, R.id.title) == "购物车(2)" }
         assertEquals("医用修复面膜（5片装）", (cell(cart, R.id.title) as TextView).text.toString())
         assertEquals("术后冷敷凝胶（已售罄）", texts(list(cart), R.id.title, 2)[0])
     }
@@ -63,7 +63,7 @@ class ShopCarTest {
     fun oneMoreRaisesTheCountAndTotal() {
         val cart = cart()
         cell(cart, R.id.add).performClick()
-        Idle.until { total(cart) == "177.0" }
+        Screens.waitUntil { total(cart) == "177.0" }
         assertEquals("3", (cell(cart, R.id.count) as TextView).text.toString())
     }
 
@@ -71,8 +71,8 @@ class ShopCarTest {
     fun theCountStopsAtOne() {
         val cart = cart()
         cell(cart, R.id.subtract).performClick()
-        Idle.until { (cell(cart, R.id.count) as TextView).text == "1" }
-        Idle.until { total(cart) == "59.0" }
+        Screens.waitUntil { (cell(cart, R.id.count) as TextView).text == "1" }
+        Screens.waitUntil { total(cart) == "59.0" }
         cell(cart, R.id.subtract).performClick()
         assertEquals("最少购买1件哦～", ShadowToast.getTextOfLatestToast())
     }
@@ -83,7 +83,7 @@ class ShopCarTest {
         click(cart, R.id.right_iv)
         click(cart, R.id.buy_btn)
         confirmDelete(cart)
-        Idle.until { ShadowToast.getTextOfLatestToast() == "删除成功" }
+        Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "删除成功" }
         assertEquals(2, count(list(cart)))
         assertEquals(listOf(2), AppTestRunner.backend().data("_cart").asJsonArray.map { it.asJsonObject["cartId"].asInt })
     }
@@ -93,7 +93,7 @@ class ShopCarTest {
         val cart = cart()
         click(row(list(cart), 2), R.id.delete)
         confirmDelete(cart)
-        Idle.until { ShadowToast.getTextOfLatestToast() == "删除成功" }
+        Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "删除成功" }
         assertEquals(listOf(1), AppTestRunner.backend().data("_cart").asJsonArray.map { it.asJsonObject["cartId"].asInt })
     }
 
@@ -103,7 +103,7 @@ class ShopCarTest {
         click(cart, R.id.buy_btn)
         assertEquals(SettlementDeskForBookActivity::class.java.name, shadowOf(cart).nextStartedActivity.component!!.className)
         cell(cart, R.id.select).performClick()
-        Idle.until { !cart.requireViewById<View>(R.id.priceLayout).isShown }
+        Screens.waitUntil { !cart.requireViewById<View>(R.id.priceLayout).isShown }
         click(cart, R.id.buy_btn)
         assertEquals("请选择要结算的商品", ShadowToast.getTextOfLatestToast())
     }

@@ -10,7 +10,6 @@ import com.sylavex.mbeauty.entity.AdBean
 import com.sylavex.mbeauty.job.listShows
 import com.sylavex.mbeauty.job.row
 import com.sylavex.mbeauty.testing.AppTestRunner
-import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.Assert.assertEquals
@@ -32,7 +31,7 @@ class CommonListTest {
 
     private fun open(pageType: Int, bundle: Bundle? = null): CommonListActivity {
         val screen = Screens.open(CommonListActivity::class.java) { CommonListActivity.launchActivity(it, pageType, bundle) }
-        Idle.until { (screen.binding.recyclerView.adapter?.itemCount ?: 0) > 1 }
+        Screens.waitUntil { (screen.binding.recyclerView.adapter?.itemCount ?: 0) > 1 }
         return screen
     }
 
@@ -67,7 +66,7 @@ class CommonListTest {
     fun theFlashSalesAdOpensItsBook() {
         val screen = open(CommonListActivity.PAGE_TYPE_SHOP_MALL_FLASH_SALE)
         val banner = row(screen.binding.recyclerView, 0).requireViewById<ConvenientBanner<AdBean>>(R.id.banner)
-        Idle.until { row(screen.binding.recyclerView, 0); banner.visibility == View.VISIBLE && banner.viewPager.childCount > 0 }
+        Screens.waitUntil { row(screen.binding.recyclerView, 0); banner.visibility == View.VISIBLE && banner.viewPager.childCount > 0 }
         // a tap within the first second of the clock is dropped
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         banner.viewPager.getChildAt(0).performClick()

@@ -8,7 +8,6 @@ import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.job.listShows
 import com.sylavex.mbeauty.job.row
 import com.sylavex.mbeauty.testing.AppTestRunner
-import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.view.dialog.DeleteBottomDialog
@@ -23,14 +22,14 @@ class CommunityDetailTest {
 
     private fun detail(dyId: Int): CommunityDetailActivity {
         val screen = Screens.open(CommunityDetailActivity::class.java) { CommunityDetailActivity.launchActivity(it, dyId) }
-        Idle.until { screen.topBinding.userName.text.isNotEmpty() }
+        Screens.waitUntil { screen.topBinding.userName.text.isNotEmpty() }
         return screen
     }
 
     /** Circle 81's page (注射美容交流圈), its posts read from the stand-in. */
     private fun circle81(): CircleDetailActivity {
         val circle = Screens.open(CircleDetailActivity::class.java) { CircleDetailActivity.launchActivity(it, 81) }
-        Idle.until { circle.binding.titleBar.titleView().text.toString() == "注射美容交流圈" }
+        Screens.waitUntil { circle.binding.titleBar.titleView().text.toString() == "注射美容交流圈" }
         return circle
     }
 
@@ -53,10 +52,10 @@ class CommunityDetailTest {
         TestLogin.phoneLogin("13800000001")
         val screen = detail(701)
         screen.topBinding.moreIv.performClick()
-        Idle.until { screen.supportFragmentManager.fragments.any { it is DeleteBottomDialog && it.view != null } }
+        Screens.waitUntil { screen.supportFragmentManager.fragments.any { it is DeleteBottomDialog && it.view != null } }
         val sheet: Fragment = screen.supportFragmentManager.fragments.first { it is DeleteBottomDialog }
         sheet.requireView().requireViewById<View>(R.id.delete).performClick()
-        Idle.until { screen.isFinishing }
+        Screens.waitUntil { screen.isFinishing }
         assertEquals(listOf("匿名用户"), authors(circle81().binding.recyclerView)) // 701 is gone from its circle
     }
 

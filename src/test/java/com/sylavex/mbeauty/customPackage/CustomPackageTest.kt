@@ -15,7 +15,7 @@ import com.sylavex.mbeauty.busniess.MallScreens.texts
 import com.sylavex.mbeauty.busniess.SettlementDeskActivity
 import com.sylavex.mbeauty.busniess.activity.InVoiceEditActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
-import com.sylavex.mbeauty.testing.Idle
+import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,14 +44,14 @@ class CustomPackageTest {
     private fun packages(): CustomPackageActivity {
         CustomPackageActivity.launchActivity(host())
         val page = next(CustomPackageActivity::class.java)
-        Idle.until { count(recycler(page, R.id.recyclerView)) == 2 }
+        Screens.waitUntil { count(recycler(page, R.id.recyclerView)) == 2 }
         return page
     }
 
     private fun boughtPackages(): BuyCPActivity {
         click(packages(), R.id.cpCourseTv)
         val bought = next(BuyCPActivity::class.java)
-        Idle.until { count(recycler(bought, R.id.recyclerView)) == 2 }
+        Screens.waitUntil { count(recycler(bought, R.id.recyclerView)) == 2 }
         return bought
     }
 
@@ -64,7 +64,7 @@ class CustomPackageTest {
         val categories = recycler(page, R.id.bottom_condition_recyclerView)
         assertEquals(listOf("基础解剖", "填充技术"), texts(categories, R.id.title))
         row(categories, 1).performClick()
-        Idle.until { count(recycler(page, R.id.recyclerView)) == 1 }
+        Screens.waitUntil { count(recycler(page, R.id.recyclerView)) == 1 }
         assertEquals(listOf("玻尿酸填充的进针层次"), texts(recycler(page, R.id.recyclerView), R.id.title))
     }
 
@@ -80,7 +80,7 @@ class CustomPackageTest {
         assertEquals("合计:¥ 999", text(box, R.id.priceTv))
         click(box, R.id.payTv)
         val desk = next(SettlementDeskActivity::class.java)
-        Idle.until { text(desk, R.id.course_title) == "皮肤管理 5 课套餐" }
+        Screens.waitUntil { text(desk, R.id.course_title) == "皮肤管理 5 课套餐" }
         assertEquals("总计: ￥999.00", text(desk, R.id.total_price))
     }
 
@@ -100,7 +100,7 @@ class CustomPackageTest {
         invoice.requireViewById<EditText>(R.id.person_name).setText("林医生")
         invoice.requireViewById<EditText>(R.id.person_email).setText("lin@example.com")
         click(invoice, R.id.commit_btn)
-        Idle.until { invoice.isFinishing }
+        Screens.waitUntil { invoice.isFinishing }
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
         val list = recycler(boughtPackages(), R.id.recyclerView)
         assertEquals(listOf("发票审核中", "发票审核中"), texts(list, R.id.invoice))
@@ -110,14 +110,14 @@ class CustomPackageTest {
     fun chosenCoursesAreSubmitted() {
         click(row(recycler(boughtPackages(), R.id.recyclerView), 0), R.id.select)
         val select = next(SelectCPActivity::class.java)
-        Idle.until { text(select, R.id.selectCountTv) == "已选课程：2/10" && count(recycler(select, R.id.recyclerView)) == 2 }
+        Screens.waitUntil { text(select, R.id.selectCountTv) == "已选课程：2/10" && count(recycler(select, R.id.recyclerView)) == 2 }
         click(select, R.id.cpSelectTv)
         assertEquals("请先选择课程", ShadowToast.getTextOfLatestToast())
         row(recycler(select, R.id.recyclerView), 1).performClick()
         assertEquals("已选课程：3/10", text(select, R.id.selectCountTv))
         click(select, R.id.cpSelectTv)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        Idle.until { ShadowToast.getTextOfLatestToast() == "提交成功" }
+        Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "提交成功" }
         val chosen = AppTestRunner.backend().data("sylavexProduct/activity/product/findActivityProduct").asJsonArray[0].asJsonObject["chosen"].asString
         assertTrue(chosen.contains("5102"))
     }
@@ -126,15 +126,15 @@ class CustomPackageTest {
     fun aCoursePickedInTheSearchJoinsTheChoice() {
         click(row(recycler(boughtPackages(), R.id.recyclerView), 0), R.id.select)
         val select = next(SelectCPActivity::class.java)
-        Idle.until { text(select, R.id.selectCountTv) == "已选课程：2/10" }
+        Screens.waitUntil { text(select, R.id.selectCountTv) == "已选课程：2/10" }
         click(select, R.id.rightIv)
         val pick = shadowOf(select).nextStartedActivityForResult
         val search = Robolectric.buildActivity(SelectSearchCPActivity::class.java, pick.intent).setup().get()
-        Idle.until { text(search, R.id.selectCountTv) == "已选课程：2/10" }
+        Screens.waitUntil { text(search, R.id.selectCountTv) == "已选课程：2/10" }
         search.requireViewById<EditText>(R.id.editText).setText("颞部")
         search.requireViewById<EditText>(R.id.editText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val list = recycler(search, R.id.recyclerView)
-        Idle.until { count(list) > 1 }
+        Screens.waitUntil { count(list) > 1 }
         row(list, 1).performClick()
         assertEquals("已选课程：3/10", text(search, R.id.selectCountTv))
         click(search, R.id.cpSelectTv)
@@ -153,7 +153,7 @@ class CustomPackageTest {
         input.setText("解剖")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val list = recycler(search, R.id.recyclerView)
-        Idle.until { count(list) > 0 }
+        Screens.waitUntil { count(list) > 0 }
         assertEquals("面部危险区域解剖", texts(list, R.id.title)[0])
     }
 }

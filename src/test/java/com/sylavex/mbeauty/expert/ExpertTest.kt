@@ -13,7 +13,6 @@ import com.sylavex.mbeauty.search.SearchResultActivity
 import com.sylavex.mbeauty.search.fragment.SearchChildFragment
 import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
-import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.tools.TabPageAdapter
@@ -39,7 +38,7 @@ class ExpertTest {
 
     private fun profile(): ExpertProfileActivity {
         val profile = Screens.open(ExpertProfileActivity::class.java) { ExpertProfileActivity.launchActivity(it, "100003") }
-        Idle.until { profile.binding.userName.text.toString() == "王医师" }
+        Screens.waitUntil { profile.binding.userName.text.toString() == "王医师" }
         return profile
     }
 
@@ -55,18 +54,18 @@ class ExpertTest {
     fun expertsAreListedByLetterAndOpenTheirProfile() {
         val list = Screens.open(ExpertListActivity::class.java) { ExpertListActivity.launchActivity(it) }
         val rows = list.binding.recyclerView
-        Idle.until { (rows.adapter?.itemCount ?: 0) == 5 }
+        Screens.waitUntil { (rows.adapter?.itemCount ?: 0) == 5 }
         assertEquals("W", rowShowing(rows, "W").requireViewById<TextView>(R.id.tvGroupName).text.toString())
         rowShowing(rows, "王医师").performClick()
         val profile = Screens.started(ExpertProfileActivity::class.java, list)
-        Idle.until { profile.binding.userName.text.toString() == "王医师" }
+        Screens.waitUntil { profile.binding.userName.text.toString() == "王医师" }
     }
 
     /** Pages to tab [index] of [profile] and gives its list once it shows rows. */
     private fun tab(profile: ExpertProfileActivity, index: Int): RecyclerView {
         profile.binding.viewPager.currentItem = index
         val list = (profile.binding.viewPager.adapter as TabPageAdapter).getItem(index).requireView().requireViewById<RecyclerView>(R.id.recyclerView)
-        Idle.until { (list.adapter?.itemCount ?: 0) > 0 }
+        Screens.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         return list
     }
 
@@ -99,11 +98,11 @@ class ExpertTest {
         val profile = profile()
         assertEquals("+关注", profile.binding.focus.text.toString())
         profile.binding.focus.performClick()
-        Idle.until { profile.binding.focus.text.toString() == "已关注" }
+        Screens.waitUntil { profile.binding.focus.text.toString() == "已关注" }
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast())
         assertEquals("已关注", profile().binding.focus.text.toString())
         profile.binding.focus.performClick()
-        Idle.until { profile.binding.focus.text.toString() == "+关注" }
+        Screens.waitUntil { profile.binding.focus.text.toString() == "+关注" }
         assertEquals("取消关注", ShadowToast.getTextOfLatestToast())
         assertEquals("+关注", profile().binding.focus.text.toString())
     }
@@ -127,10 +126,10 @@ class ExpertTest {
         val result = Screens.started(SearchResultActivity::class.java, entry)
         assertEquals(3, result.binding.viewPager.currentItem)
         val experts = ((result.binding.viewPager.adapter as TabPageAdapter).getItem(3) as SearchChildFragment).binding.recyclerView
-        Idle.until { (experts.adapter?.itemCount ?: 0) == 1 }
+        Screens.waitUntil { (experts.adapter?.itemCount ?: 0) == 1 }
         rowShowing(experts, "王医师").performClick()
         val profile = Screens.started(ExpertProfileActivity::class.java, result)
-        Idle.until { profile.binding.userName.text.toString() == "王医师" }
+        Screens.waitUntil { profile.binding.userName.text.toString() == "王医师" }
     }
 }
 

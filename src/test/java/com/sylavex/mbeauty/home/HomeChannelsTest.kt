@@ -14,7 +14,6 @@ import com.sylavex.mbeauty.home.fragment.child.HomeQaFragment
 import com.sylavex.mbeauty.home.fragment.child.HomeRecommendFragment
 import com.sylavex.mbeauty.home.fragment.child.HomeRealTimeInfoFragment
 import com.sylavex.mbeauty.testing.AppTestRunner
-import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.web.BaseWebViewActivity
@@ -45,7 +44,7 @@ class HomeChannelsTest {
         val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         home.requireView().requireViewById<ViewPager>(R.id.view_pager).setCurrentItem(tab, false)
-        Idle.until(30_000) { StartApp.texts(main).containsAll(text.toList()) }
+        Screens.waitUntil { StartApp.texts(main).containsAll(text.toList()) }
         return main
     }
 
@@ -65,7 +64,7 @@ class HomeChannelsTest {
         val list = recommend.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
         val countdown = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
             list.scrollToPosition(position)
-            Idle.until { list.findViewHolderForAdapterPosition(position) != null }
+            Screens.waitUntil { list.findViewHolderForAdapterPosition(position) != null }
             list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.live_begin_time)
         }
         assertTrue(countdown.text.matches(Regex("距开始 \\d+天\\d+时\\d+分\\d+秒")))

@@ -8,7 +8,6 @@ import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.home.fragment.HomeFragment
 import com.sylavex.mbeauty.search.SearchPrePoseActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
-import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.user_center.CooperationActivity
@@ -55,7 +54,7 @@ class HomeTopBarTest {
     @Test
     fun recentlyStudiedListsTheCoursesAndOpensOne() {
         val recent = Screens.open(RecentlyStudyActivity::class.java, main) { entry(R.id.history).performClick() }
-        Idle.until(30_000) { StartApp.texts(recent).containsAll(listOf("最近学习", "面部注射解剖精讲", "已学35%")) }
+        Screens.waitUntil { StartApp.texts(recent).containsAll(listOf("最近学习", "面部注射解剖精讲", "已学35%")) }
         recent.requireViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
         assertEquals(CourseDetailActivity::class.java.name, shadowOf(recent).nextStartedActivity?.component?.className)
     }

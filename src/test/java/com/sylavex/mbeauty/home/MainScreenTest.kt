@@ -15,7 +15,6 @@ import com.sylavex.mbeauty.live.LiveActivity2
 import com.sylavex.mbeauty.login.LoginSelectModeActivity
 import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
-import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.userinfo.UserDataSource
@@ -47,7 +46,7 @@ class MainScreenTest {
     }
 
     /** The sign-in popup comes after the update check and the sign-in data, while the home channels load too. */
-    private fun popup(main: MainActivityV4) = Idle.until(30_000) { StartApp.texts(main).contains("已连续签到 2天") }
+    private fun popup(main: MainActivityV4) = Screens.waitUntil { StartApp.texts(main).contains("已连续签到 2天") }
 
     private fun open(link: String? = null): MainActivityV4 =
         Robolectric.buildActivity(MainActivityV4::class.java, Intent().setData(link?.let(Uri::parse))).setup().also { main = it }.get()

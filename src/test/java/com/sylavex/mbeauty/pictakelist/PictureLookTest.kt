@@ -9,7 +9,6 @@ import com.sylavex.mbeauty.live.LiveMessageAdapter2
 import com.sylavex.mbeauty.live.bean.LiveChatMessage
 import com.sylavex.mbeauty.qa.AnswerDetailActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
-import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.view.dialog.BottomMenuDialog
@@ -30,7 +29,7 @@ class PictureLookTest {
         TestLogin.phoneLogin("13800000001")
         val answer = Screens.open(AnswerDetailActivity::class.java) { AnswerDetailActivity.launchActivity(it, 602) }
         val images = answer.binding.imgRecyclerView
-        Idle.until { (images.adapter?.itemCount ?: 0) == 2 }
+        Screens.waitUntil { (images.adapter?.itemCount ?: 0) == 2 }
         row(images, 1).performClick()
         val look = Screens.started(PictureLookActivity::class.java, answer)
         assertEquals("2/2", look.binding.titleBar.titleView().text.toString())
@@ -55,10 +54,10 @@ class PictureLookTest {
     fun aLiveChatPictureOffersSavingOnALongPressAndClosesOnATap() {
         val look = liveChatPicture()
         assertEquals("1/1", look.binding.titleBar.titleView().text.toString())
-        Idle.until { look.binding.jazzyViewPager.childCount > 0 }
+        Screens.waitUntil { look.binding.jazzyViewPager.childCount > 0 }
         val page = look.binding.jazzyViewPager.getChildAt(0)
         page.performLongClick()
-        Idle.until { look.supportFragmentManager.fragments.any { it is BottomMenuDialog && it.view != null } }
+        Screens.waitUntil { look.supportFragmentManager.fragments.any { it is BottomMenuDialog && it.view != null } }
         page.performClick()
         assertTrue(look.isFinishing)
     }

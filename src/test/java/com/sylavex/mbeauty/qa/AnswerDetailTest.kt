@@ -10,7 +10,6 @@ import com.sylavex.mbeauty.expert.ExpertProfileActivity
 import com.sylavex.mbeauty.job.row
 import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
-import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.view.dialog.UnlockAnswerFragmentDialog
@@ -34,9 +33,9 @@ class AnswerDetailTest {
     private fun offer(phone: String): View {
         TestLogin.phoneLogin(phone)
         screen = Screens.open(AnswerDetailActivity::class.java) { AnswerDetailActivity.launchActivity(it, 601) }
-        Idle.until { screen.supportFragmentManager.fragments.any { it is UnlockAnswerFragmentDialog && it.view != null } }
+        Screens.waitUntil { screen.supportFragmentManager.fragments.any { it is UnlockAnswerFragmentDialog && it.view != null } }
         val offer = screen.supportFragmentManager.fragments.first { it is UnlockAnswerFragmentDialog }.requireView()
-        Idle.until { offer.requireViewById<TextView>(R.id.my_gold_coin).text.isNotEmpty() }
+        Screens.waitUntil { offer.requireViewById<TextView>(R.id.my_gold_coin).text.isNotEmpty() }
         return offer
     }
 
@@ -44,7 +43,7 @@ class AnswerDetailTest {
     private fun read(): AnswerDetailActivity {
         TestLogin.phoneLogin("13800000001")
         screen = Screens.open(AnswerDetailActivity::class.java) { AnswerDetailActivity.launchActivity(it, 602) }
-        Idle.until { screen.binding.answerTitle.text.toString() == "肉毒素注射后多久见效？" }
+        Screens.waitUntil { screen.binding.answerTitle.text.toString() == "肉毒素注射后多久见效？" }
         return screen
     }
 
@@ -58,7 +57,7 @@ class AnswerDetailTest {
         assertEquals("我的金币：120", offer.requireViewById<TextView>(R.id.my_gold_coin).text.toString())
         offer.requireViewById<View>(R.id.unlock_this_qa_layout).performClick()
         offer.requireViewById<View>(R.id.opening).performClick()
-        Idle.until { screen.supportFragmentManager.fragments.none { it is UnlockAnswerFragmentDialog } }
+        Screens.waitUntil { screen.supportFragmentManager.fragments.none { it is UnlockAnswerFragmentDialog } }
         assertFalse(screen.isFinishing)
         assertEquals(1, purchased())
         val account = (AppTestRunner.backend().data("appService/account/findSylavexMemberAccountByMemCard") as JsonArray)
@@ -85,7 +84,7 @@ class AnswerDetailTest {
     @Test
     fun dismissingTheOfferClosesTheAnswer() {
         offer("13800000001").requireViewById<View>(R.id.cancel).performClick()
-        Idle.until { screen.isFinishing }
+        Screens.waitUntil { screen.isFinishing }
     }
 
     @Test
@@ -105,10 +104,10 @@ class AnswerDetailTest {
         assertEquals("相关问答(1)", screen.binding.relationQa.text.toString())
         row(screen.binding.recyclerView, 0).performClick()
         val related = Screens.started(AnswerDetailActivity::class.java, screen)
-        Idle.until { related.binding.answerTitle.text.toString() == "玻尿酸注射后出现淤青怎么处理？" }
+        Screens.waitUntil { related.binding.answerTitle.text.toString() == "玻尿酸注射后出现淤青怎么处理？" }
         screen.binding.userDetailLayout.performClick()
         val expert = Screens.started(ExpertProfileActivity::class.java, screen)
-        Idle.until { expert.binding.userName.text.toString() == "王医师" }
+        Screens.waitUntil { expert.binding.userName.text.toString() == "王医师" }
     }
 
     @Test

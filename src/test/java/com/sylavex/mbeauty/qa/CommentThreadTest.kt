@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.job.listShows
 import com.sylavex.mbeauty.testing.AppTestRunner
-import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.Assert.assertEquals
@@ -24,7 +23,7 @@ class CommentThreadTest {
             CommentDetailActivity.launchActivity(it, "311", "5001", ReplyActivity.objeType_boutique_course, 1)
         }
         val list = screen.requireViewById<RecyclerView>(R.id.recyclerView)
-        Idle.until { list.childCount > 1 }
+        Screens.waitUntil { list.childCount > 1 }
         return screen to (0 until list.childCount).map { list.getChildAt(it).requireViewById<TextView>(R.id.contentTv).text.toString() }
     }
 
@@ -38,7 +37,7 @@ class CommentThreadTest {
         val reply = Screens.started(ReplyActivity::class.java, screen)
         reply.requireViewById<EditText>(R.id.edit_text).setText("眶下注射要注意层次")
         reply.requireViewById<TextView>(R.id.send_btn).performClick()
-        Idle.until { reply.isFinishing }
+        Screens.waitUntil { reply.isFinishing }
         shadowOf(screen).receiveResult(reply.intent, shadowOf(reply).resultCode, shadowOf(reply).resultIntent)
         assertTrue(listShows(screen.requireViewById(R.id.recyclerView), "眶下注射要注意层次"))
 

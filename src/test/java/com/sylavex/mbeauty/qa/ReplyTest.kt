@@ -6,7 +6,6 @@ import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.community.CommunityDetailActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
-import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.Assert.assertEquals
@@ -26,7 +25,7 @@ class ReplyTest {
         TestLogin.phoneLogin("13800000002")
         post = Screens.open(CommunityDetailActivity::class.java) { CommunityDetailActivity.launchActivity(it, 701) }
         val list = post.binding.recyclerView
-        Idle.until { (list.adapter?.itemCount ?: 0) == 3 }
+        Screens.waitUntil { (list.adapter?.itemCount ?: 0) == 3 }
         com.sylavex.mbeauty.job.row(list, 2).requireViewById<TextView>(R.id.comment_reply_tv).performClick()
         return Screens.started(ReplyActivity::class.java, post)
     }
@@ -38,7 +37,7 @@ class ReplyTest {
         val reply = replyBox()
         reply.requireViewById<EditText>(R.id.edit_text).setText("有的，可以看看去年的综述")
         reply.requireViewById<TextView>(R.id.send_btn).performClick()
-        Idle.until { reply.isFinishing }
+        Screens.waitUntil { reply.isFinishing }
         assertEquals("有的，可以看看去年的综述", comments()[0]["commentContent"].asString)
         assertEquals("1003", comments()[0]["pid"].asString)
         assertEquals(true, com.sylavex.mbeauty.job.listShows(post.binding.recyclerView, "有的，可以看看去年的综述"))

@@ -16,7 +16,6 @@ import com.sylavex.mbeauty.product_library.ProductLibraryDetailActivity
 import com.sylavex.mbeauty.qa.AnswerDetailActivity
 import com.sylavex.mbeauty.search.fragment.SearchChildFragment
 import com.sylavex.mbeauty.search.fragment.SearchRecommendFragment
-import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
@@ -40,7 +39,7 @@ class SearchTest {
 
     private fun entry(): SearchPrePoseActivity {
         val entry = Screens.open(SearchPrePoseActivity::class.java) { SearchPrePoseActivity.launchActivity(it) }
-        Idle.until { (entry.binding.hotRv.adapter?.itemCount ?: 0) == 4 }
+        Screens.waitUntil { (entry.binding.hotRv.adapter?.itemCount ?: 0) == 4 }
         return entry
     }
 
@@ -59,7 +58,7 @@ class SearchTest {
     /** Picks result tab [index] and gives its list (1 courses, 2 books, 3 experts, 4 Q&A, 5 mall goods, 6 products). */
     private fun tab(result: SearchResultActivity, index: Int): RecyclerView {
         result.binding.viewPager.currentItem = index
-        Idle.until { true }
+        Screens.waitUntil { true }
         return ((result.binding.viewPager.adapter as FragmentPagerAdapter).getItem(index) as SearchChildFragment).binding.recyclerView
     }
 
@@ -78,7 +77,7 @@ class SearchTest {
         TestLogin.phoneLogin("13800000001")
         val entry = entry()
         entry.binding.clearHistory.performClick()
-        Idle.until { entry.binding.historyLayout.visibility == View.GONE }
+        Screens.waitUntil { entry.binding.historyLayout.visibility == View.GONE }
         val history = AppTestRunner.backend().data("appService/product/findSearhHistoryList").asJsonObject["history"].asJsonArray
         assertEquals(listOf("线雕"), history.map { it.asJsonObject["word"].asString })
     }
@@ -91,7 +90,7 @@ class SearchTest {
         val result = Screens.started(SearchResultActivity::class.java, entry)
         assertEquals("玻尿酸", result.binding.editText.text.toString())
         val all = result.supportFragmentManager.fragments.first { it is SearchRecommendFragment } as SearchRecommendFragment
-        Idle.until { (all.binding.recyclerView.adapter?.itemCount ?: 0) == 4 }
+        Screens.waitUntil { (all.binding.recyclerView.adapter?.itemCount ?: 0) == 4 }
         assertTrue(listShows(all.binding.recyclerView, "注射美容解剖精讲"))
         assertTrue(listShows(all.binding.recyclerView, "面部注射解剖图谱"))
     }
@@ -113,7 +112,7 @@ class SearchTest {
         val firstRows = listOf("注射美容解剖精讲", "面部注射解剖图谱", "王医师", "玻尿酸注射后出现淤青怎么处理？", "玻尿酸保湿精华 30ml", "交联透明质酸钠凝胶")
         firstRows.forEachIndexed { i, text ->
             val list = tab(result, i + 1)
-            Idle.until { (list.adapter?.itemCount ?: 0) > 0 }
+            Screens.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
             assertTrue(text, listShows(list, text))
         }
     }
@@ -123,10 +122,10 @@ class SearchTest {
         TestLogin.phoneLogin("13800000001")
         val result = results()
         val courses = tab(result, 1)
-        Idle.until { courses.adapter?.itemCount == 2 }
+        Screens.waitUntil { courses.adapter?.itemCount == 2 }
         result.binding.editText.setText("PRP")
         result.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        Idle.until { courses.adapter?.itemCount == 1 }
+        Screens.waitUntil { courses.adapter?.itemCount == 1 }
         assertTrue(listShows(courses, "PRP自体血清嫩肤实操"))
     }
 
@@ -142,7 +141,7 @@ class SearchTest {
         TestLogin.phoneLogin("13800000001")
         val result = results()
         val all = result.supportFragmentManager.fragments.first { it is SearchRecommendFragment } as SearchRecommendFragment
-        Idle.until { (all.binding.recyclerView.adapter?.itemCount ?: 0) == 4 }
+        Screens.waitUntil { (all.binding.recyclerView.adapter?.itemCount ?: 0) == 4 }
         val screens = listOf(CourseDetailActivity::class.java, ExpertProfileActivity::class.java, BookDetailActivity::class.java, AnswerDetailActivity::class.java)
         assertEquals(screens.map { it.name }, (0..3).map { opens(result, all.binding.recyclerView, it) })
     }
@@ -155,7 +154,7 @@ class SearchTest {
             4 to AnswerDetailActivity::class.java, 6 to ProductLibraryDetailActivity::class.java)
         screens.forEach { (index, screen) ->
             val list = tab(result, index)
-            Idle.until { (list.adapter?.itemCount ?: 0) > 0 }
+            Screens.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
             assertEquals(screen.name, opens(result, list, 0))
         }
     }
@@ -176,7 +175,7 @@ class SearchTest {
         val result = Screens.started(SearchResultActivity::class.java, entry)
         result.binding.cancel.performClick()
         assertTrue(result.isFinishing)
-        Idle.until { entry.isFinishing }
+        Screens.waitUntil { entry.isFinishing }
     }
 
     @Test
@@ -198,7 +197,7 @@ class SearchTest {
         TestLogin.phoneLogin("13800000001")
         val result = results()
         val courses = tab(result, 1)
-        Idle.until { courses.adapter?.itemCount == 2 }
+        Screens.waitUntil { courses.adapter?.itemCount == 2 }
         result.binding.editText.setText("  ")
         result.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast())

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.job.row
 import com.sylavex.mbeauty.testing.AppTestRunner
-import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.view.dialog.HundredDoctorInvitationRecordFragmentDialog
@@ -32,7 +31,7 @@ class ShareJobsTest {
         val share = Screens.open(ShareActivity::class.java) {
             ShareActivity.launchActivity(it, "", ShareActivity.SHARE_TYPE_SIGN_IN_SUCCESS)
         }
-        Idle.until { share.findViewById<TextView>(R.id.user_name)?.text?.toString() == "林医生" }
+        Screens.waitUntil { share.findViewById<TextView>(R.id.user_name)?.text?.toString() == "林医生" }
         return share
     }
 
@@ -47,7 +46,7 @@ class ShareJobsTest {
         assertEquals("已学习 12 天", share.requireViewById<TextView>(R.id.desc).text.toString())
 
         channels(share)[0].performClick()
-        Idle.until { AppTestRunner.backend().data("_shareRecords")?.asJsonArray?.size() == 1 }
+        Screens.waitUntil { AppTestRunner.backend().data("_shareRecords")?.asJsonArray?.size() == 1 }
         assertEquals("0", AppTestRunner.backend().data("_shareRecords").asJsonArray[0].asJsonObject["type"].asString)
     }
 
@@ -60,7 +59,7 @@ class ShareJobsTest {
         val save = channels(share)[2]
         assertEquals("保存图片", save.text.toString())
         save.performClick()
-        Idle.until { ShadowToast.getTextOfLatestToast() == "已保存到系统相册" }
+        Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "已保存到系统相册" }
         assertEquals("PNG", String(saved.toByteArray(), 1, 3))
     }
 
@@ -71,9 +70,9 @@ class ShareJobsTest {
             ShareActivity.launchActivity(it, "", ShareActivity.SHARE_TYPE_BY_INVITE_DOCTOR_RENZHENG, Bundle().apply { putString("courseTotalCount", "36") })
         }
         share.requireViewById<View>(R.id.bottomBtn).performClick()
-        Idle.until { share.supportFragmentManager.fragments.any { it is HundredDoctorInvitationRecordFragmentDialog && it.view != null } }
+        Screens.waitUntil { share.supportFragmentManager.fragments.any { it is HundredDoctorInvitationRecordFragmentDialog && it.view != null } }
         val records = share.supportFragmentManager.fragments.first { it is HundredDoctorInvitationRecordFragmentDialog }.requireView()
-        Idle.until { records.requireViewById<TextView>(R.id.invite_friend_size).text.toString() == "共邀请2人" }
+        Screens.waitUntil { records.requireViewById<TextView>(R.id.invite_friend_size).text.toString() == "共邀请2人" }
         val list = records.requireViewById<RecyclerView>(R.id.recycler_view)
         val rows = (0..1).map { row(list, it) }.map { it.requireViewById<TextView>(R.id.tv_name).text.toString() to it.requireViewById<TextView>(R.id.tv_status).text.toString() }
         assertEquals(listOf("赵医生" to "已认证", "钱医生" to "未认证"), rows)

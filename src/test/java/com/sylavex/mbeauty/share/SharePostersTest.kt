@@ -10,7 +10,6 @@ import com.sylavex.mbeauty.StartApp
 import com.sylavex.mbeauty.job.row
 import com.sylavex.mbeauty.job.shows
 import com.sylavex.mbeauty.testing.AppTestRunner
-import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.user_center.UserCenterTabTest
@@ -52,7 +51,7 @@ class SharePostersTest {
     @Test
     fun aLivePosterShowsTheLiveOnceItsShareInfoArrives() {
         val share = share(ShareActivity.SHARE_TYPE_LIVE, Bundle().apply { putString("liveBeginTime", "12月20日 20:00") })
-        Idle.until { share.findViewById<TextView>(R.id.live_title)?.text?.toString() == "医美学习社区" }
+        Screens.waitUntil { share.findViewById<TextView>(R.id.live_title)?.text?.toString() == "医美学习社区" }
         assertEquals("12月20日 20:00", share.requireViewById<TextView>(R.id.live_time).text.toString())
     }
 
@@ -60,7 +59,7 @@ class SharePostersTest {
     fun theInvitationShowsItsPosters() {
         val share = share(ShareActivity.SHARE_TYPE_INVITE_FRIEND_GET_GOLD, Bundle())
         val content = share.requireViewById<ViewGroup>(R.id.posterContentLayout)
-        Idle.until { content.childCount > 0 }
+        Screens.waitUntil { content.childCount > 0 }
         val posters = content.getChildAt(0) as RecyclerView
         assertEquals(2, posters.adapter!!.itemCount)
         assertEquals("我已在这里学习 12 天", row(posters, 1).requireViewById<TextView>(R.id.studyDay).text.toString())

@@ -2,7 +2,12 @@ package com.sylavex.mbeauty.testing
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -22,15 +27,36 @@ object Screens {
 
     /** Creates the activity that [from] last started, which must be a [cls]. */
     @JvmStatic
-    fun <T : Activity> started(cls: Class<T>, from: Activity): T {
+    fun <T : Activity> started(cls: Class<T>, from: Activity): T =
+        Robolectric.buildActivity(cls, startedIntent(cls, from)).setup().get()
+
+    /** The intent that [from] last started an activity with, which must be a [cls]. */
+    @JvmStatic
+    fun startedIntent(cls: Class<*>, from: Activity): Intent {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(cls.name, intent?.component?.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return intent
     }
 
     /** A plain activity to start screens from. */
     @JvmStatic
     fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    /** The texts that [view] shows, its lists laid out (with all their rows) first. */
+    @JvmStatic
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> {
+            if (view is RecyclerView) view.apply { measure(0, 0); layout(0, 0, 1080, 20000) }
+            (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        }
+        else -> emptyList()
+    }
+
+    /** The text of view [id] in each row that [list] has laid out (rows without it are skipped). */
+    @JvmStatic
+    fun rowTexts(list: RecyclerView, id: Int): List<String> =
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
 
     /** Runs the main looper until [done] holds (the answers of the stand-in arrive on other threads). */
     @JvmStatic

@@ -29,7 +29,7 @@ object TestLogin {
         }
         UserDataSource.setUserInfo(app, user)
         // the start-up tasks fetch the home menus in the background, as behind the splash; the main screen reads them
-        Idle.until { SPUtils.get(app, "mainTopMenus", "[]") != "[]" }
+        Screens.waitUntil { SPUtils.get(app, "mainTopMenus", "[]") != "[]" }
         return user
     }
 }

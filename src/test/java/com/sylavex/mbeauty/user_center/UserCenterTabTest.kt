@@ -8,7 +8,6 @@ import com.sylavex.mbeauty.StartApp
 import com.sylavex.mbeauty.busniess.activity.GoldExchangeActivity
 import com.sylavex.mbeauty.home.MainActivityV4
 import com.sylavex.mbeauty.home.fragment.UserCenterFragment
-import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.view.dialog.BaseDialog
@@ -34,7 +33,7 @@ class UserCenterTabTest {
             val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
             StartApp.settle()
             main.binding.tabHost.tabWidget.getChildTabViewAt(4).performClick()
-            Idle.until(30_000) { (main.supportFragmentManager.findFragmentByTag("个人中心") as UserCenterFragment?)?.viewModel?.userCenterIndexLiveData?.value != null }
+            Screens.waitUntil { (main.supportFragmentManager.findFragmentByTag("个人中心") as UserCenterFragment?)?.viewModel?.userCenterIndexLiveData?.value != null }
             return main.supportFragmentManager.findFragmentByTag("个人中心") as UserCenterFragment
         }
 

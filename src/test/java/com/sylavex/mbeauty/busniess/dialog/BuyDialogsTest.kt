@@ -12,7 +12,6 @@ import com.sylavex.mbeauty.live.LiveActivity
 import com.sylavex.mbeauty.live.LiveActivity2
 import com.sylavex.mbeauty.live.WebSocketHelper
 import com.sylavex.mbeauty.testing.AppTestRunner
-import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.utils.AppConstant
@@ -42,12 +41,12 @@ class BuyDialogsTest {
         val tips = dialog(live, "LiveBuyTipsDialog")
         assertEquals("去支付 ￥59.0", text(tips, R.id.bugTipsBtn))
         click(tips, R.id.close)
-        Idle.until { live.supportFragmentManager.findFragmentByTag("LiveBuyTipsDialog") == null }
+        Screens.waitUntil { live.supportFragmentManager.findFragmentByTag("LiveBuyTipsDialog") == null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a tap within half a second of the last one is dropped
         live.binding.bookTv.performClick()
         click(dialog(live, "LiveBuyTipsDialog"), R.id.bugTipsBtn)
         Screens.started(SettlementDeskActivity::class.java, live)
-        Idle.until { live.supportFragmentManager.findFragmentByTag("LiveBuyTipsDialog") == null }
+        Screens.waitUntil { live.supportFragmentManager.findFragmentByTag("LiveBuyTipsDialog") == null }
     }
 
     @Test
@@ -59,16 +58,16 @@ class BuyDialogsTest {
         Screens.waitUntil { course.binding.courseTitle.text.isNotEmpty() }
         course.binding.buyTv.performClick()
         val desk = Screens.started(SettlementDeskActivity::class.java, course)
-        Idle.until { text(desk, R.id.course_title) == "面部注射解剖精讲" }
+        Screens.waitUntil { text(desk, R.id.course_title) == "面部注射解剖精讲" }
         PayTask.answerForTest("9000")
         click(desk, R.id.zfb_pay_layout)
         click(desk, R.id.ok_tv)
         // the course page shows the note half a second after its reload
-        Idle.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); course.supportFragmentManager.findFragmentByTag("paySuccess")?.view != null }
+        Screens.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); course.supportFragmentManager.findFragmentByTag("paySuccess")?.view != null }
         val paid = course.supportFragmentManager.findFragmentByTag("paySuccess")!!.requireView()
         assertEquals("您已成功购买课程【面部注射解剖精讲】在【已购】里可以查看我的已购课程哦～", text(paid, R.id.buy_success_content))
         assertEquals("知道了", text(paid, R.id.bugTipsBtn))
         click(paid, R.id.bugTipsBtn)
-        Idle.until { course.supportFragmentManager.findFragmentByTag("paySuccess") == null }
+        Screens.waitUntil { course.supportFragmentManager.findFragmentByTag("paySuccess") == null }
     }
 }

@@ -19,7 +19,6 @@ import com.sylavex.mbeauty.job.row
 import com.sylavex.mbeauty.job.tapRow
 import com.sylavex.mbeauty.pictakelist.PictureLookActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
-import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.user_center.MyDynamicActivity
@@ -50,14 +49,14 @@ class PublishDynamicTest {
         val editor = editor()
         editor.binding.selectTopicLayout.performClick()
         val pick = Screens.started(PublishSelectCircleActivity::class.java, editor)
-        Idle.until { (pick.binding.recyclerView.adapter?.itemCount ?: 0) == 6 }
+        Screens.waitUntil { (pick.binding.recyclerView.adapter?.itemCount ?: 0) == 6 }
         tapRow(pick.binding.recyclerView, 2)
         deliverResult(editor, pick)
         assertEquals("#皮肤管理日常", editor.binding.topicTitle.text.toString())
 
         editor.binding.contentEdit.setText("水光针术后第二天可以化妆吗？")
         editor.binding.titleBar.rightTv().performClick()
-        Idle.until { editor.isFinishing }
+        Screens.waitUntil { editor.isFinishing }
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
         assertEquals(4, posts().size)
         assertEquals("100004", posts()[0]["memCard"].asString)
@@ -73,7 +72,7 @@ class PublishDynamicTest {
         assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
         val picked = LocalMedia().apply { path = file.path; realPath = file.path; mimeType = mime; size = file.length() }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picked))
-        Idle.until { editor.binding.picRecyclerView.adapter!!.itemCount == 2 }
+        Screens.waitUntil { editor.binding.picRecyclerView.adapter!!.itemCount == 2 }
         return ((editor.binding.picRecyclerView.adapter as BaseQuickAdapter<*, *>).data[0] as PublishMediaBean).remotePath
     }
 
@@ -81,9 +80,9 @@ class PublishDynamicTest {
     private fun publishAndOpenMine(editor: PublishDynamicActivity, text: String): MyDynamicActivity {
         editor.binding.contentEdit.setText(text)
         editor.binding.titleBar.rightTv().performClick()
-        Idle.until { editor.isFinishing }
+        Screens.waitUntil { editor.isFinishing }
         val mine = Screens.open(MyDynamicActivity::class.java) { MyDynamicActivity.launchActivity(it) }
-        Idle.until { mine.binding.recyclerView.childCount > 0 }
+        Screens.waitUntil { mine.binding.recyclerView.childCount > 0 }
         return mine
     }
 
@@ -102,7 +101,7 @@ class PublishDynamicTest {
 
         mine.binding.recyclerView.getChildAt(0).performClick()
         val detail = Screens.started(CommunityDetailActivity::class.java, mine)
-        Idle.until { detail.topBinding.userName.text.isNotEmpty() }
+        Screens.waitUntil { detail.topBinding.userName.text.isNotEmpty() }
         assertEquals("水光针术后第三天，泛红基本消退", detail.topBinding.contentTv.text.toString().trim())
     }
 
@@ -125,7 +124,7 @@ class PublishDynamicTest {
         val editor = editor()
         editor.binding.contentEdit.setText("   ")
         editor.binding.titleBar.rightTv().performClick()
-        Idle.until { true }
+        Screens.waitUntil { true }
         assertEquals("请选择图片或者填写内容", ShadowToast.getTextOfLatestToast())
         assertEquals(3, posts().size)
     }

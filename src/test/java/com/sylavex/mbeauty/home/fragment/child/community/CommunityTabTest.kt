@@ -17,7 +17,6 @@ import com.sylavex.mbeauty.job.row
 import com.sylavex.mbeauty.qa.ReplyActivity
 import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
-import com.sylavex.mbeauty.testing.Idle
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.view.dialog.CertificationTipsDialog
@@ -43,7 +42,7 @@ class CommunityTabTest {
         TestLogin.phoneLogin(phone)
         main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
         main.binding.tabHost.currentTab = 2
-        Idle.until { main.supportFragmentManager.fragments.any { it is CommunityFragment } }
+        Screens.waitUntil { main.supportFragmentManager.fragments.any { it is CommunityFragment } }
         return main.supportFragmentManager.fragments.first { it is CommunityFragment } as CommunityFragment
     }
 
@@ -51,13 +50,13 @@ class CommunityTabTest {
     private fun feed(phone: String = "13800000001"): RecyclerView {
         val page = community(phone).childFragmentManager.fragments.first { it is CommunityRecommendFragment } as CommunityRecommendFragment
         val list = page.binding.recyclerView
-        Idle.until { (list.adapter?.itemCount ?: 0) == 4 }
+        Screens.waitUntil { (list.adapter?.itemCount ?: 0) == 4 }
         shadowOf(main).clearNextStartedActivities()
         return list
     }
 
     private fun <T> dialog(cls: Class<T>, fm: FragmentManager = main.supportFragmentManager): View {
-        Idle.until { fm.fragments.any { cls.isInstance(it) && it.view != null } }
+        Screens.waitUntil { fm.fragments.any { cls.isInstance(it) && it.view != null } }
         return fm.fragments.first { cls.isInstance(it) }.requireView()
     }
 
@@ -71,7 +70,7 @@ class CommunityTabTest {
     private fun opened(list: RecyclerView, position: Int): CommunityDetailActivity {
         at(list, position).performClick()
         val detail = Screens.started(CommunityDetailActivity::class.java, main)
-        Idle.until { detail.topBinding.userName.text.isNotEmpty() }
+        Screens.waitUntil { detail.topBinding.userName.text.isNotEmpty() }
         return detail
     }
 
@@ -88,7 +87,7 @@ class CommunityTabTest {
         val list = feed()
         at(list, 2).requireViewById<View>(R.id.study_btn).performClick()
         dialog(CommunityMutliLikeDialog::class.java).requireViewById<View>(R.id.floatZbLayout).performClick()
-        Idle.until { ShadowToast.getTextOfLatestToast() == "点赞成功" }
+        Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "点赞成功" }
         assertEquals("3", at(list, 2).requireViewById<TextView>(R.id.study_btn).text.toString())
         assertEquals("3", opened(list, 2).binding.likeTv.text.toString())
     }
@@ -97,7 +96,7 @@ class CommunityTabTest {
     fun followingAnAuthorShowsFollowed() {
         val list = feed()
         at(list, 2).requireViewById<View>(R.id.item_tag).performClick()
-        Idle.until { ShadowToast.getTextOfLatestToast() == "关注成功" }
+        Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "关注成功" }
         assertEquals("已关注", at(list, 2).requireViewById<TextView>(R.id.item_tag).text.toString())
         assertEquals("已关注", opened(list, 2).topBinding.focus.text.toString())
     }
@@ -109,10 +108,10 @@ class CommunityTabTest {
         val reply = Screens.started(ReplyActivity::class.java, main)
         reply.requireViewById<EditText>(R.id.edit_text).setText("第几次开始见效的？")
         reply.requireViewById<TextView>(R.id.send_btn).performClick()
-        Idle.until { reply.isFinishing }
+        Screens.waitUntil { reply.isFinishing }
 
         val detail = Screens.open(CommunityDetailActivity::class.java) { CommunityDetailActivity.launchActivity(it, 702) }
-        Idle.until { listShows(detail.binding.recyclerView, "第几次开始见效的？") }
+        Screens.waitUntil { listShows(detail.binding.recyclerView, "第几次开始见效的？") }
         assertEquals("1", detail.topBinding.commentCntTv.text.toString())
     }
 
@@ -123,7 +122,7 @@ class CommunityTabTest {
         val share = Screens.started(ShareActivity::class.java, main)
         assertEquals("702", share.intent.getStringExtra("shareObjId"))
         val channels = share.requireViewById<RecyclerView>(R.id.recyclerView)
-        Idle.until { channels.adapter?.itemCount == 2 }
+        Screens.waitUntil { channels.adapter?.itemCount == 2 }
         assertEquals(listOf("微信", "朋友圈"), (0..1).map { row(channels, it).requireViewById<TextView>(R.id.title).text.toString() })
     }
 
@@ -133,7 +132,7 @@ class CommunityTabTest {
         at(list, 2).requireViewById<View>(R.id.iv_more).performClick()
         val report = dialog(ReportCenterDialog::class.java)
         report.requireViewById<View>(R.id.submit_btn).performClick()
-        Idle.until { true }
+        Screens.waitUntil { true }
         assertTrue(main.supportFragmentManager.fragments.any { it is ReportCenterDialog })
         report.requireViewById<View>(R.id.type_1).performClick()
         report.requireViewById<View>(R.id.submit_btn).performClick()
@@ -161,11 +160,11 @@ class CommunityTabTest {
         tab.binding.viewPager.currentItem = 1
         val page = tab.childFragmentManager.fragments.first { it is CommunitySquareFragment } as CommunitySquareFragment
         val list = page.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
-        Idle.until { (list.adapter?.itemCount ?: 0) == 5 }
+        Screens.waitUntil { (list.adapter?.itemCount ?: 0) == 5 }
         assertTrue(listShows(list, "#医美运营"))
         shadowOf(main).clearNextStartedActivities()
         at(list, 1).performClick()
         val circle = Screens.started(CircleDetailActivity::class.java, main)
-        Idle.until { circle.binding.titleBar.titleView().text.toString() == "皮肤管理日常" }
+        Screens.waitUntil { circle.binding.titleBar.titleView().text.toString() == "皮肤管理日常" }
     }
 }
