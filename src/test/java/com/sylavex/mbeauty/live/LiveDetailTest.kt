@@ -84,8 +84,7 @@ class LiveDetailTest {
         val live = openLive("504", "直播已结束")
         assertEquals("查看回放", live.binding.bookTv.text.toString())
         live.binding.bookTv.performClick()
-        val replay = shadowOf(live).nextStartedActivity
-        assertEquals(CourseDetailActivity::class.java.name, replay.component?.className)
+        val replay = Screens.startedIntent(CourseDetailActivity::class.java, live)
         assertEquals("101", replay.getStringExtra("tqCourseId"))
     }
 
@@ -100,8 +99,7 @@ class LiveDetailTest {
     fun theShareButtonOpensTheSharePage() {
         val live = openLive("501", "眼周年轻化注射直播")
         live.binding.shareIv.performClick()
-        val share = shadowOf(live).nextStartedActivity
-        assertEquals(ShareActivity::class.java.name, share.component?.className)
+        val share = Screens.startedIntent(ShareActivity::class.java, live)
         assertEquals("501", share.getStringExtra("shareObjId"))
     }
 
@@ -109,8 +107,7 @@ class LiveDetailTest {
     fun customerServiceOpensFromTheDetail() {
         val live = openLive("503", "线雕提升进阶直播")
         live.binding.kfLL.performClick()
-        val service = shadowOf(live).nextStartedActivity
-        assertEquals(CooperationActivity::class.java.name, service.component?.className)
+        val service = Screens.startedIntent(CooperationActivity::class.java, live)
         assertTrue(service.getBooleanExtra("fromserver", false))
     }
 }

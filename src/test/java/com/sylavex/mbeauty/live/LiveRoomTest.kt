@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
@@ -57,20 +56,10 @@ class LiveRoomTest {
         return ArrayList<View>().also { list.findViewsWithText(it, line, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
     }
 
-    /** The texts that [view] shows, its lists laid out (with all their rows) first. */
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> {
-            if (view is RecyclerView) view.apply { measure(0, 0); layout(0, 0, 1080, 20000) }
-            (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        }
-        else -> emptyList()
-    }
-
     private inline fun <reified T : Fragment> dialogTexts(room: LiveActivity, vararg wanted: String): List<String> {
         var shown = emptyList<String>()
         Screens.waitUntil {
-            shown = room.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.view?.let { texts(it) } ?: emptyList()
+            shown = room.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.view?.let { Screens.texts(it) } ?: emptyList()
             shown.containsAll(wanted.toList())
         }
         return shown
@@ -160,8 +149,7 @@ class LiveRoomTest {
     fun theShareButtonOpensTheSharePage() {
         val room = openRoom()
         room.binding.liveShareIv.performClick()
-        val share = shadowOf(room).nextStartedActivity
-        assertEquals(ShareActivity::class.java.name, share.component?.className)
+        val share = Screens.startedIntent(ShareActivity::class.java, room)
         assertEquals("502", share.getStringExtra("shareObjId"))
     }
 

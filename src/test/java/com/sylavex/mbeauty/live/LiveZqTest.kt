@@ -1,11 +1,9 @@
 package com.sylavex.mbeauty.live
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.busniess.SettlementDeskActivity
+import com.sylavex.mbeauty.course.rowOf
 import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
@@ -16,7 +14,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 /** A live series (专区) that the home live channel opens: its sessions, reserving it, buying the whole set. */
 @RunWith(AppTestRunner::class)
@@ -32,19 +29,9 @@ class LiveZqTest {
         WebSocketHelper.closeWebSocket()
     }
 
-    /** The texts that [view] shows, its lists laid out (with all their rows) first. */
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> {
-            if (view is RecyclerView) view.apply { measure(0, 0); layout(0, 0, 1080, 20000) }
-            (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        }
-        else -> emptyList()
-    }
-
     private fun openSeries(): LiveZqActivity {
         val series = Screens.open(LiveZqActivity::class.java) { LiveZqActivity.launchActivity(it, "510") }
-        Screens.waitUntil { texts(series.binding.recyclerView).contains("专区直播(共3场)") }
+        Screens.waitUntil { Screens.texts(series.binding.recyclerView).contains("专区直播(共3场)") }
         return series
     }
 
@@ -53,8 +40,8 @@ class LiveZqTest {
     @Test
     fun theSeriesListsItsSessions() {
         val series = openSeries()
-        Screens.waitUntil { texts(series.binding.recyclerView).containsAll(listOf("眼周年轻化注射直播", "面部轮廓固定术直播", "线雕提升进阶直播")) }
-        assertTrue(texts(series.binding.recyclerView).contains("专区介绍"))
+        Screens.waitUntil { Screens.texts(series.binding.recyclerView).containsAll(listOf("眼周年轻化注射直播", "面部轮廓固定术直播", "线雕提升进阶直播")) }
+        assertTrue(Screens.texts(series.binding.recyclerView).contains("专区介绍"))
     }
 
     @Test
@@ -77,10 +64,8 @@ class LiveZqTest {
     @Test
     fun aSessionOpensItsLiveDetail() {
         val series = openSeries()
-        Screens.waitUntil { texts(series.binding.recyclerView).contains("面部轮廓固定术直播") }
-        var row: View = ArrayList<View>().also { series.binding.recyclerView.findViewsWithText(it, "面部轮廓固定术直播", View.FIND_VIEWS_WITH_TEXT) }.first()
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        Screens.waitUntil { Screens.texts(series.binding.recyclerView).contains("面部轮廓固定术直播") }
+        rowOf(series.binding.recyclerView, "面部轮廓固定术直播").performClick()
         val live = Screens.started(LiveActivity2::class.java, series)
         Screens.waitUntil { live.binding.liveNameTv.text == "面部轮廓固定术直播" }
         assertEquals("进入直播间", live.binding.bookTv.text.toString())
@@ -90,8 +75,7 @@ class LiveZqTest {
     fun theShareButtonOpensTheSharePage() {
         val series = openSeries()
         series.binding.shareIv.performClick()
-        val share = shadowOf(series).nextStartedActivity
-        assertEquals(ShareActivity::class.java.name, share.component?.className)
+        val share = Screens.startedIntent(ShareActivity::class.java, series)
         assertEquals("510", share.getStringExtra("shareObjId"))
     }
 }
