@@ -9,7 +9,6 @@ import com.sylavex.mbeauty.busniess.dialog.BuyTipsDialog
 import com.sylavex.mbeauty.qa.ReplyActivity
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
-import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.view.dialog.SeeOnComputerDialog
 import com.sylavex.mbeauty.view.dialog.SetSpeedBottomDialog
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef
@@ -27,11 +26,7 @@ class CourseDetailTest {
 
     private fun open(phone: String = "13800000001", id: String = "101"): CourseDetailActivity {
         TestLogin.phoneLogin(phone)
-        val detail = Screens.open(CourseDetailActivity::class.java) {
-            CourseDetailActivity.launchActivity(it, id, AppConstant.COURSE_MEDIA_TYPE_VIDEO)
-        }
-        Screens.waitUntil { detail.binding.courseTitle.text.isNotEmpty() }
-        return detail
+        return openVideoCourse(id = id)
     }
 
     private fun play(detail: CourseDetailActivity, lesson: String) {
@@ -89,8 +84,7 @@ class CourseDetailTest {
         val detail = open("13800000002")
         assertEquals("整套购买 199元/年", detail.binding.buyTv.text.toString())
         detail.binding.buyTv.performClick()
-        val intent = shadowOf(detail).nextStartedActivity
-        assertEquals(SettlementDeskActivity::class.java.name, intent.component?.className)
+        val intent = Screens.startedIntent(SettlementDeskActivity::class.java, detail)
         assertEquals("101", intent.getStringExtra("tqcourseId"))
     }
 
@@ -103,8 +97,7 @@ class CourseDetailTest {
         val sheet = detail.supportFragmentManager.fragments.filterIsInstance<CourseCatalogueDialogFragment>().single().requireView()
         Screens.waitUntil { shows(sheet, "第六讲 并发症与术后管理") }
         textViews(sheet, "整套购买 159元/年").single().performClick()
-        val intent = shadowOf(detail).nextStartedActivity
-        assertEquals(SettlementDeskActivity::class.java.name, intent.component?.className)
+        val intent = Screens.startedIntent(SettlementDeskActivity::class.java, detail)
         assertEquals("106", intent.getStringExtra("tqcourseId"))
     }
 
@@ -162,12 +155,7 @@ class CourseDetailTest {
     @Test
     fun anAudioLessonPlaysAndTheCatalogueSwitchesIt() {
         TestLogin.phoneLogin("13800000001")
-        val detail = Screens.open(CourseDetailActivity::class.java) {
-            CourseDetailActivity.launchActivity(it, "101", AppConstant.COURSE_MEDIA_TYPE_AUDIO)
-        }
-        Screens.waitUntil { shows(detail.window.decorView, "第一讲 面部骨骼与分区") }
-        tapText(detail.window.decorView, "第一讲 面部骨骼与分区")
-        val audio = Screens.started(AudioCourseDetailActivity::class.java, detail)
+        val audio = openAudioLesson(Screens.host())
         Screens.waitUntil { shows(audio.binding.recyclerView, "第一讲 面部骨骼与分区") }
         assertEquals(SuperPlayerDef.PlayerState.PLAYING, audio.binding.playerView.playerState)
 

@@ -9,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 /** The course lists: a series course, an academy with its categories, and the courses that gold buys. */
 @RunWith(AppTestRunner::class)
@@ -27,8 +26,7 @@ class CourseListsTest {
         assertTrue(shows(series.binding.recyclerView, "面部年轻化系列课"))
         assertTrue(shows(series.binding.recyclerView, "面部注射解剖精讲"))
         tapText(series.binding.recyclerView, "玻尿酸填充实操")
-        val intent = shadowOf(series).nextStartedActivity
-        assertEquals(CourseDetailActivity::class.java.name, intent.component?.className)
+        val intent = Screens.startedIntent(CourseDetailActivity::class.java, series)
         assertEquals("103", intent.getStringExtra("tqCourseId"))
     }
 
@@ -37,8 +35,7 @@ class CourseListsTest {
         val series = Screens.open(MainCourseListActivity::class.java) { MainCourseListActivity.launchActivity(it, "104") }
         Screens.waitUntil { series.binding.buyTv.text.toString() == "整套购买 399元/年" }
         series.binding.buyTv.performClick()
-        val intent = shadowOf(series).nextStartedActivity
-        assertEquals(SettlementDeskActivity::class.java.name, intent.component?.className)
+        val intent = Screens.startedIntent(SettlementDeskActivity::class.java, series)
         assertEquals("104", intent.getStringExtra("tqcourseId"))
     }
 
@@ -51,8 +48,7 @@ class CourseListsTest {
         assertTrue(shows(academy.binding.viewPager, "面部注射解剖精讲"))
         assertEquals("购买学园 699元/年", academy.binding.buyTv.text.toString())
         academy.binding.buyTv.performClick()
-        val intent = shadowOf(academy).nextStartedActivity
-        assertEquals(SettlementDeskActivity::class.java.name, intent.component?.className)
+        val intent = Screens.startedIntent(SettlementDeskActivity::class.java, academy)
         assertEquals(SettlementDeskActivity.OBJ_TYPE_XY, intent.getStringExtra("objType"))
     }
 

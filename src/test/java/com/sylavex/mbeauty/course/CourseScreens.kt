@@ -43,6 +43,13 @@ fun tapText(root: View, text: String) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** Opens the video course [id] from [from] and waits until its page shows a title. */
+fun openVideoCourse(from: Activity = Screens.host(), id: String = "101"): CourseDetailActivity {
+    val detail = Screens.open(CourseDetailActivity::class.java, from) { CourseDetailActivity.launchActivity(it, id, AppConstant.COURSE_MEDIA_TYPE_VIDEO) }
+    Screens.waitUntil { detail.binding.courseTitle.text.isNotEmpty() }
+    return detail
+}
+
 /** Opens the audio course 101 from [from] and plays its first lesson on the audio page that the lesson opens. */
 fun openAudioLesson(from: Activity): AudioCourseDetailActivity {
     val detail = Screens.open(CourseDetailActivity::class.java, from) { CourseDetailActivity.launchActivity(it, "101", AppConstant.COURSE_MEDIA_TYPE_AUDIO) }

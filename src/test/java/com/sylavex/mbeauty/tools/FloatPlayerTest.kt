@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.sylavex.mbeauty.course.AudioCourseDetailActivity
 import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.course.openAudioLesson
+import com.sylavex.mbeauty.course.openVideoCourse
 import com.sylavex.mbeauty.course.tapText
 import com.sylavex.mbeauty.course.textViews
 import com.sylavex.mbeauty.R
@@ -17,7 +18,6 @@ import com.sylavex.mbeauty.mws.utils.float_play.FloatPlayerManager
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
-import com.sylavex.mbeauty.utils.AppConstant
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef
 import com.tencent.liteav.demo.superplayer.SuperPlayerView
 import org.junit.Assert.assertEquals
@@ -43,8 +43,7 @@ class FloatPlayerTest {
         TestLogin.phoneLogin("13800000001")
         ShadowSettings.setCanDrawOverlays(true)
         val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
-        val detail = Screens.open(CourseDetailActivity::class.java, main) { CourseDetailActivity.launchActivity(it, "101", AppConstant.COURSE_MEDIA_TYPE_VIDEO) }
-        Screens.waitUntil { detail.binding.courseTitle.text.isNotEmpty() }
+        val detail = openVideoCourse(main)
         tapText(detail.window.decorView, "第二讲 血管走行与危险区")
         detail.binding.guideVideoPlay.performClick()
         detail.onBackPressed()

@@ -7,13 +7,13 @@ import backend.StandInBackend
 import com.bellalor.okdownloader.OkDownloader
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.course.CourseDetailActivity
+import com.sylavex.mbeauty.course.openVideoCourse
 import com.sylavex.mbeauty.course.shows
 import com.sylavex.mbeauty.course.tapText
 import com.sylavex.mbeauty.course.rowOf
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
-import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.utils.AppUtils
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef
 import com.tencent.liteav.demo.superplayer.SuperPlayerView
@@ -49,15 +49,9 @@ class CourseCacheTest {
         return sheet
     }
 
-    private fun courseDetail(): CourseDetailActivity {
-        val detail = Screens.open(CourseDetailActivity::class.java) { CourseDetailActivity.launchActivity(it, "101", AppConstant.COURSE_MEDIA_TYPE_VIDEO) }
-        Screens.waitUntil { detail.binding.courseTitle.text.isNotEmpty() }
-        return detail
-    }
-
     /** Downloads the first lesson of course 101 and opens "my downloads" from the sheet. */
     private fun downloadFirstLesson(): CourseCacheActivity {
-        val detail = courseDetail()
+        val detail = openVideoCourse()
         val sheet = pickFirstLesson(detail)
         Screens.waitUntil { lessonFile.exists() }
         sheet.findViewById<View>(R.id.seeCache)!!.performClick()
@@ -70,7 +64,7 @@ class CourseCacheTest {
     fun aPickedLessonIsFetchedAndListedInMyDownloads() {
         val downloads = downloadFirstLesson()
         assertEquals(9000L, lessonFile.length())
-        pickFirstLesson(courseDetail())
+        pickFirstLesson(openVideoCourse())
         assertEquals("已下载当前课程的视频资源", ShadowToast.getTextOfLatestToast())
         assertTrue(shows(downloads.binding.recyclerView, "面部注射解剖精讲"))
         assertTrue(shows(downloads.binding.recyclerView, "有效期至 2030-12-31 23:59:59"))
@@ -78,7 +72,7 @@ class CourseCacheTest {
 
     @Test
     fun theAudioOfAllLessonsIsDownloadedAtOnce() {
-        val detail = courseDetail()
+        val detail = openVideoCourse()
         detail.binding.download.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = detail.supportFragmentManager.findFragmentByTag("cacheDialog")!!.requireView()
@@ -132,7 +126,7 @@ class CourseCacheTest {
 
     @Test
     fun waitingDownloadsArePausedResumedAndDeleted() {
-        val detail = courseDetail()
+        val detail = openVideoCourse()
         AppTestRunner.backend().stop()
         val sheet = pickFirstLesson(detail)
         tapText(sheet, "第二讲 血管走行与危险区")
