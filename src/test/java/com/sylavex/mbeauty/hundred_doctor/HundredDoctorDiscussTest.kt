@@ -2,14 +2,13 @@ package com.sylavex.mbeauty.hundred_doctor
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
 import com.sylavex.mbeauty.business_module.case_library.CaseLibraryMainActivity
+import com.sylavex.mbeauty.course.rowOf
+import com.sylavex.mbeauty.course.shows
 import com.sylavex.mbeauty.flutter.SylavexFlutterActivity
 import com.sylavex.mbeauty.flutter.utils.FlutterEngineManager
 import com.sylavex.mbeauty.hundred_doctor.dialog.HundredDoctorAnswerYourQuestionFragmentDialog
@@ -26,6 +25,7 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,28 +38,9 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h2400dp")
 class HundredDoctorDiscussTest {
 
-    /** The row of a list under [root] (its pages and lists laid out) that shows [text]. */
-    private fun row(root: View, text: String): View? = when (root) {
-        is RecyclerView -> root.apply { measure(0, 0); layout(0, 0, 1080, 20000) }.let { list ->
-            ArrayList<View>().also { list.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
-                ?.let { found -> generateSequence(found) { it.parent as? View }.first { it.parent === list } }
-        }
-        is ViewGroup -> {
-            if (root is ViewPager) root.apply { measure(1080 or (1 shl 30), 1920 or (1 shl 30)); layout(0, 0, 1080, 1920) }
-            (0 until root.childCount).firstNotNullOfOrNull { row(root.getChildAt(it), text) }
-        }
-        else -> null
-    }
-
-    private fun openMain(): HundredDoctorMainActivity =
-        Screens.open(HundredDoctorMainActivity::class.java) { HundredDoctorMainActivity.launchActivity(it) }
-
-    private fun answers(discuss: HundredDoctorDiscussDetailActivity): List<View> =
-        discuss.binding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 20000) }.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.iv_content) != null } }
-
     private fun openDiscussion(): HundredDoctorDiscussDetailActivity {
         val discuss = Screens.open(HundredDoctorDiscussDetailActivity::class.java) { HundredDoctorDiscussDetailActivity.launchActivity(it, 7001) }
-        Screens.waitUntil { answers(discuss).isNotEmpty() }
+        Screens.waitUntil { discussions(discuss.binding.recyclerView).isNotEmpty() }
         return discuss
     }
 
@@ -67,9 +48,8 @@ class HundredDoctorDiscussTest {
     fun aLessonsDiscussionOpensWithItsAnswers() {
         TestLogin.phoneLogin("13800000003")
         val video = Screens.open(HundredDoctorVideoDetailActivity::class.java) { HundredDoctorVideoDetailActivity.launchActivity(it, 601) }
-        lateinit var question: View
-        Screens.waitUntil { row(video.binding.recyclerView, "切开后第三天肿胀明显，冷敷要持续多久？")?.also { question = it } != null }
-        question.performClick()
+        Screens.waitUntil { shows(video.binding.recyclerView, "切开后第三天肿胀明显，冷敷要持续多久？") }
+        rowOf(video.binding.recyclerView, "切开后第三天肿胀明显，冷敷要持续多久？").performClick()
         val discuss = Screens.started(HundredDoctorDiscussDetailActivity::class.java, video)
         Screens.waitUntil { StartApp.texts(discuss).contains("前48小时冷敷，之后改热敷，一般一周明显消肿。") }
         assertTrue(StartApp.texts(discuss).containsAll(listOf("讨论（1）", "林医生", "陈教授")))
@@ -80,8 +60,7 @@ class HundredDoctorDiscussTest {
         TestLogin.phoneLogin("13800000003")
         val discuss = openDiscussion()
         discuss.window.decorView.findViewById<View>(R.id.relation_hundred_doctors)!!.performClick()
-        val video = shadowOf(discuss).nextStartedActivity
-        assertEquals(HundredDoctorVideoDetailActivity::class.java.name, video.component?.className)
+        val video = Screens.startedIntent(HundredDoctorVideoDetailActivity::class.java, discuss)
         assertEquals(601, video.getIntExtra("tqId", 0))
     }
 
@@ -96,14 +75,14 @@ class HundredDoctorDiscussTest {
         Screens.waitUntil { reply.isFinishing }
         shadowOf(discuss).receiveResult(reply.intent, shadowOf(reply).resultCode, shadowOf(reply).resultIntent)
         Screens.waitUntil { StartApp.texts(discuss).contains("冷敷时注意隔一层纱布，避免冻伤。") }
-        Screens.waitUntil { answers(openDiscussion()).size == 2 }
+        Screens.waitUntil { discussions(openDiscussion().binding.recyclerView).size == 2 }
     }
 
     @Test
     fun replyingToAnAnswerShowsTheReplyUnderItWhenReadAgain() {
         TestLogin.phoneLogin("13800000003")
         val discuss = openDiscussion()
-        row(discuss.binding.recyclerView, "前48小时冷敷，之后改热敷，一般一周明显消肿。")!!.performClick()
+        rowOf(discuss.binding.recyclerView, "前48小时冷敷，之后改热敷，一般一周明显消肿。").performClick()
         val reply = Screens.started(ReplyActivity::class.java, discuss)
         assertEquals(13, reply.intent.getIntExtra("objType", 0))
         reply.binding.editText.setText("热敷温度多少合适？")
@@ -113,21 +92,21 @@ class HundredDoctorDiscussTest {
         Screens.waitUntil { StartApp.texts(discuss).any { it.contains("热敷温度多少合适？") } }
         val again = openDiscussion()
         Screens.waitUntil { StartApp.texts(again).contains("热敷温度多少合适？") }
-        assertEquals("1", row(again.binding.recyclerView, "前48小时冷敷，之后改热敷，一般一周明显消肿。")!!.findViewById<TextView>(R.id.replyNum)!!.text.toString())
+        assertEquals("1", rowOf(again.binding.recyclerView, "前48小时冷敷，之后改热敷，一般一周明显消肿。").findViewById<TextView>(R.id.replyNum)!!.text.toString())
     }
 
     @Test
     fun aQuestionAskingForMyHelpOpensItsDiscussion() {
         TestLogin.phoneLogin("13800000001")
         val main = openMain()
-        lateinit var question: View
+        lateinit var help: View
         Screens.waitUntil {
             // the "answered you" popup comes first in the queue: the user closes it
             main.supportFragmentManager.fragments.filterIsInstance<HundredDoctorAnswerYourQuestionFragmentDialog>().firstOrNull()?.view?.findViewById<View>(R.id.close)?.performClick()
-            val help = main.supportFragmentManager.fragments.filterIsInstance<HundredDoctorDiscussSeekHelpFragmentDialog>().firstOrNull()?.view
-            help?.let { row(it, "切开后第三天肿胀明显，冷敷要持续多久？") }?.also { question = it } != null
+            main.supportFragmentManager.fragments.filterIsInstance<HundredDoctorDiscussSeekHelpFragmentDialog>().firstOrNull()?.view?.also { help = it }
+                ?.let { shows(it, "切开后第三天肿胀明显，冷敷要持续多久？") } == true
         }
-        question.performClick()
+        rowOf(help, "切开后第三天肿胀明显，冷敷要持续多久？").performClick()
         assertEquals(7001, Screens.started(HundredDoctorDiscussDetailActivity::class.java, main).intent.getIntExtra("cId", 0))
     }
 
@@ -135,13 +114,12 @@ class HundredDoctorDiscussTest {
     fun deletingMyAnswerTakesItOffTheDiscussion() {
         TestLogin.phoneLogin("13800000004")
         val discuss = openDiscussion()
-        val mine = row(discuss.binding.recyclerView, "冷敷每次15分钟，间隔1小时。")!!
+        val mine = rowOf(discuss.binding.recyclerView, "冷敷每次15分钟，间隔1小时。")
         mine.findViewById<View>(R.id.iv_del)!!.performClick()
-        Screens.waitUntil { discuss.supportFragmentManager.fragments.any { it is DeleteFragmentDialog && it.view != null } }
-        discuss.supportFragmentManager.fragments.filterIsInstance<DeleteFragmentDialog>().first().requireView().findViewById<View>(R.id.rightBtn)!!.performClick()
-        Screens.waitUntil { row(discuss.binding.recyclerView, "冷敷每次15分钟，间隔1小时。") == null }
-        assertEquals(1, answers(discuss).size)
-        assertEquals(1, answers(openDiscussion()).size)
+        shown<DeleteFragmentDialog>(discuss).requireView().findViewById<View>(R.id.rightBtn)!!.performClick()
+        Screens.waitUntil { !shows(discuss.binding.recyclerView, "冷敷每次15分钟，间隔1小时。") }
+        assertEquals(1, discussions(discuss.binding.recyclerView).size)
+        assertEquals(1, discussions(openDiscussion().binding.recyclerView).size)
     }
 
     @Test
@@ -154,13 +132,12 @@ class HundredDoctorDiscussTest {
             main.supportFragmentManager.fragments.filterIsInstance<HundredDoctorAnswerYourQuestionFragmentDialog>().firstOrNull()?.view?.findViewById<View>(R.id.close)?.performClick()
             pages = main.supportFragmentManager.fragments.filterIsInstance<HundredDoctorDiscussSeekHelpFragmentDialog>().flatMap { it.childFragmentManager.fragments }
                 .filterIsInstance<DialogHundredDoctorDiscussSeekHelpFragment>().sortedBy { it.flag }
-            pages.size == 2 && pages[0].view?.let { row(it, question) } != null
+            pages.size == 2 && pages[0].view?.let { shows(it, question) } == true
         }
-        row(pages[0].requireView(), question)!!.findViewById<View>(R.id.tv_noAnswer)!!.performClick()
-        lateinit var moved: View
-        Screens.waitUntil { row(pages[1].requireView(), question)?.also { moved = it } != null }
-        assertEquals(null, row(pages[0].requireView(), question))
-        moved.findViewById<View>(R.id.tv_iWantAnswer)!!.performClick()
+        rowOf(pages[0].requireView(), question).findViewById<View>(R.id.tv_noAnswer)!!.performClick()
+        Screens.waitUntil { shows(pages[1].requireView(), question) }
+        assertFalse(shows(pages[0].requireView(), question))
+        rowOf(pages[1].requireView(), question).findViewById<View>(R.id.tv_iWantAnswer)!!.performClick()
         assertEquals(7001, Screens.started(HundredDoctorDiscussDetailActivity::class.java, main).intent.getIntExtra("cId", 0))
     }
 

@@ -2,14 +2,13 @@ package com.sylavex.mbeauty.hundred_doctor
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
 import com.sylavex.mbeauty.course.cache.CacheDialogFragment
 import com.sylavex.mbeauty.course.cache.CourseCacheActivity
+import com.sylavex.mbeauty.course.rowOf
 import com.sylavex.mbeauty.course.shows
 import com.sylavex.mbeauty.course.tapText
 import com.bellalor.okdownloader.OkDownloader
@@ -46,28 +45,15 @@ class HundredDoctorVideoTest {
         TestLogin.phoneLogin("13800000003")
     }
 
-    /** The row of [list] that shows [text]. */
-    private fun row(list: RecyclerView, text: String): View? =
-        ArrayList<View>().also { list.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
-            ?.let { found -> generateSequence(found) { it.parent as? View }.firstOrNull { it.parent === list } }
-
     private fun openVideo(tqId: Int, title: String): HundredDoctorVideoDetailActivity {
         val video = Screens.open(HundredDoctorVideoDetailActivity::class.java) { HundredDoctorVideoDetailActivity.launchActivity(it, tqId) }
         Screens.waitUntil { video.findViewById<TextView>(R.id.course_title)?.text == title }
         return video
     }
 
-    private inline fun <reified T : Fragment> shown(activity: FragmentActivity): T {
-        Screens.waitUntil { activity.supportFragmentManager.fragments.any { it is T && it.view != null } }
-        return activity.supportFragmentManager.fragments.filterIsInstance<T>().first()
-    }
-
-    private fun discussions(video: HundredDoctorVideoDetailActivity): List<View> =
-        video.binding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 20000) }.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.iv_content) != null } }
-
     @Test
     fun theCataloguesListTheirLessonsAndALessonOpensItsVideo() {
-        val main = Screens.open(HundredDoctorMainActivity::class.java) { HundredDoctorMainActivity.launchActivity(it) }
+        val main = openMain()
         Screens.waitUntil { main.binding.goldCoinNum.text == "120" }
         val list = shown<HundredDoctorListFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         Screens.waitUntil { StartApp.texts(main).containsAll(listOf("双眼皮切开术全程", "眼袋外切术要点")) }
@@ -78,24 +64,22 @@ class HundredDoctorVideoTest {
 
     @Test
     fun invitingDoctorsSharesTheProgrammesLessons() {
-        val main = Screens.open(HundredDoctorMainActivity::class.java) { HundredDoctorMainActivity.launchActivity(it) }
+        val main = openMain()
         Screens.waitUntil { StartApp.texts(main).contains("眼袋外切术要点") }
         main.binding.bottomBtn.performClick()
-        val share = shadowOf(main).nextStartedActivity
-        assertEquals(ShareActivity::class.java.name, share.component?.className)
+        val share = Screens.startedIntent(ShareActivity::class.java, main)
         assertTrue(share.getStringExtra("courseListData")!!.contains("眼袋外切术要点"))
         assertEquals("36", share.getStringExtra("courseTotalCount"))
     }
 
     @Test
     fun theCourseRulesLeadToTheGoldTasks() {
-        val main = Screens.open(HundredDoctorMainActivity::class.java) { HundredDoctorMainActivity.launchActivity(it) }
+        val main = openMain()
         main.binding.getCourse.performClick()
         val rules = shown<HundredDoctorGetCourseRuleFragmentDialog>(main).requireView()
         assertEquals("金币+5-20", rules.findViewById<TextView>(R.id.qiandao_desc)!!.text.toString())
         rules.findViewById<View>(R.id.see_other_task)!!.performClick()
-        val gold = shadowOf(main).nextStartedActivity
-        assertEquals(MyGoldCoinActivity::class.java.name, gold.component?.className)
+        val gold = Screens.startedIntent(MyGoldCoinActivity::class.java, main)
         assertEquals(2, gold.getIntExtra("currentPageIndex", 0))
     }
 
@@ -104,12 +88,12 @@ class HundredDoctorVideoTest {
         val video = openVideo(601, "双眼皮切开术全程")
         assertEquals(View.GONE, video.findViewById<View>(R.id.unLuckToSeeVideo)!!.visibility)
         assertEquals(SuperPlayerDef.PlayerState.PLAYING, video.binding.detailTopView.videoView.playerState)
-        Screens.waitUntil { discussions(video).size == 2 }
+        Screens.waitUntil { discussions(video.binding.recyclerView).size == 2 }
         assertTrue(StartApp.texts(video).contains("切开后第三天肿胀明显，冷敷要持续多久？"))
         assertEquals("眼部整形(2)", video.binding.catalogs.text.toString())
         video.binding.catalogs.performClick()
         val catalogue = shown<HundredDoctorVideoDetailCourseListDialogFragment>(video).requireView()
-        Screens.waitUntil { ArrayList<View>().also { catalogue.findViewsWithText(it, "眼袋外切术要点", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+        Screens.waitUntil { shows(catalogue, "眼袋外切术要点") }
     }
 
     @Test
@@ -133,18 +117,18 @@ class HundredDoctorVideoTest {
         reply.binding.sendBtn.performClick()
         Screens.waitUntil { reply.isFinishing }
         val again = openVideo(601, "双眼皮切开术全程")
-        Screens.waitUntil { discussions(again).size == 3 }
-        assertEquals(View.VISIBLE, discussions(again)[0].findViewById<View>(R.id.tvStatus)!!.visibility)
+        Screens.waitUntil { discussions(again.binding.recyclerView).size == 3 }
+        assertEquals(View.VISIBLE, discussions(again.binding.recyclerView)[0].findViewById<View>(R.id.tvStatus)!!.visibility)
     }
 
     @Test
     fun aDiscussionRepliedToFromTheLessonCountsTheReplyWhenReadAgain() {
         val question = "切开后第三天肿胀明显，冷敷要持续多久？"
         fun count(video: HundredDoctorVideoDetailActivity) =
-            discussions(video).let { row(video.binding.recyclerView, question) }?.findViewById<TextView>(R.id.tvReplyCount)?.text.toString()
+            discussions(video.binding.recyclerView).firstOrNull { shows(it, question) }?.findViewById<TextView>(R.id.tvReplyCount)?.text.toString()
         val video = openVideo(601, "双眼皮切开术全程")
         Screens.waitUntil { count(video) == "共1条讨论 >>" }
-        row(video.binding.recyclerView, question)!!.findViewById<View>(R.id.auditingStatusContainer)!!.performClick()
+        rowOf(video.binding.recyclerView, question).findViewById<View>(R.id.auditingStatusContainer)!!.performClick()
         val discuss = Screens.started(HundredDoctorDiscussDetailActivity::class.java, video)
         Screens.waitUntil { shadowOf(discuss).peekNextStartedActivity() != null }
         val reply = Screens.started(ReplyActivity::class.java, discuss)
@@ -158,11 +142,11 @@ class HundredDoctorVideoTest {
     @Test
     fun aRejectedDiscussionIsDeleted() {
         val video = openVideo(601, "双眼皮切开术全程")
-        Screens.waitUntil { discussions(video).size == 2 }
-        val rejected = row(video.binding.recyclerView, "这节课讲得很好")!!
+        Screens.waitUntil { discussions(video.binding.recyclerView).size == 2 }
+        val rejected = rowOf(video.binding.recyclerView, "这节课讲得很好")
         rejected.findViewById<View>(R.id.delete)!!.performClick()
         shown<DeleteFragmentDialog>(video).requireView().findViewById<View>(R.id.rightBtn)!!.performClick()
-        Screens.waitUntil { discussions(video).size == 1 }
+        Screens.waitUntil { discussions(video.binding.recyclerView).size == 1 }
         assertTrue(AppTestRunner.backend().data("appService/baiyi/getBaiyiMyCommentListWithApp").asJsonArray.isEmpty)
     }
 
@@ -213,8 +197,8 @@ class HundredDoctorVideoTest {
     @Test
     fun aRejectedDiscussionReEditedShowsAsPendingWhenTheLessonIsOpenedAgain() {
         val video = openVideo(601, "双眼皮切开术全程")
-        Screens.waitUntil { discussions(video).size == 2 }
-        row(video.binding.recyclerView, "这节课讲得很好")!!.findViewById<View>(R.id.edit)!!.performClick()
+        Screens.waitUntil { discussions(video.binding.recyclerView).size == 2 }
+        rowOf(video.binding.recyclerView, "这节课讲得很好").findViewById<View>(R.id.edit)!!.performClick()
         val reply = Screens.started(ReplyActivity::class.java, video)
         assertEquals("这节课讲得很好", reply.binding.editText.text.toString())
         val text = "重睑切开术要点：一是设计高度与患者眼型匹配，二是去除眶隔脂肪要适量，三是缝合时注意睑板前筋膜的固定层次，术后冷敷四十八小时。"
@@ -222,8 +206,8 @@ class HundredDoctorVideoTest {
         reply.binding.sendBtn.performClick()
         Screens.waitUntil { reply.isFinishing }
         val again = openVideo(601, "双眼皮切开术全程")
-        Screens.waitUntil { discussions(again).size == 2 && row(again.binding.recyclerView, text) != null }
-        assertEquals(View.VISIBLE, row(again.binding.recyclerView, text)!!.findViewById<View>(R.id.tvStatus)!!.visibility)
+        Screens.waitUntil { discussions(again.binding.recyclerView).size == 2 && shows(again.binding.recyclerView, text) }
+        assertEquals(View.VISIBLE, rowOf(again.binding.recyclerView, text).findViewById<View>(R.id.tvStatus)!!.visibility)
     }
 
     @Test
