@@ -1,8 +1,6 @@
 package com.sylavex.mbeauty.user_center
 
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
@@ -25,9 +23,6 @@ class FollowAndProfileTest {
         TestLogin.phoneLogin("13800000001")
     }
 
-    private fun texts(list: RecyclerView, id: Int) =
-        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
-
     private fun profile(memCard: String): UserProfileActivity {
         val profile = Screens.open(UserProfileActivity::class.java) { UserProfileActivity.launchActivity(it, memCard) }
         Screens.waitUntil { profile.topBinding.userName.text.isNotEmpty() }
@@ -47,8 +42,8 @@ class FollowAndProfileTest {
         assertEquals("2 Ta的动态", profile.topBinding.dongtaiNum.text.toString())
         assertEquals(View.VISIBLE, profile.topBinding.focus.visibility)
         assertEquals(View.GONE, profile.topBinding.editInfo.visibility)
-        Screens.waitUntil { texts(profile.binding.recyclerView, R.id.tv_nick_video).isNotEmpty() }
-        assertEquals(listOf("周小美"), texts(profile.binding.recyclerView, R.id.tv_nick_video))
+        Screens.waitUntil { Screens.rowTexts(profile.binding.recyclerView, R.id.tv_nick_video).isNotEmpty() }
+        assertEquals(listOf("周小美"), Screens.rowTexts(profile.binding.recyclerView, R.id.tv_nick_video))
     }
 
     @Test
@@ -75,8 +70,8 @@ class FollowAndProfileTest {
     fun whomIFollowAreListedAndOneOpensTheirProfile() {
         val follows = follows(MeFollowOrFollowMeActivity.TYPE_ME_FOLLOW)
         assertEquals("我关注的", follows.binding.titleBar.titleView().text.toString())
-        assertEquals(listOf("王主任", "周小美"), texts(follows.binding.recyclerView, R.id.tv_name))
-        assertEquals(listOf("已关注", "已关注"), texts(follows.binding.recyclerView, R.id.tv_focus))
+        assertEquals(listOf("王主任", "周小美"), Screens.rowTexts(follows.binding.recyclerView, R.id.tv_name))
+        assertEquals(listOf("已关注", "已关注"), Screens.rowTexts(follows.binding.recyclerView, R.id.tv_focus))
         follows.binding.recyclerView.getChildAt(1).performClick()
         val profile = Screens.started(UserProfileActivity::class.java, follows)
         Screens.waitUntil { profile.topBinding.userName.text.toString() == "周小美" }
@@ -85,22 +80,22 @@ class FollowAndProfileTest {
     @Test
     fun aFollowerIsFollowedBackAndShownMutualOnTheNextRead() {
         val follows = follows(MeFollowOrFollowMeActivity.TYPE_FOLLOW_ME)
-        assertEquals(listOf("已互关", "+关注"), texts(follows.binding.recyclerView, R.id.tv_focus))
+        assertEquals(listOf("已互关", "+关注"), Screens.rowTexts(follows.binding.recyclerView, R.id.tv_focus))
         follows.binding.recyclerView.getChildAt(1).requireViewById<View>(R.id.tv_focus).performClick()
-        Screens.waitUntil { texts(follows.binding.recyclerView, R.id.tv_focus)[1] == "已互关" }
+        Screens.waitUntil { Screens.rowTexts(follows.binding.recyclerView, R.id.tv_focus)[1] == "已互关" }
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf("已互关", "已互关"), texts(follows(MeFollowOrFollowMeActivity.TYPE_FOLLOW_ME).binding.recyclerView, R.id.tv_focus))
+        assertEquals(listOf("已互关", "已互关"), Screens.rowTexts(follows(MeFollowOrFollowMeActivity.TYPE_FOLLOW_ME).binding.recyclerView, R.id.tv_focus))
     }
 
     @Test
     fun unfollowingFromMyListIsShownAndGoneOnTheNextRead() {
         val follows = follows(MeFollowOrFollowMeActivity.TYPE_ME_FOLLOW)
         follows.binding.recyclerView.getChildAt(1).requireViewById<View>(R.id.tv_focus).performClick()
-        Screens.waitUntil { texts(follows.binding.recyclerView, R.id.tv_focus)[1] == "+关注" }
+        Screens.waitUntil { Screens.rowTexts(follows.binding.recyclerView, R.id.tv_focus)[1] == "+关注" }
         assertEquals("取消关注", ShadowToast.getTextOfLatestToast())
         val again = Screens.open(MeFollowOrFollowMeActivity::class.java) { MeFollowOrFollowMeActivity.launchActivity(it, 1) }
         Screens.waitUntil { again.binding.recyclerView.childCount > 0 }
-        assertEquals(listOf("王主任"), texts(again.binding.recyclerView, R.id.tv_name))
+        assertEquals(listOf("王主任"), Screens.rowTexts(again.binding.recyclerView, R.id.tv_name))
     }
 
     @Test

@@ -1,7 +1,5 @@
 package com.sylavex.mbeauty.user_center
 
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
@@ -20,21 +18,18 @@ class RecordsTest {
         TestLogin.phoneLogin("13800000001")
     }
 
-    private fun texts(list: RecyclerView, id: Int) =
-        (0 until list.childCount).map { list.getChildAt(it).requireViewById<TextView>(id).text.toString() }
-
     @Test
     fun signInRecordListsMyCheckIns() {
         val record = Screens.open(DakaRecordActivity::class.java) { DakaRecordActivity.launchActivity(it) }
         Screens.waitUntil { record.binding.recyclerView.childCount == 2 }
-        assertEquals(listOf("+3", "+2"), texts(record.binding.recyclerView, R.id.value_tv))
+        assertEquals(listOf("+3", "+2"), Screens.rowTexts(record.binding.recyclerView, R.id.value_tv))
     }
 
     @Test
     fun inviteRecordListsTheInvitedFriends() {
         val record = Screens.open(InviteFriendRecordActivity::class.java) { InviteFriendRecordActivity.launchActivity(it) }
         Screens.waitUntil { record.binding.recyclerView.childCount > 0 }
-        assertEquals("张医生", texts(record.binding.recyclerView, R.id.hasInviteName)[0])
+        assertEquals("张医生", Screens.rowTexts(record.binding.recyclerView, R.id.hasInviteName)[0])
     }
 
     @Test
