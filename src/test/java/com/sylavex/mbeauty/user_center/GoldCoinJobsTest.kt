@@ -2,8 +2,6 @@ package com.sylavex.mbeauty.user_center
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.book.ProductDetailActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
@@ -37,25 +35,13 @@ class GoldCoinJobsTest {
         return gold
     }
 
-    /** Selects the tab titled [title] of [gold] and returns the list of its page, once it has rows. */
-    private fun <F : Fragment> tab(gold: MyGoldCoinActivity, title: String, cls: Class<F>, list: (F) -> RecyclerView): RecyclerView {
-        val pager = gold.binding.viewPager
-        pager.currentItem = (0 until pager.adapter!!.count).first { pager.adapter!!.getPageTitle(it) == title }
-        val page = gold.supportFragmentManager.fragments.filterIsInstance(cls).single()
-        Screens.waitUntil { page.view != null && list(page).childCount > 0 }
-        return list(page)
-    }
-
-    private fun texts(list: RecyclerView, id: Int) =
-        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
-
     @Test
     fun myGoldShowsTheBalanceAndItsDetail() {
         val gold = openGold()
         assertEquals("320", gold.binding.goldCoinNum.text.toString())
         assertEquals("您有20金币即将过期", gold.binding.overTimeGoldCoin.text.toString())
-        val detail = tab(gold, "金币明细", GoldCoinDetailFragment::class.java) { it.binding.recyclerView }
-        assertEquals(listOf("+3", "+50", "-100", "-20"), texts(detail, R.id.value_tv))
+        val detail = tab(gold, gold.binding.viewPager, "金币明细", GoldCoinDetailFragment::class.java) { it.binding.recyclerView }
+        assertEquals(listOf("+3", "+50", "-100", "-20"), Screens.rowTexts(detail, R.id.value_tv))
         gold.binding.titleBar.rightTv().performClick()
         assertEquals("金币规则", shadowOf(gold).nextStartedActivity.getStringExtra("title"))
     }
@@ -63,18 +49,18 @@ class GoldCoinJobsTest {
     @Test
     fun theDetailFilterShowsOnlyWhatWasSpent() {
         val gold = openGold()
-        val detail = tab(gold, "金币明细", GoldCoinDetailFragment::class.java) { it.binding.recyclerView }
+        val detail = tab(gold, gold.binding.viewPager, "金币明细", GoldCoinDetailFragment::class.java) { it.binding.recyclerView }
         val page = gold.supportFragmentManager.fragments.filterIsInstance<GoldCoinDetailFragment>().single()
         page.binding.loseTv.performClick()
         Screens.waitUntil { detail.childCount == 1 }
-        assertEquals(listOf("兑换商品：医美面膜"), texts(detail, R.id.title))
+        assertEquals(listOf("兑换商品：医美面膜"), Screens.rowTexts(detail, R.id.title))
     }
 
     @Test
     fun theTaskTabListsTasksAndOneOpensSignIn() {
         val gold = openGold()
-        val tasks = tab(gold, "任务", GoldCoinTaskFragment::class.java) { it.binding.recyclerView }
-        assertEquals(listOf("每日签到", "邀请好友", "实名认证", "医师认证"), texts(tasks, R.id.tvTaskName))
+        val tasks = tab(gold, gold.binding.viewPager, "任务", GoldCoinTaskFragment::class.java) { it.binding.recyclerView }
+        assertEquals(listOf("每日签到", "邀请好友", "实名认证", "医师认证"), Screens.rowTexts(tasks, R.id.tvTaskName))
         tasks.getChildAt(1).requireViewById<View>(R.id.tvBtnStatus).performClick()
         Screens.started(SignInActivity::class.java, gold)
     }
@@ -82,17 +68,17 @@ class GoldCoinJobsTest {
     @Test
     fun theMallTabListsTheGoodsForGold() {
         val gold = openGold()
-        val goods = tab(gold, "金币商城", GoldCoinMallFragment::class.java) { it.requireView().requireViewById(R.id.recyclerView) }
-        assertEquals(listOf("医美修护面膜（5片装）", "皮肤镜检查手册", "医用冷敷贴"), texts(goods, R.id.title))
+        val goods = tab(gold, gold.binding.viewPager, "金币商城", GoldCoinMallFragment::class.java) { it.requireView().requireViewById(R.id.recyclerView) }
+        assertEquals(listOf("医美修护面膜（5片装）", "皮肤镜检查手册", "医用冷敷贴"), Screens.rowTexts(goods, R.id.title))
     }
 
     @Test
     fun theRankTabShowsMyPlaceAndTheLeaders() {
         val gold = openGold()
-        val rank = tab(gold, "排行榜", GoldCoinRankFragment::class.java) { it.binding.recyclerView }
+        val rank = tab(gold, gold.binding.viewPager, "排行榜", GoldCoinRankFragment::class.java) { it.binding.recyclerView }
         val page = gold.supportFragmentManager.fragments.filterIsInstance<GoldCoinRankFragment>().single()
         assertEquals("3", page.binding.myRankNum.text.toString())
-        assertEquals(listOf("王主任", "陈医生", "林医生"), texts(rank, R.id.user_name))
+        assertEquals(listOf("王主任", "陈医生", "林医生"), Screens.rowTexts(rank, R.id.user_name))
     }
 
     @Test

@@ -44,7 +44,7 @@ class SignInJobsTest {
         signIn.binding.yaoQingMoreFriend.performClick()
         Screens.waitUntil { signIn.binding.signInDay.text.toString() == "已连续签到  3  天" }
         assertEquals("邀请好友得20金币", signIn.binding.yaoQingMoreFriend.text.toString())
-        assertEquals(ShareActivity::class.java.name, shadowOf(signIn).nextStartedActivity.component?.className)
+        Screens.startedIntent(ShareActivity::class.java, signIn)
 
         val again = open()
         assertEquals("325", again.binding.myGoldCoinNumber.text.toString())
@@ -54,11 +54,9 @@ class SignInJobsTest {
     @Test
     fun signingInMarksTheDailyTaskDone() {
         val signIn = open()
-        val pager = signIn.binding.viewPager
-        pager.currentItem = (0 until pager.adapter!!.count).first { pager.adapter!!.getPageTitle(it) == "做任务" }
-        val tasks = signIn.supportFragmentManager.fragments.filterIsInstance<GoldCoinTaskFragment>().single()
-        val status = { tasks.binding.recyclerView.getChildAt(1).requireViewById<TextView>(R.id.tvBtnStatus).text.toString() }
-        Screens.waitUntil { tasks.view != null && tasks.binding.recyclerView.childCount > 1 }
+        val tasks = tab(signIn, signIn.binding.viewPager, "做任务", GoldCoinTaskFragment::class.java) { it.binding.recyclerView }
+        val status = { tasks.getChildAt(1).requireViewById<TextView>(R.id.tvBtnStatus).text.toString() }
+        Screens.waitUntil { tasks.childCount > 1 }
         assertEquals("去完成", status())
         signIn.binding.yaoQingMoreFriend.performClick()
         Screens.waitUntil { status() == "完成" }

@@ -30,11 +30,6 @@ class StudyDataJobsTest {
         Screens.waitUntil { data.binding.viewPager.adapter != null }
     }
 
-    private fun select(title: String) {
-        val pager = data.binding.viewPager
-        pager.currentItem = (0 until pager.adapter!!.count).first { pager.adapter!!.getPageTitle(it) == title }
-    }
-
     /** The bars' heights and the label under the first bar. */
     private fun bars(chart: BarChart): Pair<List<Float>, String> {
         val set = chart.data.dataSets[0]
@@ -52,7 +47,7 @@ class StudyDataJobsTest {
 
     @Test
     fun theWeekTabChartsTheLastSevenWeeks() {
-        select("周")
+        selectTab(data.binding.viewPager, "周")
         val week = data.supportFragmentManager.fragments.filterIsInstance<StudyDataChildWeekFragment>().single()
         Screens.waitUntil { week.view != null && week.binding.barChart.data != null }
         assertEquals(listOf(160f, 210f, 75f, 120f, 240f, 190f, 57f) to "11.02", bars(week.binding.barChart))
@@ -60,7 +55,7 @@ class StudyDataJobsTest {
 
     @Test
     fun theMonthTabChartsTheLastSevenMonths() {
-        select("月")
+        selectTab(data.binding.viewPager, "月")
         val month = data.supportFragmentManager.fragments.filterIsInstance<StudyDataChildMonthFragment>().single()
         Screens.waitUntil { month.view != null && month.binding.barChart.data != null }
         assertEquals(listOf(0f, 0f, 120f, 300f, 640f, 820f, 247f) to "6月", bars(month.binding.barChart))
@@ -68,7 +63,7 @@ class StudyDataJobsTest {
 
     @Test
     fun theTotalTabSumsUpAllMyStudy() {
-        select("总计")
+        selectTab(data.binding.viewPager, "总计")
         val total = data.supportFragmentManager.fragments.filterIsInstance<StudyDataChildTotalFragment>().single()
         Screens.waitUntil { total.view != null && total.binding.recyclerView.childCount > 0 }
         assertEquals(5, total.binding.recyclerView.adapter!!.itemCount)
