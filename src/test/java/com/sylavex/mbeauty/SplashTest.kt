@@ -64,8 +64,7 @@ class SplashTest {
     @Test
     fun tappingTheAdOpensItsCourseOverTheMainScreen() {
         splash.requireViewById<View>(R.id.ad_img).performClick()
-        val course = shadowOf(splash).nextStartedActivity
-        assertEquals(CourseDetailActivity::class.java.name, course.component?.className)
+        val course = Screens.startedIntent(CourseDetailActivity::class.java, splash)
         assertEquals("1", course.getStringExtra("tqCourseId"))
         assertEquals(MainActivityV4::class.java.name, next())
     }

@@ -79,8 +79,7 @@ class StartTest {
         TestLogin.phoneLogin()
         val link = Uri.parse("sylavex://push?objType=5&title=News&h5Url=" + Uri.encode("https://h5.example/a?b=1"))
         val main = Robolectric.buildActivity(MainActivityV4::class.java, Intent().setData(link)).setup().get()
-        val web = shadowOf(main).nextStartedActivity
-        assertEquals(BaseWebViewActivity::class.java.name, web.component?.className)
+        val web = Screens.startedIntent(BaseWebViewActivity::class.java, main)
         assertEquals("https://h5.example/a?b=1", web.getStringExtra("url"))
         assertEquals("News", web.getStringExtra("title"))
     }

@@ -17,41 +17,27 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Delivery addresses, from the list that the settings (and the checkout) open. */
 @RunWith(AppTestRunner::class)
 class AddressJobsTest {
 
-    private val app get() = RuntimeEnvironment.getApplication()
-
     @Before
     fun login() {
         TestLogin.phoneLogin("13800000001")
     }
 
-    private fun <T : Activity> next(type: Class<T>): T {
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
     private fun openList(): AddressManageActivity {
         // as the settings screen opens it
-        val settings = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val settings = Screens.host()
         AddressManageActivity.launchActivity(settings, 100, AddressManageActivity.PAGE_FROM_SETTING)
-        val list = next(AddressManageActivity::class.java)
+        val list = Screens.started(AddressManageActivity::class.java, settings)
         Screens.waitUntil { shownNames(list).isNotEmpty() }
         return list
     }
 
-    private fun shownNames(list: Activity): List<String> {
-        val rv = list.requireViewById<RecyclerView>(R.id.recycler_view)
-        return (0 until rv.childCount).map { rv.getChildAt(it).requireViewById<TextView>(R.id.name).text.toString() }
-    }
+    private fun shownNames(list: Activity): List<String> = Screens.rowTexts(list.requireViewById(R.id.recycler_view), R.id.name)
 
     private fun addresses(): JsonArray = AppTestRunner.backend().data("appService/mall/getUserAddressListWithApp").asJsonArray
 
@@ -59,7 +45,7 @@ class AddressJobsTest {
     fun anAddedAddressShowsInTheList() {
         val list = openList()
         list.requireViewById<TextView>(R.id.add_address).performClick()
-        val edit = next(AddressAddOrEditActivity::class.java)
+        val edit = Screens.started(AddressAddOrEditActivity::class.java, list)
         edit.requireViewById<EditText>(R.id.name_edit_text).setText("张医生")
         edit.requireViewById<EditText>(R.id.phone_edit_text).setText("13912345678")
         edit.requireViewById<EditText>(R.id.detail_address_edit_text).setText("科技园 8 号")
@@ -83,7 +69,7 @@ class AddressJobsTest {
         val rv = list.requireViewById<RecyclerView>(R.id.recycler_view)
         Screens.waitUntil { rv.getChildAt(0).requireViewById<TextView>(R.id.edit).isShown }
         rv.getChildAt(0).requireViewById<TextView>(R.id.edit).performClick()
-        val edit = next(AddressAddOrEditActivity::class.java)
+        val edit = Screens.started(AddressAddOrEditActivity::class.java, list)
         edit.requireViewById<EditText>(R.id.name_edit_text).setText("林主任")
         edit.requireViewById<TextView>(R.id.add_address).performClick()
 

@@ -40,7 +40,7 @@ class LoginSelectModeTest {
         val text = select.requireViewById<TextView>(R.id.user_agreement).text as Spanned
         val titles = text.getSpans(0, text.length, ClickableSpan::class.java).map { span ->
             span.onClick(select.requireViewById(R.id.user_agreement))
-            shadowOf(select).nextStartedActivity.also { assertEquals(BaseWebViewActivity::class.java.name, it.component?.className) }.getStringExtra("title")
+            Screens.startedIntent(BaseWebViewActivity::class.java, select).getStringExtra("title")
         }
         assertEquals(listOf("示例用户协议", "示例隐私协议"), titles)
     }
@@ -49,7 +49,7 @@ class LoginSelectModeTest {
     fun weChatsAnswerForABoundUserLogsInToTheMainScreen() {
         controller.newIntent(Intent().putExtra("unionid", "oWxUnion100003").putExtra("name", "王医师"))
         Screens.waitUntil { shadowOf(select).peekNextStartedActivity() != null }
-        assertEquals(MainActivityV4::class.java.name, shadowOf(select).nextStartedActivity.component?.className)
+        Screens.startedIntent(MainActivityV4::class.java, select)
         assertEquals("100003", UserDataSource.getUserInfo(select)?.memCard)
     }
 
@@ -65,7 +65,7 @@ class LoginSelectModeTest {
         bind.requireViewById<EditText>(R.id.verificationCode).setText(AppTestRunner.backend().codeFor("13900139000"))
         bind.requireViewById<View>(R.id.loginBtn).performClick()
         Screens.waitUntil { shadowOf(bind).peekNextStartedActivity() != null }
-        assertEquals(MainActivityV4::class.java.name, shadowOf(bind).nextStartedActivity.component?.className)
+        Screens.startedIntent(MainActivityV4::class.java, bind)
         assertEquals("oWxUnionNew01", UserDataSource.getUserInfo(bind)?.wxId)
     }
 }

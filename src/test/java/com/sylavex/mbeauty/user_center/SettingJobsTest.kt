@@ -86,8 +86,7 @@ class SettingJobsTest {
     fun addressEntryOpensTheAddressList() {
         val settings = openSettings()
         settings.binding.addressManageLayout.performClick()
-        val intent = shadowOf(settings).nextStartedActivity
-        assertEquals(AddressManageActivity::class.java.name, intent.component?.className)
+        val intent = Screens.startedIntent(AddressManageActivity::class.java, settings)
         assertEquals(1, intent.getIntExtra("pageFrom", 0))
     }
 

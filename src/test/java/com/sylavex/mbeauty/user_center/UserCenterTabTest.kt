@@ -8,6 +8,7 @@ import com.sylavex.mbeauty.StartApp
 import com.sylavex.mbeauty.busniess.activity.GoldExchangeActivity
 import com.sylavex.mbeauty.home.MainActivityV4
 import com.sylavex.mbeauty.home.fragment.UserCenterFragment
+import com.sylavex.mbeauty.mine.CertificationActivity
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.view.dialog.BaseDialog
@@ -16,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import com.sylavex.mbeauty.testing.AppTestRunner
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -61,14 +61,16 @@ class UserCenterTabTest {
         val main = me.requireActivity()
         fun tap(list: RecyclerView, title: String) = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.requireViewById<TextView>(R.id.tv_content).text.toString() == title }.performClick()
-        val opened = listOf<() -> Unit>(
-            { me.binding.signIn.performClick() }, { me.binding.inviteFriend.performClick() },
-            { me.binding.userLevel.performClick() }, { me.binding.realNameAuthentication.performClick() },
-            { tap(me.binding.myAccountRecyclerView, "金币") }, { tap(me.binding.myContentRecyclerView, "学习数据") },
-            { tap(me.binding.myOtherContentRecyclerView, "商务合作") }, { tap(me.binding.myOtherContentRecyclerView, "意见反馈") },
-        ).map { it(); shadowOf(main).nextStartedActivity.component!!.className.substringAfterLast('.') }
-        assertEquals(listOf("SignInActivity", "InviteFriendGetGoldCoinActivity", "MyLevelActivity", "CertificationActivity",
-            "MyGoldCoinActivity", "StudyDataActivity", "CooperationActivity", "FeedbackActivity"), opened)
+        listOf(
+            SignInActivity::class.java to { me.binding.signIn.performClick() },
+            InviteFriendGetGoldCoinActivity::class.java to { me.binding.inviteFriend.performClick() },
+            MyLevelActivity::class.java to { me.binding.userLevel.performClick() },
+            CertificationActivity::class.java to { me.binding.realNameAuthentication.performClick() },
+            MyGoldCoinActivity::class.java to { tap(me.binding.myAccountRecyclerView, "金币") },
+            StudyDataActivity::class.java to { tap(me.binding.myContentRecyclerView, "学习数据") },
+            CooperationActivity::class.java to { tap(me.binding.myOtherContentRecyclerView, "商务合作") },
+            FeedbackActivity::class.java to { tap(me.binding.myOtherContentRecyclerView, "意见反馈") },
+        ).forEach { (cls, open) -> open(); Screens.startedIntent(cls, main) }
     }
 
     @Test
