@@ -8,12 +8,10 @@ import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.busniess.MallScreens.count
 import com.sylavex.mbeauty.busniess.MallScreens.click
 import com.sylavex.mbeauty.busniess.MallScreens.recycler
-import com.sylavex.mbeauty.busniess.MallScreens.host
-import com.sylavex.mbeauty.busniess.MallScreens.next
 import com.sylavex.mbeauty.busniess.MallScreens.text
-import com.sylavex.mbeauty.busniess.MallScreens.row
 import com.sylavex.mbeauty.busniess.MallScreens.texts
 import com.sylavex.mbeauty.busniess.SettlementDeskForBookActivity
+import com.sylavex.mbeauty.job.row
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
@@ -36,16 +34,16 @@ class BookJobsTest {
     }
 
     private fun allBooks(): AllBookActivity {
-        AllBookActivity.launchActivity(host())
-        val books = next(AllBookActivity::class.java)
+        val books = Screens.open(AllBookActivity::class.java) { AllBookActivity.launchActivity(it) }
         Screens.waitUntil { count(recycler(books, R.id.recycler_view)) == 2 }
         return books
     }
 
     /** Book 101's page, as a row of all books opens it. */
     private fun book(): BookDetailActivity {
-        row(recycler(allBooks(), R.id.recycler_view), 0).performClick()
-        val book = next(BookDetailActivity::class.java)
+        val books = allBooks()
+        row(recycler(books, R.id.recycler_view), 0).performClick()
+        val book = Screens.started(BookDetailActivity::class.java, books)
         Screens.waitUntil { text(book, R.id.book_title) == "面部注射解剖图谱" }
         return book
     }
@@ -67,8 +65,9 @@ class BookJobsTest {
 
     @Test
     fun aSearchListsTheFoundBooks() {
-        click(allBooks(), R.id.search_layout)
-        val search = next(SearchBookActivity::class.java)
+        val books = allBooks()
+        click(books, R.id.search_layout)
+        val search = Screens.started(SearchBookActivity::class.java, books)
         val input = search.requireViewById<EditText>(R.id.edit_text)
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast())
@@ -105,7 +104,7 @@ class BookJobsTest {
         val book = book()
         click(book, R.id.buy_tv)
         click(buyWindow(book), R.id.buy_btn_tv)
-        val desk = next(SettlementDeskForBookActivity::class.java)
+        val desk = Screens.started(SettlementDeskForBookActivity::class.java, book)
         Screens.waitUntil { count(recycler(desk, R.id.goods_recyclerView)) == 1 }
         assertEquals("总计: ￥128.00", text(desk, R.id.total_price))
     }

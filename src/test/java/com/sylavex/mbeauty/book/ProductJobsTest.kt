@@ -7,15 +7,12 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.sylavex.mbeauty.R
-import com.sylavex.mbeauty.busniess.MallScreens.count
 import com.sylavex.mbeauty.busniess.MallScreens.click
-import com.sylavex.mbeauty.busniess.MallScreens.host
-import com.sylavex.mbeauty.busniess.MallScreens.next
+import com.sylavex.mbeauty.busniess.MallScreens.goldExchange
 import com.sylavex.mbeauty.busniess.MallScreens.text
-import com.sylavex.mbeauty.busniess.MallScreens.row
 import com.sylavex.mbeauty.busniess.SettlementDeskForBookActivity
-import com.sylavex.mbeauty.busniess.activity.GoldExchangeActivity
 import com.sylavex.mbeauty.busniess.activity.PaySuccessActivity
+import com.sylavex.mbeauty.job.row
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
@@ -37,18 +34,9 @@ class ProductJobsTest {
         TestLogin.phoneLogin("13800000001")
     }
 
-    /** The gold exchange list and my coins, once loaded. */
-    private fun goldExchange(): GoldExchangeActivity {
-        GoldExchangeActivity.launchActivity(host())
-        val gold = next(GoldExchangeActivity::class.java)
-        Screens.waitUntil { count(gold.requireViewById(R.id.recyclerView)) == 4 && text(gold, R.id.my_gold_coin_number) != "" }
-        return gold
-    }
-
     @Test
     fun aGoodsPageAddsToTheCart() {
-        ProductDetailActivity.launchActivity(host(), "212")
-        val goods = next(ProductDetailActivity::class.java)
+        val goods = Screens.open(ProductDetailActivity::class.java) { ProductDetailActivity.launchActivity(it, "212") }
         Screens.waitUntil { text(goods, R.id.bookTitle) == "玻尿酸保湿精华 30ml" }
         click(goods, R.id.add_shop_card)
         click(goods.requireViewById<View>(R.id.buyWindowModuleLayout), R.id.buy_btn_tv)
@@ -62,24 +50,23 @@ class ProductJobsTest {
         assertEquals("120", text(goldExchange(), R.id.my_gold_coin_number))
         val gold = goldExchange()
         row(gold.requireViewById(R.id.recyclerView), 1).performClick()
-        val goods = next(ProductDetailActivity::class.java)
+        val goods = Screens.started(ProductDetailActivity::class.java, gold)
         Screens.waitUntil { text(goods, R.id.bookTitle) == "医美修护面膜（5片装）" }
         click(goods, R.id.buyTv)
-        val desk = next(SettlementDeskForBookActivity::class.java)
+        val desk = Screens.started(SettlementDeskForBookActivity::class.java, goods)
         Screens.waitUntil { text(desk, R.id.gold_coin_desc) == "(余额120金币)" }
         click(desk, R.id.balance_layout)
         assertEquals("-100金币", text(desk, R.id.used_gold_coin))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         click(desk, R.id.ok_tv)
         Screens.waitUntil { desk.isFinishing }
-        next(PaySuccessActivity::class.java)
+        Screens.started(PaySuccessActivity::class.java, desk)
         assertEquals("20", text(goldExchange(), R.id.my_gold_coin_number))
     }
 
     @Test
     fun aTrialSignUpRefusesAnEmptyFormAndShowsEnrolled() {
-        ProductOnTrialActivity.launchActivity(host(), "301")
-        val trial = next(ProductOnTrialActivity::class.java)
+        val trial = Screens.open(ProductOnTrialActivity::class.java) { ProductOnTrialActivity.launchActivity(it, "301") }
         Screens.waitUntil { text(trial, R.id.ok_tv) == "免费报名" }
         click(trial, R.id.ok_tv)
         val form = trial.requireViewById<View>(R.id.sign_up_module_layout)
@@ -100,8 +87,7 @@ class ProductJobsTest {
         click(form, R.id.submit_btn)
         Screens.waitUntil { text(trial, R.id.ok_tv) == "已报名" }
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast())
-        ProductOnTrialActivity.launchActivity(host(), "301")
-        val again = next(ProductOnTrialActivity::class.java)
+        val again = Screens.open(ProductOnTrialActivity::class.java) { ProductOnTrialActivity.launchActivity(it, "301") }
         Screens.waitUntil { text(again, R.id.ok_tv) == "已报名" }
     }
 }

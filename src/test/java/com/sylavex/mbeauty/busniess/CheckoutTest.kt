@@ -11,22 +11,21 @@ import com.google.gson.Gson
 import com.alipay.sdk.app.PayTask
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.address.AddressManageActivity
+import com.sylavex.mbeauty.busniess.MallScreens.cart
 import com.sylavex.mbeauty.busniess.MallScreens.count
 import com.sylavex.mbeauty.busniess.MallScreens.click
 import com.sylavex.mbeauty.busniess.MallScreens.recycler
 import com.sylavex.mbeauty.busniess.MallScreens.dialog
-import com.sylavex.mbeauty.busniess.MallScreens.host
-import com.sylavex.mbeauty.busniess.MallScreens.next
 import com.sylavex.mbeauty.busniess.MallScreens.text
-import com.sylavex.mbeauty.busniess.MallScreens.row
 import com.sylavex.mbeauty.busniess.MallScreens.texts
 import com.sylavex.mbeauty.book.BookDetailActivity
 import com.sylavex.mbeauty.book.ProductDetailActivity
 import com.sylavex.mbeauty.busniess.activity.PaySuccessActivity
-import com.sylavex.mbeauty.busniess.activity.ShopCarActivity
 import com.sylavex.mbeauty.course.selectCourseToPlay
 import com.sylavex.mbeauty.entity.SylavexTqcourse
 import com.sylavex.mbeauty.entity.SylavexTqcourseDTO
+import com.sylavex.mbeauty.job.deliverResult
+import com.sylavex.mbeauty.job.row
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
@@ -60,11 +59,9 @@ class CheckoutTest {
 
     /** The checkout that the cart's 结算 opens, with its goods loaded. */
     private fun checkout(): SettlementDeskForBookActivity {
-        ShopCarActivity.launchActivity(host())
-        val cart = next(ShopCarActivity::class.java)
-        Screens.waitUntil { count(cart.requireViewById(R.id.recyclerView)) == 3 }
+        val cart = cart()
         click(cart, R.id.buy_btn)
-        val desk = next(SettlementDeskForBookActivity::class.java)
+        val desk = Screens.started(SettlementDeskForBookActivity::class.java, cart)
         Screens.waitUntil { count(desk.requireViewById(R.id.goods_recyclerView)) == 1 }
         return desk
     }
@@ -90,12 +87,11 @@ class CheckoutTest {
     fun aPickedAddressReplacesTheDefault() {
         val desk = checkout()
         click(desk, R.id.address_wrapper_layout)
-        val pick = shadowOf(desk).nextStartedActivityForResult
-        val list = Robolectric.buildActivity(AddressManageActivity::class.java, pick.intent).setup().get()
+        val list = Screens.started(AddressManageActivity::class.java, desk)
         val rows = recycler(list, R.id.recycler_view)
         Screens.waitUntil { count(rows) == 2 }
         row(rows, 1).performClick()
-        shadowOf(desk).receiveResult(pick.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        deliverResult(desk, list)
         assertEquals("漕溪北路 88 号诊所前台", text(desk, R.id.address_content))
     }
 
@@ -125,24 +121,23 @@ class CheckoutTest {
         val desk = checkout()
         payWithAlipay(desk, "林医生")
         Screens.waitUntil { desk.isFinishing }
-        val paid = next(PaySuccessActivity::class.java)
+        val paid = Screens.started(PaySuccessActivity::class.java, desk)
         Screens.waitUntil { AppTestRunner.backend().data("_invoices") != null }
         assertEquals("林医生", AppTestRunner.backend().data("_invoices").asJsonArray[0].asJsonObject["invoiceLinkname"].asString)
         val recommended = recycler(paid, R.id.recycler_view)
         Screens.waitUntil { recommended.adapter!!.itemCount > 1 }
         click(paid, R.id.see_order)
-        val detail = next(OrderDetailActivity::class.java)
+        val detail = Screens.started(OrderDetailActivity::class.java, paid)
         Screens.waitUntil { text(detail, R.id.order_num).startsWith("SO") }
     }
 
     @Test
     fun theFirstPayTapShowsTheGoodsNotesFirst() {
-        ProductDetailActivity.launchActivity(host(), "212")
-        val goods = next(ProductDetailActivity::class.java)
+        val goods = Screens.open(ProductDetailActivity::class.java) { ProductDetailActivity.launchActivity(it, "212") }
         Screens.waitUntil { text(goods, R.id.bookTitle) == "玻尿酸保湿精华 30ml" }
         click(goods, R.id.buyTv)
         click(goods.requireViewById<View>(R.id.buyWindowModuleLayout), R.id.buy_btn_tv)
-        val desk = next(SettlementDeskForBookActivity::class.java)
+        val desk = Screens.started(SettlementDeskForBookActivity::class.java, goods)
         Screens.waitUntil { count(desk.requireViewById(R.id.goods_recyclerView)) == 1 }
         payWithAlipay(desk, "林医生")
         val tips = dialog(desk, "OrderTipsDialog")
@@ -155,16 +150,15 @@ class CheckoutTest {
     @Test
     fun aPaidBookThatGivesGoldShowsTheCoinsGiven() {
         PayTask.answerForTest("9000")
-        BookDetailActivity.launchActivity(host(), "102")
-        val book = next(BookDetailActivity::class.java)
+        val book = Screens.open(BookDetailActivity::class.java) { BookDetailActivity.launchActivity(it, "102") }
         Screens.waitUntil { text(book, R.id.fili_tv) == "购买本书赠送 20 金币" }
         click(book, R.id.buy_tv)
         click(book.requireViewById<View>(R.id.buy_window_module_layout), R.id.buy_btn_tv)
-        val desk = next(SettlementDeskForBookActivity::class.java)
+        val desk = Screens.started(SettlementDeskForBookActivity::class.java, book)
         Screens.waitUntil { count(desk.requireViewById(R.id.goods_recyclerView)) == 1 }
         payWithAlipay(desk, "林医生")
         Screens.waitUntil { desk.isFinishing }
-        val paid = next(PaySuccessActivity::class.java)
+        val paid = Screens.started(PaySuccessActivity::class.java, desk)
         assertEquals("获得20金币", text(dialog(paid, "PaySuccessExchangeDialog"), R.id.getGoldCoinCnt))
     }
 
@@ -177,7 +171,7 @@ class CheckoutTest {
         val tips = dialog(course, "BuyTipsDialog")
         assertEquals("199元/年", text(tips, R.id.bugTipsBtn))
         click(tips, R.id.bugTipsBtnLayout)
-        val desk = next(SettlementDeskActivity::class.java)
+        val desk = Screens.started(SettlementDeskActivity::class.java, course)
         Screens.waitUntil { text(desk, R.id.course_title) == "面部注射解剖精讲" }
         assertEquals("总计: ￥199", text(desk, R.id.total_price))
         click(desk, R.id.zfb_pay_layout)
@@ -201,8 +195,7 @@ class CheckoutTest {
 
     @Test
     fun theBalancePaysForTheWholeCourse() {
-        BusinessUtils.payWay(host(), BusinessUtils.PAY_NORMAL, "101", orderType = 0, payTypeInterface = 1, objNum = 1)
-        val desk = next(SettlementDeskActivity::class.java)
+        val desk = Screens.open(SettlementDeskActivity::class.java) { BusinessUtils.payWay(it, BusinessUtils.PAY_NORMAL, "101", orderType = 0, payTypeInterface = 1, objNum = 1) }
         Screens.waitUntil { text(desk, R.id.balance_title) == "沃斯币余额 300.00沃斯币" }
         click(desk, R.id.balance_layout)
         assertEquals("-199.0沃斯币", text(desk, R.id.subtract_wsb))
@@ -215,15 +208,13 @@ class CheckoutTest {
 
     @Test
     fun aCouponLowersTheCourseTotal() {
-        BusinessUtils.payWay(host(), BusinessUtils.PAY_NORMAL, "101", orderType = 0, payTypeInterface = 1, objNum = 1)
-        val desk = next(SettlementDeskActivity::class.java)
+        val desk = Screens.open(SettlementDeskActivity::class.java) { BusinessUtils.payWay(it, BusinessUtils.PAY_NORMAL, "101", orderType = 0, payTypeInterface = 1, objNum = 1) }
         Screens.waitUntil { text(desk, R.id.coupon_size) == "优惠券可用" }
         click(desk, R.id.coupon_layout)
-        val pick = shadowOf(desk).nextStartedActivityForResult
-        val coupons = Robolectric.buildActivity(PayCouponActivity::class.java, pick.intent).setup().get()
+        val coupons = Screens.started(PayCouponActivity::class.java, desk)
         Screens.waitUntil { count(recycler(coupons, R.id.recycler_view)) == 1 }
         row(recycler(coupons, R.id.recycler_view), 0).performClick()
-        shadowOf(desk).receiveResult(pick.intent, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)
+        deliverResult(desk, coupons)
         assertEquals("-20", text(desk, R.id.coupon_size))
         assertEquals("总计: ￥179", text(desk, R.id.total_price))
     }

@@ -5,24 +5,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.busniess.activity.GoldExchangeActivity
+import com.sylavex.mbeauty.busniess.activity.ShopCarActivity
+import com.sylavex.mbeauty.job.row
 import com.sylavex.mbeauty.testing.Screens
-import org.junit.Assert.assertEquals
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/** What the mall's tests share: the screen that the app started last, and a list's rows, each scrolled into view. */
+/** What the mall's tests share: the views of a screen or a list's rows, the cart and the gold exchange once loaded. */
 object MallScreens {
-
-    /** A plain screen to start others from. */
-    fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-
-    /** Creates the activity that the app started last, which must be a [type]. */
-    fun <T : Activity> next(type: Class<T>): T {
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(type.name, intent?.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
 
     /** The text of view [id] on a screen or in a view. */
     fun text(screen: Activity, id: Int) = screen.requireViewById<TextView>(id).text.toString()
@@ -42,14 +32,21 @@ object MallScreens {
     /** The number of rows the list holds (headers included). */
     fun count(list: RecyclerView) = list.adapter?.itemCount ?: 0
 
-    /** The row at adapter position [position], scrolled into view. */
-    fun row(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        Screens.waitUntil { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     /** The text of view [id] in each row from position [from] on. */
     fun texts(list: RecyclerView, id: Int, from: Int = 0): List<String> =
         (from until count(list)).map { row(list, it).requireViewById<TextView>(id).text.toString() }
+
+    /** The cart, as the mall opens it, with its row of goods on sale (row 1) and its sold-out row (row 2). */
+    fun cart(): ShopCarActivity {
+        val cart = Screens.open(ShopCarActivity::class.java) { ShopCarActivity.launchActivity(it) }
+        Screens.waitUntil { count(recycler(cart, R.id.recyclerView)) == 3 && text(cart, R.id.total_price) == "118.0" }
+        return cart
+    }
+
+    /** The gold exchange list and my coins, once loaded. */
+    fun goldExchange(): GoldExchangeActivity {
+        val gold = Screens.open(GoldExchangeActivity::class.java) { GoldExchangeActivity.launchActivity(it) }
+        Screens.waitUntil { count(recycler(gold, R.id.recyclerView)) == 4 && text(gold, R.id.my_gold_coin_number) != "" }
+        return gold
+    }
 }

@@ -1,5 +1,6 @@
 package com.sylavex.mbeauty.busniess
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -13,16 +14,15 @@ import com.sylavex.mbeauty.common.CommonListActivity
 import com.sylavex.mbeauty.busniess.MallScreens.count
 import com.sylavex.mbeauty.busniess.MallScreens.click
 import com.sylavex.mbeauty.busniess.MallScreens.recycler
-import com.sylavex.mbeauty.busniess.MallScreens.host
-import com.sylavex.mbeauty.busniess.MallScreens.next
+import com.sylavex.mbeauty.busniess.MallScreens.goldExchange
 import com.sylavex.mbeauty.busniess.MallScreens.text
-import com.sylavex.mbeauty.busniess.MallScreens.row
 import com.sylavex.mbeauty.busniess.MallScreens.texts
 import com.sylavex.mbeauty.busniess.activity.GoldExchangeActivity
 import com.sylavex.mbeauty.busniess.activity.ProjectClassificationActivity
 import com.sylavex.mbeauty.busniess.activity.ShopCarActivity
 import com.sylavex.mbeauty.busniess.fragment.ShoppingMallFragment
 import com.sylavex.mbeauty.home.MainActivityV4
+import com.sylavex.mbeauty.job.row
 import com.sylavex.mbeauty.search.SearchPrePoseActivity
 import com.sylavex.mbeauty.search.SearchResultActivity
 import com.sylavex.mbeauty.search.fragment.SearchChildFragment
@@ -75,51 +75,55 @@ class MallTabTest {
     @Test
     fun theMallEntriesOpenTheirScreens() {
         val mall = mallTab()
+        val main = mall.context as Activity
         click(mall, R.id.shoppingCar)
-        next(ShopCarActivity::class.java)
+        Screens.started(ShopCarActivity::class.java, main)
         click(mall, R.id.book_layout)
-        next(AllBookActivity::class.java)
+        Screens.started(AllBookActivity::class.java, main)
         click(mall, R.id.gold_coin_layout)
-        next(GoldExchangeActivity::class.java)
+        Screens.started(GoldExchangeActivity::class.java, main)
     }
 
     @Test
     fun theFlashSaleListsItsGoodsAndOpensOne() {
-        click(mallTab(), R.id.flash_sale_layout)
-        val sale = next(CommonListActivity::class.java)
+        val mall = mallTab()
+        click(mall, R.id.flash_sale_layout)
+        val sale = Screens.started(CommonListActivity::class.java, mall.context as Activity)
         Screens.waitUntil { count(sale.binding.recyclerView) == 2 }
         assertEquals("秒杀专区", sale.binding.title.text.toString())
         assertEquals(listOf("医用修复面膜（5片装）"), texts(sale.binding.recyclerView, R.id.title, 1))
         row(sale.binding.recyclerView, 1).performClick()
-        val goods = next(ProductDetailActivity::class.java)
+        val goods = Screens.started(ProductDetailActivity::class.java, sale)
         Screens.waitUntil { text(goods, R.id.bookTitle) == "医用修复面膜（5片装）" }
     }
 
     @Test
     fun theTrialsListItsProductsAndOpenOne() {
-        click(mallTab(), R.id.new_product_use_layout)
-        val trials = next(CommonListActivity::class.java)
+        val mall = mallTab()
+        click(mall, R.id.new_product_use_layout)
+        val trials = Screens.started(CommonListActivity::class.java, mall.context as Activity)
         Screens.waitUntil { count(trials.binding.recyclerView) == 2 }
         assertEquals("产品试用", trials.binding.title.text.toString())
         row(trials.binding.recyclerView, 1).performClick()
-        val trial = next(ProductOnTrialActivity::class.java)
+        val trial = Screens.started(ProductOnTrialActivity::class.java, trials)
         Screens.waitUntil { text(trial, R.id.ok_tv) == "免费报名" }
         assertEquals("新品修护霜免费试用", text(trial, R.id.title))
     }
 
     @Test
     fun theMallSearchShowsTheFoundGoods() {
-        click(mallTab(), R.id.search)
-        val entry = next(SearchPrePoseActivity::class.java)
+        val mall = mallTab()
+        click(mall, R.id.search)
+        val entry = Screens.started(SearchPrePoseActivity::class.java, mall.context as Activity)
         entry.binding.editText.setText("玻尿酸")
         entry.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val result = next(SearchResultActivity::class.java)
+        val result = Screens.started(SearchResultActivity::class.java, entry)
         assertEquals(5, result.binding.viewPager.currentItem)
         val goods = (result.binding.viewPager.adapter as TitledFragmentPagerAdapter).getItem(5) as SearchChildFragment
         Screens.waitUntil { count(goods.binding.recyclerView) == 1 }
         assertEquals(listOf("玻尿酸保湿精华 30ml"), texts(goods.binding.recyclerView, R.id.title))
         row(goods.binding.recyclerView, 0).performClick()
-        next(ProductDetailActivity::class.java)
+        Screens.started(ProductDetailActivity::class.java, result)
     }
 
     @Test
@@ -138,7 +142,7 @@ class MallTabTest {
     fun aBrandFilterNarrowsTheCategory() {
         val mall = mallTab()
         row(mall.requireViewById(R.id.cate_rv), 0).performClick()
-        val cate = next(ProjectClassificationActivity::class.java)
+        val cate = Screens.started(ProjectClassificationActivity::class.java, mall.context as Activity)
         val goods = recycler(cate, R.id.recyclerView)
         Screens.waitUntil { count(goods) == 1 }
         assertEquals(listOf("医用修复面膜（5片装）"), texts(goods, R.id.title))
@@ -152,11 +156,8 @@ class MallTabTest {
 
     @Test
     fun goldExchangeListsTheGoodsAndMyCoins() {
-        GoldExchangeActivity.launchActivity(host())
-        val gold = next(GoldExchangeActivity::class.java)
-        val list = recycler(gold, R.id.recyclerView)
-        Screens.waitUntil { count(list) == 4 }
+        val gold = goldExchange()
         assertEquals("120", text(gold, R.id.my_gold_coin_number))
-        assertEquals(listOf("医美修护面膜（5片装）", "皮肤镜检查手册", "医用冷敷贴"), texts(list, R.id.title, 1))
+        assertEquals(listOf("医美修护面膜（5片装）", "皮肤镜检查手册", "医用冷敷贴"), texts(recycler(gold, R.id.recyclerView), R.id.title, 1))
     }
 }

@@ -1,5 +1,6 @@
 package com.sylavex.mbeauty.busniess
 
+import android.app.Activity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -8,13 +9,11 @@ import com.sylavex.mbeauty.busniess.MallScreens.count
 import com.sylavex.mbeauty.busniess.MallScreens.dialog
 import com.sylavex.mbeauty.busniess.MallScreens.click
 import com.sylavex.mbeauty.busniess.MallScreens.recycler
-import com.sylavex.mbeauty.busniess.MallScreens.host
-import com.sylavex.mbeauty.busniess.MallScreens.next
 import com.sylavex.mbeauty.busniess.MallScreens.text
-import com.sylavex.mbeauty.busniess.MallScreens.row
 import com.sylavex.mbeauty.busniess.MallScreens.texts
 import com.sylavex.mbeauty.busniess.activity.AllOrderActivity
 import com.sylavex.mbeauty.busniess.fragment.MyOrderListFragment
+import com.sylavex.mbeauty.job.row
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
@@ -36,8 +35,7 @@ class OrderJobsTest {
 
     /** Tab [tab]'s orders (0 all, 1 not shipped, 2 shipped, 3 received). */
     private fun orderTab(tab: Int, rows: Int): RecyclerView {
-        AllOrderActivity.launchActivity(host())
-        val orders = next(AllOrderActivity::class.java)
+        val orders = Screens.open(AllOrderActivity::class.java) { AllOrderActivity.launchActivity(it) }
         // the tab's title picks its page
         orders.requireViewById<ViewPager>(R.id.view_pager).currentItem = tab
         val page = orders.supportFragmentManager.fragments.filterIsInstance<MyOrderListFragment>()
@@ -55,12 +53,13 @@ class OrderJobsTest {
 
     @Test
     fun aShippedOrderShowsItsLogistics() {
-        row(orderTab(2, 1), 0).performClick()
-        val detail = next(OrderDetailActivity::class.java)
+        val shipped = orderTab(2, 1)
+        row(shipped, 0).performClick()
+        val detail = Screens.started(OrderDetailActivity::class.java, shipped.context as Activity)
         Screens.waitUntil { text(detail, R.id.order_num) == "SO100001" }
         assertEquals("待签收", text(detail, R.id.order_status))
         click(detail, R.id.see_wuliu)
-        val logistics = next(SeeLogisticsActivity::class.java)
+        val logistics = Screens.started(SeeLogisticsActivity::class.java, detail)
         val rows = recycler(logistics, R.id.recyclerView)
         Screens.waitUntil { count(rows) == 3 }
         assertEquals("物流公司：顺丰速运", text(logistics, R.id.wuliugongsi))
@@ -68,8 +67,9 @@ class OrderJobsTest {
 
     @Test
     fun aConfirmedReceiptFinishesTheOrder() {
-        row(orderTab(2, 1), 0).performClick()
-        val detail = next(OrderDetailActivity::class.java)
+        val shipped = orderTab(2, 1)
+        row(shipped, 0).performClick()
+        val detail = Screens.started(OrderDetailActivity::class.java, shipped.context as Activity)
         Screens.waitUntil { text(detail, R.id.order_status) == "待签收" }
         click(detail, R.id.get_good)
         click(dialog(detail, "ConfirmReceiptDialogFragment"), R.id.confirm)

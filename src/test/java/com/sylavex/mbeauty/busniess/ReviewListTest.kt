@@ -1,7 +1,6 @@
 package com.sylavex.mbeauty.busniess
 
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.book.BookDetailActivity
@@ -20,15 +19,14 @@ class ReviewListTest {
     @Test
     fun theBooksReviewsShow() {
         TestLogin.phoneLogin("13800000001")
-        BookDetailActivity.launchActivity(MallScreens.host(), "101")
-        val book = MallScreens.next(BookDetailActivity::class.java)
+        val book = Screens.open(BookDetailActivity::class.java) { BookDetailActivity.launchActivity(it, "101") }
         Screens.waitUntil { MallScreens.text(book, R.id.book_title) == "面部注射解剖图谱" }
         MallScreens.click(book.requireViewById<View>(R.id.comment_module_layout), R.id.comment_cnt_tv)
-        val reviews = MallScreens.next(BusinessCommentListActivity::class.java)
+        val reviews = Screens.started(BusinessCommentListActivity::class.java, book)
         val list = reviews.requireViewById<RecyclerView>(R.id.recycler_view)
         // the header row counts the reviews, the rows after it are the reviews
         Screens.waitUntil { list.childCount == 3 }
-        assertEquals("全部评价(2)", ((list.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as TextView).text.toString())
-        assertEquals("图很清楚，危险区域讲得透彻。", list.getChildAt(1).requireViewById<TextView>(R.id.contentTv).text.toString())
+        assertEquals("全部评价(2)", Screens.texts(list.getChildAt(0))[0])
+        assertEquals("图很清楚，危险区域讲得透彻。", Screens.rowTexts(list, R.id.contentTv)[0])
     }
 }

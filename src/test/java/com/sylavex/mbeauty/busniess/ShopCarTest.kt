@@ -5,16 +5,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.busniess.MallScreens.cart
 import com.sylavex.mbeauty.busniess.MallScreens.count
 import com.sylavex.mbeauty.busniess.MallScreens.dialog
 import com.sylavex.mbeauty.busniess.MallScreens.click
 import com.sylavex.mbeauty.busniess.MallScreens.recycler
-import com.sylavex.mbeauty.busniess.MallScreens.host
-import com.sylavex.mbeauty.busniess.MallScreens.next
 import com.sylavex.mbeauty.busniess.MallScreens.text
-import com.sylavex.mbeauty.busniess.MallScreens.row
 import com.sylavex.mbeauty.busniess.MallScreens.texts
 import com.sylavex.mbeauty.busniess.activity.ShopCarActivity
+import com.sylavex.mbeauty.job.row
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
@@ -23,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The cart, as the mall opens it: its goods and total, quantities, deleting, checking out. */
@@ -33,14 +31,6 @@ class ShopCarTest {
     @Before
     fun login() {
         TestLogin.phoneLogin("13800000001")
-    }
-
-    /** The cart with its row of goods on sale (row 1) and its sold-out row (row 2). */
-    private fun cart(): ShopCarActivity {
-        ShopCarActivity.launchActivity(host())
-        val cart = next(ShopCarActivity::class.java)
-        Screens.waitUntil { count(list(cart)) == 3 && total(cart) == "118.0" }
-        return cart
     }
 
     private fun list(cart: Activity) = recycler(cart, R.id.recyclerView)
@@ -101,7 +91,7 @@ class ShopCarTest {
     fun checkingOutNeedsSelectedGoods() {
         val cart = cart()
         click(cart, R.id.buy_btn)
-        assertEquals(SettlementDeskForBookActivity::class.java.name, shadowOf(cart).nextStartedActivity.component!!.className)
+        Screens.startedIntent(SettlementDeskForBookActivity::class.java, cart)
         cell(cart, R.id.select).performClick()
         Screens.waitUntil { !cart.requireViewById<View>(R.id.priceLayout).isShown }
         click(cart, R.id.buy_btn)

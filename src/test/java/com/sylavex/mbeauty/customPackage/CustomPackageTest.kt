@@ -7,13 +7,12 @@ import com.sylavex.mbeauty.busniess.MallScreens.count
 import com.sylavex.mbeauty.busniess.MallScreens.dialog
 import com.sylavex.mbeauty.busniess.MallScreens.click
 import com.sylavex.mbeauty.busniess.MallScreens.recycler
-import com.sylavex.mbeauty.busniess.MallScreens.host
-import com.sylavex.mbeauty.busniess.MallScreens.next
 import com.sylavex.mbeauty.busniess.MallScreens.text
-import com.sylavex.mbeauty.busniess.MallScreens.row
 import com.sylavex.mbeauty.busniess.MallScreens.texts
 import com.sylavex.mbeauty.busniess.SettlementDeskActivity
 import com.sylavex.mbeauty.busniess.activity.InVoiceEditActivity
+import com.sylavex.mbeauty.job.deliverResult
+import com.sylavex.mbeauty.job.row
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
@@ -22,8 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -42,15 +39,15 @@ class CustomPackageTest {
 
     /** The packages page with the first college's first category of courses loaded. */
     private fun packages(): CustomPackageActivity {
-        CustomPackageActivity.launchActivity(host())
-        val page = next(CustomPackageActivity::class.java)
+        val page = Screens.open(CustomPackageActivity::class.java) { CustomPackageActivity.launchActivity(it) }
         Screens.waitUntil { count(recycler(page, R.id.recyclerView)) == 2 }
         return page
     }
 
     private fun boughtPackages(): BuyCPActivity {
-        click(packages(), R.id.cpCourseTv)
-        val bought = next(BuyCPActivity::class.java)
+        val page = packages()
+        click(page, R.id.cpCourseTv)
+        val bought = Screens.started(BuyCPActivity::class.java, page)
         Screens.waitUntil { count(recycler(bought, R.id.recyclerView)) == 2 }
         return bought
     }
@@ -79,7 +76,7 @@ class CustomPackageTest {
         click(row(list, 1), R.id.select)
         assertEquals("合计:¥ 999", text(box, R.id.priceTv))
         click(box, R.id.payTv)
-        val desk = next(SettlementDeskActivity::class.java)
+        val desk = Screens.started(SettlementDeskActivity::class.java, page)
         Screens.waitUntil { text(desk, R.id.course_title) == "皮肤管理 5 课套餐" }
         assertEquals("总计: ￥999.00", text(desk, R.id.total_price))
     }
@@ -93,8 +90,9 @@ class CustomPackageTest {
 
     @Test
     fun anInvoiceRequestShowsAsUnderReview() {
-        click(row(recycler(boughtPackages(), R.id.recyclerView), 1), R.id.invoice)
-        val invoice = next(InVoiceEditActivity::class.java)
+        val bought = boughtPackages()
+        click(row(recycler(bought, R.id.recyclerView), 1), R.id.invoice)
+        val invoice = Screens.started(InVoiceEditActivity::class.java, bought)
         click(invoice, R.id.commit_btn)
         assertEquals("请录入完整信息～", ShadowToast.getTextOfLatestToast())
         invoice.requireViewById<EditText>(R.id.person_name).setText("林医生")
@@ -108,8 +106,9 @@ class CustomPackageTest {
 
     @Test
     fun chosenCoursesAreSubmitted() {
-        click(row(recycler(boughtPackages(), R.id.recyclerView), 0), R.id.select)
-        val select = next(SelectCPActivity::class.java)
+        val bought = boughtPackages()
+        click(row(recycler(bought, R.id.recyclerView), 0), R.id.select)
+        val select = Screens.started(SelectCPActivity::class.java, bought)
         Screens.waitUntil { text(select, R.id.selectCountTv) == "已选课程：2/10" && count(recycler(select, R.id.recyclerView)) == 2 }
         click(select, R.id.cpSelectTv)
         assertEquals("请先选择课程", ShadowToast.getTextOfLatestToast())
@@ -124,12 +123,12 @@ class CustomPackageTest {
 
     @Test
     fun aCoursePickedInTheSearchJoinsTheChoice() {
-        click(row(recycler(boughtPackages(), R.id.recyclerView), 0), R.id.select)
-        val select = next(SelectCPActivity::class.java)
+        val bought = boughtPackages()
+        click(row(recycler(bought, R.id.recyclerView), 0), R.id.select)
+        val select = Screens.started(SelectCPActivity::class.java, bought)
         Screens.waitUntil { text(select, R.id.selectCountTv) == "已选课程：2/10" }
         click(select, R.id.rightIv)
-        val pick = shadowOf(select).nextStartedActivityForResult
-        val search = Robolectric.buildActivity(SelectSearchCPActivity::class.java, pick.intent).setup().get()
+        val search = Screens.started(SelectSearchCPActivity::class.java, select)
         Screens.waitUntil { text(search, R.id.selectCountTv) == "已选课程：2/10" }
         search.requireViewById<EditText>(R.id.editText).setText("颞部")
         search.requireViewById<EditText>(R.id.editText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -138,15 +137,16 @@ class CustomPackageTest {
         row(list, 1).performClick()
         assertEquals("已选课程：3/10", text(search, R.id.selectCountTv))
         click(search, R.id.cpSelectTv)
-        shadowOf(select).receiveResult(pick.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        deliverResult(select, search)
         click(select, R.id.selectCountTv)
         assertEquals(listOf("颞部与眶周层次"), texts(recycler(select, R.id.selectRecyclerView), R.id.title))
     }
 
     @Test
     fun aSearchListsThePackageCourses() {
-        click(packages(), R.id.right_iv)
-        val search = next(SearchCPActivity::class.java)
+        val page = packages()
+        click(page, R.id.right_iv)
+        val search = Screens.started(SearchCPActivity::class.java, page)
         val input = search.requireViewById<EditText>(R.id.edit_text)
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast())
