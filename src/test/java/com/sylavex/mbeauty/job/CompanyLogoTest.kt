@@ -15,7 +15,6 @@ import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import java.io.File
 import java.time.Duration
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +35,7 @@ class CompanyLogoTest {
         Screens.waitUntil { tiles.adapter!!.itemCount == 2 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the album opens only when no tap came in the last 0.6 s since boot
         row(tiles, 1).findViewById<View>(R.id.imageView)!!.performClick()
-        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
+        Screens.startedIntent(PictureSelectorSupporterActivity::class.java, profile)
 
         val png = File(app.cacheDir, "logo.png").apply {
             writeBytes(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC", 0))

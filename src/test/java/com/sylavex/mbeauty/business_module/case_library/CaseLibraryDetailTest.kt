@@ -7,6 +7,7 @@ import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.job.deliverResult
 import com.sylavex.mbeauty.job.listShows
+import com.sylavex.mbeauty.job.row
 import com.sylavex.mbeauty.job.shows
 import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
@@ -29,12 +30,6 @@ class CaseLibraryDetailTest {
         return detail
     }
 
-    /** The view [id] in the laid-out list [list], at adapter position [position] (0 is the case). */
-    private fun viewAt(list: RecyclerView, position: Int, id: Int): View {
-        listShows(list, "")
-        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)!!
-    }
-
     @Test
     fun commentIsPublishedShownAndReadAgain() {
         TestLogin.phoneLogin("13800000003")
@@ -55,7 +50,7 @@ class CaseLibraryDetailTest {
     fun replyToACommentShowsUnderItAndIsReadAgain() {
         TestLogin.phoneLogin("13800000003")
         val detail = openCase(301)
-        viewAt(detail.binding.recyclerView, 1, R.id.commentCountTv).performClick()
+        row(detail.binding.recyclerView, 1).findViewById<View>(R.id.commentCountTv)!!.performClick()
         val reply = Screens.started(CaseLibraryCommentActivity::class.java, detail)
         reply.binding.editText.setText("同意，点位很标准")
         reply.binding.titleBar.rightTv().performClick()
@@ -71,7 +66,7 @@ class CaseLibraryDetailTest {
         TestLogin.phoneLogin("13800000001")
         val detail = openCase(301)
         assertTrue(listShows(detail.binding.recyclerView, "注射点位选择很规范，学习了"))
-        viewAt(detail.binding.recyclerView, 1, R.id.delete).performClick()
+        row(detail.binding.recyclerView, 1).findViewById<View>(R.id.delete)!!.performClick()
         Screens.waitUntil { !listShows(detail.binding.recyclerView, "注射点位选择很规范，学习了") }
 
         assertFalse(listShows(openCase(301).binding.recyclerView, "注射点位选择很规范，学习了"))
@@ -99,7 +94,7 @@ class CaseLibraryDetailTest {
     fun editedCaseListsItsVersions() {
         TestLogin.phoneLogin("13800000003")
         val detail = openCase(301)
-        viewAt(detail.binding.recyclerView, 0, R.id.editEntryLayout).performClick()
+        row(detail.binding.recyclerView, 0).findViewById<View>(R.id.editEntryLayout)!!.performClick()
         val record = Screens.started(CaseModifyRecordActivity::class.java, detail)
         Screens.waitUntil { record.binding.viewPager.adapter?.count == 2 }
         assertEquals("第二版", record.binding.viewPager.adapter!!.getPageTitle(0).toString())
