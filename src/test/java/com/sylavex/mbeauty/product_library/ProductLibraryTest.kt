@@ -36,8 +36,8 @@ class ProductLibraryTest {
 
     private fun items(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).data.size
 
-    private fun openProduct(from: android.app.Activity = Screens.host()): ProductLibraryDetailActivity {
-        val detail = Screens.open(ProductLibraryDetailActivity::class.java, from) { ProductLibraryDetailActivity.launchActivity(it, 71) }
+    private fun openProduct(): ProductLibraryDetailActivity {
+        val detail = Screens.open(ProductLibraryDetailActivity::class.java) { ProductLibraryDetailActivity.launchActivity(it, 71) }
         Screens.waitUntil { detail.binding.viewPager.adapter?.count == 3 }
         return detail
     }
