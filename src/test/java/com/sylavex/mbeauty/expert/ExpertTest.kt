@@ -1,12 +1,12 @@
 package com.sylavex.mbeauty.expert
 
-import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.book.BookDetailActivity
 import com.sylavex.mbeauty.course.CourseDetailActivity
+import com.sylavex.mbeauty.course.rowOf
 import com.sylavex.mbeauty.job.listShows
 import com.sylavex.mbeauty.search.SearchPrePoseActivity
 import com.sylavex.mbeauty.search.SearchResultActivity
@@ -42,21 +42,13 @@ class ExpertTest {
         return profile
     }
 
-    /** The row of [list] that shows [text]. */
-    private fun rowShowing(list: RecyclerView, text: String): View {
-        assertTrue(listShows(list, text))
-        var view = ArrayList<View>().also { list.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
-        while (view.parent !== list) view = view.parent as View
-        return view
-    }
-
     @Test
     fun expertsAreListedByLetterAndOpenTheirProfile() {
         val list = Screens.open(ExpertListActivity::class.java) { ExpertListActivity.launchActivity(it) }
         val rows = list.binding.recyclerView
         Screens.waitUntil { (rows.adapter?.itemCount ?: 0) == 5 }
-        assertEquals("W", rowShowing(rows, "W").requireViewById<TextView>(R.id.tvGroupName).text.toString())
-        rowShowing(rows, "王医师").performClick()
+        assertEquals("W", rowOf(rows, "W").requireViewById<TextView>(R.id.tvGroupName).text.toString())
+        rowOf(rows, "王医师").performClick()
         val profile = Screens.started(ExpertProfileActivity::class.java, list)
         Screens.waitUntil { profile.binding.userName.text.toString() == "王医师" }
     }
@@ -82,15 +74,14 @@ class ExpertTest {
     @Test
     fun rowsOfTheTabsOpenTheirCourseOrBook() {
         val profile = profile()
-        rowShowing(tab(profile, 1), "注射美容解剖精讲").performClick()
-        val video = shadowOf(profile).nextStartedActivity
-        assertEquals(CourseDetailActivity::class.java.name, video.component?.className)
+        rowOf(tab(profile, 1), "注射美容解剖精讲").performClick()
+        val video = Screens.startedIntent(CourseDetailActivity::class.java, profile)
         assertEquals("311" to 1, video.getStringExtra("tqCourseId") to video.getIntExtra("mediaType", 0))
-        rowShowing(tab(profile, 2), "鼻整形术前沟通（音频）").performClick()
+        rowOf(tab(profile, 2), "鼻整形术前沟通（音频）").performClick()
         val audio = shadowOf(profile).nextStartedActivity
         assertEquals("312" to 3, audio.getStringExtra("tqCourseId") to audio.getIntExtra("mediaType", 0))
-        rowShowing(tab(profile, 3), "面部注射解剖图谱").performClick()
-        assertEquals(BookDetailActivity::class.java.name, shadowOf(profile).nextStartedActivity.component?.className)
+        rowOf(tab(profile, 3), "面部注射解剖图谱").performClick()
+        Screens.startedIntent(BookDetailActivity::class.java, profile)
     }
 
     @Test
@@ -111,8 +102,7 @@ class ExpertTest {
     fun theProfileIsShared() {
         val profile = profile()
         profile.binding.titleBar.rightIv().performClick()
-        val share = shadowOf(profile).nextStartedActivity
-        assertEquals(ShareActivity::class.java.name, share.component?.className)
+        val share = Screens.startedIntent(ShareActivity::class.java, profile)
         assertEquals("100003" to ShareActivity.SHARE_TYPE_EXPERT_PROFILE, share.getStringExtra("shareObjId") to share.getStringExtra("shareType"))
     }
 
@@ -127,7 +117,7 @@ class ExpertTest {
         assertEquals(3, result.binding.viewPager.currentItem)
         val experts = ((result.binding.viewPager.adapter as TabPageAdapter).getItem(3) as SearchChildFragment).binding.recyclerView
         Screens.waitUntil { (experts.adapter?.itemCount ?: 0) == 1 }
-        rowShowing(experts, "王医师").performClick()
+        rowOf(experts, "王医师").performClick()
         val profile = Screens.started(ExpertProfileActivity::class.java, result)
         Screens.waitUntil { profile.binding.userName.text.toString() == "王医师" }
     }

@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -69,7 +68,7 @@ class AnswerDetailTest {
     fun theYearCardOpensTheCheckout() {
         val offer = offer("13800000001")
         offer.requireViewById<View>(R.id.opening).performClick()
-        assertEquals(SettlementDeskActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        Screens.startedIntent(SettlementDeskActivity::class.java, screen)
     }
 
     @Test
@@ -93,8 +92,7 @@ class AnswerDetailTest {
         assertEquals("一般3-7天开始起效，2周左右效果最明显，维持4-6个月。", screen.binding.answerContent.text.toString().trim())
         assertEquals("注射美容解剖精讲", screen.binding.courseTitle.text.toString())
         screen.binding.courseLayout.performClick()
-        val course = shadowOf(screen).nextStartedActivity
-        assertEquals(CourseDetailActivity::class.java.name, course.component?.className)
+        val course = Screens.startedIntent(CourseDetailActivity::class.java, screen)
         assertEquals("311", course.getStringExtra("tqCourseId"))
     }
 
@@ -114,8 +112,7 @@ class AnswerDetailTest {
     fun anAnswerIsShared() {
         val screen = read()
         screen.binding.titleBar.rightIv().performClick()
-        val share = shadowOf(screen).nextStartedActivity
-        assertEquals(ShareActivity::class.java.name, share.component?.className)
+        val share = Screens.startedIntent(ShareActivity::class.java, screen)
         assertEquals("602" to ShareActivity.SHARE_TYPE_QA_ANSWER, share.getStringExtra("shareObjId") to share.getStringExtra("shareType"))
     }
 }

@@ -4,6 +4,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.job.deliverResult
 import com.sylavex.mbeauty.job.listShows
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
@@ -12,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 /** A course comment's thread shows its question and answers; an answer written from it shows at once and when the thread is read again. */
 @RunWith(AppTestRunner::class)
@@ -24,7 +24,7 @@ class CommentThreadTest {
         }
         val list = screen.requireViewById<RecyclerView>(R.id.recyclerView)
         Screens.waitUntil { list.childCount > 1 }
-        return screen to (0 until list.childCount).map { list.getChildAt(it).requireViewById<TextView>(R.id.contentTv).text.toString() }
+        return screen to Screens.rowTexts(list, R.id.contentTv)
     }
 
     @Test
@@ -38,7 +38,7 @@ class CommentThreadTest {
         reply.requireViewById<EditText>(R.id.edit_text).setText("眶下注射要注意层次")
         reply.requireViewById<TextView>(R.id.send_btn).performClick()
         Screens.waitUntil { reply.isFinishing }
-        shadowOf(screen).receiveResult(reply.intent, shadowOf(reply).resultCode, shadowOf(reply).resultIntent)
+        deliverResult(screen, reply)
         assertTrue(listShows(screen.requireViewById(R.id.recyclerView), "眶下注射要注意层次"))
 
         assertEquals("眶下注射要注意层次", thread().second[1])
