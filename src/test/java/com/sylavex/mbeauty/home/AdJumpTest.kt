@@ -6,20 +6,14 @@ import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
 import com.sylavex.mbeauty.customPackage.CustomPackageActivity
 import com.sylavex.mbeauty.entity.AdBean
-import com.sylavex.mbeauty.home.fragment.HomeFragment
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
-import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.tools.AdJumpUtils
 import com.sylavex.mbeauty.web.BaseWebViewActivity
-import org.greenrobot.eventbus.EventBus
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** AdJumpUtils, the router of the ads and banners: to a home channel, a web page or the package screen. */
@@ -31,13 +25,7 @@ class AdJumpTest {
 
     @Before
     fun openMain() {
-        TestLogin.phoneLogin()
-        main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
-    }
-
-    @After
-    fun dropStickyEvents() {
-        EventBus.getDefault().removeAllStickyEvents()
+        main = openMainScreen()
     }
 
     private fun ad(type: Int, title: String = "", url: String = "") = AdBean().apply { rcmdType = type; rcmdTitle = title; rcmdUrl = url }
@@ -48,19 +36,17 @@ class AdJumpTest {
         AdJumpUtils.jumpAd(main, ad(106))
         StartApp.settle()
         assertEquals(0, main.requireViewById<TabHost>(R.id.tabHost).currentTab)
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        assertEquals(3, home.requireView().requireViewById<ViewPager>(R.id.view_pager).currentItem)
+        assertEquals(3, homeTab(main).requireView().requireViewById<ViewPager>(R.id.view_pager).currentItem)
         Screens.waitUntil { StartApp.texts(main).contains("注射美容") }
     }
 
     @Test
     fun aWebAdOpensItsPageAndAPackageAdThePackages() {
         AdJumpUtils.jumpAd(main, ad(4, "春季公开课", "https://cloud.example/static/app/open-class.html"))
-        val web = shadowOf(main).nextStartedActivity
-        assertEquals(BaseWebViewActivity::class.java.name, web.component?.className)
+        val web = Screens.startedIntent(BaseWebViewActivity::class.java, main)
         assertEquals("https://cloud.example/static/app/open-class.html", web.getStringExtra("url"))
         assertEquals("春季公开课", web.getStringExtra("title"))
         AdJumpUtils.jumpAd(main, ad(4, "医美课程自助餐"))
-        assertEquals(CustomPackageActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        Screens.startedIntent(CustomPackageActivity::class.java, main)
     }
 }

@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -29,8 +28,7 @@ class HasBuyTest {
 
     /** Opens the main screen on its "我的课程" tab and gives the tab's video and audio lists. */
     private fun myCourses(phone: String): Pair<MainActivityV4, List<RecyclerView>> {
-        TestLogin.phoneLogin(phone)
-        val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        val main = openMainScreen(phone)
         main.findViewById<TabHost>(R.id.tabHost)!!.tabWidget.getChildTabViewAt(3).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val tab = main.supportFragmentManager.fragments.filterIsInstance<HasBuyFragment>().single()
@@ -45,8 +43,7 @@ class HasBuyTest {
         assertTrue(shows(lists[0], "面部注射解剖精讲"))
         assertTrue(shows(lists[1], "皮肤管理基础（音频）"))
         tapText(lists[0], "面部注射解剖精讲")
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(CourseDetailActivity::class.java.name, intent.component?.className)
+        val intent = Screens.startedIntent(CourseDetailActivity::class.java, main)
         assertEquals("101", intent.getStringExtra("tqCourseId"))
         assertEquals(AppConstant.COURSE_MEDIA_TYPE_AUDIO, intent.getIntExtra("mediaType", 0))
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
-import com.sylavex.mbeauty.home.fragment.HomeFragment
+import com.sylavex.mbeauty.course.rowOf
 import com.sylavex.mbeauty.home.fragment.child.HomeLiveChlidFragment
 import com.sylavex.mbeauty.home.fragment.child.HomeLiveFragment
 import com.sylavex.mbeauty.home.fragment.child.HomeQaFragment
@@ -15,16 +15,13 @@ import com.sylavex.mbeauty.home.fragment.child.HomeRecommendFragment
 import com.sylavex.mbeauty.home.fragment.child.HomeRealTimeInfoFragment
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
-import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.web.BaseWebViewActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -34,23 +31,15 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w360dp-h740dp-xhdpi", shadows = [StartApp.PlainTabHost::class, StartApp.PlainTabSpec::class])
 class HomeChannelsTest {
 
-    @Before
-    fun login() {
-        TestLogin.phoneLogin()
-    }
-
     /** Opens the main screen, picks the home channel [tab] and waits until [text] is on screen. */
     private fun pick(tab: Int, vararg text: String): MainActivityV4 {
-        val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        home.requireView().requireViewById<ViewPager>(R.id.view_pager).setCurrentItem(tab, false)
+        val main = openMainScreen()
+        homeTab(main).requireView().requireViewById<ViewPager>(R.id.view_pager).setCurrentItem(tab, false)
         Screens.waitUntil { StartApp.texts(main).containsAll(text.toList()) }
         return main
     }
 
-    private fun home(main: MainActivityV4) = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-
-    private fun qa(main: MainActivityV4) = home(main).childFragmentManager.fragments.filterIsInstance<HomeQaFragment>().single().requireView()
+    private fun qa(main: MainActivityV4) = homeTab(main).childFragmentManager.fragments.filterIsInstance<HomeQaFragment>().single().requireView()
 
     @Test
     fun recommendShowsTheCases() {
@@ -60,7 +49,7 @@ class HomeChannelsTest {
     @Test
     fun recommendCountsDownToTheComingLive() {
         val main = pick(0, "32岁女性，眉间纹明显，肉毒素注射后两周复诊")
-        val recommend = home(main).childFragmentManager.fragments.filterIsInstance<HomeRecommendFragment>().single()
+        val recommend = homeTab(main).childFragmentManager.fragments.filterIsInstance<HomeRecommendFragment>().single()
         val list = recommend.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
         val countdown = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
             list.scrollToPosition(position)
@@ -106,7 +95,7 @@ class HomeChannelsTest {
     @Test
     fun reservingAComingLiveMarksItReserved() {
         val main = pick(5, "眼周年轻化注射直播", "预约")
-        val live = home(main).childFragmentManager.fragments.filterIsInstance<HomeLiveFragment>().single()
+        val live = homeTab(main).childFragmentManager.fragments.filterIsInstance<HomeLiveFragment>().single()
         val rows = live.childFragmentManager.fragments.filterIsInstance<HomeLiveChlidFragment>().first().requireView()
         rows.requireViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).requireViewById<View>(R.id.operation_tv).performClick()
         Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "预约成功" && StartApp.texts(main).contains("已预约") }
@@ -115,13 +104,9 @@ class HomeChannelsTest {
     @Test
     fun newsListsTheArticlesAndOpensOne() {
         val main = pick(6, "2030年轻医美行业趋势观察")
-        val news = home(main).childFragmentManager.fragments.filterIsInstance<HomeRealTimeInfoFragment>().single().requireView()
-        val list = news.requireViewById<RecyclerView>(R.id.recyclerView)
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { row -> arrayListOf<View>().also { row.findViewsWithText(it, "2030年轻医美行业趋势观察", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
-            .performClick()
-        val page = shadowOf(main).nextStartedActivity
-        assertEquals(BaseWebViewActivity::class.java.name, page.component?.className)
+        val news = homeTab(main).childFragmentManager.fragments.filterIsInstance<HomeRealTimeInfoFragment>().single().requireView()
+        rowOf(news.requireViewById<RecyclerView>(R.id.recyclerView), "2030年轻医美行业趋势观察").performClick()
+        val page = Screens.startedIntent(BaseWebViewActivity::class.java, main)
         assertEquals("https://cloud.example/static/app/article-901.html", page.getStringExtra("url"))
     }
 }
