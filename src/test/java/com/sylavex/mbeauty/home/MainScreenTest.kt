@@ -22,7 +22,6 @@ import com.sylavex.mbeauty.welfare.VerificationWelfareActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,26 +29,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.android.controller.ActivityController
 
 /** What the main screen does by itself after it opens: its queued popups, the update check and the forced logout. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi", shadows = [StartApp.PlainTabHost::class, StartApp.PlainTabSpec::class])
 class MainScreenTest {
 
-    private var main: ActivityController<MainActivityV4>? = null
-
-    /** The main screens of earlier tests would still take the events (and queue their popups first). */
-    @After
-    fun closeMain() {
-        main?.destroy()
-    }
-
     /** The sign-in popup comes after the update check and the sign-in data, while the home channels load too. */
     private fun popup(main: MainActivityV4) = Screens.waitUntil { StartApp.texts(main).contains("已连续签到 2天") }
 
     private fun open(link: String? = null): MainActivityV4 =
-        Robolectric.buildActivity(MainActivityV4::class.java, Intent().setData(link?.let(Uri::parse))).setup().also { main = it }.get()
+        Robolectric.buildActivity(MainActivityV4::class.java, Intent().setData(link?.let(Uri::parse))).setup().get()
 
     @Test
     fun theTabsShowTheirPages() {
@@ -72,7 +62,7 @@ class MainScreenTest {
         val popup = main.supportFragmentManager.findFragmentByTag("SignInMainFragmentDialog") as DialogFragment
         popup.requireDialog().window!!.decorView.requireViewById<View>(R.id.sign_in).performClick()
         Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "签到成功 送你5个金币" }
-        assertEquals(ShareActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        Screens.startedIntent(ShareActivity::class.java, main)
     }
 
     @Test
@@ -83,8 +73,7 @@ class MainScreenTest {
         StartApp.click(R.id.close)
         Screens.waitUntil { main.supportFragmentManager.findFragmentByTag("HundredDoctorMainAdFragmentDialog") != null }
         StartApp.click(R.id.ad_image)
-        val live = shadowOf(main).nextStartedActivity
-        assertEquals(LiveActivity2::class.java.name, live.component?.className)
+        val live = Screens.startedIntent(LiveActivity2::class.java, main)
         assertEquals("501", live.getStringExtra("id"))
     }
 
@@ -93,8 +82,7 @@ class MainScreenTest {
         TestLogin.phoneLogin("13800000004")
         val main = open()
         Screens.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val gift = shadowOf(main).nextStartedActivity
-        assertEquals(VerificationWelfareActivity::class.java.name, gift.component?.className)
+        val gift = Screens.startedIntent(VerificationWelfareActivity::class.java, main)
         assertTrue(gift.getBooleanExtra("isNewUserGift", false))
     }
 
