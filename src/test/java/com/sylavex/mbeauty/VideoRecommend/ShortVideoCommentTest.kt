@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
-import com.sylavex.mbeauty.home.MainActivityV4
 import com.sylavex.mbeauty.home.adapter.recommend.HomeRecommendBaseAdapter
-import com.sylavex.mbeauty.home.fragment.HomeFragment
+import com.sylavex.mbeauty.home.homeTab
+import com.sylavex.mbeauty.home.openMainScreen
 import com.sylavex.mbeauty.home.fragment.child.HomeRecommendFragment
 import com.sylavex.mbeauty.job.deliverResult
 import com.sylavex.mbeauty.job.row
@@ -39,15 +39,12 @@ class ShortVideoCommentTest {
         return dialog.requireView().requireViewById(R.id.recycler_view)
     }
 
-    private fun comments(list: RecyclerView) =
-        (0 until list.childCount).map { list.getChildAt(it).requireViewById<TextView>(R.id.comment_tv).text.toString() }
-
     @Test
     fun aCommentWrittenShowsInTheSheet() {
         TestLogin.phoneLogin("13800000001")
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val list = sheet(host)
-        assertEquals("讲得很清楚", comments(list).first())
+        assertEquals("讲得很清楚", Screens.rowTexts(list, R.id.comment_tv).first())
 
         (list.rootView.requireViewById<TextView>(R.id.publish_comment)).performClick()
         val reply = Screens.started(ReplyActivity::class.java, host)
@@ -55,16 +52,14 @@ class ShortVideoCommentTest {
         reply.requireViewById<TextView>(R.id.send_btn).performClick()
         Screens.waitUntil { reply.isFinishing }
 
-        assertEquals("什么时候更新下一集", comments(sheet(host)).first())
+        assertEquals("什么时候更新下一集", Screens.rowTexts(sheet(host), R.id.comment_tv).first())
     }
 
     @Test
     @Config(qualifiers = "w360dp-h740dp-xhdpi", shadows = [StartApp.PlainTabHost::class, StartApp.PlainTabSpec::class])
     fun theSheetOpensFromTheHomeCardsVideo() {
-        TestLogin.phoneLogin("13800000001")
-        val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        val cards = home.childFragmentManager.fragments.filterIsInstance<HomeRecommendFragment>().single().binding.recyclerView
+        val main = openMainScreen("13800000001")
+        val cards = homeTab(main).childFragmentManager.fragments.filterIsInstance<HomeRecommendFragment>().single().binding.recyclerView
         val videoCard = { (cards.adapter as HomeRecommendBaseAdapter).data.indexOfFirst { it.itemType == HomeRecommendBaseAdapter.TYPE_SHORT_VIDEO } }
         Screens.waitUntil { videoCard() >= 0 }
         val card = row(cards, videoCard())
@@ -83,6 +78,6 @@ class ShortVideoCommentTest {
 
         Screens.waitUntil { video.supportFragmentManager.fragments.any { it is CommentListBottomDialog && (it.view?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0) > 0 } }
         val sheet = video.supportFragmentManager.fragments.first { it is CommentListBottomDialog }.requireView()
-        assertEquals(listOf("讲得很清楚", "求出一期肉毒素的"), comments(sheet.requireViewById(R.id.recycler_view)))
+        assertEquals(listOf("讲得很清楚", "求出一期肉毒素的"), Screens.rowTexts(sheet.requireViewById(R.id.recycler_view), R.id.comment_tv))
     }
 }

@@ -11,6 +11,7 @@ import com.sylavex.mbeauty.community.CircleDetailActivity
 import com.sylavex.mbeauty.community.CommunityDetailActivity
 import com.sylavex.mbeauty.community.publish.PublishDynamicActivity
 import com.sylavex.mbeauty.home.MainActivityV4
+import com.sylavex.mbeauty.home.openMainScreen
 import com.sylavex.mbeauty.home.fragment.CommunityFragment
 import com.sylavex.mbeauty.job.listShows
 import com.sylavex.mbeauty.job.row
@@ -18,7 +19,6 @@ import com.sylavex.mbeauty.qa.ReplyActivity
 import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
-import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.view.dialog.CertificationTipsDialog
 import com.sylavex.mbeauty.view.dialog.CommunityMutliLikeDialog
 import com.sylavex.mbeauty.view.dialog.ReportCenterDialog
@@ -26,7 +26,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -39,8 +38,7 @@ class CommunityTabTest {
     private lateinit var main: MainActivityV4
 
     private fun community(phone: String = "13800000001"): CommunityFragment {
-        TestLogin.phoneLogin(phone)
-        main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        main = openMainScreen(phone)
         main.binding.tabHost.currentTab = 2
         Screens.waitUntil { main.supportFragmentManager.fragments.any { it is CommunityFragment } }
         return main.supportFragmentManager.fragments.first { it is CommunityFragment } as CommunityFragment
@@ -60,15 +58,9 @@ class CommunityTabTest {
         return fm.fragments.first { cls.isInstance(it) }.requireView()
     }
 
-    /** Row [position] of [list], scrolled to and laid out. */
-    private fun at(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        return row(list, position)
-    }
-
     /** Opens the post of row [position] as its row does, read anew from the stand-in. */
     private fun opened(list: RecyclerView, position: Int): CommunityDetailActivity {
-        at(list, position).performClick()
+        row(list, position).performClick()
         val detail = Screens.started(CommunityDetailActivity::class.java, main)
         Screens.waitUntil { detail.topBinding.userName.text.isNotEmpty() }
         return detail
@@ -78,33 +70,33 @@ class CommunityTabTest {
     fun discoverShowsFeaturedCirclesAndPosts() {
         val list = feed()
         assertTrue(listShows(list, "#注射美容交流圈"))
-        assertEquals("周小美", at(list, 2).requireViewById<TextView>(R.id.tv_nick_video).text.toString())
-        assertEquals("#皮肤管理日常", at(list, 2).requireViewById<TextView>(R.id.tv_topics).text.toString())
+        assertEquals("周小美", row(list, 2).requireViewById<TextView>(R.id.tv_nick_video).text.toString())
+        assertEquals("#皮肤管理日常", row(list, 2).requireViewById<TextView>(R.id.tv_topics).text.toString())
     }
 
     @Test
     fun aReactionLikesAPost() {
         val list = feed()
-        at(list, 2).requireViewById<View>(R.id.study_btn).performClick()
+        row(list, 2).requireViewById<View>(R.id.study_btn).performClick()
         dialog(CommunityMutliLikeDialog::class.java).requireViewById<View>(R.id.floatZbLayout).performClick()
         Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "点赞成功" }
-        assertEquals("3", at(list, 2).requireViewById<TextView>(R.id.study_btn).text.toString())
+        assertEquals("3", row(list, 2).requireViewById<TextView>(R.id.study_btn).text.toString())
         assertEquals("3", opened(list, 2).binding.likeTv.text.toString())
     }
 
     @Test
     fun followingAnAuthorShowsFollowed() {
         val list = feed()
-        at(list, 2).requireViewById<View>(R.id.item_tag).performClick()
+        row(list, 2).requireViewById<View>(R.id.item_tag).performClick()
         Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "关注成功" }
-        assertEquals("已关注", at(list, 2).requireViewById<TextView>(R.id.item_tag).text.toString())
+        assertEquals("已关注", row(list, 2).requireViewById<TextView>(R.id.item_tag).text.toString())
         assertEquals("已关注", opened(list, 2).topBinding.focus.text.toString())
     }
 
     @Test
     fun aCommentWrittenShowsInThePost() {
         val list = feed()
-        at(list, 2).requireViewById<View>(R.id.comment_btn).performClick()
+        row(list, 2).requireViewById<View>(R.id.comment_btn).performClick()
         val reply = Screens.started(ReplyActivity::class.java, main)
         reply.requireViewById<EditText>(R.id.edit_text).setText("第几次开始见效的？")
         reply.requireViewById<TextView>(R.id.send_btn).performClick()
@@ -118,7 +110,7 @@ class CommunityTabTest {
     @Test
     fun sharingAPostOpensItsShareSheet() {
         val list = feed()
-        at(list, 2).requireViewById<View>(R.id.share_btn).performClick()
+        row(list, 2).requireViewById<View>(R.id.share_btn).performClick()
         val share = Screens.started(ShareActivity::class.java, main)
         assertEquals("702", share.intent.getStringExtra("shareObjId"))
         val channels = share.requireViewById<RecyclerView>(R.id.recyclerView)
@@ -129,7 +121,7 @@ class CommunityTabTest {
     @Test
     fun aReportNeedsAReasonThenIsTaken() {
         val list = feed()
-        at(list, 2).requireViewById<View>(R.id.iv_more).performClick()
+        row(list, 2).requireViewById<View>(R.id.iv_more).performClick()
         val report = dialog(ReportCenterDialog::class.java)
         report.requireViewById<View>(R.id.submit_btn).performClick()
         Screens.waitUntil { true }
@@ -163,7 +155,7 @@ class CommunityTabTest {
         Screens.waitUntil { (list.adapter?.itemCount ?: 0) == 5 }
         assertTrue(listShows(list, "#医美运营"))
         shadowOf(main).clearNextStartedActivities()
-        at(list, 1).performClick()
+        row(list, 1).performClick()
         val circle = Screens.started(CircleDetailActivity::class.java, main)
         Screens.waitUntil { circle.binding.titleBar.titleView().text.toString() == "皮肤管理日常" }
     }
