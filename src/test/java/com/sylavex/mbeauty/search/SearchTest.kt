@@ -3,7 +3,6 @@ package com.sylavex.mbeauty.search
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
@@ -43,15 +42,9 @@ class SearchTest {
         return entry
     }
 
-    /** Row [position] of [list], scrolled to and laid out. */
-    private fun at(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        return row(list, position)
-    }
-
     private fun results(): SearchResultActivity {
         val entry = entry()
-        at(entry.binding.hotRv, 0).performClick()
+        row(entry.binding.hotRv, 0).performClick()
         return Screens.started(SearchResultActivity::class.java, entry)
     }
 
@@ -62,14 +55,12 @@ class SearchTest {
         return ((result.binding.viewPager.adapter as FragmentPagerAdapter).getItem(index) as SearchChildFragment).binding.recyclerView
     }
 
-    private fun words(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { at(list, it).requireViewById<TextView>(R.id.name).text.toString() }
-
     @Test
     fun historyAndHotWordsShow() {
         TestLogin.phoneLogin("13800000001")
         val entry = entry()
-        assertEquals(listOf("肉毒素", "术后护理"), words(entry.binding.historyRv))
-        assertEquals(listOf("玻尿酸", "注射解剖", "光电", "皮肤管理"), words(entry.binding.hotRv))
+        assertEquals(listOf("肉毒素", "术后护理"), Screens.rowTexts(entry.binding.historyRv, R.id.name))
+        assertEquals(listOf("玻尿酸", "注射解剖", "光电", "皮肤管理"), Screens.rowTexts(entry.binding.hotRv, R.id.name))
     }
 
     @Test
@@ -85,9 +76,7 @@ class SearchTest {
     @Test
     fun aHotWordShowsItsResults() {
         TestLogin.phoneLogin("13800000001")
-        val entry = entry()
-        at(entry.binding.hotRv, 0).performClick()
-        val result = Screens.started(SearchResultActivity::class.java, entry)
+        val result = results()
         assertEquals("玻尿酸", result.binding.editText.text.toString())
         val all = result.supportFragmentManager.fragments.first { it is SearchRecommendFragment } as SearchRecommendFragment
         Screens.waitUntil { (all.binding.recyclerView.adapter?.itemCount ?: 0) == 4 }
@@ -129,11 +118,11 @@ class SearchTest {
         assertTrue(listShows(courses, "PRP自体血清嫩肤实操"))
     }
 
-    /** The screen that tapping row [position] of [list] in [result] starts. */
-    private fun opens(result: SearchResultActivity, list: RecyclerView, position: Int): String? {
-        val row = at(list, position)
-        (row.findViewById<View>(R.id.product_card) ?: row).performClick()
-        return shadowOf(result).nextStartedActivity?.component?.className
+    /** Taps row [position] of [list] in [result] and checks that it started [screen]. */
+    private fun opens(result: SearchResultActivity, list: RecyclerView, position: Int, screen: Class<*>) {
+        val view = row(list, position)
+        (view.findViewById<View>(R.id.product_card) ?: view).performClick()
+        Screens.startedIntent(screen, result)
     }
 
     @Test
@@ -143,7 +132,7 @@ class SearchTest {
         val all = result.supportFragmentManager.fragments.first { it is SearchRecommendFragment } as SearchRecommendFragment
         Screens.waitUntil { (all.binding.recyclerView.adapter?.itemCount ?: 0) == 4 }
         val screens = listOf(CourseDetailActivity::class.java, ExpertProfileActivity::class.java, BookDetailActivity::class.java, AnswerDetailActivity::class.java)
-        assertEquals(screens.map { it.name }, (0..3).map { opens(result, all.binding.recyclerView, it) })
+        screens.forEachIndexed { i, screen -> opens(result, all.binding.recyclerView, i, screen) }
     }
 
     @Test
@@ -155,7 +144,7 @@ class SearchTest {
         screens.forEach { (index, screen) ->
             val list = tab(result, index)
             Screens.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-            assertEquals(screen.name, opens(result, list, 0))
+            opens(result, list, 0, screen)
         }
     }
 
@@ -163,7 +152,7 @@ class SearchTest {
     fun aHistoryWordShowsItsResults() {
         TestLogin.phoneLogin("13800000001")
         val entry = entry()
-        at(entry.binding.historyRv, 1).performClick()
+        row(entry.binding.historyRv, 1).performClick()
         assertEquals("术后护理", Screens.started(SearchResultActivity::class.java, entry).binding.editText.text.toString())
     }
 
@@ -171,7 +160,7 @@ class SearchTest {
     fun cancellingTheResultsClosesTheSearch() {
         TestLogin.phoneLogin("13800000001")
         val entry = entry()
-        at(entry.binding.hotRv, 0).performClick()
+        row(entry.binding.hotRv, 0).performClick()
         val result = Screens.started(SearchResultActivity::class.java, entry)
         result.binding.cancel.performClick()
         assertTrue(result.isFinishing)
