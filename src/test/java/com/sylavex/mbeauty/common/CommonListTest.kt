@@ -57,8 +57,7 @@ class CommonListTest {
     fun aBookOfTheListOpensItsDetail() {
         val screen = open(CommonListActivity.PAGE_TYPE_RELATION_BOOK, Bundle().apply { putInt("pressId", 11) })
         row(screen.binding.recyclerView, 1).performClick()
-        val book = shadowOf(screen).nextStartedActivity
-        assertEquals(BookDetailActivity::class.java.name, book.component?.className)
+        val book = Screens.startedIntent(BookDetailActivity::class.java, screen)
         assertEquals("101", book.getStringExtra("bookId"))
     }
 
@@ -70,8 +69,7 @@ class CommonListTest {
         // a tap within the first second of the clock is dropped
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         banner.viewPager.getChildAt(0).performClick()
-        val book = shadowOf(screen).nextStartedActivity
-        assertEquals(BookDetailActivity::class.java.name, book.component?.className)
+        val book = Screens.startedIntent(BookDetailActivity::class.java, screen)
         assertEquals("101", book.getStringExtra("bookId"))
     }
 }

@@ -35,8 +35,7 @@ class WebPageTest {
             page.requireViewById<X5WebView>(R.id.webView).url)
 
         page.requireViewById<TitleBar>(R.id.titleBar).rightIv().performClick()
-        val share = shadowOf(page).nextStartedActivity
-        assertEquals(ShareActivity::class.java.name, share.component?.className)
+        val share = Screens.startedIntent(ShareActivity::class.java, page)
         assertEquals("31", share.getStringExtra("shareObjId"))
         assertEquals(ShareActivity.SHARE_TYPE_ZIXUN, share.getStringExtra("shareType"))
     }

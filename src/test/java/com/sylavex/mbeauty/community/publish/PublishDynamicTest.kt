@@ -69,7 +69,7 @@ class PublishDynamicTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the album opens only when no tap came in the last 0.6 s
         row(editor.binding.picRecyclerView, 0).requireViewById<View>(R.id.imageView).performClick()
-        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
+        Screens.startedIntent(PictureSelectorSupporterActivity::class.java, editor)
         val picked = LocalMedia().apply { path = file.path; realPath = file.path; mimeType = mime; size = file.length() }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picked))
         Screens.waitUntil { editor.binding.picRecyclerView.adapter!!.itemCount == 2 }
@@ -95,8 +95,7 @@ class PublishDynamicTest {
         val uploaded = pick(editor, png, "image/png")
         val mine = publishAndOpenMine(editor, "水光针术后第三天，泛红基本消退")
         mine.binding.recyclerView.getChildAt(0).requireViewById<View>(R.id.singleImg).performClick()
-        val look = shadowOf(mine).nextStartedActivity
-        assertEquals(PictureLookActivity::class.java.name, look.component!!.className)
+        val look = Screens.startedIntent(PictureLookActivity::class.java, mine)
         assertEquals(listOf(uploaded), (look.getSerializableExtra("CLASSCIRCLE_PICTAKES") as List<*>).map { (it as PicTake).url })
 
         mine.binding.recyclerView.getChildAt(0).performClick()
