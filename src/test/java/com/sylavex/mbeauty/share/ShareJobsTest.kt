@@ -10,7 +10,6 @@ import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.job.row
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
-import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.view.dialog.HundredDoctorInvitationRecordFragmentDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,10 +26,7 @@ import java.io.ByteArrayOutputStream
 class ShareJobsTest {
 
     private fun signInPoster(): ShareActivity {
-        TestLogin.phoneLogin("13800000001")
-        val share = Screens.open(ShareActivity::class.java) {
-            ShareActivity.launchActivity(it, "", ShareActivity.SHARE_TYPE_SIGN_IN_SUCCESS)
-        }
+        val share = openShare(ShareActivity.SHARE_TYPE_SIGN_IN_SUCCESS)
         Screens.waitUntil { share.findViewById<TextView>(R.id.user_name)?.text?.toString() == "林医生" }
         return share
     }
@@ -65,10 +61,7 @@ class ShareJobsTest {
 
     @Test
     fun theDoctorInvitationShowsWhomIInvited() {
-        TestLogin.phoneLogin("13800000001")
-        val share = Screens.open(ShareActivity::class.java) {
-            ShareActivity.launchActivity(it, "", ShareActivity.SHARE_TYPE_BY_INVITE_DOCTOR_RENZHENG, Bundle().apply { putString("courseTotalCount", "36") })
-        }
+        val share = openShare(ShareActivity.SHARE_TYPE_BY_INVITE_DOCTOR_RENZHENG, Bundle().apply { putString("courseTotalCount", "36") })
         share.requireViewById<View>(R.id.bottomBtn).performClick()
         Screens.waitUntil { share.supportFragmentManager.fragments.any { it is HundredDoctorInvitationRecordFragmentDialog && it.view != null } }
         val records = share.supportFragmentManager.fragments.first { it is HundredDoctorInvitationRecordFragmentDialog }.requireView()

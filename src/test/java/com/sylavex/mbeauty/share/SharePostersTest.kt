@@ -11,7 +11,6 @@ import com.sylavex.mbeauty.job.row
 import com.sylavex.mbeauty.job.shows
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
-import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.user_center.UserCenterTabTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,14 +23,9 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h2400dp", shadows = [StartApp.PlainTabHost::class, StartApp.PlainTabSpec::class])
 class SharePostersTest {
 
-    private fun share(type: String, extras: Bundle, objId: String = ""): ShareActivity {
-        TestLogin.phoneLogin("13800000001")
-        return Screens.open(ShareActivity::class.java) { ShareActivity.launchActivity(it, objId, type, extras) }
-    }
-
     @Test
     fun aCoursePosterShowsTheCourse() {
-        val share = share(ShareActivity.SHARE_TYPE_COURSE, Bundle().apply {
+        val share = openShare(ShareActivity.SHARE_TYPE_COURSE, Bundle().apply {
             putString("title", "注射美容解剖精讲"); putString("courseSize", "12"); putString("studySize", "1200")
         }, "311")
         val poster = share.requireViewById<View>(R.id.course_size).parent as View
@@ -41,7 +35,7 @@ class SharePostersTest {
 
     @Test
     fun aMedalPosterShowsTheMedal() {
-        val share = share(ShareActivity.SHARE_TYPE_MY_DEDAL, Bundle().apply {
+        val share = openShare(ShareActivity.SHARE_TYPE_MY_DEDAL, Bundle().apply {
             putString("medalTitle", "学习达人Lv.2"); putString("desc", "累计学习10节课")
         })
         assertEquals("学习达人Lv.2", share.requireViewById<TextView>(R.id.medal_title).text.toString())
@@ -50,14 +44,14 @@ class SharePostersTest {
 
     @Test
     fun aLivePosterShowsTheLiveOnceItsShareInfoArrives() {
-        val share = share(ShareActivity.SHARE_TYPE_LIVE, Bundle().apply { putString("liveBeginTime", "12月20日 20:00") })
+        val share = openShare(ShareActivity.SHARE_TYPE_LIVE, Bundle().apply { putString("liveBeginTime", "12月20日 20:00") })
         Screens.waitUntil { share.findViewById<TextView>(R.id.live_title)?.text?.toString() == "医美学习社区" }
         assertEquals("12月20日 20:00", share.requireViewById<TextView>(R.id.live_time).text.toString())
     }
 
     @Test
     fun theInvitationShowsItsPosters() {
-        val share = share(ShareActivity.SHARE_TYPE_INVITE_FRIEND_GET_GOLD, Bundle())
+        val share = openShare(ShareActivity.SHARE_TYPE_INVITE_FRIEND_GET_GOLD, Bundle())
         val content = share.requireViewById<ViewGroup>(R.id.posterContentLayout)
         Screens.waitUntil { content.childCount > 0 }
         val posters = content.getChildAt(0) as RecyclerView
