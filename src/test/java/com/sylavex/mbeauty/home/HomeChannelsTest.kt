@@ -42,11 +42,6 @@ class HomeChannelsTest {
     private fun qa(main: MainActivityV4) = homeTab(main).childFragmentManager.fragments.filterIsInstance<HomeQaFragment>().single().requireView()
 
     @Test
-    fun recommendShowsTheCases() {
-        pick(0, "32岁女性，眉间纹明显，肉毒素注射后两周复诊")
-    }
-
-    @Test
     fun recommendCountsDownToTheComingLive() {
         val main = pick(0, "32岁女性，眉间纹明显，肉毒素注射后两周复诊")
         val recommend = homeTab(main).childFragmentManager.fragments.filterIsInstance<HomeRecommendFragment>().single()
