@@ -11,8 +11,8 @@ import com.sylavex.mbeauty.home.adapter.recommend.HomeRecommendBaseAdapter
 import com.sylavex.mbeauty.home.homeTab
 import com.sylavex.mbeauty.home.openMainScreen
 import com.sylavex.mbeauty.home.fragment.child.HomeRecommendFragment
-import com.sylavex.mbeauty.job.deliverResult
-import com.sylavex.mbeauty.job.row
+import com.sylavex.mbeauty.testing.deliverResult
+import com.sylavex.mbeauty.testing.row
 import com.sylavex.mbeauty.qa.ReplyActivity
 import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner

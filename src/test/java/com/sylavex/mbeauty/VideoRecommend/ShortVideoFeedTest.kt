@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.VideoRecommend.short_video.TXVideoBaseView
-import com.sylavex.mbeauty.job.deliverResult
-import com.sylavex.mbeauty.job.row
+import com.sylavex.mbeauty.testing.deliverResult
+import com.sylavex.mbeauty.testing.row
 import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens

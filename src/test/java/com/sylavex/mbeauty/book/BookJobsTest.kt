@@ -11,7 +11,7 @@ import com.sylavex.mbeauty.busniess.MallScreens.recycler
 import com.sylavex.mbeauty.busniess.MallScreens.text
 import com.sylavex.mbeauty.busniess.MallScreens.texts
 import com.sylavex.mbeauty.busniess.SettlementDeskForBookActivity
-import com.sylavex.mbeauty.job.row
+import com.sylavex.mbeauty.testing.row
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin

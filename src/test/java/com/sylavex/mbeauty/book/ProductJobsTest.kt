@@ -12,7 +12,7 @@ import com.sylavex.mbeauty.busniess.MallScreens.goldExchange
 import com.sylavex.mbeauty.busniess.MallScreens.text
 import com.sylavex.mbeauty.busniess.SettlementDeskForBookActivity
 import com.sylavex.mbeauty.busniess.activity.PaySuccessActivity
-import com.sylavex.mbeauty.job.row
+import com.sylavex.mbeauty.testing.row
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin

@@ -24,8 +24,8 @@ import com.sylavex.mbeauty.busniess.activity.PaySuccessActivity
 import com.sylavex.mbeauty.course.selectCourseToPlay
 import com.sylavex.mbeauty.entity.SylavexTqcourse
 import com.sylavex.mbeauty.entity.SylavexTqcourseDTO
-import com.sylavex.mbeauty.job.deliverResult
-import com.sylavex.mbeauty.job.row
+import com.sylavex.mbeauty.testing.deliverResult
+import com.sylavex.mbeauty.testing.row
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.busniess.activity.GoldExchangeActivity
 import com.sylavex.mbeauty.busniess.activity.ShopCarActivity
-import com.sylavex.mbeauty.job.row
+import com.sylavex.mbeauty.testing.row
 import com.sylavex.mbeauty.testing.Screens
 
 /** What the mall's tests share: the views of a screen or a list's rows, the cart and the gold exchange once loaded. */

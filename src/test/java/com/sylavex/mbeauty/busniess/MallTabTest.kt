@@ -22,7 +22,7 @@ import com.sylavex.mbeauty.busniess.activity.ProjectClassificationActivity
 import com.sylavex.mbeauty.busniess.activity.ShopCarActivity
 import com.sylavex.mbeauty.busniess.fragment.ShoppingMallFragment
 import com.sylavex.mbeauty.home.MainActivityV4
-import com.sylavex.mbeauty.job.row
+import com.sylavex.mbeauty.testing.row
 import com.sylavex.mbeauty.search.SearchPrePoseActivity
 import com.sylavex.mbeauty.search.SearchResultActivity
 import com.sylavex.mbeauty.search.fragment.SearchChildFragment

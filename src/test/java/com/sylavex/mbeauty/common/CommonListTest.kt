@@ -7,8 +7,8 @@ import com.bigkoo.convenientbanner.ConvenientBanner
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.book.BookDetailActivity
 import com.sylavex.mbeauty.entity.AdBean
-import com.sylavex.mbeauty.job.listShows
-import com.sylavex.mbeauty.job.row
+import com.sylavex.mbeauty.testing.listShows
+import com.sylavex.mbeauty.testing.row
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin

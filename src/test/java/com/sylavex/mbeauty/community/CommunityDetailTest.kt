@@ -5,8 +5,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
-import com.sylavex.mbeauty.job.listShows
-import com.sylavex.mbeauty.job.row
+import com.sylavex.mbeauty.testing.listShows
+import com.sylavex.mbeauty.testing.row
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin

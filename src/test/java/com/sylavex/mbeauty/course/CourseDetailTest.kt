@@ -9,6 +9,8 @@ import com.sylavex.mbeauty.busniess.dialog.BuyTipsDialog
 import com.sylavex.mbeauty.qa.ReplyActivity
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.testing.tapText
+import com.sylavex.mbeauty.testing.textViews
 import com.sylavex.mbeauty.view.dialog.SeeOnComputerDialog
 import com.sylavex.mbeauty.view.dialog.SetSpeedBottomDialog
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef

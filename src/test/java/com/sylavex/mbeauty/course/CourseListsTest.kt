@@ -4,6 +4,7 @@ import com.sylavex.mbeauty.busniess.SettlementDeskActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.testing.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before

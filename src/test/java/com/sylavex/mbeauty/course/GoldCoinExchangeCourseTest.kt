@@ -6,6 +6,7 @@ import com.sylavex.mbeauty.busniess.dialog.GoldCoinBuyDialog
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.testing.tapText
 import com.sylavex.mbeauty.user_center.MyGoldCoinActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -11,8 +11,8 @@ import com.sylavex.mbeauty.busniess.MallScreens.text
 import com.sylavex.mbeauty.busniess.MallScreens.texts
 import com.sylavex.mbeauty.busniess.SettlementDeskActivity
 import com.sylavex.mbeauty.busniess.activity.InVoiceEditActivity
-import com.sylavex.mbeauty.job.deliverResult
-import com.sylavex.mbeauty.job.row
+import com.sylavex.mbeauty.testing.deliverResult
+import com.sylavex.mbeauty.testing.row
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.book.BookDetailActivity
 import com.sylavex.mbeauty.course.CourseDetailActivity
-import com.sylavex.mbeauty.course.rowOf
-import com.sylavex.mbeauty.job.listShows
+import com.sylavex.mbeauty.testing.rowOf
+import com.sylavex.mbeauty.testing.listShows
 import com.sylavex.mbeauty.search.SearchPrePoseActivity
 import com.sylavex.mbeauty.search.SearchResultActivity
 import com.sylavex.mbeauty.search.fragment.SearchChildFragment

@@ -8,7 +8,7 @@ import com.sylavex.mbeauty.StartApp
 import com.sylavex.mbeauty.busniess.dialog.GoldCoinBuyDialog
 import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.course.shows
-import com.sylavex.mbeauty.course.tapText
+import com.sylavex.mbeauty.testing.tapText
 import com.sylavex.mbeauty.home.fragment.HasBuyFragment
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
-import com.sylavex.mbeauty.course.rowOf
+import com.sylavex.mbeauty.testing.rowOf
 import com.sylavex.mbeauty.home.fragment.child.HomeLiveChlidFragment
 import com.sylavex.mbeauty.home.fragment.child.HomeLiveFragment
 import com.sylavex.mbeauty.home.fragment.child.HomeQaFragment

@@ -7,7 +7,7 @@ import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
 import com.sylavex.mbeauty.business_module.case_library.CaseLibraryMainActivity
-import com.sylavex.mbeauty.course.rowOf
+import com.sylavex.mbeauty.testing.rowOf
 import com.sylavex.mbeauty.course.shows
 import com.sylavex.mbeauty.flutter.SylavexFlutterActivity
 import com.sylavex.mbeauty.flutter.utils.FlutterEngineManager

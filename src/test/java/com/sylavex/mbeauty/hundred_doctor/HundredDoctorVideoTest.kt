@@ -8,9 +8,9 @@ import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
 import com.sylavex.mbeauty.course.cache.CacheDialogFragment
 import com.sylavex.mbeauty.course.cache.CourseCacheActivity
-import com.sylavex.mbeauty.course.rowOf
+import com.sylavex.mbeauty.testing.rowOf
 import com.sylavex.mbeauty.course.shows
-import com.sylavex.mbeauty.course.tapText
+import com.sylavex.mbeauty.testing.tapText
 import com.bellalor.okdownloader.OkDownloader
 import com.sylavex.mbeauty.hundred_doctor.dialog.CheckCanPublishCommentDialog
 import com.sylavex.mbeauty.qa.ReplyActivity

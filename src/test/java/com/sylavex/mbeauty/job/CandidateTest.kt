@@ -7,6 +7,7 @@ import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.testing.tapRow
 import com.sylavex.mbeauty.view.job.dialog.BossSayHelloToWorkerDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

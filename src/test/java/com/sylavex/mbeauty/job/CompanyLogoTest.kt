@@ -13,6 +13,7 @@ import com.sylavex.mbeauty.entity.community.PublishMediaBean
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.testing.row
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertTrue

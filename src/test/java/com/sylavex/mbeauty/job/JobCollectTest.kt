@@ -5,6 +5,7 @@ import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.testing.row
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

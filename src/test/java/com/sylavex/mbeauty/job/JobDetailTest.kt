@@ -5,6 +5,7 @@ import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.testing.listShows
 import com.sylavex.mbeauty.view.job.dialog.SayHelloTipsDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -8,6 +8,8 @@ import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import android.os.Looper
 import android.view.View
+import com.sylavex.mbeauty.testing.deliverResult
+import com.sylavex.mbeauty.testing.tapRow
 import com.sylavex.mbeauty.view.job.dialog.AreaLabelDialog
 import java.text.SimpleDateFormat
 import java.time.Duration

@@ -8,6 +8,9 @@ import com.sylavex.mbeauty.job.fragment.JobPublishMainChildFragment
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.testing.deliverResult
+import com.sylavex.mbeauty.testing.row
+import com.sylavex.mbeauty.testing.tapRow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

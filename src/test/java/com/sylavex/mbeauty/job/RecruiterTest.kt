@@ -4,6 +4,7 @@ import com.sylavex.mbeauty.job.fragment.JobPublishMainChildFragment
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.testing.tapRow
 import com.sylavex.mbeauty.userinfo.UserDataSource
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.testing.deliverResult
 import com.sylavex.mbeauty.view.job.dialog.ToppingDialog
 import com.sylavex.mbeauty.view.job.dialog.ToppingRuleDialog
 import com.sylavex.mbeauty.testing.AppTestRunner

@@ -3,7 +3,7 @@ package com.sylavex.mbeauty.live
 import android.widget.TextView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.busniess.SettlementDeskActivity
-import com.sylavex.mbeauty.course.rowOf
+import com.sylavex.mbeauty.testing.rowOf
 import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens

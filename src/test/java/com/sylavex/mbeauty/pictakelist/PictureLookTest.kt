@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
-import com.sylavex.mbeauty.job.row
+import com.sylavex.mbeauty.testing.row
 import com.sylavex.mbeauty.live.LiveMessageAdapter2
 import com.sylavex.mbeauty.live.bean.LiveChatMessage
 import com.sylavex.mbeauty.qa.AnswerDetailActivity

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evlelor.commonframe.base.view.webview.X5WebView
 import com.sylavex.mbeauty.R
-import com.sylavex.mbeauty.job.listShows
-import com.sylavex.mbeauty.job.row
-import com.sylavex.mbeauty.job.tapRow
+import com.sylavex.mbeauty.testing.listShows
+import com.sylavex.mbeauty.testing.row
+import com.sylavex.mbeauty.testing.tapRow
 import com.sylavex.mbeauty.product_library.fragment.ProductLibraryDetailCommonFragment
 import com.sylavex.mbeauty.product_library.fragment.ProductLibraryDetailInfoFragment
 import com.sylavex.mbeauty.product_library.fragment.SearchProductFragment

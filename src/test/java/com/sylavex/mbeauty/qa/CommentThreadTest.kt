@@ -4,8 +4,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
-import com.sylavex.mbeauty.job.deliverResult
-import com.sylavex.mbeauty.job.listShows
+import com.sylavex.mbeauty.testing.deliverResult
+import com.sylavex.mbeauty.testing.listShows
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin

@@ -8,6 +8,8 @@ import com.sylavex.mbeauty.community.CommunityDetailActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.testing.listShows
+import com.sylavex.mbeauty.testing.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -26,7 +28,7 @@ class ReplyTest {
         post = Screens.open(CommunityDetailActivity::class.java) { CommunityDetailActivity.launchActivity(it, 701) }
         val list = post.binding.recyclerView
         Screens.waitUntil { (list.adapter?.itemCount ?: 0) == 3 }
-        com.sylavex.mbeauty.job.row(list, 2).requireViewById<TextView>(R.id.comment_reply_tv).performClick()
+        row(list, 2).requireViewById<TextView>(R.id.comment_reply_tv).performClick()
         return Screens.started(ReplyActivity::class.java, post)
     }
 
@@ -40,7 +42,7 @@ class ReplyTest {
         Screens.waitUntil { reply.isFinishing }
         assertEquals("有的，可以看看去年的综述", comments()[0]["commentContent"].asString)
         assertEquals("1003", comments()[0]["pid"].asString)
-        assertEquals(true, com.sylavex.mbeauty.job.listShows(post.binding.recyclerView, "有的，可以看看去年的综述"))
+        assertEquals(true, listShows(post.binding.recyclerView, "有的，可以看看去年的综述"))
     }
 
     @Test

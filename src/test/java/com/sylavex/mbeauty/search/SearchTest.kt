@@ -9,8 +9,8 @@ import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.book.BookDetailActivity
 import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.expert.ExpertProfileActivity
-import com.sylavex.mbeauty.job.listShows
-import com.sylavex.mbeauty.job.row
+import com.sylavex.mbeauty.testing.listShows
+import com.sylavex.mbeauty.testing.row
 import com.sylavex.mbeauty.product_library.ProductLibraryDetailActivity
 import com.sylavex.mbeauty.qa.AnswerDetailActivity
 import com.sylavex.mbeauty.search.fragment.SearchChildFragment

@@ -8,8 +8,8 @@ import com.sylavex.mbeauty.course.AudioCourseDetailActivity
 import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.course.openAudioLesson
 import com.sylavex.mbeauty.course.openVideoCourse
-import com.sylavex.mbeauty.course.tapText
-import com.sylavex.mbeauty.course.textViews
+import com.sylavex.mbeauty.testing.tapText
+import com.sylavex.mbeauty.testing.textViews
 import com.sylavex.mbeauty.R
 import android.widget.TextView
 import com.sylavex.mbeauty.entity.SylavexTqcourse

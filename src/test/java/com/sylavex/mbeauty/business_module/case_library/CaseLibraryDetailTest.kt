@@ -5,9 +5,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
-import com.sylavex.mbeauty.job.deliverResult
-import com.sylavex.mbeauty.job.listShows
-import com.sylavex.mbeauty.job.row
+import com.sylavex.mbeauty.testing.deliverResult
+import com.sylavex.mbeauty.testing.listShows
+import com.sylavex.mbeauty.testing.row
 import com.sylavex.mbeauty.job.shows
 import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner

@@ -7,9 +7,9 @@ import com.sylavex.mbeauty.business_module.case_library.fragment.AllCaseFragment
 import com.sylavex.mbeauty.business_module.case_library.fragment.MyPublishCaseFragment
 import com.sylavex.mbeauty.flutter.SylavexFlutterActivity
 import com.sylavex.mbeauty.flutter.utils.FlutterEngineManager
-import com.sylavex.mbeauty.job.listShows
-import com.sylavex.mbeauty.job.row
-import com.sylavex.mbeauty.job.tapRow
+import com.sylavex.mbeauty.testing.listShows
+import com.sylavex.mbeauty.testing.row
+import com.sylavex.mbeauty.testing.tapRow
 import com.sylavex.mbeauty.mine.CertificationActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens

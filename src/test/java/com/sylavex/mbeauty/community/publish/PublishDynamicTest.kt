@@ -14,9 +14,9 @@ import com.sylavex.mbeauty.community.CommunityDetailActivity
 import com.sylavex.mbeauty.community.PublishSelectCircleActivity
 import com.sylavex.mbeauty.entity.PicTake
 import com.sylavex.mbeauty.entity.community.PublishMediaBean
-import com.sylavex.mbeauty.job.deliverResult
-import com.sylavex.mbeauty.job.row
-import com.sylavex.mbeauty.job.tapRow
+import com.sylavex.mbeauty.testing.deliverResult
+import com.sylavex.mbeauty.testing.row
+import com.sylavex.mbeauty.testing.tapRow
 import com.sylavex.mbeauty.pictakelist.PictureLookActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens

@@ -9,8 +9,8 @@ import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.course.openVideoCourse
 import com.sylavex.mbeauty.course.shows
-import com.sylavex.mbeauty.course.tapText
-import com.sylavex.mbeauty.course.rowOf
+import com.sylavex.mbeauty.testing.tapText
+import com.sylavex.mbeauty.testing.rowOf
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin

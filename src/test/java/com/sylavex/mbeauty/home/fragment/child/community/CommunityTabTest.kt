@@ -13,8 +13,8 @@ import com.sylavex.mbeauty.community.publish.PublishDynamicActivity
 import com.sylavex.mbeauty.home.MainActivityV4
 import com.sylavex.mbeauty.home.openMainScreen
 import com.sylavex.mbeauty.home.fragment.CommunityFragment
-import com.sylavex.mbeauty.job.listShows
-import com.sylavex.mbeauty.job.row
+import com.sylavex.mbeauty.testing.listShows
+import com.sylavex.mbeauty.testing.row
 import com.sylavex.mbeauty.qa.ReplyActivity
 import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
