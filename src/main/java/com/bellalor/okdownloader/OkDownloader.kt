@@ -35,6 +35,7 @@ class OkDownloader private constructor() {
     }
 
     /** A task whose id is already queued is not added twice. */
+    @Synchronized
     fun addTask(task: DownloadTask) = apply {
         if (runnableList.none { it.id == task.id }) runnableList.add(task)
     }

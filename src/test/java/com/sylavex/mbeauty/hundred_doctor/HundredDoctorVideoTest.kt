@@ -12,6 +12,7 @@ import com.sylavex.mbeauty.testing.rowOf
 import com.sylavex.mbeauty.course.shows
 import com.sylavex.mbeauty.testing.tapText
 import com.bellalor.okdownloader.OkDownloader
+import com.bellalor.okdownloader.entity.DownloadTaskStatus
 import com.sylavex.mbeauty.hundred_doctor.dialog.CheckCanPublishCommentDialog
 import com.sylavex.mbeauty.qa.ReplyActivity
 import com.sylavex.mbeauty.share.ShareActivity
@@ -188,6 +189,7 @@ class HundredDoctorVideoTest {
         video.findViewById<View>(R.id.download)!!.performClick()
         val sheet = shown<CacheDialogFragment>(video).requireView()
         tapText(sheet, "双眼皮切开术全程")
+        Screens.waitUntil { OkDownloader.getInstance().runnableList.singleOrNull()?.taskStatus() == DownloadTaskStatus.COMPLETE }
         sheet.findViewById<View>(R.id.seeCache)!!.performClick()
         val downloads = Screens.started(CourseCacheActivity::class.java, video)
         Screens.waitUntil { shows(downloads.binding.recyclerView, "共1课时 已缓存1节") }
