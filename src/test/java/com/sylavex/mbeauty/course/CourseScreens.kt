@@ -2,6 +2,7 @@ package com.sylavex.mbeauty.course
 
 import android.app.Activity
 import android.view.View
+import com.sylavex.mbeauty.busniess.dialog.GoldCoinBuyDialog
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.tapText
 import com.sylavex.mbeauty.testing.textViews
@@ -25,4 +26,15 @@ fun openAudioLesson(from: Activity): AudioCourseDetailActivity {
     val audio = Screens.started(AudioCourseDetailActivity::class.java, detail)
     Screens.waitUntil { audio.viewModel.courseLiveData.value != null }
     return audio
+}
+
+/** Buys the course that [detail] shows for its 100 gold, confirmed in the gold dialog, and waits until its buy bar is gone. */
+fun exchangeForGold(detail: CourseDetailActivity) {
+    Screens.waitUntil { detail.binding.buyTv.text.toString() == "整套购买 100金币/年" }
+    detail.binding.buyTv.performClick()
+    Screens.waitUntil { detail.supportFragmentManager.findFragmentByTag("GoldCoinBuyDialog")?.view != null }
+    val buy = detail.supportFragmentManager.findFragmentByTag("GoldCoinBuyDialog") as GoldCoinBuyDialog
+    Screens.waitUntil { buy.binding.goldCoinDesc.text.toString() == "确定使用100金币兑换本套课程吗？" }
+    buy.binding.okTv.performClick()
+    Screens.waitUntil { detail.binding.bottomOperationLayout.visibility == View.GONE }
 }

@@ -1,8 +1,6 @@
 package com.sylavex.mbeauty.course
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.sylavex.mbeauty.busniess.dialog.GoldCoinBuyDialog
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
@@ -46,13 +44,7 @@ class GoldCoinExchangeCourseTest {
     fun aCourseExchangedForGoldShowsAsBought() {
         tapText(openList(), "光子嫩肤入门")
         val detail = Screens.started(CourseDetailActivity::class.java, gold)
-        Screens.waitUntil { detail.binding.buyTv.text.toString() == "整套购买 100金币/年" }
-        detail.binding.buyTv.performClick()
-        Screens.waitUntil { detail.supportFragmentManager.findFragmentByTag("GoldCoinBuyDialog")?.view != null }
-        val buy = detail.supportFragmentManager.findFragmentByTag("GoldCoinBuyDialog") as GoldCoinBuyDialog
-        Screens.waitUntil { buy.binding.goldCoinDesc.text.toString() == "确定使用100金币兑换本套课程吗？" }
-        buy.binding.okTv.performClick()
-        Screens.waitUntil { detail.binding.bottomOperationLayout.visibility == View.GONE }
+        exchangeForGold(detail)
         val account = AppTestRunner.backend().data("appService/account/findSylavexMemberAccountByMemCard").asJsonArray[0].asJsonObject
         assertEquals(20, account["bylbGoldCount"].asInt)
     }

@@ -5,8 +5,8 @@ import android.widget.TabHost
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
-import com.sylavex.mbeauty.busniess.dialog.GoldCoinBuyDialog
 import com.sylavex.mbeauty.course.CourseDetailActivity
+import com.sylavex.mbeauty.course.exchangeForGold
 import com.sylavex.mbeauty.course.shows
 import com.sylavex.mbeauty.testing.tapText
 import com.sylavex.mbeauty.home.fragment.HasBuyFragment
@@ -52,13 +52,7 @@ class HasBuyTest {
     fun aCourseExchangedForGoldIsListedInMyCourses() {
         TestLogin.phoneLogin("13800000001")
         val detail = Screens.open(CourseDetailActivity::class.java) { CourseDetailActivity.launchActivity(it, "105", AppConstant.COURSE_MEDIA_TYPE_VIDEO) }
-        Screens.waitUntil { detail.binding.buyTv.text.toString() == "整套购买 100金币/年" }
-        detail.binding.buyTv.performClick()
-        Screens.waitUntil { detail.supportFragmentManager.findFragmentByTag("GoldCoinBuyDialog")?.view != null }
-        val buy = detail.supportFragmentManager.findFragmentByTag("GoldCoinBuyDialog") as GoldCoinBuyDialog
-        Screens.waitUntil { buy.binding.goldCoinDesc.text.toString() == "确定使用100金币兑换本套课程吗？" }
-        buy.binding.okTv.performClick()
-        Screens.waitUntil { detail.binding.bottomOperationLayout.visibility == android.view.View.GONE }
+        exchangeForGold(detail)
         val (_, lists) = myCourses("13800000001")
         Screens.waitUntil { shows(lists[0], "光子嫩肤入门") }
     }
