@@ -29,6 +29,7 @@ class DialogWordsTest {
         assertEquals(listOf("您还未完成实名认证，认证后才能发布动态", "取消", "去认证"), words(CertificationTipsDialog()))
         assertEquals(listOf("签到前需要开启通知权限", "去开启", "开启通知"), words(SignInOpenNotificationTipsFragmentDialog()))
         assertEquals(listOf("请选择举报原因", "提交", "色情低俗", "违法违规", "广告营销", "人身攻击", "其他"), words(ReportCenterDialog()))
+        assertEquals(listOf("取消", "确认收货", "确认已收到商品了吗？"), words(ConfirmReceiptDialogFragment {}))
         assertEquals(listOf("取消", "剩余金币：60", "确定使用50金币解锁该课程吗？", "确定解锁"), words(HundredDoctorLockCourseDialog(60)))
     }
 
