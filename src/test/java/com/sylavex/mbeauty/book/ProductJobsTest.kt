@@ -8,15 +8,18 @@ import android.widget.EditText
 import android.widget.TextView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.busniess.MallScreens.click
+import com.sylavex.mbeauty.busniess.MallScreens.count
 import com.sylavex.mbeauty.busniess.MallScreens.goldExchange
 import com.sylavex.mbeauty.busniess.MallScreens.text
 import com.sylavex.mbeauty.busniess.SettlementDeskForBookActivity
 import com.sylavex.mbeauty.busniess.activity.PaySuccessActivity
+import com.sylavex.mbeauty.common.CommonListActivity
 import com.sylavex.mbeauty.testing.row
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +46,22 @@ class ProductJobsTest {
         Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "加入成功" }
         val line = AppTestRunner.backend().data("_cart").asJsonArray.first { it.asJsonObject["objId"].asInt == 212 }.asJsonObject
         assertEquals(2, line["objType"].asInt)
+    }
+
+    @Test
+    fun aFlashSaleGoodsPageShowsItsSaleAndCollects() {
+        val sale = Screens.open(CommonListActivity::class.java) { CommonListActivity.launchActivity(it, 400) }
+        Screens.waitUntil { count(sale.binding.recyclerView) == 2 }
+        row(sale.binding.recyclerView, 1).performClick()
+        val goods = Screens.started(ProductDetailActivity::class.java, sale)
+        val flash = goods.requireViewById<View>(R.id.flashSaleModuleLayout)
+        Screens.waitUntil { text(flash, R.id.countDown_tv).isNotEmpty() }
+        assertEquals("医用修复面膜（5片装）", text(goods, R.id.bookTitle))
+        assertEquals("￥59.00", text(flash, R.id.discount_price))
+        assertTrue(text(flash, R.id.countDown_tv).matches(Regex("\\d+天\\d+时\\d+分\\d+秒")))
+        click(goods, R.id.collectTv)
+        Screens.waitUntil { text(goods, R.id.collectTv) == "已收藏" }
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
