@@ -14,6 +14,7 @@ import com.sylavex.mbeauty.busniess.MallScreens.texts
 import com.sylavex.mbeauty.busniess.activity.AllOrderActivity
 import com.sylavex.mbeauty.busniess.fragment.MyOrderListFragment
 import com.sylavex.mbeauty.testing.row
+import com.sylavex.mbeauty.testing.textViews
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
@@ -49,6 +50,13 @@ class OrderJobsTest {
     fun theOrdersShowByState() {
         assertEquals(listOf("待发货", "待签收"), statuses(orderTab(0, 2)))
         assertEquals(listOf("待签收"), statuses(orderTab(2, 1)))
+    }
+
+    @Test
+    fun onlyAShippedOrderOffersItsLogistics() {
+        val all = orderTab(0, 2)
+        assertEquals(listOf("待发货", "待签收"), statuses(all))
+        assertEquals(listOf(0, 1), (0..1).map { textViews(row(all, it), "查看物流").size })
     }
 
     @Test
