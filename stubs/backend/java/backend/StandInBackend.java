@@ -79,9 +79,15 @@ import java.util.stream.Stream;
  *                                    request field name, whose value v also means any)
  *              "matchWhen": [{"when": {...}, "match": {...}}],  further matches, each only when its "when"
  *                                    holds (as a write's)
+ *              "contains": {"name": "itemField,itemField"},  keep the items one of whose fields holds the text of
+ *                                    request field name (absent or empty: no condition)
+ *              "count": "field",     data.field is the number of items kept (before paging)
+ *              "keepEmpty": true,    a list that keeps no item is answered empty (in its object), not "10005"
  *              "one": true,          answer the first item, not the list
+ *              "none": any,          with "one", answered when no item is kept (instead of "10005")
  *              "join": {"field": {"from": "path", "on": "itemField"}},  on each item answered (of the "list"), field is
  *                                    the list held under that path, kept to the entries whose itemField is its id
+ *                                    ("by": "f" its field f instead of id; "count": true the number of those entries)
  *              "user": true,         needs a logged-in user
  *              "message": "text"}
  *   A list answered is paged when the request sends start|page|pageNum (from 1) and size|pageSize.
@@ -308,13 +314,14 @@ public final class StandInBackend {
             JsonArray kept = new JsonArray();
             for (JsonElement item : list) {
                 if (matches(item.getAsJsonObject(), rule.getAsJsonObject("match"), form, user, true)
-                        && matchWhen(rule, item.getAsJsonObject(), form, user)) kept.add(item);
+                        && matchWhen(rule, item.getAsJsonObject(), form, user) && contains(rule, item.getAsJsonObject(), form)) kept.add(item);
             }
+            if (rule.has("count")) data.getAsJsonObject().addProperty(text(rule, "count"), kept.size());
             if (flag(rule, "one")) {
-                data = kept.isEmpty() ? JsonNull.INSTANCE : kept.get(0);
+                data = !kept.isEmpty() ? kept.get(0) : rule.has("none") ? rule.get("none").deepCopy() : JsonNull.INSTANCE;
             } else {
                 kept = page(kept, form);
-                if (kept.isEmpty()) data = JsonNull.INSTANCE;
+                if (kept.isEmpty() && !flag(rule, "keepEmpty")) data = JsonNull.INSTANCE;
                 else if (listField != null) data.getAsJsonObject().add(listField, kept);
                 else data = kept;
             }
@@ -388,14 +395,15 @@ public final class StandInBackend {
             for (Map.Entry<String, JsonElement> j : joins.entrySet()) {
                 JsonObject spec = j.getValue().getAsJsonObject();
                 JsonElement from = store.get(spec.get("from").getAsString());
+                String by = spec.has("by") ? spec.get("by").getAsString() : "id";
                 JsonArray kept = new JsonArray();
-                if (from != null && from.isJsonArray() && o.has("id")) {
+                if (from != null && from.isJsonArray() && o.has(by)) {
                     for (JsonElement item : from.getAsJsonArray()) {
                         JsonElement key = item.getAsJsonObject().get(spec.get("on").getAsString());
-                        if (key != null && key.isJsonPrimitive() && key.getAsString().equals(o.get("id").getAsString())) kept.add(item);
+                        if (key != null && key.isJsonPrimitive() && key.getAsString().equals(o.get(by).getAsString())) kept.add(item);
                     }
                 }
-                o.add(j.getKey(), kept);
+                o.add(j.getKey(), flag(spec, "count") ? new JsonPrimitive(kept.size()) : kept);
             }
         }
     }
@@ -516,6 +524,18 @@ public final class StandInBackend {
         if (!rule.has("matchWhen")) return true;
         for (JsonElement c : rule.getAsJsonArray("matchWhen")) {
             if (when(c.getAsJsonObject(), form) && !matches(item, c.getAsJsonObject().getAsJsonObject("match"), form, user, true)) return false;
+        }
+        return true;
+    }
+
+    /** A read's "contains": for each request field named, one of the item's fields holds its text. */
+    private static boolean contains(JsonObject rule, JsonObject item, Map<String, String> form) {
+        if (!rule.has("contains")) return true;
+        for (Map.Entry<String, JsonElement> c : rule.getAsJsonObject("contains").entrySet()) {
+            String want = form.getOrDefault(c.getKey(), "");
+            if (want.isEmpty()) continue;
+            if (Arrays.stream(c.getValue().getAsString().split(",")).map(item::get)
+                    .noneMatch(have -> have != null && have.isJsonPrimitive() && have.getAsString().contains(want))) return false;
         }
         return true;
     }
