@@ -74,8 +74,8 @@ class BookJobsTest {
         input.setText("皮肤")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val list = recycler(search, R.id.recyclerView)
-        Screens.waitUntil { count(list) == 2 }
-        assertEquals("面部注射解剖图谱", texts(list, R.id.title)[0])
+        Screens.waitUntil { count(list) == 1 }
+        assertEquals("皮肤美容临床手册", texts(list, R.id.title)[0])
     }
 
     @Test

@@ -133,8 +133,8 @@ class CustomPackageTest {
         search.requireViewById<EditText>(R.id.editText).setText("颞部")
         search.requireViewById<EditText>(R.id.editText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val list = recycler(search, R.id.recyclerView)
-        Screens.waitUntil { count(list) > 1 }
-        row(list, 1).performClick()
+        Screens.waitUntil { count(list) == 1 }
+        row(list, 0).performClick()
         assertEquals("已选课程：3/10", text(search, R.id.selectCountTv))
         click(search, R.id.cpSelectTv)
         deliverResult(select, search)
@@ -154,6 +154,6 @@ class CustomPackageTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val list = recycler(search, R.id.recyclerView)
         Screens.waitUntil { count(list) > 0 }
-        assertEquals("面部危险区域解剖", texts(list, R.id.title)[0])
+        assertEquals(listOf("面部危险区域解剖"), texts(list, R.id.title))
     }
 }

@@ -45,7 +45,7 @@ class CertificationJobsTest {
         b.mechanismEdit.requestFocus()
         b.mechanismEdit.setText("医院")
         lateinit var found: RecyclerView
-        Screens.waitUntil { b.rootContainerLayout.findViewById<RecyclerView>(R.id.recyclerView)?.also { found = it }?.childCount == 3 }
+        Screens.waitUntil { b.rootContainerLayout.findViewById<RecyclerView>(R.id.recyclerView)?.also { found = it }?.childCount == 2 }
         found.getChildAt(0).performClick()
         pickFirst(b.mechanismTypeLayout)
         pickFirst(b.jobLayout)

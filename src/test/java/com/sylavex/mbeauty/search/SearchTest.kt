@@ -111,11 +111,11 @@ class SearchTest {
         TestLogin.phoneLogin("13800000001")
         val result = results()
         val courses = tab(result, 1)
-        Screens.waitUntil { courses.adapter?.itemCount == 2 }
-        result.binding.editText.setText("PRP")
+        Screens.waitUntil { listShows(courses, "注射美容解剖精讲") }
+        result.binding.editText.setText("嫩肤")
         result.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        Screens.waitUntil { courses.adapter?.itemCount == 1 }
-        assertTrue(listShows(courses, "PRP自体血清嫩肤实操"))
+        Screens.waitUntil { listShows(courses, "PRP自体血清嫩肤实操") }
+        assertEquals(1, courses.adapter?.itemCount)
     }
 
     /** Taps row [position] of [list] in [result] and checks that it started [screen]. */
@@ -186,7 +186,7 @@ class SearchTest {
         TestLogin.phoneLogin("13800000001")
         val result = results()
         val courses = tab(result, 1)
-        Screens.waitUntil { courses.adapter?.itemCount == 2 }
+        Screens.waitUntil { courses.adapter?.itemCount == 1 }
         result.binding.editText.setText("  ")
         result.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast())
