@@ -64,6 +64,12 @@ class SearchTest {
     }
 
     @Test
+    fun aUserWithoutHistoryStillSeesTheHotWords() {
+        TestLogin.phoneLogin()
+        assertEquals(View.GONE, entry().binding.historyLayout.visibility)
+    }
+
+    @Test
     fun clearingTheHistoryHidesAndDeletesIt() {
         TestLogin.phoneLogin("13800000001")
         val entry = entry()
