@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A short video's comment sheet shows its comments; one written through ReplyActivity shows in the next read.
+ * A short video's comment sheet shows its comments and their count; one written through ReplyActivity shows, counted, in the next read.
  * The sheet opens from the share sheet's 评论 of a video opened from the home recommend card.
  */
 @RunWith(AppTestRunner::class)
@@ -45,6 +45,7 @@ class ShortVideoCommentTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val list = sheet(host)
         assertEquals("讲得很清楚", Screens.rowTexts(list, R.id.comment_tv).first())
+        assertEquals("2条评论", list.rootView.requireViewById<TextView>(R.id.comments_title_tv).text.toString())
 
         (list.rootView.requireViewById<TextView>(R.id.publish_comment)).performClick()
         val reply = Screens.started(ReplyActivity::class.java, host)
@@ -52,7 +53,9 @@ class ShortVideoCommentTest {
         reply.requireViewById<TextView>(R.id.send_btn).performClick()
         Screens.waitUntil { reply.isFinishing }
 
-        assertEquals("什么时候更新下一集", Screens.rowTexts(sheet(host), R.id.comment_tv).first())
+        val again = sheet(host)
+        assertEquals("什么时候更新下一集", Screens.rowTexts(again, R.id.comment_tv).first())
+        assertEquals("3条评论", again.rootView.requireViewById<TextView>(R.id.comments_title_tv).text.toString())
     }
 
     @Test

@@ -152,6 +152,7 @@ class CourseDetailTest {
         assertTrue(shows(detail.window.decorView, "眶下注射的剂量能补充一下吗？"))
         val again = open()
         Screens.waitUntil { shows(again.window.decorView, "眶下注射的剂量能补充一下吗？") }
+        assertTrue(shows(again.window.decorView, "问答(3)"))
     }
 
     @Test
