@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
+import com.sylavex.mbeauty.testing.row
 import com.sylavex.mbeauty.testing.rowOf
+import com.sylavex.mbeauty.home.adapter.recommend.HomeRecommendBaseAdapter
 import com.sylavex.mbeauty.home.fragment.child.HomeLiveChlidFragment
 import com.sylavex.mbeauty.home.fragment.child.HomeLiveFragment
 import com.sylavex.mbeauty.home.fragment.child.HomeQaFragment
@@ -56,6 +58,15 @@ class HomeChannelsTest {
         Thread.sleep(1100) // the countdown reads the wall clock
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNotEquals(shown, countdown.text.toString())
+    }
+
+    @Test
+    fun recommendShowsTheOpenJobs() {
+        val main = pick(0, "32岁女性，眉间纹明显，肉毒素注射后两周复诊")
+        val list = homeTab(main).childFragmentManager.fragments.filterIsInstance<HomeRecommendFragment>().single().binding.recyclerView
+        val jobs = (list.adapter as HomeRecommendBaseAdapter).data.indexOfFirst { it.itemType == HomeRecommendBaseAdapter.TYPE_HOT_ZHAOPIN }
+        val shown = Screens.texts(row(list, jobs))
+        assertTrue(shown.containsAll(listOf("皮肤科医生", "注射护士")) && "医美咨询师" !in shown)
     }
 
     @Test
