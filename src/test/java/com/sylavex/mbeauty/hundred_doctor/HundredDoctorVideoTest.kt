@@ -2,6 +2,7 @@ package com.sylavex.mbeauty.hundred_doctor
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
@@ -25,6 +26,7 @@ import com.sylavex.mbeauty.view.dialog.SeeOnComputerDialog
 import com.sylavex.mbeauty.view.dialog.SetSpeedBottomDialog
 import com.sylavex.mbeauty.view.dialog.HundredDoctorGetCourseRuleFragmentDialog
 import com.sylavex.mbeauty.view.dialog.HundredDoctorLockCourseDialog
+import com.sylavex.mbeauty.view.dialog.HundredDoctorVideoDetailTipsFragmentDialog
 import com.sylavex.mbeauty.view.dialog.HundredDoctorVideoDetailCourseListDialogFragment
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef
 import org.junit.Assert.assertEquals
@@ -99,13 +101,14 @@ class HundredDoctorVideoTest {
 
     @Test
     fun aLockedLessonIsUnlockedWithGold() {
+        TestLogin.phoneLogin("13800000004") // a doctor with no rejected discussion, which would hold the unlock back
         val video = openVideo(602, "眼袋外切术要点")
         video.findViewById<View>(R.id.unLuckToSeeVideo)!!.performClick()
         shown<HundredDoctorLockCourseDialog>(video).requireView().findViewById<View>(R.id.ok_tv)!!.performClick()
         Screens.waitUntil { video.findViewById<View>(R.id.unLuckToSeeVideo)!!.visibility == View.GONE }
         val account = (AppTestRunner.backend().data("appService/account/findSylavexMemberAccountByMemCard") as JsonArray)
-            .map { it.asJsonObject }.first { it["memCard"].asString == "100003" }
-        assertEquals(10, account["bylbGoldCount"].asInt)
+            .map { it.asJsonObject }.first { it["memCard"].asString == "100004" }
+        assertEquals(150, account["bylbGoldCount"].asInt)
     }
 
     @Test
@@ -138,6 +141,17 @@ class HundredDoctorVideoTest {
         Screens.waitUntil { reply.isFinishing }
         val again = openVideo(601, "双眼皮切开术全程")
         Screens.waitUntil { count(again) == "共2条讨论 >>" }
+    }
+
+    @Test
+    fun theMainPageTellsOfMyRejectedDiscussion() {
+        val main = openMain()
+        // the programme's other popups may come first in the queue: closing them lets it go on
+        Screens.waitUntil {
+            main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().filter { it !is HundredDoctorVideoDetailTipsFragmentDialog }.forEach { it.dismiss() }
+            main.supportFragmentManager.fragments.any { it is HundredDoctorVideoDetailTipsFragmentDialog && it.view != null }
+        }
+        assertTrue(StartApp.texts(main).containsAll(listOf("讨论被驳回", "驳回原因：内容过短，请围绕视频总结知识点", "这节课讲得很好", "时长:18:20")))
     }
 
     @Test
