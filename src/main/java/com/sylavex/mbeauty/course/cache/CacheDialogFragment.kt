@@ -70,11 +70,12 @@ class CacheDialogFragment(
     private fun makeLocalLesson(sylavexTqcourse: SylavexTqcourse): LocalCacheLesson {
         val localCacheLesson = LocalCacheLesson()
         localCacheLesson.superLessonCount = totalCount
-        // A type that is neither video nor audio records "0MB". A missing vodinfo gives "nullMB".
+        // The sizes come with their unit ("2.1M"), as the download sheet shows them. A type that is
+        // neither video nor audio records "0MB". A missing vodinfo gives "null".
         localCacheLesson.subDescription = if (adapter.downloadType == CacheDialogAdapter.DOWNLOAD_VIDEO) {
-            "${sylavexTqcourse.vodinfo?.hdMp4VideoSize}MB"
+            "${sylavexTqcourse.vodinfo?.hdMp4VideoSize}"
         } else if (adapter.downloadType == CacheDialogAdapter.DOWNLOAD_AUDIO) {
-            "${sylavexTqcourse.vodinfo?.audioSize}MB"
+            "${sylavexTqcourse.vodinfo?.audioSize}"
         } else {
             "0MB"
         }

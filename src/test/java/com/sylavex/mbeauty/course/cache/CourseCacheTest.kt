@@ -90,6 +90,7 @@ class CourseCacheTest {
         tapText(downloads.binding.recyclerView, "面部注射解剖精讲")
         val course = Screens.started(CourseCacheDetailActivity::class.java, downloads)
         assertEquals("共3课时  已缓存1节", course.binding.courseCacheDesc.text.toString())
+        assertTrue(shows(course.binding.viewPager, "750 2.1M"))
         tapText(course.binding.viewPager, "第一讲 面部骨骼与分区")
         val player = Screens.started(MediaPlayActivity::class.java, course)
         val view = player.findViewById<SuperPlayerView>(R.id.player_view)!!
