@@ -25,6 +25,7 @@ import com.sylavex.mbeauty.course.selectCourseToPlay
 import com.sylavex.mbeauty.entity.SylavexTqcourse
 import com.sylavex.mbeauty.entity.SylavexTqcourseDTO
 import com.sylavex.mbeauty.testing.deliverResult
+import com.sylavex.mbeauty.testing.listShows
 import com.sylavex.mbeauty.testing.row
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
@@ -32,6 +33,7 @@ import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,6 +128,7 @@ class CheckoutTest {
         assertEquals("林医生", AppTestRunner.backend().data("_invoices").asJsonArray[0].asJsonObject["invoiceLinkname"].asString)
         val recommended = recycler(paid, R.id.recycler_view)
         Screens.waitUntil { recommended.adapter!!.itemCount > 1 }
+        assertTrue(listShows(recommended, "￥59.00"))
         click(paid, R.id.see_order)
         val detail = Screens.started(OrderDetailActivity::class.java, paid)
         Screens.waitUntil { text(detail, R.id.order_num).startsWith("SO") }

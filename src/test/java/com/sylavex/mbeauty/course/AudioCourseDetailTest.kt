@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The audio course page: the speed chosen on its player and its download sheet. */
+/** The audio course page: the speed chosen on its player, its lecturer and its download sheet. */
 @RunWith(AppTestRunner::class)
 class AudioCourseDetailTest {
 
@@ -53,6 +53,11 @@ class AudioCourseDetailTest {
         val sheet = audio.supportFragmentManager.fragments.filterIsInstance<CourseCatalogueDialogFragment>().single().requireView()
         val playing = textViews(sheet, "第二讲 血管走行与危险区").single() as TextView
         assertEquals(audio.getColor(R.color.main), playing.currentTextColor)
+    }
+
+    @Test
+    fun theLecturerRowCountsTheLessonsHeShared() {
+        assertTrue(shows(open().binding.recyclerView, "共分享6课时"))
     }
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** My gold coins' "exchange a course" tab: the courses that gold buys, and one exchanged. */
+/** My gold coins' "exchange a course" tab: the courses that gold buys, priced on their pages as listed, and one exchanged. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h2400dp")
 class GoldCoinExchangeCourseTest {
@@ -38,6 +38,13 @@ class GoldCoinExchangeCourseTest {
         val list = openList()
         assertTrue(shows(list, "玻尿酸填充实操") && shows(list, "500金币"))
         assertTrue(shows(list, "光子嫩肤入门") && shows(list, "100金币"))
+    }
+
+    @Test
+    fun aListedCourseCostsOnItsPageWhatTheListSays() {
+        tapText(openList(), "玻尿酸填充实操")
+        val detail = Screens.started(CourseDetailActivity::class.java, gold)
+        Screens.waitUntil { detail.binding.buyTv.text.toString() == "整套购买 500金币/年" }
     }
 
     @Test

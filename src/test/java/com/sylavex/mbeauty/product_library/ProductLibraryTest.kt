@@ -114,10 +114,10 @@ class ProductLibraryTest {
     fun allSuppliersAreListedUnderTheirLettersAndOpen() {
         val all = Screens.open(AllManufacturerActivity::class.java) { AllManufacturerActivity.launchActivity(it) }
         Screens.waitUntil { items(all.binding.recyclerView) == 4 }
-        assertTrue(listShows(all.binding.recyclerView, "颜研生物科技"))
-        tapRow(all.binding.recyclerView, 1)
+        assertTrue(listShows(all.binding.recyclerView, "示例医疗器械有限公司"))
+        tapRow(all.binding.recyclerView, 3)
         val supplier = Screens.started(SupplierDetailActivity::class.java, all)
-        Screens.waitUntil { supplier.binding.supplierName.text.toString() == "示例医疗器械有限公司" }
+        Screens.waitUntil { supplier.binding.supplierName.text.toString() == "颜研生物科技" }
     }
 
     @Test
