@@ -97,13 +97,16 @@ import java.util.stream.Stream;
  *                                    "!a,b" none of these)
  *              "optional": true}     an update or delete that matches no item is skipped, not "10005"
  *   or a list of writes, applied in order. New items go first in the list.
- * source:     "name" a request field | "$user.field" | "$of(path.list[itemField=name]).field" that of the item held
- *             under path (".list" its list) whose itemField is request field name | "$id" (a new item's) the largest
+ * source:     "name" a request field (one sent more than once holds its values joined by ",") | "$user.field" |
+ *             "$of(path.list[itemField=name]).field" that of the item held under path (".list" its list) whose
+ *             itemField is request field name (without ".field" the item itself) | "$id" (a new item's) the largest
  *             such field in the list + 1 |
  *             "$now" the time | "+N", "-N", "+name" N or a request field added to the item's number |
  *             "=text" the text | "name[field=v].pick" the list of the pick fields of the entries of the JSON
- *             list in request field name whose field is v ("...pick[0]" the first of them) | an object, whose
- *             fields are sources in turn | any other non-string JSON
+ *             list in request field name whose field is v ("...pick[0]" the first of them) | "name[].field" a list
+ *             of one object {field: value} per value of request field name | "name..pick" the list of the values
+ *             of the pick fields at any depth of the JSON in request field name ("+name..pick" added to the
+ *             item's list) | an object, whose fields are sources in turn | any other non-string JSON
  * </pre>
  */
 public final class StandInBackend {
@@ -456,16 +459,33 @@ public final class StandInBackend {
         if (!src.isJsonPrimitive() || !src.getAsJsonPrimitive().isString()) return src;
         String s = src.getAsString();
         if (s.startsWith("$user.")) return user == null ? null : user.get(s.substring(6));
-        Matcher of = Pattern.compile("\\$of\\(([\\w/]+)(?:\\.(\\w+))?\\[(\\w+)=(\\w+)\\]\\)\\.(\\w+)").matcher(s);
+        Matcher of = Pattern.compile("\\$of\\(([\\w/]+)(?:\\.(\\w+))?\\[(\\w+)=(\\w+)\\]\\)(?:\\.(\\w+))?").matcher(s);
         if (of.matches()) {
             JsonElement held = store.get(of.group(1));
             JsonObject o = held == null ? null : find(of.group(2) != null ? held.getAsJsonObject().getAsJsonArray(of.group(2)) : held.getAsJsonArray(),
                     of.group(3), form.get(of.group(4)));
-            return o == null ? null : o.get(of.group(5));
+            return o == null ? null : of.group(5) == null ? o.deepCopy() : o.get(of.group(5));
         }
         if (s.equals("$id")) return item != null && item.has(field) ? SKIP : new JsonPrimitive(nextId(list, field));
         if (s.equals("$now")) return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         if (s.startsWith("=")) return new JsonPrimitive(s.substring(1));
+        Matcher each = Pattern.compile("(\\w+)\\[\\]\\.(\\w+)").matcher(s);
+        if (each.matches()) {
+            JsonArray objects = new JsonArray();
+            for (String v : form.getOrDefault(each.group(1), "").split(",")) {
+                if (v.isEmpty()) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty(each.group(2), v);
+                objects.add(o);
+            }
+            return objects;
+        }
+        Matcher deep = Pattern.compile("(\\+?)(\\w+)\\.\\.(\\w+)").matcher(s);
+        if (deep.matches()) {
+            JsonArray found = !deep.group(1).isEmpty() && item != null && item.get(field) instanceof JsonArray ? item.getAsJsonArray(field).deepCopy() : new JsonArray();
+            collect(JsonParser.parseString(form.getOrDefault(deep.group(2), "[]")), deep.group(3), found);
+            return found;
+        }
         Matcher pick = Pattern.compile("(\\w+)\\[(\\w+)=([^\\]]*)\\]\\.(\\w+)(\\[0\\])?").matcher(s);
         if (pick.matches()) {
             JsonArray picked = new JsonArray();
@@ -485,6 +505,16 @@ public final class StandInBackend {
         }
         String v = form.get(s);
         return v == null || v.isEmpty() ? SKIP : new JsonPrimitive(v);
+    }
+
+    /** Adds to found the values (list entries one by one, as texts) of every field named field, at any depth of json. */
+    private static void collect(JsonElement json, String field, JsonArray found) {
+        if (json.isJsonArray()) json.getAsJsonArray().forEach(e -> collect(e, field, found));
+        if (!json.isJsonObject()) return;
+        for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
+            if (!e.getKey().equals(field)) collect(e.getValue(), field, found);
+            else for (JsonElement v : e.getValue().isJsonArray() ? e.getValue().getAsJsonArray() : single(e.getValue())) found.add(v.getAsString());
+        }
     }
 
     private boolean matches(JsonObject item, JsonObject match, Map<String, String> form, JsonObject user) {
@@ -592,7 +622,7 @@ public final class StandInBackend {
         return o;
     }
 
-    private static JsonArray single(JsonObject o) {
+    private static JsonArray single(JsonElement o) {
         JsonArray a = new JsonArray();
         a.add(o);
         return a;
@@ -616,8 +646,8 @@ public final class StandInBackend {
         for (String pair : s.split("&")) {
             int eq = pair.indexOf('=');
             String k = eq < 0 ? pair : pair.substring(0, eq);
-            form.put(URLDecoder.decode(k, StandardCharsets.UTF_8),
-                    eq < 0 ? "" : textOf(URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8)));
+            form.merge(URLDecoder.decode(k, StandardCharsets.UTF_8),
+                    eq < 0 ? "" : textOf(URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8)), (a, b) -> a + "," + b);
         }
         return form;
     }
