@@ -22,6 +22,7 @@ import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.user_center.MyDynamicActivity
+import com.sylavex.mbeauty.view.dialog.TitleAndDescTipsFragmentDialog
 import com.tencent.liteav.demo.superplayer.ui.feed.player.FeedPlayerView
 import java.io.File
 import java.time.Duration
@@ -33,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Writing a post: its circle picked from the circle list, a picture picked and uploaded, the post sent and shown; an empty post refused. */
+/** Writing a post: its circle picked from the circle list, sent anonymously, a picture picked and uploaded, the post sent and shown; an empty post refused. */
 @RunWith(AppTestRunner::class)
 class PublishDynamicTest {
 
@@ -45,7 +46,7 @@ class PublishDynamicTest {
     private fun posts() = (AppTestRunner.backend().data("appService/community/getTrendsListWithApp") as JsonArray).map { it.asJsonObject }
 
     @Test
-    fun aPostWithItsCircleIsPublished() {
+    fun anAnonymousPostWithItsCircleIsPublishedAndShowsBoth() {
         val editor = editor()
         editor.binding.selectTopicLayout.performClick()
         val pick = Screens.started(PublishSelectCircleActivity::class.java, editor)
@@ -53,14 +54,16 @@ class PublishDynamicTest {
         tapRow(pick.binding.recyclerView, 2)
         deliverResult(editor, pick)
         assertEquals("#皮肤管理日常", editor.binding.topicTitle.text.toString())
+        editor.binding.anonymousLayout.performClick()
+        Screens.waitUntil { editor.supportFragmentManager.fragments.any { it is TitleAndDescTipsFragmentDialog && it.view != null } }
+        editor.supportFragmentManager.fragments.first { it is TitleAndDescTipsFragmentDialog }.requireView().requireViewById<View>(R.id.ok_btn).performClick()
 
-        editor.binding.contentEdit.setText("水光针术后第二天可以化妆吗？")
-        editor.binding.titleBar.rightTv().performClick()
-        Screens.waitUntil { editor.isFinishing }
+        val mine = publishAndOpenMine(editor, "水光针术后第二天可以化妆吗？")
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
-        assertEquals(4, posts().size)
-        assertEquals("100004", posts()[0]["memCard"].asString)
-        assertEquals("82", posts()[0]["collectionId"].asString)
+        mine.binding.recyclerView.getChildAt(0).performClick()
+        val detail = Screens.started(CommunityDetailActivity::class.java, mine)
+        Screens.waitUntil { detail.topBinding.userName.text.isNotEmpty() }
+        assertEquals("匿名用户" to "#皮肤管理日常", detail.topBinding.userName.text.toString() to detail.topBinding.topicTv.text.toString())
     }
 
     /** Picks [file] of [mime] through the album, as the picker hands it back; answers its uploaded URL. */
