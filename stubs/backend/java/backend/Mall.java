@@ -14,9 +14,12 @@ import java.util.Map;
  * say (a cart line made from its product, totals, order states, a flag per user). Held under the data-only paths
  * {@code _cart} (the users' cart lines) and {@code _orders} (their orders). What is sold: the books of
  * {@code appService/book/bookDetailWithApp} (cart objType 1), the goods of {@code appService/mall/findMallGoodDetails}
- * (cart objType 2), the courses of {@code appService/app/course/findTqCourseInfoWithApp} and, for the other things
- * that the settlement desk sells (the Q&A year card, custom packages ...), the items of {@code _orderObjects}.
- * Nothing is ever paid here: an order is paid at once only when nothing is left to pay in money.
+ * (cart objType 2), the courses of {@code appService/app/course/findTqCourseInfoWithApp}, the cases of
+ * {@code appService/case/index} and the Q&A answers of {@code appService/qa/findQaInfoById} (at their gold price)
+ * and, for the other things that the settlement desk sells (the Q&A year card, custom packages ...), the items of
+ * {@code _orderObjects}. The user's coupon named by the order takes its price off, and the balance (沃斯币) pays
+ * what it can when the order asks for it. Nothing is ever paid here: an order is paid at once only when nothing is
+ * left to pay in money.
  */
 final class Mall {
 
@@ -146,10 +149,11 @@ final class Mall {
                 return envelope("200", "success", data);
             }
             case "createOrder": {
-                // what was ordered, by its order type: 3 a course, 15 books and goods, 16 gold goods, 18 the Q&A card
+                // what was ordered, by its order type: 3 a course, 15 books and goods, 16 gold goods, 17 a Q&A answer,
+                // 18 the Q&A card, 20 a case, 21 a custom package
                 String orderType = form.getOrDefault("orderType", "15");
                 String objType = orderType.equals("3") ? "1" : orderType.equals("15") || orderType.equals("16") ? "4"
-                        : orderType.equals("18") ? "5" : orderType.equals("21") ? "21" : null;
+                        : orderType.equals("18") ? "5" : orderType.matches("17|20|21") ? orderType : null;
                 JsonArray items = items(store, cart, card, objType, form.get("objId"), form.getOrDefault("objCount", "1"));
                 if (items.isEmpty()) return envelope("10005", "暂无数据", null);
                 BigDecimal money = BigDecimal.ZERO;
@@ -158,6 +162,20 @@ final class Mall {
                     JsonObject i = e.getAsJsonObject();
                     money = money.add(new BigDecimal(i.get("discountPrice").getAsString()).multiply(new BigDecimal(i.get("objNum").getAsInt())));
                     if (i.has("giveGoldPrice")) give += i.get("giveGoldPrice").getAsInt() * i.get("objNum").getAsInt();
+                }
+                // the user's unused coupon whose packDetailsId is sent takes its price off; the balance (memAccount
+                // 100) pays what it can of the rest, and is lowered when that pays the order
+                BigDecimal coupon = BigDecimal.ZERO, account = BigDecimal.ZERO;
+                for (JsonObject c : mine(list(store, "appService/coupon/findCouponListWithMember"), card)) {
+                    if (c.get("packDetailsId").getAsString().equals(form.get("packDetailsId")) && c.get("useStatus").getAsInt() == 0) {
+                        coupon = new BigDecimal(c.get("price").getAsString()).min(money);
+                    }
+                }
+                money = money.subtract(coupon);
+                JsonObject wallet = mineOne(store, "appService/account/findSylavexMemberAccountByMemCard", card);
+                if ("100".equals(form.get("memAccount")) && wallet != null) {
+                    account = new BigDecimal(wallet.get("moneyOnlineUsable").getAsString()).min(money);
+                    money = money.subtract(account);
                 }
                 String pay = form.getOrDefault("payType", "11");
                 JsonObject first = items.get(0).getAsJsonObject(), order = new JsonObject();
@@ -175,6 +193,9 @@ final class Mall {
                 order.add("coverImg", first.get("coverImg"));
                 order.addProperty("createtime", now());
                 if (order.get("status").getAsInt() == 1) order.addProperty("payTime", now());
+                if (order.get("status").getAsInt() == 1 && account.signum() > 0) {
+                    wallet.addProperty("moneyOnlineUsable", new BigDecimal(wallet.get("moneyOnlineUsable").getAsString()).subtract(account).toPlainString());
+                }
                 for (JsonObject a : mine(list(store, "appService/mall/getUserAddressListWithApp"), card)) {
                     if (a.get("id").getAsString().equals(form.get("addrId"))) {
                         order.addProperty("addrInfo", a.get("name").getAsString() + " " + a.get("mobile").getAsString() + " "
@@ -183,8 +204,8 @@ final class Mall {
                     }
                 }
                 order.add("list", items);
-                order.addProperty("accountNum", 0);
-                order.addProperty("redpackPrice", "0");
+                order.addProperty("accountNum", account.intValue());
+                order.addProperty("redpackPrice", coupon.toPlainString());
                 order.addProperty("giveGoldPrice", String.valueOf(give));
                 orders.add(order);
                 return envelope("200", "success", order);
@@ -222,7 +243,8 @@ final class Mall {
 
     /**
      * What an order of objId buys: for objType 4 the user's selected cart lines ("0") or that book or goods item,
-     * for 1 that course, else the item of _orderObjects (5, the Q&A year card, is asked for as objId 0).
+     * for 1 that course, for 20 and 17 that case or Q&A answer, else the item of _orderObjects (5, the Q&A year card,
+     * is asked for as objId 0).
      */
     private static JsonArray items(Map<String, JsonElement> store, JsonArray cart, String card, String objType, String objId, String num) {
         JsonArray items = new JsonArray();
@@ -250,6 +272,21 @@ final class Mall {
                 p.add("originalPrice", c.get("discountPrice"));
                 p.add("discountPrice", c.get("discountPrice"));
                 p.add("goldPrice", c.get("goldPrice"));
+                p.addProperty("goodType", 0);
+                p.addProperty("goodsType", 1);
+            }
+        } else if ("20".equals(objType) || "17".equals(objType)) {
+            boolean qa = objType.equals("17");
+            for (JsonElement e : list(store, qa ? "appService/qa/findQaInfoById" : "appService/case/index")) {
+                JsonObject o = e.getAsJsonObject();
+                if (!o.get("id").getAsString().equals(objId)) continue;
+                p = new JsonObject();
+                p.add("objId", o.get("id"));
+                p.add("title", o.get(qa ? "question" : "caseTitle"));
+                p.addProperty("coverImg", "");
+                p.addProperty("originalPrice", "0.00");
+                p.addProperty("discountPrice", "0.00");
+                p.add("goldPrice", o.get(qa ? "goldPrice" : "price"));
                 p.addProperty("goodType", 0);
                 p.addProperty("goodsType", 1);
             }

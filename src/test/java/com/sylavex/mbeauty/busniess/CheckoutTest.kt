@@ -193,10 +193,16 @@ class CheckoutTest {
         assertEquals(70, account["bylbGoldCount"].asInt)
     }
 
+    /** The checkout of course 101 (199元), once it shows the balance at [balance]. */
+    private fun courseDesk(balance: String = "300.00"): SettlementDeskActivity {
+        val desk = Screens.open(SettlementDeskActivity::class.java) { BusinessUtils.payWay(it, BusinessUtils.PAY_NORMAL, "101", orderType = 0, payTypeInterface = 1, objNum = 1) }
+        Screens.waitUntil { text(desk, R.id.balance_title) == "沃斯币余额 ${balance}沃斯币" }
+        return desk
+    }
+
     @Test
     fun theBalancePaysForTheWholeCourse() {
-        val desk = Screens.open(SettlementDeskActivity::class.java) { BusinessUtils.payWay(it, BusinessUtils.PAY_NORMAL, "101", orderType = 0, payTypeInterface = 1, objNum = 1) }
-        Screens.waitUntil { text(desk, R.id.balance_title) == "沃斯币余额 300.00沃斯币" }
+        val desk = courseDesk()
         click(desk, R.id.balance_layout)
         assertEquals("-199.0沃斯币", text(desk, R.id.subtract_wsb))
         assertEquals("总计: ￥0", text(desk, R.id.total_price))
@@ -204,11 +210,12 @@ class CheckoutTest {
         Screens.waitUntil { desk.isFinishing }
         val order = AppTestRunner.backend().data("_orders").asJsonArray.last().asJsonObject
         assertEquals(1, order["status"].asInt)
+        courseDesk("101.00")
     }
 
     @Test
-    fun aCouponLowersTheCourseTotal() {
-        val desk = Screens.open(SettlementDeskActivity::class.java) { BusinessUtils.payWay(it, BusinessUtils.PAY_NORMAL, "101", orderType = 0, payTypeInterface = 1, objNum = 1) }
+    fun aCouponLowersTheCourseTotalAndWhatTheBalancePays() {
+        val desk = courseDesk()
         Screens.waitUntil { text(desk, R.id.coupon_size) == "优惠券可用" }
         click(desk, R.id.coupon_layout)
         val coupons = Screens.started(PayCouponActivity::class.java, desk)
@@ -217,5 +224,9 @@ class CheckoutTest {
         deliverResult(desk, coupons)
         assertEquals("-20", text(desk, R.id.coupon_size))
         assertEquals("总计: ￥179", text(desk, R.id.total_price))
+        click(desk, R.id.balance_layout)
+        click(desk, R.id.ok_tv)
+        Screens.waitUntil { desk.isFinishing }
+        courseDesk("121.00")
     }
 }
