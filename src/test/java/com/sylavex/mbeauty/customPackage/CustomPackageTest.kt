@@ -17,7 +17,6 @@ import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,8 +116,9 @@ class CustomPackageTest {
         click(select, R.id.cpSelectTv)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "提交成功" }
-        val chosen = AppTestRunner.backend().data("sylavexProduct/activity/product/findActivityProduct").asJsonArray[0].asJsonObject["chosen"].asString
-        assertTrue(chosen.contains("5102"))
+        click(row(recycler(bought, R.id.recyclerView), 0), R.id.select)
+        val again = Screens.started(SelectCPActivity::class.java, bought)
+        Screens.waitUntil { text(again, R.id.selectCountTv) == "已选课程：3/10" }
     }
 
     @Test
