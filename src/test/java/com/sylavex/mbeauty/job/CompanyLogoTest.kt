@@ -16,24 +16,33 @@ import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.testing.row
 import java.io.File
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The company profile's logo: a picture picked from the album is uploaded and takes the first tile. */
+/** The company profile's logo: a picture picked from the album is uploaded, takes the first tile and is there when the saved profile opens again. */
 @RunWith(AppTestRunner::class)
 class CompanyLogoTest {
 
+    /** The company profile, once its pictures ([count] tiles with the add tile) show. */
+    private fun profile(count: Int): EditCompanyInfoActivity {
+        val profile = Screens.open(EditCompanyInfoActivity::class.java) { EditCompanyInfoActivity.launchActivity(it) }
+        Screens.waitUntil { profile.binding.phoneRv.adapter!!.itemCount == count }
+        return profile
+    }
+
+    private fun logo(profile: EditCompanyInfoActivity) = ((profile.binding.phoneRv.adapter as BaseQuickAdapter<*, *>).data[0] as PublishMediaBean).remotePath
+
     @Test
-    fun pickedLogoIsUploadedAndShownFirst() {
+    fun pickedLogoIsUploadedShownFirstAndSaved() {
         TestLogin.phoneLogin("13800000005")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val profile = Screens.open(EditCompanyInfoActivity::class.java) { EditCompanyInfoActivity.launchActivity(it) }
+        val profile = profile(2)
         val tiles = profile.binding.phoneRv
-        Screens.waitUntil { tiles.adapter!!.itemCount == 2 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the album opens only when no tap came in the last 0.6 s since boot
         row(tiles, 1).findViewById<View>(R.id.imageView)!!.performClick()
         Screens.startedIntent(PictureSelectorSupporterActivity::class.java, profile)
@@ -44,7 +53,13 @@ class CompanyLogoTest {
         val picked = LocalMedia().apply { path = png.path; realPath = png.path; mimeType = "image/png" }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picked))
         Screens.waitUntil { tiles.adapter!!.itemCount == 3 }
-        val logo = (tiles.adapter as BaseQuickAdapter<*, *>).data[0] as PublishMediaBean
-        assertTrue(logo.remotePath.startsWith("https://files.media-host.example/upload/image/"))
+        val logo = logo(profile)
+        assertTrue(logo.startsWith("https://files.media-host.example/upload/image/"))
+
+        profile.binding.companyInfo.setText("连锁医疗美容门诊，专注注射与皮肤管理。".repeat(8))
+        profile.binding.agreement.performClick()
+        profile.binding.confirmBtn.performClick()
+        Screens.waitUntil { profile.isFinishing }
+        assertEquals(logo, logo(profile(3)))
     }
 }
