@@ -10,9 +10,11 @@ import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -48,8 +50,11 @@ class WelfareJobsTest {
         assertEquals(true, gift.isFinishing)
         val joined = AppTestRunner.backend().data("_activityJoined").asJsonArray[0].asJsonObject
         assertEquals("11,12" to "48", joined["activityCourseIds"].asString to joined["actId"].asString)
-        // the me tab's next read no longer offers the gift
-        assertEquals(View.GONE, UserCenterTabTest.meTab("13800000002").binding.realNameAuthenticationReward.visibility)
+        // the next reads no longer offer the gift: the main screen opens no gift, the me tab shows none
+        val me = UserCenterTabTest.meTab("13800000002")
+        assertEquals(View.GONE, me.binding.realNameAuthenticationReward.visibility)
+        val started = generateSequence { shadowOf(me.requireActivity()).nextStartedActivity }.map { it.component?.className }.toList()
+        assertFalse(started.contains(VerificationWelfareActivity::class.java.name))
     }
 
     @Test
