@@ -80,8 +80,14 @@ import java.util.stream.Stream;
  *              "matchWhen": [{"when": {...}, "match": {...}}],  further matches, each only when its "when"
  *                                    holds (as a write's)
  *              "one": true,          answer the first item, not the list
+ *              "count": true,        answer the number of items kept
+ *              "empty": true,        an empty list is answered "200" with [] (the app shows it empty), not "10005"
+ *              "default": {"itemField": source, ...},  the item of a logged-in user whom no item matches: it
+ *                                    is answered and added to the list held (in a join only answered)
  *              "join": {"field": {"from": "path", "on": "itemField"}},  on each item answered (of the "list"), field is
- *                                    the list held under that path, kept to the entries whose itemField is its id
+ *                                    the list held under that path, kept to the entries whose itemField is its id;
+ *                                    {"field": read rule} (without "on"): field is the data that this read answers
+ *                                    (null if none), the item's fields taken as request fields in its sources
  *              "user": true,         needs a logged-in user
  *              "message": "text"}
  *   A list answered is paged when the request sends start|page|pageNum (from 1) and size|pageSize.
@@ -310,17 +316,24 @@ public final class StandInBackend {
                 if (matches(item.getAsJsonObject(), rule.getAsJsonObject("match"), form, user, true)
                         && matchWhen(rule, item.getAsJsonObject(), form, user)) kept.add(item);
             }
-            if (flag(rule, "one")) {
+            if (kept.isEmpty() && rule.has("default") && user != null) {
+                JsonElement row = (JsonElement) source(rule.get("default"), form, user, null, null, null);
+                if (path != null) (listField != null ? held.getAsJsonObject().getAsJsonArray(listField) : held.getAsJsonArray()).add(row.deepCopy());
+                kept.add(row);
+            }
+            if (flag(rule, "count")) {
+                data = new JsonPrimitive(kept.size());
+            } else if (flag(rule, "one")) {
                 data = kept.isEmpty() ? JsonNull.INSTANCE : kept.get(0);
             } else {
                 kept = page(kept, form);
-                if (kept.isEmpty()) data = JsonNull.INSTANCE;
+                if (kept.isEmpty() && !flag(rule, "empty")) data = JsonNull.INSTANCE;
                 else if (listField != null) data.getAsJsonObject().add(listField, kept);
                 else data = kept;
             }
         }
         if (data.isJsonNull()) return envelope("10005", "暂无数据", null);
-        if (rule.has("join")) join(rule.getAsJsonObject("join"), listField != null ? data.getAsJsonObject().get(listField) : data);
+        if (rule.has("join")) join(rule.getAsJsonObject("join"), listField != null ? data.getAsJsonObject().get(listField) : data, form, user);
         return envelope("200", message(rule), data);
     }
 
@@ -381,12 +394,22 @@ public final class StandInBackend {
         return reply;
     }
 
-    /** For each object answered, each joined field becomes the entries of its list whose key field is the object's id. */
-    private void join(JsonObject joins, JsonElement data) {
+    /**
+     * For each object answered, each joined field becomes the entries of its list whose key field is the object's id,
+     * or (a join without "on") the data that its read answers, the object's fields taken as request fields.
+     */
+    private void join(JsonObject joins, JsonElement data, Map<String, String> form, JsonObject user) {
         for (JsonElement e : data.isJsonArray() ? data.getAsJsonArray() : single(data.getAsJsonObject())) {
             JsonObject o = e.getAsJsonObject();
             for (Map.Entry<String, JsonElement> j : joins.entrySet()) {
                 JsonObject spec = j.getValue().getAsJsonObject();
+                if (!spec.has("on")) {
+                    Map<String, String> fields = new HashMap<>(form);
+                    o.entrySet().forEach(f -> { if (f.getValue().isJsonPrimitive()) fields.put(f.getKey(), f.getValue().getAsString()); });
+                    JsonObject answer = read(spec, null, fields, user);
+                    o.add(j.getKey(), answer.has("data") ? answer.get("data") : JsonNull.INSTANCE);
+                    continue;
+                }
                 JsonElement from = store.get(spec.get("from").getAsString());
                 JsonArray kept = new JsonArray();
                 if (from != null && from.isJsonArray() && o.has("id")) {

@@ -1,18 +1,20 @@
 package com.sylavex.mbeauty.course
 
 import androidx.recyclerview.widget.RecyclerView
+import com.sylavex.mbeauty.busniess.dialog.BuyTipsDialog
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.testing.tapText
 import com.sylavex.mbeauty.user_center.MyGoldCoinActivity
+import com.tencent.liteav.demo.superplayer.SuperPlayerDef
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** My gold coins' "exchange a course" tab: the courses that gold buys, and one exchanged. */
+/** My gold coins' "exchange a course" tab: the courses that gold buys, and one exchanged, whose lesson then plays. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h2400dp")
 class GoldCoinExchangeCourseTest {
@@ -41,11 +43,19 @@ class GoldCoinExchangeCourseTest {
     }
 
     @Test
-    fun aCourseExchangedForGoldShowsAsBought() {
+    fun aCourseExchangedForGoldShowsAsBoughtAndItsLessonPlays() {
         tapText(openList(), "光子嫩肤入门")
         val detail = Screens.started(CourseDetailActivity::class.java, gold)
+        val lesson = "第一讲 光子嫩肤的原理与护理"
+        Screens.waitUntil { shows(detail.window.decorView, lesson) }
+        tapText(detail.window.decorView, lesson)
+        Screens.waitUntil { detail.supportFragmentManager.fragments.any { it is BuyTipsDialog && it.view != null } }
         exchangeForGold(detail)
         val account = AppTestRunner.backend().data("appService/account/findSylavexMemberAccountByMemCard").asJsonArray[0].asJsonObject
         assertEquals(20, account["bylbGoldCount"].asInt)
+        tapText(detail.window.decorView, lesson)
+        detail.binding.guideVideoPlay.performClick()
+        assertEquals(lesson, detail.binding.courseTitle.text.toString())
+        assertEquals(SuperPlayerDef.PlayerState.PLAYING, detail.binding.playerView.playerState)
     }
 }
