@@ -52,6 +52,17 @@ class SignInJobsTest {
     }
 
     @Test
+    fun aNewUserStartsAtNoDaysNotSignedAndSignsIn() {
+        TestLogin.phoneLogin("13900000002")
+        val signIn = open()
+        assertEquals("已连续签到  0  天", signIn.binding.signInDay.text.toString())
+        assertEquals("签到+2金币", signIn.binding.yaoQingMoreFriend.text.toString())
+        signIn.binding.yaoQingMoreFriend.performClick()
+        Screens.waitUntil { signIn.binding.yaoQingMoreFriend.text.toString() == "邀请好友得20金币" }
+        assertEquals("已连续签到  1  天", open().binding.signInDay.text.toString())
+    }
+
+    @Test
     fun signingInMarksTheDailyTaskDone() {
         val signIn = open()
         val tasks = tab(signIn, signIn.binding.viewPager, "做任务", GoldCoinTaskFragment::class.java) { it.binding.recyclerView }
