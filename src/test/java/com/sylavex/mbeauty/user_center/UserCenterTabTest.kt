@@ -2,16 +2,23 @@ package com.sylavex.mbeauty.user_center
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
+import com.sylavex.mbeauty.base.BaseFragment
 import com.sylavex.mbeauty.busniess.activity.GoldExchangeActivity
 import com.sylavex.mbeauty.home.MainActivityV4
 import com.sylavex.mbeauty.home.fragment.UserCenterFragment
+import com.sylavex.mbeauty.loadsir.EmptyCallback
 import com.sylavex.mbeauty.mine.CertificationActivity
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.user_center.fragment.GoldCoinDetailFragment
+import com.sylavex.mbeauty.user_center.fragment.GoldCoinRankFragment
 import com.sylavex.mbeauty.view.dialog.BaseDialog
+import com.kingja.loadsir.core.LoadService
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,5 +116,47 @@ class UserCenterTabTest {
         val me = meTab()
         me.binding.doctorAuthentication.performClick()
         assertEquals("请先进行实名认证哦", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aNewUserSeesZerosAndNoRowsInTheirOwnLists() {
+        val me = meTab("13900000001")
+        assertEquals(listOf("0", "0", "0"), listOf(me.binding.myGoldCoinNumber, me.binding.studyDays, me.binding.myCourseTv).map { it.text.toString() })
+        fun empty(load: () -> LoadService<*>?) = Screens.waitUntil { load()?.currentCallback == EmptyCallback::class.java }
+        for (type in listOf(MeFollowOrFollowMeActivity.TYPE_ME_FOLLOW, MeFollowOrFollowMeActivity.TYPE_FOLLOW_ME)) {
+            Screens.open(MeFollowOrFollowMeActivity::class.java) { MeFollowOrFollowMeActivity.launchActivity(it, type) }.also { empty { it.loadSirService } }
+        }
+        fun emptyTabs(pager: ViewPager) = (0 until pager.adapter!!.count).forEach { i ->
+            pager.currentItem = i
+            empty { ((pager.adapter as FragmentPagerAdapter).getItem(i) as BaseFragment<*>).loadSirService }
+        }
+        emptyTabs(Screens.open(MyCollectionActivity::class.java) { MyCollectionActivity.launchActivity(it) }.binding.viewPager)
+        emptyTabs(Screens.open(MyPublishCommentsActivity::class.java) { MyPublishCommentsActivity.launchActivity(it) }.binding.viewPager)
+        emptyTabs(Screens.open(MyQaActivity::class.java) { MyQaActivity.launchActivity(it) }.binding.viewPager)
+
+        val data = Screens.open(StudyDataActivity::class.java) { StudyDataActivity.launchActivity(it) }
+        Screens.waitUntil { data.binding.noDataLayout.visibility == View.VISIBLE }
+
+        val gold = Screens.open(MyGoldCoinActivity::class.java) { MyGoldCoinActivity.launchActivity(it) }
+        Screens.waitUntil { gold.binding.viewPager.adapter != null }
+        assertEquals("0", gold.binding.goldCoinNum.text.toString())
+        val log = gold.supportFragmentManager.fragments.filterIsInstance<GoldCoinDetailFragment>().single()
+        Screens.waitUntil { log.binding.emptyLayout.root.visibility == View.VISIBLE }
+        selectTab(gold.binding.viewPager, "排行榜")
+        val rank = gold.supportFragmentManager.fragments.filterIsInstance<GoldCoinRankFragment>().single()
+        Screens.waitUntil { rank.view != null && rank.binding.myRankNum.text.isNotEmpty() }
+        assertEquals(listOf("未上榜", "139****0001"), listOf(rank.binding.myRankNum.text.toString(), rank.binding.myUserName.text.toString()))
+
+        val invite = Screens.open(InviteFriendGetGoldCoinActivity::class.java) { InviteFriendGetGoldCoinActivity.launchActivity(it) }
+        Screens.waitUntil { invite.binding.hasInviteValue.text.toString() == "0人" }
+        assertEquals("0个", invite.binding.hasGetGoldCoinValue.text.toString())
+        val invited = Screens.open(InviteFriendRecordActivity::class.java) { InviteFriendRecordActivity.launchActivity(it) }
+        Screens.waitUntil { invited.binding.noDataLayout.visibility == View.VISIBLE }
+        val medals = Screens.open(MyDedalActivity::class.java) { MyDedalActivity.launchActivity(it) }
+        Screens.waitUntil { medals.binding.getDedalCount.text.toString() == "共获得 0 枚勋章" }
+        assertEquals(0, medals.binding.upgradeRecyclerView.adapter!!.itemCount)
+        val level = Screens.open(MyLevelActivity::class.java) { MyLevelActivity.launchActivity(it) }
+        Screens.waitUntil { level.binding.recyclerView.childCount > 0 }
+        assertEquals("当前等级", level.binding.recyclerView.getChildAt(0).requireViewById<TextView>(R.id.text_level_cur_or_unlock).text.toString())
     }
 }
