@@ -87,7 +87,7 @@ import java.util.stream.Stream;
  *              "join": {"field": {"from": "path", "on": "itemField"}},  on each item answered (of the "list"), field is
  *                                    the list held under that path, kept to the entries whose itemField is its id;
  *                                    {"field": read rule} (without "on"): field is the data that this read answers
- *                                    (null if none), the item's fields taken as request fields in its sources
+ *                                    (null if none), the item's fields taken as request fields (over the request's)
  *              "user": true,         needs a logged-in user
  *              "message": "text"}
  *   A list answered is paged when the request sends start|page|pageNum (from 1) and size|pageSize.
