@@ -509,9 +509,6 @@ class HundredDoctorMainActivity :
         }
 
         viewModel.getByNoCommentTqcourseWithAppLiveData.observe(this) {
-            // Only a rejected discussion (auditingStatus 2, as the lesson page's unlock reads it) is
-            // shown here: -1 (nothing waiting) and 0 (under review) are not.
-            if (it.auditingStatus != 2) return@observe
             val hundredDoctorVideoDetailTipsFragmentDialog =
                 HundredDoctorVideoDetailTipsFragmentDialog(3, it)
             addDialogToQueue(hundredDoctorVideoDetailTipsFragmentDialog)

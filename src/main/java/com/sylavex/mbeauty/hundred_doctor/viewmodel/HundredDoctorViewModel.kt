@@ -200,7 +200,8 @@ class HundredDoctorViewModel : BaseViewModel() {
 
         val generic = service.getByNoCommentTqcourseWithAppDefaults()
 
-        if (generic.code == "200" && generic.data != null) {
+        // Only a rejected discussion (auditingStatus 2) is published: -1 (nothing waiting) and 0 (under review) are not.
+        if (generic.code == "200" && generic.data?.auditingStatus == 2) {
             getByNoCommentTqcourseWithAppLiveData.value = generic.data
         }
     }
