@@ -126,6 +126,7 @@ class CheckoutTest {
         assertEquals("林医生", AppTestRunner.backend().data("_invoices").asJsonArray[0].asJsonObject["invoiceLinkname"].asString)
         val recommended = recycler(paid, R.id.recycler_view)
         Screens.waitUntil { recommended.adapter!!.itemCount > 1 }
+        assertEquals(listOf("支付成功", "返回商城", "查看订单"), listOf(R.id.tips_tv, R.id.back_to_shopp_mall, R.id.see_order).map { text(paid, it) })
         click(paid, R.id.see_order)
         val detail = Screens.started(OrderDetailActivity::class.java, paid)
         Screens.waitUntil { text(detail, R.id.order_num).startsWith("SO") }

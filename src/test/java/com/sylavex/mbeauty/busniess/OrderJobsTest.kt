@@ -72,7 +72,9 @@ class OrderJobsTest {
         val detail = Screens.started(OrderDetailActivity::class.java, shipped.context as Activity)
         Screens.waitUntil { text(detail, R.id.order_status) == "待签收" }
         click(detail, R.id.get_good)
-        click(dialog(detail, "ConfirmReceiptDialogFragment"), R.id.confirm)
+        val confirm = dialog(detail, "ConfirmReceiptDialogFragment")
+        assertEquals(listOf("取消", "确认收货", "确定已收到商品了吗？"), Screens.texts(confirm))
+        click(confirm, R.id.confirm)
         Screens.waitUntil { text(detail, R.id.order_status) == "已完成" }
         assertEquals(listOf("已完成"), statuses(orderTab(3, 1)))
     }
