@@ -60,6 +60,7 @@ class SearchTest {
         TestLogin.phoneLogin("13800000001")
         val entry = entry()
         assertEquals(listOf("肉毒素", "术后护理"), Screens.rowTexts(entry.binding.historyRv, R.id.name))
+        row(entry.binding.hotRv, 3) // lays the whole list out, below the screen's end
         assertEquals(listOf("玻尿酸", "注射解剖", "光电", "皮肤管理"), Screens.rowTexts(entry.binding.hotRv, R.id.name))
     }
 

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The settings screen's jobs: cache, WeChat binding, addresses, web pages, phone change, account deletion, log out. */
+/** The settings screen's jobs: the rows' names, cache, WeChat binding, addresses, web pages, phone change, account deletion, log out. */
 @RunWith(AppTestRunner::class)
 class SettingJobsTest {
 
@@ -43,6 +43,22 @@ class SettingJobsTest {
     private fun confirmBottomSheet() = (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(0)!!.performClick()
 
     private fun loggedOutOnTheBackend() = AppTestRunner.backend().user("13800000001")["memToken"].asString.isEmpty()
+
+    @Test
+    fun theRowsAndThePhoneFormShowTheirNames() {
+        val settings = openSettings()
+        with(settings.binding) {
+            assertEquals(
+                listOf("关于我们", "收货地址", "手机号", "微信", "注销账号", "清除缓存", "隐私协议", "退出登录"),
+                listOf(aboutMeLayout, addressManageLayout, bindPhoneLayout, bindWxLayout, cancellationAccountLayout, clearCacheLayout, privacyAgreementLayout, logout)
+                    .flatMap { Screens.texts(it) })
+        }
+        val change = Screens.open(ChangePhoneActivity::class.java, settings) { settings.binding.bindPhoneLayout.performClick() }
+        with(change.binding) {
+            assertEquals(listOf("新手机号", "验证码", "获取验证码", "确认更换"),
+                listOf(inputPhoneLayout, verificationCodeLayout, getVerificationCode, changeBtn).flatMap { Screens.texts(it) })
+        }
+    }
 
     @Test
     fun clearingTheCacheEmptiesItAndShowsNothingLeft() {
