@@ -1,5 +1,6 @@
 package com.sylavex.mbeauty.course
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.busniess.dialog.BuyTipsDialog
 import com.sylavex.mbeauty.testing.AppTestRunner
@@ -14,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** My gold coins' "exchange a course" tab: the courses that gold buys, priced on their pages as listed, and one exchanged, whose lesson then plays. */
+/** My gold coins' "exchange a course" tab: the courses that gold buys, priced on their pages as listed, and one exchanged, whose lesson then plays and which another user is still asked to buy. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h2400dp")
 class GoldCoinExchangeCourseTest {
@@ -64,5 +65,15 @@ class GoldCoinExchangeCourseTest {
         detail.binding.guideVideoPlay.performClick()
         assertEquals(lesson, detail.binding.courseTitle.text.toString())
         assertEquals(SuperPlayerDef.PlayerState.PLAYING, detail.binding.playerView.playerState)
+    }
+
+    @Test
+    fun anotherUserIsAskedToBuyACourseExchangedForGold() {
+        tapText(openList(), "光子嫩肤入门")
+        exchangeForGold(Screens.started(CourseDetailActivity::class.java, gold))
+        TestLogin.phoneLogin("13800000002")
+        val other = openVideoCourse(id = "105")
+        Screens.waitUntil { other.binding.buyTv.text.toString() == "整套购买 100金币/年" }
+        assertEquals(View.VISIBLE, other.binding.bottomOperationLayout.visibility)
     }
 }

@@ -1,5 +1,6 @@
 package com.sylavex.mbeauty.qa
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonArray
@@ -15,8 +16,10 @@ import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.view.dialog.UnlockAnswerFragmentDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -46,8 +49,13 @@ class AnswerDetailTest {
         return screen
     }
 
-    private fun purchased() = (AppTestRunner.backend().data("appService/qa/findQaInfoById") as JsonArray)
-        .map { it.asJsonObject }.first { it["id"].asInt == 601 }["isPurchased"].asInt
+    /** Whether answer 601, opened again, shows without an unlock offer. */
+    private fun purchased(): Boolean {
+        val again = Screens.open(AnswerDetailActivity::class.java) { AnswerDetailActivity.launchActivity(it, 601) }
+        Screens.waitUntil { again.binding.answerTitle.text.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        return again.supportFragmentManager.fragments.none { it is UnlockAnswerFragmentDialog }
+    }
 
     @Test
     fun anAnswerIsUnlockedWithGold() {
@@ -58,7 +66,7 @@ class AnswerDetailTest {
         offer.requireViewById<View>(R.id.opening).performClick()
         Screens.waitUntil { screen.supportFragmentManager.fragments.none { it is UnlockAnswerFragmentDialog } }
         assertFalse(screen.isFinishing)
-        assertEquals(1, purchased())
+        assertTrue(purchased())
         val account = (AppTestRunner.backend().data("appService/account/findSylavexMemberAccountByMemCard") as JsonArray)
             .map { it.asJsonObject }.first { it["memCard"].asString == "100001" }
         assertEquals(100, account["bylbGoldCount"].asInt)
@@ -77,7 +85,7 @@ class AnswerDetailTest {
         offer.requireViewById<View>(R.id.unlock_this_qa_layout).performClick()
         offer.requireViewById<View>(R.id.opening).performClick()
         assertEquals("金币不足", ShadowToast.getTextOfLatestToast())
-        assertEquals(0, purchased())
+        assertFalse(purchased())
     }
 
     @Test
