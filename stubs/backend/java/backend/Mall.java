@@ -14,7 +14,8 @@ import java.util.Map;
  * say (a cart line made from its product, totals, order states, a flag per user). Held under the data-only paths
  * {@code _cart} (the users' cart lines) and {@code _orders} (their orders). What is sold: the books of
  * {@code appService/book/bookDetailWithApp} (cart objType 1), the goods of {@code appService/mall/findMallGoodDetails}
- * (cart objType 2), the courses of {@code appService/app/course/findTqCourseInfoWithApp}, the cases of
+ * (cart objType 2; a flash sale at its flash price), the courses of
+ * {@code appService/app/course/findTqCourseInfoWithApp}, the cases of
  * {@code appService/case/index} and the Q&A answers of {@code appService/qa/findQaInfoById} (at their gold price)
  * and, for the other things that the settlement desk sells (the Q&A year card, custom packages ...), the items of
  * {@code _orderObjects}. The user's coupon named by the order takes its price off, and the balance (沃斯币) pays
@@ -325,11 +326,14 @@ final class Mall {
             for (JsonElement e : list(store, "appService/mall/findMallGoodDetails")) {
                 JsonObject g = e.getAsJsonObject().getAsJsonObject("details");
                 if (!g.get("id").getAsString().equals(objId)) continue;
+                // a flash sale (discountsType 1 with its seckill) sells at its flash price, as its page shows it
+                JsonElement seckill = e.getAsJsonObject().get("seckill");
+                boolean flash = g.get("discountsType").getAsInt() == 1 && seckill instanceof JsonObject;
                 p.addProperty("objId", Integer.parseInt(objId));
                 p.add("title", g.get("goodsName"));
                 p.add("coverImg", g.get("goodsImg"));
                 p.add("originalPrice", g.get("goodsPrice"));
-                p.add("discountPrice", g.get("goodsPrice"));
+                p.add("discountPrice", flash ? seckill.getAsJsonObject().get("seckillPrice") : g.get("goodsPrice"));
                 p.add("goldPrice", g.get("goldPrice"));
                 p.add("stock", g.get("goodsCount"));
                 p.addProperty("goodType", g.get("type").getAsInt());

@@ -31,10 +31,10 @@ class AnswerDetailTest {
 
     private lateinit var screen: AnswerDetailActivity
 
-    /** Opens locked answer 601 and gives its unlock offer once the balance is shown. */
-    private fun offer(phone: String): View {
+    /** Opens locked answer [id] and gives its unlock offer once the balance is shown. */
+    private fun offer(phone: String, id: Int = 601): View {
         TestLogin.phoneLogin(phone)
-        screen = Screens.open(AnswerDetailActivity::class.java) { AnswerDetailActivity.launchActivity(it, 601) }
+        screen = Screens.open(AnswerDetailActivity::class.java) { AnswerDetailActivity.launchActivity(it, id) }
         Screens.waitUntil { screen.supportFragmentManager.fragments.any { it is UnlockAnswerFragmentDialog && it.view != null } }
         val offer = screen.supportFragmentManager.fragments.first { it is UnlockAnswerFragmentDialog }.requireView()
         Screens.waitUntil { offer.requireViewById<TextView>(R.id.my_gold_coin).text.isNotEmpty() }
@@ -90,7 +90,7 @@ class AnswerDetailTest {
 
     @Test
     fun dismissingTheOfferClosesTheAnswer() {
-        offer("13800000001").requireViewById<View>(R.id.cancel).performClick()
+        offer("13800000001", 603).requireViewById<View>(R.id.cancel).performClick()
         Screens.waitUntil { screen.isFinishing }
     }
 
