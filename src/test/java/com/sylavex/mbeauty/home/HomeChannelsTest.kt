@@ -15,6 +15,7 @@ import com.sylavex.mbeauty.home.fragment.child.HomeLiveFragment
 import com.sylavex.mbeauty.home.fragment.child.HomeQaFragment
 import com.sylavex.mbeauty.home.fragment.child.HomeRecommendFragment
 import com.sylavex.mbeauty.home.fragment.child.HomeRealTimeInfoFragment
+import com.sylavex.mbeauty.home.fragment.child.qa.HomeQaChildFragment
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.web.BaseWebViewActivity
@@ -33,9 +34,9 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w360dp-h740dp-xhdpi", shadows = [StartApp.PlainTabHost::class, StartApp.PlainTabSpec::class])
 class HomeChannelsTest {
 
-    /** Opens the main screen, picks the home channel [tab] and waits until [text] is on screen. */
-    private fun pick(tab: Int, vararg text: String): MainActivityV4 {
-        val main = openMainScreen()
+    /** Opens the main screen for [phone], picks the home channel [tab] and waits until [text] is on screen. */
+    private fun pick(tab: Int, vararg text: String, phone: String = "13800138000"): MainActivityV4 {
+        val main = openMainScreen(phone)
         homeTab(main).requireView().requireViewById<ViewPager>(R.id.view_pager).setCurrentItem(tab, false)
         Screens.waitUntil { StartApp.texts(main).containsAll(text.toList()) }
         return main
@@ -88,9 +89,19 @@ class HomeChannelsTest {
 
     @Test
     fun theUnlockedQaTabListsTheUnlockedQuestions() {
-        val main = pick(3, "我解锁的")
+        val main = pick(3, "我解锁的", phone = "13800000001")
         qa(main).requireViewById<ViewPager>(R.id.view_pager).setCurrentItem(1, false)
         Screens.waitUntil { StartApp.texts(main).contains("肉毒素注射后多久见效？") && !StartApp.texts(main).contains("玻尿酸注射后出现淤青怎么处理？") }
+    }
+
+    @Test
+    fun anotherUsersUnlockedQaTabListsNone() {
+        val main = pick(3, "我解锁的")
+        val qa = homeTab(main).childFragmentManager.fragments.filterIsInstance<HomeQaFragment>().single()
+        val unlocked = qa.childFragmentManager.fragments.filterIsInstance<HomeQaChildFragment>().single { it.tabTitle == "我解锁的" }
+        qa.requireView().requireViewById<ViewPager>(R.id.view_pager).setCurrentItem(1, false)
+        Screens.waitUntil { unlocked.viewModel.qaHomeChildListLiveData.value != null }
+        assertEquals(emptyList<String>(), Screens.texts(unlocked.binding.recyclerView))
     }
 
     @Test
