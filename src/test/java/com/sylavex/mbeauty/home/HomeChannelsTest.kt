@@ -62,6 +62,18 @@ class HomeChannelsTest {
     }
 
     @Test
+    fun theWelfareFloatFollowsTheUser() {
+        fun float(phone: String): View {
+            val main = pick(0, "32岁女性，眉间纹明显，肉毒素注射后两周复诊", phone = phone)
+            val recommend = homeTab(main).childFragmentManager.fragments.filterIsInstance<HomeRecommendFragment>().single()
+            Screens.waitUntil { recommend.viewModel.fuliLiveData.value != null }
+            return recommend.binding.fuliIv
+        }
+        assertEquals(View.VISIBLE, float("13800138000").visibility)
+        assertEquals(View.GONE, float("13800000003").visibility) // status 7, the gift taken
+    }
+
+    @Test
     fun recommendShowsTheOpenJobs() {
         val main = pick(0, "32岁女性，眉间纹明显，肉毒素注射后两周复诊")
         val list = homeTab(main).childFragmentManager.fragments.filterIsInstance<HomeRecommendFragment>().single().binding.recyclerView
