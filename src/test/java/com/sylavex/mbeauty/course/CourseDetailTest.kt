@@ -15,6 +15,7 @@ import com.sylavex.mbeauty.view.dialog.SeeOnComputerDialog
 import com.sylavex.mbeauty.view.dialog.SetSpeedBottomDialog
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +89,14 @@ class CourseDetailTest {
         detail.binding.buyTv.performClick()
         val intent = Screens.startedIntent(SettlementDeskActivity::class.java, detail)
         assertEquals("101", intent.getStringExtra("tqcourseId"))
+    }
+
+    @Test
+    fun aBoughtCourseShowsNoBuyButtonAndItsPlayButtonsSayWhatTheyPlay() {
+        val detail = open()
+        assertFalse(detail.binding.buyTv.isShown)
+        assertEquals("播放视频", detail.binding.guideVideoPlay.text.toString())
+        assertEquals("听音频", detail.binding.guideAudioPlay.text.toString())
     }
 
     @Test
