@@ -89,8 +89,7 @@ import java.util.stream.Stream;
  *              "default": {"itemField": source, ...},  the item of a logged-in user whom no item matches: it
  *                                    is answered and added to the list held (in a join only answered)
  *              "join": {"field": {"from": "path", "on": "itemField"}},  on each item answered (of the "list"), field is
- *                                    the list held under that path, kept to the entries whose itemField is its id
- *                                    ("by": "f" its field f instead of id; "count": true the number of those entries);
+ *                                    the list held under that path, kept to the entries whose itemField is its id;
  *                                    {"field": read rule} (without "on"): field is the data that this read answers
  *                                    (null if none), the item's fields taken as request fields (over the request's)
  *              "user": true,         needs a logged-in user
@@ -421,15 +420,14 @@ public final class StandInBackend {
                     continue;
                 }
                 JsonElement from = store.get(spec.get("from").getAsString());
-                String by = spec.has("by") ? spec.get("by").getAsString() : "id";
                 JsonArray kept = new JsonArray();
-                if (from != null && from.isJsonArray() && o.has(by)) {
+                if (from != null && from.isJsonArray() && o.has("id")) {
                     for (JsonElement item : from.getAsJsonArray()) {
                         JsonElement key = item.getAsJsonObject().get(spec.get("on").getAsString());
-                        if (key != null && key.isJsonPrimitive() && key.getAsString().equals(o.get(by).getAsString())) kept.add(item);
+                        if (key != null && key.isJsonPrimitive() && key.getAsString().equals(o.get("id").getAsString())) kept.add(item);
                     }
                 }
-                o.add(j.getKey(), flag(spec, "count") ? new JsonPrimitive(kept.size()) : kept);
+                o.add(j.getKey(), kept);
             }
         }
     }
