@@ -109,8 +109,8 @@ import java.util.stream.Stream;
  *   or a list of writes, applied in order. New items go first in the list.
  * source:     "name" a request field (one sent more than once holds its values joined by ",") | "$user.field" |
  *             "$of(path.list[itemField=name]).field" that of the item held under path (".list" its list) whose
- *             itemField is request field name (without ".field" the item itself) | "$id" (a new item's) the largest
- *             such field in the list + 1 |
+ *             itemField is request field name (without ".field" the item itself; ".field.inner" a field inside
+ *             that field) | "$id" (a new item's) the largest such field in the list + 1 |
  *             "$now" the time | "+N", "-N", "+name" N or a request field added to the item's number |
  *             "=text" the text | "name[field=v].pick" the list of the pick fields of the entries of the JSON
  *             list in request field name whose field is v ("...pick[0]" the first of them) | "name[].field" a list
@@ -488,12 +488,15 @@ public final class StandInBackend {
         if (!src.isJsonPrimitive() || !src.getAsJsonPrimitive().isString()) return src;
         String s = src.getAsString();
         if (s.startsWith("$user.")) return user == null ? null : user.get(s.substring(6));
-        Matcher of = Pattern.compile("\\$of\\(([\\w/]+)(?:\\.(\\w+))?\\[(\\w+)=(\\w+)\\]\\)(?:\\.(\\w+))?").matcher(s);
+        Matcher of = Pattern.compile("\\$of\\(([\\w/]+)(?:\\.(\\w+))?\\[(\\w+)=(\\w+)\\]\\)(?:\\.([\\w.]+))?").matcher(s);
         if (of.matches()) {
             JsonElement held = store.get(of.group(1));
             JsonObject o = held == null ? null : find(of.group(2) != null ? held.getAsJsonObject().getAsJsonArray(of.group(2)) : held.getAsJsonArray(),
                     of.group(3), form.get(of.group(4)));
-            return o == null ? null : of.group(5) == null ? o.deepCopy() : o.get(of.group(5));
+            if (o == null || of.group(5) == null) return o == null ? null : o.deepCopy();
+            JsonElement v = o;
+            for (String f : of.group(5).split("\\.")) v = v instanceof JsonObject ? v.getAsJsonObject().get(f) : null;
+            return v;
         }
         if (s.equals("$id")) return item != null && item.has(field) ? SKIP : new JsonPrimitive(nextId(list, field));
         if (s.equals("$now")) return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));

@@ -1,12 +1,15 @@
 package com.sylavex.mbeauty.home
 
 import android.os.Looper
+import android.view.View
 import android.widget.TabHost
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
 import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.course.exchangeForGold
+import com.sylavex.mbeauty.course.openVideoCourse
+import com.sylavex.mbeauty.busniess.SettlementDeskActivity
 import com.sylavex.mbeauty.course.shows
 import com.sylavex.mbeauty.testing.tapText
 import com.sylavex.mbeauty.home.fragment.HasBuyFragment
@@ -55,6 +58,21 @@ class HasBuyTest {
         exchangeForGold(detail)
         val (_, lists) = myCourses("13800000001")
         Screens.waitUntil { shows(lists[0], "光子嫩肤入门") }
+    }
+
+    @Test
+    fun aCourseBoughtWithTheBalanceShowsItsTitleAndLessonsInMyCourses() {
+        TestLogin.phoneLogin("13800000001")
+        val detail = openVideoCourse(id = "106")
+        detail.binding.buyTv.performClick()
+        val desk = Screens.started(SettlementDeskActivity::class.java, detail)
+        Screens.waitUntil { desk.requireViewById<View>(R.id.balance_layout).isShown }
+        desk.requireViewById<View>(R.id.balance_layout).performClick()
+        desk.requireViewById<View>(R.id.ok_tv).performClick()
+        Screens.waitUntil { desk.isFinishing }
+        val (_, lists) = myCourses("13800000001")
+        Screens.waitUntil { shows(lists[0], "线雕提升系列课") }
+        assertTrue(shows(lists[0], "6课时 | 有效期至2030-12-31 23:59:59"))
     }
 
     @Test
