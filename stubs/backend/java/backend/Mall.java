@@ -18,8 +18,8 @@ import java.util.Map;
  * {@code appService/app/course/findTqCourseInfoWithApp}, the cases of
  * {@code appService/case/index} and the Q&A answers of {@code appService/qa/findQaInfoById} (at their gold price)
  * and, for the other things that the settlement desk sells (the Q&A year card, custom packages ...), the items of
- * {@code _orderObjects}. The user's coupon named by the order takes its price off, and the balance (沃斯币) pays
- * what it can when the order asks for it. Nothing is ever paid here: an order is paid at once only when nothing is
+ * {@code _orderObjects}. The user's coupon named by the order takes its price off (and is used), and the balance
+ * (沃斯币) pays what it can when the order asks for it. Nothing is ever paid here: an order is paid at once only when nothing is
  * left to pay in money.
  */
 final class Mall {
@@ -164,12 +164,13 @@ final class Mall {
                     money = money.add(new BigDecimal(i.get("discountPrice").getAsString()).multiply(new BigDecimal(i.get("objNum").getAsInt())));
                     if (i.has("giveGoldPrice")) give += i.get("giveGoldPrice").getAsInt() * i.get("objNum").getAsInt();
                 }
-                // the user's unused coupon whose packDetailsId is sent takes its price off; the balance (memAccount
-                // 100) pays what it can of the rest, and is lowered when that pays the order
+                // the user's unused coupon whose packDetailsId is sent takes its price off and is used (useStatus 2);
+                // the balance (memAccount 100) pays what it can of the rest, and is lowered when that pays the order
                 BigDecimal coupon = BigDecimal.ZERO, account = BigDecimal.ZERO;
                 for (JsonObject c : mine(list(store, "appService/coupon/findCouponListWithMember"), card)) {
                     if (c.get("packDetailsId").getAsString().equals(form.get("packDetailsId")) && c.get("useStatus").getAsInt() == 0) {
                         coupon = new BigDecimal(c.get("price").getAsString()).min(money);
+                        c.addProperty("useStatus", 2);
                     }
                 }
                 money = money.subtract(coupon);

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -218,7 +219,7 @@ class CheckoutTest {
     }
 
     @Test
-    fun aCouponLowersTheCourseTotalAndWhatTheBalancePays() {
+    fun aCouponLowersTheCourseTotalAndWhatTheBalancePaysAndIsThenUsed() {
         val desk = courseDesk()
         Screens.waitUntil { text(desk, R.id.coupon_size) == "优惠券可用" }
         click(desk, R.id.coupon_layout)
@@ -231,6 +232,14 @@ class CheckoutTest {
         click(desk, R.id.balance_layout)
         click(desk, R.id.ok_tv)
         Screens.waitUntil { desk.isFinishing }
-        courseDesk("121.00")
+        assertEquals("无可用", text(courseDesk("121.00"), R.id.coupon_size))
+        val mine = Screens.open(PayCouponActivity::class.java) { PayCouponActivity.launchActivity(it as Activity, null, 0, 0) }
+        Screens.waitUntil { count(recycler(mine, R.id.recycler_view)) > 0 }
+        assertEquals(listOf("直播专享券"), texts(recycler(mine, R.id.recycler_view), R.id.title))
+        click(mine, R.id.record_tv)
+        val record = recycler(Screens.started(CouponRecordActivity::class.java, mine), R.id.recyclerView)
+        Screens.waitUntil { count(record) > 0 }
+        assertEquals("课程通用券", texts(record, com.luck.picture.lib.R.id.title)[0])
+        assertEquals(R.drawable.used, shadowOf(row(record, 0).requireViewById<ImageView>(R.id.status).drawable).createdFromResId)
     }
 }
