@@ -73,14 +73,18 @@ open class BaseViewModel : ViewModel() {
 
 
     /**
-     * The request [service] runs in the view model's scope and [success] gets its answer.
+     * The request [service] runs in the view model's scope; its answer shows the page and [success] gets it.
      */
     internal fun <T> doNetWork(
         service: suspend CoroutineScope.() -> T,
         success: (T) -> Unit,
         needShowErrorView: Boolean = true,
         errorBlock: () -> Unit = {}
-    ) = doNetWork(needShowErrorView, errorBlock) { success(service()) }
+    ) = doNetWork(needShowErrorView, errorBlock) {
+        val answer = service()
+        showSuccess()
+        success(answer)
+    }
 
     /**
      * 设置URL参数防止乱码
