@@ -62,7 +62,7 @@ import java.util.stream.Stream;
  * <p>Data: {@code stubs/backend/data/<path>.json}, one file per request path (slashes doubled in the app's path count
  * once), held in memory and reloaded at each start. Paths that begin with {@code _} are data only, never served:
  * {@code _users} (the users; their {@code memToken} opens a session) and {@code _newUser} (the fields of a user that
- * a phone login creates). Built in: {@code appService/member/rlogin/sendMobileYzm} (a code for {@code memMobile},
+ * a phone login creates; its {@code "rows"} lists read paths whose "default" row the login adds for that user). Built in: {@code appService/member/rlogin/sendMobileYzm} (a code for {@code memMobile},
  * printed and kept), {@code .../mobileLogin} (the code sent to that phone logs it in, creating the user if new, with
  * a new memToken), {@code .../appWxLogin} (the user whose {@code wxId} is the unionid, else "10003"),
  * {@code .../appWxBingMobile} (a phone login that binds the unionid), {@code .../logout}; the mall's cart, settlement and orders are {@link Mall}'s (a write file of
@@ -105,7 +105,8 @@ import java.util.stream.Stream;
  *                                    this value
  *              "when": {"field": "a,b"},  only when the request field is one of these ("" absent or empty;
  *                                    "!a,b" none of these)
- *              "optional": true}     an update or delete that matches no item is skipped, not "10005"
+ *              "optional": true,     an update or delete that matches no item is skipped, not "10005"
+ *              "each": "field"}      applied once per value of request field ("a,b"), which holds that one value
  *   or a list of writes, applied in order. New items go first in the list.
  * source:     "name" a request field (one sent more than once holds its values joined by ",") | "$user.field" |
  *             "$of(path.list[itemField=name]).field" that of the item held under path (".list" its list) whose
@@ -351,6 +352,16 @@ public final class StandInBackend {
         for (JsonElement e : ops) {
             JsonObject op = e.getAsJsonObject();
             if (!when(op, form)) continue;
+            if (op.has("each")) {
+                JsonObject one = op.deepCopy();
+                one.remove("each");
+                for (String v : form.getOrDefault(text(op, "each"), "").split(",")) {
+                    Map<String, String> fields = new HashMap<>(form);
+                    fields.put(text(op, "each"), v);
+                    if (!v.isEmpty()) reply = write(single(one), fields, user);
+                }
+                continue;
+            }
             String phoneField = text(op, "code");
             if (phoneField != null) {
                 String sent = codes.get(form.get(phoneField));
@@ -455,6 +466,9 @@ public final class StandInBackend {
             user.addProperty("memCard", String.valueOf(100000 + id));
             user.addProperty("memNickname", phone.length() > 7 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
             users.add(user);
+            for (JsonElement row : reads.get("_newUser").has("rows") ? reads.get("_newUser").getAsJsonArray("rows") : new JsonArray()) {
+                read(reads.get(row.getAsString()), row.getAsString(), form, user);
+            }
         }
         user.addProperty("memToken", UUID.randomUUID().toString().replace("-", ""));
         return envelope("200", "登录成功", user);

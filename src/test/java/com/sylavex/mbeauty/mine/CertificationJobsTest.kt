@@ -2,7 +2,6 @@ package com.sylavex.mbeauty.mine
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
@@ -12,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Real-name certification and doctor certification. */
@@ -26,32 +24,10 @@ class CertificationJobsTest {
         return form
     }
 
-    /** Opens the picker that [field] shows and confirms its first option. */
-    private fun pickFirst(field: View) {
-        field.performClick()
-        val found = ArrayList<View>()
-        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(found, "确定", View.FIND_VIEWS_WITH_TEXT)
-        found.single().performClick()
-    }
-
     @Test
     fun aCompleteRealNameFormIsSavedAndLeadsToDoctorCertification() {
         val form = openForm()
-        val b = form.binding
-        b.nameEdit.setText("周小美")
-        pickFirst(b.genderTv)
-        b.idCardEdit.setText("110101199001011234")
-        pickFirst(b.experienceLayout)
-        b.mechanismEdit.requestFocus()
-        b.mechanismEdit.setText("医院")
-        lateinit var found: RecyclerView
-        Screens.waitUntil { b.rootContainerLayout.findViewById<RecyclerView>(R.id.recyclerView)?.also { found = it }?.childCount == 2 }
-        found.getChildAt(0).performClick()
-        pickFirst(b.mechanismTypeLayout)
-        pickFirst(b.jobLayout)
-        pickFirst(b.mechanismLocationLayout)
-        b.mechanismDetailLocationEdit.setText("东城区帅府园1号")
-        b.submitBtn.performClick()
+        submitRealNameForm(form)
 
         Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "认证成功" }
         Screens.started(DoctorCertificationActivity::class.java, form)

@@ -5,13 +5,26 @@ import android.widget.TextView
 import android.view.View
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
+import com.sylavex.mbeauty.course.CourseDetailActivity
+import com.sylavex.mbeauty.course.shows
+import com.sylavex.mbeauty.home.MainActivityV4
+import com.sylavex.mbeauty.home.adapter.HasBuyAdapter
+import com.sylavex.mbeauty.home.fragment.HasBuyFragment
+import com.sylavex.mbeauty.home.fragment.child.HomeRecommendFragment
+import com.sylavex.mbeauty.home.homeTab
+import com.sylavex.mbeauty.mine.CertificationActivity
+import com.sylavex.mbeauty.mine.submitRealNameForm
+import com.sylavex.mbeauty.testing.tapText
+import com.tencent.liteav.demo.superplayer.SuperPlayerDef
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import com.sylavex.mbeauty.user_center.UserCenterTabTest
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -25,10 +38,9 @@ class WelfareJobsTest {
 
     private lateinit var gift: VerificationWelfareActivity
 
-    @Before
-    fun open() {
+    /** The gift as MainActivityV4 starts it when the stand-in says the gift is not yet taken. */
+    private fun open() {
         TestLogin.phoneLogin("13800000002")
-        // as MainActivityV4 starts it when the stand-in says the gift is not yet taken
         gift = Screens.open(VerificationWelfareActivity::class.java) {
             it.startActivity(Intent(it, VerificationWelfareActivity::class.java).putExtra("pageFrom", "home_recommend").putExtra("isNewUserGift", true))
         }
@@ -37,10 +49,24 @@ class WelfareJobsTest {
 
     private fun course(i: Int) = gift.binding.recyclerView.getChildAt(i)
 
+    /** Starts a fresh main screen and gives its home float once the float's read is in. */
+    private fun float(): Pair<MainActivityV4, View> {
+        val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        lateinit var recommend: HomeRecommendFragment
+        Screens.waitUntil {
+            homeTab(main).childFragmentManager.fragments.filterIsInstance<HomeRecommendFragment>().singleOrNull()?.also { recommend = it }?.viewModel?.fuliLiveData?.value != null
+        }
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        return main to recommend.binding.fuliIv
+    }
+
     @Test
     fun pickingTwoFreeCoursesTakesTheGift() {
+        open()
+        // the loading view is gone once the courses are in
+        assertTrue(gift.binding.recyclerView.isShown && gift.binding.goVerification.isShown)
         assertEquals("新用户大礼包来了～", gift.binding.title.text.toString())
-        assertEquals("光电治疗入门", course(1).requireViewById<TextView>(R.id.title).text.toString())
+        assertEquals("玻尿酸填充实操", course(1).requireViewById<TextView>(R.id.title).text.toString())
         course(0).performClick()
         course(1).performClick()
         assertEquals("领取2/2", gift.binding.goVerification.text.toString())
@@ -58,7 +84,36 @@ class WelfareJobsTest {
     }
 
     @Test
+    fun aNewUserCertifiesWithTwoGiftCoursesAndStudiesThem() {
+        TestLogin.phoneLogin("13812340000")
+        val (main, fuli) = float()
+        fuli.performClick()
+        gift = Screens.started(VerificationWelfareActivity::class.java, main)
+        Screens.waitUntil { gift.binding.recyclerView.childCount == 4 }
+        course(0).performClick()
+        course(1).performClick()
+        gift.binding.goVerification.performClick()
+        submitRealNameForm(Screens.started(CertificationActivity::class.java, gift))
+        Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "认证成功" }
+        assertEquals(View.GONE, fuli.visibility)
+
+        val (again, fuliAgain) = float()
+        assertEquals(View.GONE, fuliAgain.visibility)
+        again.binding.tabHost.tabWidget.getChildTabViewAt(3).performClick()
+        Screens.waitUntil { again.supportFragmentManager.fragments.filterIsInstance<HasBuyFragment>().singleOrNull()?.childFragmentManager?.fragments?.firstOrNull()?.view != null }
+        val videos = again.supportFragmentManager.fragments.filterIsInstance<HasBuyFragment>().single().childFragmentManager.fragments[0].requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        Screens.waitUntil { videos.adapter is HasBuyAdapter && shows(videos, "面部注射解剖精讲") && shows(videos, "玻尿酸填充实操") }
+        tapText(videos, "玻尿酸填充实操")
+        val detail = Screens.started(CourseDetailActivity::class.java, again)
+        Screens.waitUntil { shows(detail.window.decorView, "第二讲 并发症处理") }
+        tapText(detail.window.decorView, "第二讲 并发症处理")
+        detail.binding.guideVideoPlay.performClick()
+        assertEquals(SuperPlayerDef.PlayerState.PLAYING, detail.binding.playerView.playerState)
+    }
+
+    @Test
     fun aThirdCourseIsRefusedAndNoneIsNotTaken() {
+        open()
         gift.binding.goVerification.performClick()
         assertEquals("请选择要领取的课程", ShadowToast.getTextOfLatestToast())
         (0..2).forEach { course(it).performClick() }
