@@ -62,7 +62,8 @@ import java.util.stream.Stream;
  * <p>Data: {@code stubs/backend/data/<path>.json}, one file per request path (slashes doubled in the app's path count
  * once), held in memory and reloaded at each start. Paths that begin with {@code _} are data only, never served:
  * {@code _users} (the users; their {@code memToken} opens a session) and {@code _newUser} (the fields of a user that
- * a phone login creates; its {@code "rows"} lists read paths whose "default" row the login adds for that user). Built in: {@code appService/member/rlogin/sendMobileYzm} (a code for {@code memMobile},
+ * a phone login creates; its {@code "rows"} lists read paths whose "default" row the login adds for that user).
+ * Built in: {@code appService/member/rlogin/sendMobileYzm} (a code for {@code memMobile},
  * printed and kept), {@code .../mobileLogin} (the code sent to that phone logs it in, creating the user if new, with
  * a new memToken), {@code .../appWxLogin} (the user whose {@code wxId} is the unionid, else "10003"),
  * {@code .../appWxBingMobile} (a phone login that binds the unionid), {@code .../logout}; the mall's cart, settlement and orders are {@link Mall}'s (a write file of
