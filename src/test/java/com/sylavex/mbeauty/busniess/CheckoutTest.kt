@@ -27,6 +27,7 @@ import com.sylavex.mbeauty.entity.SylavexTqcourseDTO
 import com.sylavex.mbeauty.testing.deliverResult
 import com.sylavex.mbeauty.testing.listShows
 import com.sylavex.mbeauty.testing.row
+import com.sylavex.mbeauty.testing.textViews
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
@@ -130,6 +131,8 @@ class CheckoutTest {
         Screens.waitUntil { recommended.adapter!!.itemCount > 1 }
         assertTrue(listShows(recommended, "￥59.00"))
         assertEquals(listOf("支付成功", "返回商城", "查看订单"), listOf(R.id.tips_tv, R.id.back_to_shopp_mall, R.id.see_order).map { text(paid, it) })
+        // no exchange code: 查看订单 once, no 去兑换
+        assertEquals(listOf(1, 0), listOf("查看订单", "去兑换").map { textViews(paid.window.decorView, it).size })
         click(paid, R.id.see_order)
         val detail = Screens.started(OrderDetailActivity::class.java, paid)
         Screens.waitUntil { text(detail, R.id.order_num).startsWith("SO") }

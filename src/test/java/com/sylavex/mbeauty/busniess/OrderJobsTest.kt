@@ -74,6 +74,15 @@ class OrderJobsTest {
     }
 
     @Test
+    fun anOrderWithoutAnExchangeCodeShowsNone() {
+        val shipped = orderTab(2, 1)
+        row(shipped, 0).performClick()
+        val detail = Screens.started(OrderDetailActivity::class.java, shipped.context as Activity)
+        Screens.waitUntil { text(detail, R.id.order_num) == "SO100001" }
+        assertEquals(listOf(0, 0), listOf("兑换码", "复制").map { textViews(detail.window.decorView, it).size })
+    }
+
+    @Test
     fun aConfirmedReceiptFinishesTheOrder() {
         val shipped = orderTab(2, 1)
         row(shipped, 0).performClick()

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.testing.listShows
 import com.sylavex.mbeauty.testing.row
+import com.sylavex.mbeauty.testing.textViews
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
@@ -45,6 +46,13 @@ class CommunityDetailTest {
         assertEquals("#注射美容交流圈", screen.topBinding.topicTv.text.toString())
         assertEquals("+关注", screen.topBinding.focus.text.toString())
         assertTrue(listShows(screen.binding.recyclerView, "热敷时间有文献支持吗？"))
+    }
+
+    @Test
+    fun anotherUsersApprovedPostShowsNoReviewBadge() {
+        TestLogin.phoneLogin("13800000002")
+        val screen = detail(701)
+        assertTrue(textViews(screen.window.decorView, "审核未通过").isEmpty())
     }
 
     @Test
