@@ -27,6 +27,7 @@ import com.sylavex.mbeauty.entity.SylavexTqcourseDTO
 import com.sylavex.mbeauty.testing.deliverResult
 import com.sylavex.mbeauty.testing.listShows
 import com.sylavex.mbeauty.testing.row
+import com.sylavex.mbeauty.testing.textViews
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
@@ -149,6 +150,30 @@ class CheckoutTest {
         click(tips, R.id.okBtn)
         Screens.waitUntil { desk.supportFragmentManager.findFragmentByTag("OrderTipsDialog") == null }
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    /** Taps [word] as a finger does: the tap goes to the clickable view that holds it. */
+    private fun tapWord(screen: Activity, word: String) {
+        var view: View = textViews(screen.window.decorView, word).single()
+        while (!view.isClickable) view = view.parent as? View ?: throw AssertionError("$word taps nothing")
+        view.performClick()
+    }
+
+    @Test
+    fun aGoodsCheckoutWithoutAnAddressShowsNoDefaultNorCoinsAndItsWordsChoose() {
+        TestLogin.phoneLogin("13800000002")
+        val goods = Screens.open(ProductDetailActivity::class.java) { ProductDetailActivity.launchActivity(it, "212") }
+        Screens.waitUntil { text(goods, R.id.bookTitle) == "玻尿酸保湿精华 30ml" }
+        click(goods, R.id.buyTv)
+        click(goods.requireViewById<View>(R.id.buyWindowModuleLayout), R.id.buy_btn_tv)
+        val desk = Screens.started(SettlementDeskForBookActivity::class.java, goods)
+        Screens.waitUntil { count(desk.requireViewById(R.id.goods_recyclerView)) == 1 }
+        assertEquals("请填写地址", text(desk, R.id.address_content))
+        assertEquals(emptyList<View>(), textViews(desk.window.decorView, "默认") + textViews(desk.window.decorView, "金币"))
+        tapWord(desk, "支付宝支付")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        click(desk, R.id.ok_tv)
+        assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
