@@ -19,6 +19,7 @@ import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -128,5 +129,7 @@ class ProductLibraryTest {
         Screens.waitUntil { (products.adapter?.itemCount ?: 0) > 0 && (suppliers.adapter?.itemCount ?: 0) > 0 }
         assertTrue(listShows(products, "交联透明质酸钠凝胶"))
         assertTrue(listShows(suppliers, "示例医疗器械有限公司"))
+        // a supplier without tags shows no tag row
+        assertFalse(listShows(suppliers, "美业创新"))
     }
 }
