@@ -84,6 +84,10 @@ import java.util.stream.Stream;
  *              "count": "field",     data.field is the number of items kept (before paging); true: the number
  *                                    is the data answered
  *              "empty": true,        a list that keeps no item is answered "200" empty (in its object), not "10005"
+ *              "union": ["path" | read rule, ...],  the items that each of these reads answers (a path: its read
+ *                                    file), read without the request's fields, are added to the list first
+ *              "as": {"field": source, ...},  each item kept becomes these fields, its own fields taken as
+ *                                    request fields (over the request's)
  *              "one": true,          answer the first item, not the list
  *              "none": any,          with "one", answered when no item is kept (instead of "10005")
  *              "default": {"itemField": source, ...},  the item of a logged-in user whom no item matches: it
@@ -318,10 +322,22 @@ public final class StandInBackend {
         JsonArray list = listField != null ? data.getAsJsonObject().getAsJsonArray(listField)
                 : data.isJsonArray() ? data.getAsJsonArray() : null;
         if (list != null) {
+            for (JsonElement u : rule.has("union") ? rule.getAsJsonArray("union") : new JsonArray()) {
+                JsonObject from = u.isJsonPrimitive() ? reads.get(u.getAsString()).deepCopy() : u.getAsJsonObject();
+                if (u.isJsonPrimitive() && !from.has("from")) from.addProperty("from", u.getAsString());
+                JsonElement items = read(from, null, new HashMap<>(), user).get("data");
+                if (items instanceof JsonObject && text(from, "list") != null) items = items.getAsJsonObject().get(text(from, "list"));
+                if (items instanceof JsonArray) list.addAll(items.getAsJsonArray());
+            }
             JsonArray kept = new JsonArray();
             for (JsonElement item : list) {
                 if (matches(item.getAsJsonObject(), rule.getAsJsonObject("match"), form, user, true)
                         && matchWhen(rule, item.getAsJsonObject(), form, user) && contains(rule, item.getAsJsonObject(), form)) kept.add(item);
+            }
+            if (rule.has("as")) {
+                JsonArray shaped = new JsonArray();
+                for (JsonElement item : kept) shaped.add((JsonElement) source(rule.get("as"), fields(form, item.getAsJsonObject()), user, null, null, null));
+                kept = shaped;
             }
             if (kept.isEmpty() && rule.has("default") && user != null) {
                 JsonElement row = (JsonElement) source(rule.get("default"), form, user, null, null, null);
@@ -413,9 +429,7 @@ public final class StandInBackend {
             for (Map.Entry<String, JsonElement> j : joins.entrySet()) {
                 JsonObject spec = j.getValue().getAsJsonObject();
                 if (!spec.has("on")) {
-                    Map<String, String> fields = new HashMap<>(form);
-                    o.entrySet().forEach(f -> { if (f.getValue().isJsonPrimitive()) fields.put(f.getKey(), f.getValue().getAsString()); });
-                    JsonObject answer = read(spec, null, fields, user);
+                    JsonObject answer = read(spec, null, fields(form, o), user);
                     o.add(j.getKey(), answer.has("data") ? answer.get("data") : JsonNull.INSTANCE);
                     continue;
                 }
@@ -430,6 +444,13 @@ public final class StandInBackend {
                 o.add(j.getKey(), kept);
             }
         }
+    }
+
+    /** The request's fields, over which an item's own fields are taken as request fields. */
+    private static Map<String, String> fields(Map<String, String> form, JsonObject item) {
+        Map<String, String> fields = new HashMap<>(form);
+        item.entrySet().forEach(f -> { if (f.getValue().isJsonPrimitive()) fields.put(f.getKey(), f.getValue().getAsString()); });
+        return fields;
     }
 
     private JsonObject sendCode(String phone) {

@@ -64,7 +64,7 @@ class BookJobsTest {
     }
 
     @Test
-    fun aSearchListsTheFoundBooks() {
+    fun aSearchListsTheFoundBooksAndAWordWithNoneTheEmptyView() {
         val books = allBooks()
         click(books, R.id.search_layout)
         val search = Screens.started(SearchBookActivity::class.java, books)
@@ -76,6 +76,10 @@ class BookJobsTest {
         val list = recycler(search, R.id.recyclerView)
         Screens.waitUntil { count(list) == 1 }
         assertEquals("皮肤美容临床手册", texts(list, R.id.title)[0])
+        input.setText("线雕")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Screens.waitUntil { search.requireViewById<View>(R.id.no_data).visibility == View.VISIBLE }
+        assertEquals(View.GONE, search.requireViewById<View>(R.id.refreshLayout).visibility)
     }
 
     @Test

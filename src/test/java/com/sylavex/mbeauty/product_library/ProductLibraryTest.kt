@@ -1,6 +1,7 @@
 package com.sylavex.mbeauty.product_library
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -126,7 +127,11 @@ class ProductLibraryTest {
         val (products, suppliers) = search.supportFragmentManager.fragments.filterIsInstance<SearchProductFragment>()
             .map { it.requireView().findViewById<RecyclerView>(R.id.recyclerView)!! }
         Screens.waitUntil { (products.adapter?.itemCount ?: 0) > 0 && (suppliers.adapter?.itemCount ?: 0) > 0 }
-        assertTrue(listShows(products, "交联透明质酸钠凝胶"))
+        assertTrue(listShows(products, "非交联玻尿酸"))
         assertTrue(listShows(suppliers, "示例医疗器械有限公司"))
+        // every product that the library lists is found
+        search.binding.searchEdit.setText("射频")
+        search.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Screens.waitUntil { listShows(products, "单极射频治疗仪") }
     }
 }

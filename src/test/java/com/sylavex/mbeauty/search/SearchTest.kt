@@ -80,15 +80,17 @@ class SearchTest {
         assertEquals(listOf("线雕"), history.map { it.asJsonObject["word"].asString })
     }
 
+    /** The first row of each kind tab (1 to 6) for 玻尿酸. */
+    private val firstRows = listOf("注射美容解剖精讲", "面部注射解剖图谱", "王医师", "玻尿酸注射后出现淤青怎么处理？", "玻尿酸保湿精华 30ml", "非交联玻尿酸")
+
     @Test
-    fun aHotWordShowsItsResults() {
+    fun aHotWordShowsInAllWhatTheKindTabsFind() {
         TestLogin.phoneLogin("13800000001")
         val result = results()
         assertEquals("玻尿酸", result.binding.editText.text.toString())
         val all = result.supportFragmentManager.fragments.first { it is SearchRecommendFragment } as SearchRecommendFragment
-        Screens.waitUntil { (all.binding.recyclerView.adapter?.itemCount ?: 0) == 4 }
-        assertTrue(listShows(all.binding.recyclerView, "注射美容解剖精讲"))
-        assertTrue(listShows(all.binding.recyclerView, "面部注射解剖图谱"))
+        Screens.waitUntil { (all.binding.recyclerView.adapter?.itemCount ?: 0) == 7 }
+        firstRows.forEach { assertTrue(it, listShows(all.binding.recyclerView, it)) }
     }
 
     @Test
@@ -105,7 +107,6 @@ class SearchTest {
     fun eachKindTabShowsItsRows() {
         TestLogin.phoneLogin("13800000001")
         val result = results()
-        val firstRows = listOf("注射美容解剖精讲", "面部注射解剖图谱", "王医师", "玻尿酸注射后出现淤青怎么处理？", "玻尿酸保湿精华 30ml", "交联透明质酸钠凝胶")
         firstRows.forEachIndexed { i, text ->
             val list = tab(result, i + 1)
             Screens.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
@@ -137,8 +138,8 @@ class SearchTest {
         TestLogin.phoneLogin("13800000001")
         val result = results()
         val all = result.supportFragmentManager.fragments.first { it is SearchRecommendFragment } as SearchRecommendFragment
-        Screens.waitUntil { (all.binding.recyclerView.adapter?.itemCount ?: 0) == 4 }
-        val screens = listOf(CourseDetailActivity::class.java, ExpertProfileActivity::class.java, BookDetailActivity::class.java, AnswerDetailActivity::class.java)
+        Screens.waitUntil { (all.binding.recyclerView.adapter?.itemCount ?: 0) == 7 }
+        val screens = listOf(BookDetailActivity::class.java, CourseDetailActivity::class.java, ExpertProfileActivity::class.java, AnswerDetailActivity::class.java)
         screens.forEachIndexed { i, screen -> opens(result, all.binding.recyclerView, i, screen) }
     }
 
