@@ -18,7 +18,9 @@ import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.testing.textViews
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A short video's comment sheet shows its comments and their count; one written through ReplyActivity shows, counted, in the next read.
+ * A short video's comment sheet shows its comments and their count (暂无评论 only without comments); one written through ReplyActivity
+ * shows, counted, in the next read.
  * The sheet opens from the share sheet's 评论 of a video opened from the home recommend card.
  */
 @RunWith(AppTestRunner::class)
@@ -56,6 +59,16 @@ class ShortVideoCommentTest {
         val again = sheet(host)
         assertEquals("什么时候更新下一集", Screens.rowTexts(again, R.id.comment_tv).first())
         assertEquals("3条评论", again.rootView.requireViewById<TextView>(R.id.comments_title_tv).text.toString())
+    }
+
+    @Test
+    fun onlyAVideoWithoutCommentsSaysItHasNone() {
+        TestLogin.phoneLogin("13800000001")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        assertTrue(textViews(sheet(host).rootView, "暂无评论").isEmpty())
+        val none = CommentListBottomDialog(902).also { it.show(host.supportFragmentManager) }
+        Screens.waitUntil { none.view?.findViewById<TextView>(R.id.comments_title_tv)?.text?.toString() == "0条评论" }
+        assertEquals(1, textViews(none.requireView(), "暂无评论").size)
     }
 
     @Test
