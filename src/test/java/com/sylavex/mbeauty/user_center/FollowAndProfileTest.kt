@@ -47,13 +47,24 @@ class FollowAndProfileTest {
     }
 
     @Test
-    fun followingFromAProfileShowsAndStays() {
+    fun followingFromAProfileIsMineAloneAndUnfollowingTakesItAway() {
         val profile = profile("100003")
         assertEquals("+关注", profile.topBinding.focus.text.toString())
         profile.topBinding.focus.performClick()
         Screens.waitUntil { profile.topBinding.focus.text.toString() == "已关注" }
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast())
         assertEquals("已关注", profile("100003").topBinding.focus.text.toString())
+        val follows = Screens.open(MeFollowOrFollowMeActivity::class.java) { MeFollowOrFollowMeActivity.launchActivity(it, MeFollowOrFollowMeActivity.TYPE_ME_FOLLOW) }
+        Screens.waitUntil { follows.binding.recyclerView.childCount == 3 }
+        assertEquals(listOf("王医师", "王主任", "周小美"), Screens.rowTexts(follows.binding.recyclerView, R.id.tv_name))
+
+        TestLogin.phoneLogin("13800000002")
+        assertEquals("+关注", profile("100003").topBinding.focus.text.toString())
+        TestLogin.phoneLogin("13800000001")
+        val again = profile("100003")
+        again.topBinding.focus.performClick()
+        Screens.waitUntil { again.topBinding.focus.text.toString() == "+关注" }
+        assertEquals("+关注", profile("100003").topBinding.focus.text.toString())
     }
 
     @Test

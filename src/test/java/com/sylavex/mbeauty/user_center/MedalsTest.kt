@@ -1,9 +1,11 @@
 package com.sylavex.mbeauty.user_center
 
+import android.view.View
 import android.widget.TextView
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -22,5 +24,19 @@ class MedalsTest {
         upgrade.getChildAt(0).performClick()
         val detail = Screens.started(DedalDetailActivity::class.java, medals)
         Screens.waitUntil { detail.binding.desc.text.toString() == "累计学习10节课" }
+    }
+
+    @Test
+    fun aMedalsPageShowsTheUsersOwnLevels() {
+        TestLogin.phoneLogin("13800000004")
+        val medals = Screens.open(MyDedalActivity::class.java) { MyDedalActivity.launchActivity(it) }
+        Screens.waitUntil { medals.binding.upgradeRecyclerView.childCount > 0 }
+        medals.binding.upgradeRecyclerView.getChildAt(0).performClick()
+        val detail = Screens.started(DedalDetailActivity::class.java, medals)
+        Screens.waitUntil { detail.binding.desc.text.toString() == "累计学习10节课" }
+        assertEquals(View.VISIBLE, detail.binding.canShare.visibility)
+        detail.binding.viewPager.currentItem = 1
+        assertEquals("学习达人Lv.2", detail.binding.currentLevel.text.toString())
+        assertEquals(View.GONE, detail.binding.canShare.visibility)
     }
 }

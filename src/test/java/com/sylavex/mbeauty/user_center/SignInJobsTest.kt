@@ -74,6 +74,22 @@ class SignInJobsTest {
     }
 
     @Test
+    fun theDailyTaskReadsDoneOnlyForWhoSignedIn() {
+        val dailyTask = {
+            val signIn = open()
+            val tasks = tab(signIn, signIn.binding.viewPager, "做任务", GoldCoinTaskFragment::class.java) { it.binding.recyclerView }
+            Screens.waitUntil { tasks.childCount > 1 }
+            tasks.getChildAt(1).requireViewById<TextView>(R.id.tvBtnStatus).text.toString()
+        }
+        val signIn = open()
+        signIn.binding.yaoQingMoreFriend.performClick()
+        Screens.waitUntil { signIn.binding.yaoQingMoreFriend.text.toString() == "邀请好友得20金币" }
+        assertEquals("完成", dailyTask())
+        TestLogin.phoneLogin("13800000002")
+        assertEquals("去完成", dailyTask())
+    }
+
+    @Test
     fun theCheckInRecordOpensFromSignIn() {
         val signIn = open()
         signIn.binding.titleBar.rightTv().performClick()
