@@ -7,11 +7,15 @@ import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.user_center.MyGoldCoinActivity
+import com.sylavex.mbeauty.user_center.fragment.GoldCoinTaskFragment
+import com.sylavex.mbeauty.user_center.tab
 import com.sylavex.mbeauty.view.dialog.CertificationStatusFragmentDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -35,7 +39,8 @@ class CertificationJobsTest {
     }
 
     @Test
-    fun aCompleteRealNameFormIsSavedAndLeadsToDoctorCertification() {
+    @Config(qualifiers = "w360dp-h2400dp")
+    fun aCompleteRealNameFormIsSavedAndLeadsToDoctorCertificationAndTheTaskDone() {
         val form = openForm()
         val b = form.binding
         b.nameEdit.setText("周小美")
@@ -57,6 +62,11 @@ class CertificationJobsTest {
         Screens.started(DoctorCertificationActivity::class.java, form)
         val saved = AppTestRunner.backend().data("_certifications").asJsonArray[0].asJsonObject
         assertEquals(listOf("100002", "1", "111"), listOf("memCard", "memIdentityId", "jobTitle").map { saved[it].asString })
+        val gold = Screens.open(MyGoldCoinActivity::class.java) { MyGoldCoinActivity.launchActivity(it) }
+        Screens.waitUntil { gold.binding.viewPager.adapter != null }
+        val tasks = tab(gold, gold.binding.viewPager, "任务", GoldCoinTaskFragment::class.java) { it.binding.recyclerView }
+        Screens.waitUntil { tasks.childCount > 4 }
+        assertEquals("完成", tasks.getChildAt(4).requireViewById<TextView>(R.id.tvBtnStatus).text.toString())
     }
 
     @Test
