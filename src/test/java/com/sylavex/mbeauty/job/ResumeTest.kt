@@ -43,6 +43,7 @@ class ResumeTest {
         val resume = openResume()
         resume.binding.eduExperienceAdd.performClick()
         val add = Screens.started(AddEducationExperienceActivity::class.java, resume)
+        assertEquals(View.GONE, add.binding.delete.visibility)
         add.binding.school.setText("示例护理学院")
         add.binding.startTime.performClick(); confirmPicker()
         add.binding.endTime.performClick(); confirmPicker()
