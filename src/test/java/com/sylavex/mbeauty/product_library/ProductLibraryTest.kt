@@ -127,14 +127,15 @@ class ProductLibraryTest {
         val search = Screens.open(SearchProductActivity::class.java) { SearchProductActivity.launchActivity(it, "玻尿酸") }
         val (products, suppliers) = search.supportFragmentManager.fragments.filterIsInstance<SearchProductFragment>()
             .map { it.requireView().findViewById<RecyclerView>(R.id.recyclerView)!! }
-        Screens.waitUntil { (products.adapter?.itemCount ?: 0) > 0 && (suppliers.adapter?.itemCount ?: 0) > 0 }
-        assertTrue(listShows(products, "非交联玻尿酸"))
-        assertTrue(listShows(suppliers, "示例医疗器械有限公司"))
-        // a supplier without tags shows no tag row
-        assertFalse(listShows(suppliers, "美业创新"))
-        // every product that the library lists is found
+        Screens.waitUntil { listShows(products, "非交联玻尿酸") }
+        // every product and supplier that the library lists is found
         search.binding.searchEdit.setText("射频")
         search.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         Screens.waitUntil { listShows(products, "单极射频治疗仪") }
+        search.binding.searchEdit.setText("医疗器械")
+        search.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Screens.waitUntil { listShows(suppliers, "示例医疗器械有限公司") && listShows(suppliers, "全部产品 3") }
+        // a supplier without tags shows no tag row
+        assertFalse(listShows(suppliers, "美业创新"))
     }
 }

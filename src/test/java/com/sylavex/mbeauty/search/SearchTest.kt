@@ -7,7 +7,9 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.book.BookDetailActivity
+import com.sylavex.mbeauty.book.ProductDetailActivity
 import com.sylavex.mbeauty.course.CourseDetailActivity
+import com.sylavex.mbeauty.course.shows
 import com.sylavex.mbeauty.expert.ExpertProfileActivity
 import com.sylavex.mbeauty.testing.listShows
 import com.sylavex.mbeauty.testing.row
@@ -80,8 +82,15 @@ class SearchTest {
         assertEquals(listOf("线雕"), history.map { it.asJsonObject["word"].asString })
     }
 
-    /** The first row of each kind tab (1 to 6) for 玻尿酸. */
-    private val firstRows = listOf("注射美容解剖精讲", "面部注射解剖图谱", "王医师", "玻尿酸注射后出现淤青怎么处理？", "玻尿酸保湿精华 30ml", "非交联玻尿酸")
+    /** A word and the first row that each kind tab (1 to 6) finds for it. */
+    private val firstRows = listOf("玻尿酸" to "玻尿酸填充实操", "皮肤" to "皮肤美容临床手册", "皮肤" to "林医生",
+        "玻尿酸" to "玻尿酸注射后出现淤青怎么处理？", "玻尿酸" to "玻尿酸保湿精华 30ml", "玻尿酸" to "非交联玻尿酸")
+
+    /** Searches [word] on the result page. */
+    private fun search(result: SearchResultActivity, word: String) {
+        result.binding.editText.setText(word)
+        result.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    }
 
     @Test
     fun aHotWordShowsInAllWhatTheKindTabsFind() {
@@ -89,8 +98,11 @@ class SearchTest {
         val result = results()
         assertEquals("玻尿酸", result.binding.editText.text.toString())
         val all = result.supportFragmentManager.fragments.first { it is SearchRecommendFragment } as SearchRecommendFragment
-        Screens.waitUntil { (all.binding.recyclerView.adapter?.itemCount ?: 0) == 7 }
-        firstRows.forEach { assertTrue(it, listShows(all.binding.recyclerView, it)) }
+        Screens.waitUntil { (all.binding.recyclerView.adapter?.itemCount ?: 0) == 4 }
+        firstRows.groupBy({ it.first }, { it.second }).forEach { (word, rows) ->
+            search(result, word)
+            Screens.waitUntil { rows.all { listShows(all.binding.recyclerView, it) } }
+        }
     }
 
     @Test
@@ -107,10 +119,10 @@ class SearchTest {
     fun eachKindTabShowsItsRows() {
         TestLogin.phoneLogin("13800000001")
         val result = results()
-        firstRows.forEachIndexed { i, text ->
+        firstRows.forEachIndexed { i, (word, text) ->
+            search(result, word)
             val list = tab(result, i + 1)
-            Screens.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-            assertTrue(text, listShows(list, text))
+            Screens.waitUntil { listShows(list, text) }
         }
     }
 
@@ -119,10 +131,9 @@ class SearchTest {
         TestLogin.phoneLogin("13800000001")
         val result = results()
         val courses = tab(result, 1)
-        Screens.waitUntil { listShows(courses, "注射美容解剖精讲") }
-        result.binding.editText.setText("嫩肤")
-        result.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        Screens.waitUntil { listShows(courses, "PRP自体血清嫩肤实操") }
+        Screens.waitUntil { listShows(courses, "玻尿酸填充实操") }
+        search(result, "嫩肤")
+        Screens.waitUntil { listShows(courses, "光子嫩肤入门") }
         assertEquals(1, courses.adapter?.itemCount)
     }
 
@@ -138,8 +149,10 @@ class SearchTest {
         TestLogin.phoneLogin("13800000001")
         val result = results()
         val all = result.supportFragmentManager.fragments.first { it is SearchRecommendFragment } as SearchRecommendFragment
-        Screens.waitUntil { (all.binding.recyclerView.adapter?.itemCount ?: 0) == 7 }
-        val screens = listOf(BookDetailActivity::class.java, CourseDetailActivity::class.java, ExpertProfileActivity::class.java, AnswerDetailActivity::class.java)
+        Screens.waitUntil { (all.binding.recyclerView.adapter?.itemCount ?: 0) == 4 }
+        search(result, "皮肤")
+        Screens.waitUntil { listShows(all.binding.recyclerView, "林医生") }
+        val screens = listOf(CourseDetailActivity::class.java, BookDetailActivity::class.java, ExpertProfileActivity::class.java, ProductDetailActivity::class.java)
         screens.forEachIndexed { i, screen -> opens(result, all.binding.recyclerView, i, screen) }
     }
 
@@ -150,10 +163,22 @@ class SearchTest {
         val screens = mapOf(1 to CourseDetailActivity::class.java, 2 to BookDetailActivity::class.java,
             4 to AnswerDetailActivity::class.java, 6 to ProductLibraryDetailActivity::class.java)
         screens.forEach { (index, screen) ->
+            search(result, firstRows[index - 1].first)
             val list = tab(result, index)
-            Screens.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+            Screens.waitUntil { listShows(list, firstRows[index - 1].second) }
             opens(result, list, 0, screen)
         }
+    }
+
+    @Test
+    fun aFoundCourseOpensItsPage() {
+        TestLogin.phoneLogin("13800000001")
+        val result = results()
+        val courses = tab(result, 1)
+        Screens.waitUntil { listShows(courses, "玻尿酸填充实操") }
+        row(courses, 0).performClick()
+        val detail = Screens.started(CourseDetailActivity::class.java, result)
+        Screens.waitUntil { shows(detail.window.decorView, "玻尿酸填充实操") && shows(detail.window.decorView, "第二讲 并发症处理") }
     }
 
     @Test
@@ -198,7 +223,7 @@ class SearchTest {
         result.binding.editText.setText("  ")
         result.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast())
-        assertTrue(listShows(courses, "注射美容解剖精讲"))
+        assertTrue(listShows(courses, "玻尿酸填充实操"))
     }
 }
 
