@@ -85,12 +85,15 @@ class CommunityTabTest {
     }
 
     @Test
-    fun followingAnAuthorShowsFollowed() {
+    fun followingAnAuthorShowsFollowedToTheFollowerAlone() {
         val list = feed()
-        row(list, 2).requireViewById<View>(R.id.item_tag).performClick()
+        row(list, 3).requireViewById<View>(R.id.item_tag).performClick()
         Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "关注成功" }
-        assertEquals("已关注", row(list, 2).requireViewById<TextView>(R.id.item_tag).text.toString())
-        assertEquals("已关注", opened(list, 2).topBinding.focus.text.toString())
+        assertEquals("已关注", row(list, 3).requireViewById<TextView>(R.id.item_tag).text.toString())
+        assertEquals("已关注", opened(list, 3).topBinding.focus.text.toString())
+        val other = feed("13800000002")
+        assertEquals("+关注", row(other, 3).requireViewById<TextView>(R.id.item_tag).text.toString())
+        assertEquals("+关注", opened(other, 3).topBinding.focus.text.toString())
     }
 
     @Test
