@@ -66,6 +66,7 @@ class AudioCourseDetailTest {
         assertEquals("购买后才能缓存", ShadowToast.getTextOfLatestToast())
         val audio = open()
         tap(audio, R.id.cache_layout)
+        Screens.waitUntil { audio.supportFragmentManager.findFragmentByTag("cacheDialog")?.view != null }
         val sheet = audio.supportFragmentManager.findFragmentByTag("cacheDialog")!!.requireView()
         assertTrue(shows(sheet, "第三讲 注射层次"))
     }
