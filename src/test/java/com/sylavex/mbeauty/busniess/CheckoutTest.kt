@@ -139,14 +139,20 @@ class CheckoutTest {
         Screens.waitUntil { text(detail, R.id.order_num).startsWith("SO") }
     }
 
-    @Test
-    fun theFirstPayTapShowsTheGoodsNotesFirst() {
+    /** Buys goods 212 from its page: its checkout, once the goods are listed. */
+    private fun goodsDesk(): SettlementDeskForBookActivity {
         val goods = Screens.open(ProductDetailActivity::class.java) { ProductDetailActivity.launchActivity(it, "212") }
         Screens.waitUntil { text(goods, R.id.bookTitle) == "玻尿酸保湿精华 30ml" }
         click(goods, R.id.buyTv)
         click(goods.requireViewById<View>(R.id.buyWindowModuleLayout), R.id.buy_btn_tv)
         val desk = Screens.started(SettlementDeskForBookActivity::class.java, goods)
         Screens.waitUntil { count(desk.requireViewById(R.id.goods_recyclerView)) == 1 }
+        return desk
+    }
+
+    @Test
+    fun theFirstPayTapShowsTheGoodsNotesFirst() {
+        val desk = goodsDesk()
         payWithAlipay(desk, "林医生")
         val tips = dialog(desk, "OrderTipsDialog")
         assertEquals(listOf("此商品为预售，付款后 15 天内发货"), texts(recycler(tips, R.id.recyclerView), R.id.order_note))
@@ -165,12 +171,7 @@ class CheckoutTest {
     @Test
     fun aGoodsCheckoutWithoutAnAddressShowsNoDefaultNorCoinsAndItsWordsChoose() {
         TestLogin.phoneLogin("13800000002")
-        val goods = Screens.open(ProductDetailActivity::class.java) { ProductDetailActivity.launchActivity(it, "212") }
-        Screens.waitUntil { text(goods, R.id.bookTitle) == "玻尿酸保湿精华 30ml" }
-        click(goods, R.id.buyTv)
-        click(goods.requireViewById<View>(R.id.buyWindowModuleLayout), R.id.buy_btn_tv)
-        val desk = Screens.started(SettlementDeskForBookActivity::class.java, goods)
-        Screens.waitUntil { count(desk.requireViewById(R.id.goods_recyclerView)) == 1 }
+        val desk = goodsDesk()
         assertEquals("请填写地址", text(desk, R.id.address_content))
         assertEquals(emptyList<View>(), textViews(desk.window.decorView, "默认") + textViews(desk.window.decorView, "金币"))
         tapWord(desk, "支付宝支付")

@@ -60,26 +60,18 @@ class OrderJobsTest {
     }
 
     @Test
-    fun aShippedOrderShowsItsLogistics() {
+    fun aShippedOrderShowsItsLogisticsAndNoExchangeCode() {
         val shipped = orderTab(2, 1)
         row(shipped, 0).performClick()
         val detail = Screens.started(OrderDetailActivity::class.java, shipped.context as Activity)
         Screens.waitUntil { text(detail, R.id.order_num) == "SO100001" }
         assertEquals("待签收", text(detail, R.id.order_status))
+        assertEquals(listOf(0, 0), listOf("兑换码", "复制").map { textViews(detail.window.decorView, it).size })
         click(detail, R.id.see_wuliu)
         val logistics = Screens.started(SeeLogisticsActivity::class.java, detail)
         val rows = recycler(logistics, R.id.recyclerView)
         Screens.waitUntil { count(rows) == 3 }
         assertEquals("物流公司：顺丰速运", text(logistics, R.id.wuliugongsi))
-    }
-
-    @Test
-    fun anOrderWithoutAnExchangeCodeShowsNone() {
-        val shipped = orderTab(2, 1)
-        row(shipped, 0).performClick()
-        val detail = Screens.started(OrderDetailActivity::class.java, shipped.context as Activity)
-        Screens.waitUntil { text(detail, R.id.order_num) == "SO100001" }
-        assertEquals(listOf(0, 0), listOf("兑换码", "复制").map { textViews(detail.window.decorView, it).size })
     }
 
     @Test

@@ -126,12 +126,18 @@ class SearchTest {
         }
     }
 
+    /** The courses tab of [result], once it lists the hot word's course. */
+    private fun courses(result: SearchResultActivity): RecyclerView {
+        val courses = tab(result, 1)
+        Screens.waitUntil { listShows(courses, "玻尿酸填充实操") }
+        return courses
+    }
+
     @Test
     fun searchingAgainShowsTheNewResults() {
         TestLogin.phoneLogin("13800000001")
         val result = results()
-        val courses = tab(result, 1)
-        Screens.waitUntil { listShows(courses, "玻尿酸填充实操") }
+        val courses = courses(result)
         search(result, "嫩肤")
         Screens.waitUntil { listShows(courses, "光子嫩肤入门") }
         assertEquals(1, courses.adapter?.itemCount)
@@ -174,8 +180,7 @@ class SearchTest {
     fun aFoundCourseOpensItsPage() {
         TestLogin.phoneLogin("13800000001")
         val result = results()
-        val courses = tab(result, 1)
-        Screens.waitUntil { listShows(courses, "玻尿酸填充实操") }
+        val courses = courses(result)
         row(courses, 0).performClick()
         val detail = Screens.started(CourseDetailActivity::class.java, result)
         Screens.waitUntil { shows(detail.window.decorView, "玻尿酸填充实操") && shows(detail.window.decorView, "第二讲 并发症处理") }
