@@ -33,8 +33,8 @@ import java.time.Duration
 
 /**
  * The app's start command (README, "Start the app"): against the backend stand-in, launches SplashActivity as the
- * launcher does, follows each activity that the app starts, answers the screens that ask the user something, then
- * prints the screen it ends on (its visible texts) and writes a PNG of it.
+ * launcher does, follows each activity that the app starts, answers the screens that ask the user something (and
+ * closes the new-user gift), then prints the screen it ends on (its visible texts) and writes a PNG of it.
  * Inputs, as system properties: agree (yes|no, the privacy policy; yes), phone (13800138000), code (the SMS code;
  * by default the one that the stand-in sent to that phone), png (target/screen.png).
  */
@@ -87,6 +87,7 @@ class StartApp {
             val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
             val app = shadowOf(RuntimeEnvironment.getApplication())
+            val shown = mutableListOf<Activity>()
             repeat(20) {
                 settle()
                 answer(activity, agree, phone, code)
@@ -96,7 +97,9 @@ class StartApp {
                     next = app.nextStartedActivity
                     if (next != null) break
                 }
-                if (next == null) return activity
+                // a screen that the user closed gives way to the open one below it
+                if (next == null) return if (activity.isFinishing) shown.lastOrNull { !it.isFinishing } ?: activity else activity
+                shown += activity
                 println("-> ${next.component?.className}")
                 @Suppress("UNCHECKED_CAST")
                 activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
@@ -117,6 +120,8 @@ class StartApp {
                     click(R.id.userAgreementLayout)
                     click(R.id.loginBtn)
                 }
+                // the new-user gift that the main screen offers: left for later
+                "VerificationWelfareActivity" -> click(R.id.go_back)
             }
         }
 

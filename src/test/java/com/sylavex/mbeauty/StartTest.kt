@@ -79,7 +79,8 @@ class StartTest {
         TestLogin.phoneLogin()
         val link = Uri.parse("sylavex://push?objType=5&title=News&h5Url=" + Uri.encode("https://h5.example/a?b=1"))
         val main = Robolectric.buildActivity(MainActivityV4::class.java, Intent().setData(link)).setup().get()
-        val web = Screens.startedIntent(BaseWebViewActivity::class.java, main)
+        // the new-user gift that the main screen may offer meanwhile is not the link's page
+        val web = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == BaseWebViewActivity::class.java.name }
         assertEquals("https://h5.example/a?b=1", web.getStringExtra("url"))
         assertEquals("News", web.getStringExtra("title"))
     }

@@ -18,6 +18,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -169,8 +170,8 @@ class SettingJobsTest {
         confirmBottomSheet()
         assertEquals(true, settings.isFinishing)
         Screens.waitUntil { UserDataSource.getUserInfo(settings) == null && loggedOutOnTheBackend() }
-        val relogin = generateSequence { shadowOf(main.get()).nextStartedActivity }.last()
-        assertEquals("sylavex.action.relogin", relogin.action)
+        // among the screens started (the main screen's new-user gift may be one), the login again
+        assertTrue(generateSequence { shadowOf(main.get()).nextStartedActivity }.any { it.action == "sylavex.action.relogin" })
         main.destroy()
     }
 

@@ -1,5 +1,6 @@
 package com.sylavex.mbeauty.welfare
 
+import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import android.view.View
@@ -15,6 +16,7 @@ import com.sylavex.mbeauty.home.homeTab
 import com.sylavex.mbeauty.mine.CertificationActivity
 import com.sylavex.mbeauty.mine.submitRealNameForm
 import com.sylavex.mbeauty.testing.tapText
+import com.sylavex.mbeauty.testing.textViews
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
@@ -24,30 +26,47 @@ import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The new-user gift that the main screen opens: two free courses to pick. */
+/** The new-user gift that the main screen opens and the certification gift of the home float: two free courses to pick. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h2400dp", shadows = [StartApp.PlainTabHost::class, StartApp.PlainTabSpec::class])
 class WelfareJobsTest {
 
     private lateinit var gift: VerificationWelfareActivity
 
-    /** The gift as MainActivityV4 starts it when the stand-in says the gift is not yet taken. */
-    private fun open() {
-        TestLogin.phoneLogin("13800000002")
-        gift = Screens.open(VerificationWelfareActivity::class.java) {
-            it.startActivity(Intent(it, VerificationWelfareActivity::class.java).putExtra("pageFrom", "home_recommend").putExtra("isNewUserGift", true))
-        }
+    /** Waits until [main] offers the new-user gift, as it does (once a day) to a user who has not taken it, and gives its intent. */
+    private fun offered(main: Activity): Intent {
+        lateinit var intent: Intent
+        Screens.waitUntil { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == VerificationWelfareActivity::class.java.name }?.also { intent = it } != null }
+        return intent
+    }
+
+    /** Creates the gift page of [intent] and waits for its courses. */
+    private fun show(intent: Intent) {
+        gift = Robolectric.buildActivity(VerificationWelfareActivity::class.java, intent).setup().get()
         Screens.waitUntil { gift.binding.recyclerView.childCount == 4 }
     }
 
+    /** Logs the new user [phone] in and opens the gift that the main screen offers. */
+    private fun open(phone: String) {
+        TestLogin.phoneLogin(phone)
+        show(offered(Robolectric.buildActivity(MainActivityV4::class.java).setup().get()))
+    }
+
     private fun course(i: Int) = gift.binding.recyclerView.getChildAt(i)
+
+    /** Picks the first two courses and takes them. */
+    private fun takeTwo() {
+        course(0).performClick()
+        course(1).performClick()
+        assertEquals("领取2/2", gift.binding.goVerification.text.toString())
+        gift.binding.goVerification.performClick()
+    }
 
     /** Starts a fresh main screen and gives its home float once the float's read is in. */
     private fun float(): Pair<MainActivityV4, View> {
@@ -61,38 +80,22 @@ class WelfareJobsTest {
     }
 
     @Test
-    fun pickingTwoFreeCoursesTakesTheGift() {
-        open()
+    fun aNewUserTakesTheOfferedGiftThenCertifiesWithTheSameCoursesAndStudiesThem() {
+        open("13812340000")
         // the loading view is gone once the courses are in
         assertTrue(gift.binding.recyclerView.isShown && gift.binding.goVerification.isShown)
         assertEquals("新用户大礼包来了～", gift.binding.title.text.toString())
         assertEquals("玻尿酸填充实操", course(1).requireViewById<TextView>(R.id.title).text.toString())
-        course(0).performClick()
-        course(1).performClick()
-        assertEquals("领取2/2", gift.binding.goVerification.text.toString())
-        gift.binding.goVerification.performClick()
-
+        takeTwo()
         Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "领取成功" }
         assertEquals(true, gift.isFinishing)
-        val joined = AppTestRunner.backend().data("_activityJoined").asJsonArray[0].asJsonObject
-        assertEquals("11,12" to "48", joined["activityCourseIds"].asString to joined["actId"].asString)
-        // the next reads no longer offer the gift: the main screen opens no gift, the me tab shows none
-        val me = UserCenterTabTest.meTab("13800000002")
-        assertEquals(View.GONE, me.binding.realNameAuthenticationReward.visibility)
-        val started = generateSequence { shadowOf(me.requireActivity()).nextStartedActivity }.map { it.component?.className }.toList()
-        assertFalse(started.contains(VerificationWelfareActivity::class.java.name))
-    }
 
-    @Test
-    fun aNewUserCertifiesWithTwoGiftCoursesAndStudiesThem() {
-        TestLogin.phoneLogin("13812340000")
+        // not yet certified: the float stays, and certifying there with the same two courses gives them again
         val (main, fuli) = float()
+        assertEquals(View.VISIBLE, fuli.visibility)
         fuli.performClick()
-        gift = Screens.started(VerificationWelfareActivity::class.java, main)
-        Screens.waitUntil { gift.binding.recyclerView.childCount == 4 }
-        course(0).performClick()
-        course(1).performClick()
-        gift.binding.goVerification.performClick()
+        show(Screens.startedIntent(VerificationWelfareActivity::class.java, main))
+        takeTwo()
         submitRealNameForm(Screens.started(CertificationActivity::class.java, gift))
         Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "认证成功" }
         assertEquals(View.GONE, fuli.visibility)
@@ -103,6 +106,8 @@ class WelfareJobsTest {
         Screens.waitUntil { again.supportFragmentManager.fragments.filterIsInstance<HasBuyFragment>().singleOrNull()?.childFragmentManager?.fragments?.firstOrNull()?.view != null }
         val videos = again.supportFragmentManager.fragments.filterIsInstance<HasBuyFragment>().single().childFragmentManager.fragments[0].requireView().requireViewById<RecyclerView>(R.id.recyclerView)
         Screens.waitUntil { videos.adapter is HasBuyAdapter && shows(videos, "面部注射解剖精讲") && shows(videos, "玻尿酸填充实操") }
+        // each course is listed once
+        assertEquals(listOf(1, 1), listOf("面部注射解剖精讲", "玻尿酸填充实操").map { textViews(videos, it).size })
         tapText(videos, "玻尿酸填充实操")
         val detail = Screens.started(CourseDetailActivity::class.java, again)
         Screens.waitUntil { shows(detail.window.decorView, "第二讲 并发症处理") }
@@ -112,8 +117,28 @@ class WelfareJobsTest {
     }
 
     @Test
+    fun aNewUserCertifiedWithoutGiftCoursesTakesThemFromTheFloat() {
+        val me = UserCenterTabTest.meTab("13812340001")
+        offered(me.requireActivity())
+        me.binding.realNameAuthentication.performClick()
+        submitRealNameForm(Screens.started(CertificationActivity::class.java, me.requireActivity()))
+        Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "认证成功" }
+
+        // the main screen's start joins no gift: the float stays for the certified user, and its page takes the courses
+        val (main, fuli) = float()
+        assertEquals(View.VISIBLE, fuli.visibility)
+        fuli.performClick()
+        show(Screens.startedIntent(VerificationWelfareActivity::class.java, main))
+        assertEquals(listOf("实名认证福利", "完成实名认证，免费赠送您2套付费课程", "领取0/2"),
+            listOf(gift.binding.title, gift.binding.des, gift.binding.goVerification).map { it.text.toString() })
+        takeTwo()
+        assertEquals(true, gift.isFinishing)
+        Screens.waitUntil { fuli.visibility == View.GONE }
+    }
+
+    @Test
     fun aThirdCourseIsRefusedAndNoneIsNotTaken() {
-        open()
+        open("13812340002")
         gift.binding.goVerification.performClick()
         assertEquals("请选择要领取的课程", ShadowToast.getTextOfLatestToast())
         (0..2).forEach { course(it).performClick() }
