@@ -115,9 +115,10 @@ import java.util.stream.Stream;
  *   or a list of writes, applied in order. New items go first in the list.
  * source:     "name" a request field (one sent more than once holds its values joined by ",") | "$user.field" |
  *             "$of(path.list[itemField=name]).field" that of the item held under path (".list" its list) whose
- *             itemField is request field name (without ".field" the item itself; ".field.inner" a field inside
- *             that field) | "$id" (a new item's) the largest such field in the list + 1 |
- *             "$now" the time | "+N", "-N", "+name" N or a request field added to the item's number |
+ *             itemField is request field name or "$user.field" (without ".field" the item itself; ".field.inner" a
+ *             field inside that field) | "$id" (a new item's) the largest such field in the list + 1 |
+ *             "$now" the time | "+N", "-N", "+name", "+$..." N, a request field or that source added to the
+ *             item's number |
  *             "=text" the text | "name[field=v].pick" the list of the pick fields of the entries of the JSON
  *             list in request field name whose field is v ("...pick[0]" the first of them) | "name[].field" a list
  *             of one object {field: value} per value of request field name | "name..pick" the list of the values
@@ -524,11 +525,12 @@ public final class StandInBackend {
         if (!src.isJsonPrimitive() || !src.getAsJsonPrimitive().isString()) return src;
         String s = src.getAsString();
         if (s.startsWith("$user.")) return user == null ? null : user.get(s.substring(6));
-        Matcher of = Pattern.compile("\\$of\\(([\\w/]+)(?:\\.(\\w+))?\\[(\\w+)=(\\w+)\\]\\)(?:\\.([\\w.]+))?").matcher(s);
+        Matcher of = Pattern.compile("\\$of\\(([\\w/]+)(?:\\.(\\w+))?\\[(\\w+)=(\\$user\\.\\w+|\\w+)\\]\\)(?:\\.([\\w.]+))?").matcher(s);
         if (of.matches()) {
             JsonElement held = store.get(of.group(1));
+            String key = !of.group(4).startsWith("$user.") ? form.get(of.group(4)) : user == null ? null : text(user, of.group(4).substring(6));
             JsonObject o = held == null ? null : find(of.group(2) != null ? held.getAsJsonObject().getAsJsonArray(of.group(2)) : held.getAsJsonArray(),
-                    of.group(3), form.get(of.group(4)));
+                    of.group(3), key);
             if (o == null || of.group(5) == null) return o == null ? null : o.deepCopy();
             JsonElement v = o;
             for (String f : of.group(5).split("\\.")) v = v instanceof JsonObject ? v.getAsJsonObject().get(f) : null;
@@ -566,7 +568,8 @@ public final class StandInBackend {
             return picked.isEmpty() ? SKIP : picked.get(0);
         }
         if (s.matches("[+-].+")) {
-            String by = s.substring(1).matches("\\d+") ? s.substring(1) : form.get(s.substring(1));
+            Object got = s.startsWith("$", 1) ? source(new JsonPrimitive(s.substring(1)), form, user, list, field, item) : null;
+            String by = s.substring(1).matches("\\d+") ? s.substring(1) : got instanceof JsonPrimitive ? ((JsonPrimitive) got).getAsString() : form.get(s.substring(1));
             if (by == null || by.isEmpty()) return SKIP;
             long had = item != null && item.has(field) ? item.get(field).getAsLong() : 0;
             return new JsonPrimitive(had + (s.charAt(0) == '-' ? -1 : 1) * Long.parseLong(by));

@@ -17,6 +17,8 @@ import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.testing.tapText
+import com.sylavex.mbeauty.user_center.MyGoldCoinActivity
 import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.welfare.VerificationWelfareActivity
 import org.junit.Assert.assertEquals
@@ -36,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
 class MainScreenTest {
 
     /** The sign-in popup comes after the update check and the sign-in data, while the home channels load too. */
-    private fun popup(main: MainActivityV4) = Screens.waitUntil { StartApp.texts(main).contains("已连续签到 2天") }
+    private fun popup(main: MainActivityV4, days: Int = 2) = Screens.waitUntil { StartApp.texts(main).contains("已连续签到 ${days}天") }
 
     private fun open(link: String? = null): MainActivityV4 =
         Robolectric.buildActivity(MainActivityV4::class.java, Intent().setData(link?.let(Uri::parse))).setup().get()
@@ -55,14 +57,22 @@ class MainScreenTest {
     }
 
     @Test
-    fun theSignInPopupSignsTheUserIn() {
-        TestLogin.phoneLogin("13800000001")
+    fun theSignInPopupGivesANewUserTheGoldItNames() {
+        TestLogin.phoneLogin("13900000011")
         val main = open()
-        popup(main)
+        popup(main, 0)
         val popup = main.supportFragmentManager.findFragmentByTag("SignInMainFragmentDialog") as DialogFragment
         popup.requireDialog().window!!.decorView.requireViewById<View>(R.id.sign_in).performClick()
-        Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "签到成功 送你5个金币" }
-        Screens.startedIntent(ShareActivity::class.java, main)
+        Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "签到成功 送你2个金币" }
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.any { it.component?.className == ShareActivity::class.java.name })
+
+        main.binding.tabHost.tabWidget.getChildTabViewAt(4).performClick()
+        Screens.waitUntil { (main.supportFragmentManager.findFragmentByTag("个人中心") as UserCenterFragment?)?.viewModel?.userCenterIndexLiveData?.value != null }
+        val me = main.supportFragmentManager.findFragmentByTag("个人中心") as UserCenterFragment
+        assertEquals("2", me.binding.myGoldCoinNumber.text.toString())
+        tapText(me.binding.myAccountRecyclerView, "金币")
+        val gold = Screens.started(MyGoldCoinActivity::class.java, main)
+        Screens.waitUntil { gold.binding.goldCoinNum.text.toString() == "2" }
     }
 
     @Test

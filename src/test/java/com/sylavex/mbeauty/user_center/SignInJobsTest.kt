@@ -59,7 +59,9 @@ class SignInJobsTest {
         assertEquals("签到+2金币", signIn.binding.yaoQingMoreFriend.text.toString())
         signIn.binding.yaoQingMoreFriend.performClick()
         Screens.waitUntil { signIn.binding.yaoQingMoreFriend.text.toString() == "邀请好友得20金币" }
-        assertEquals("已连续签到  1  天", open().binding.signInDay.text.toString())
+        val again = open()
+        assertEquals("已连续签到  1  天", again.binding.signInDay.text.toString())
+        assertEquals("2", again.binding.myGoldCoinNumber.text.toString())
     }
 
     @Test

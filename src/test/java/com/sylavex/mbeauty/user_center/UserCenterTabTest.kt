@@ -58,7 +58,7 @@ class UserCenterTabTest {
         assertEquals("林医生", me.binding.userName.text.toString())
         assertEquals("320", me.binding.myGoldCoinNumber.text.toString())
         assertEquals("128", me.binding.studyDays.text.toString())
-        assertEquals("6", me.binding.myCourseTv.text.toString())
+        assertEquals("2", me.binding.myCourseTv.text.toString())
         assertEquals(View.VISIBLE, me.binding.messageRedDot.visibility)
     }
 

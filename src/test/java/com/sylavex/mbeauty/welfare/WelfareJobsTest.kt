@@ -76,9 +76,10 @@ class WelfareJobsTest {
         assertEquals(true, gift.isFinishing)
         val joined = AppTestRunner.backend().data("_activityJoined").asJsonArray[0].asJsonObject
         assertEquals("11,12" to "48", joined["activityCourseIds"].asString to joined["actId"].asString)
-        // the next reads no longer offer the gift: the main screen opens no gift, the me tab shows none
+        // the next reads no longer offer the gift: the main screen opens no gift, the me tab shows none and counts the two courses
         val me = UserCenterTabTest.meTab("13800000002")
         assertEquals(View.GONE, me.binding.realNameAuthenticationReward.visibility)
+        assertEquals("2", me.binding.myCourseTv.text.toString())
         val started = generateSequence { shadowOf(me.requireActivity()).nextStartedActivity }.map { it.component?.className }.toList()
         assertFalse(started.contains(VerificationWelfareActivity::class.java.name))
     }
