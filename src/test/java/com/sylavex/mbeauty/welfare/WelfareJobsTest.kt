@@ -21,6 +21,7 @@ import com.tencent.liteav.demo.superplayer.SuperPlayerDef
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import com.sylavex.mbeauty.home.fragment.UserCenterFragment
 import com.sylavex.mbeauty.user_center.UserCenterTabTest
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
@@ -102,6 +103,10 @@ class WelfareJobsTest {
 
         val (again, fuliAgain) = float()
         assertEquals(View.GONE, fuliAgain.visibility)
+        // the me tab counts the user's two courses
+        again.binding.tabHost.tabWidget.getChildTabViewAt(4).performClick()
+        Screens.waitUntil { (again.supportFragmentManager.findFragmentByTag("个人中心") as UserCenterFragment?)?.viewModel?.userCenterIndexLiveData?.value != null }
+        assertEquals("2", (again.supportFragmentManager.findFragmentByTag("个人中心") as UserCenterFragment).binding.myCourseTv.text.toString())
         again.binding.tabHost.tabWidget.getChildTabViewAt(3).performClick()
         Screens.waitUntil { again.supportFragmentManager.fragments.filterIsInstance<HasBuyFragment>().singleOrNull()?.childFragmentManager?.fragments?.firstOrNull()?.view != null }
         val videos = again.supportFragmentManager.fragments.filterIsInstance<HasBuyFragment>().single().childFragmentManager.fragments[0].requireView().requireViewById<RecyclerView>(R.id.recyclerView)
