@@ -18,9 +18,10 @@ import java.util.Map;
  * {@code appService/app/course/findTqCourseInfoWithApp}, the cases of
  * {@code appService/case/index} and the Q&A answers of {@code appService/qa/findQaInfoById} (at their gold price)
  * and, for the other things that the settlement desk sells (the Q&A year card, custom packages ...), the items of
- * {@code _orderObjects}. The user's coupon named by the order takes its price off (and is used), and the balance
- * (沃斯币) pays what it can when the order asks for it. Nothing is ever paid here: an order is paid at once only when nothing is
- * left to pay in money.
+ * {@code _orderObjects}. The user's coupon named by the order takes its price off (and is used once the order is paid), and
+ * the balance (沃斯币) pays what it can when the order asks for it. Nothing is ever paid here: an order is paid at once only
+ * when nothing is left to pay in money. Goods redeemed in a mini program (their {@code conferAppId} and {@code conferPath})
+ * give their order its own exchange code ({@code uuid}) and that mini program, and wait in it to be redeemed (goodType 3).
  */
 final class Mall {
 
@@ -164,13 +165,15 @@ final class Mall {
                     money = money.add(new BigDecimal(i.get("discountPrice").getAsString()).multiply(new BigDecimal(i.get("objNum").getAsInt())));
                     if (i.has("giveGoldPrice")) give += i.get("giveGoldPrice").getAsInt() * i.get("objNum").getAsInt();
                 }
-                // the user's unused coupon whose packDetailsId is sent takes its price off and is used (useStatus 2);
-                // the balance (memAccount 100) pays what it can of the rest, and is lowered when that pays the order
+                // the user's unused coupon whose packDetailsId is sent takes its price off and is used (useStatus 2) when
+                // the order is paid; the balance (memAccount 100) pays what it can of the rest, and is lowered when that
+                // pays the order
                 BigDecimal coupon = BigDecimal.ZERO, account = BigDecimal.ZERO;
+                JsonObject used = null;
                 for (JsonObject c : mine(list(store, "appService/coupon/findCouponListWithMember"), card)) {
                     if (c.get("packDetailsId").getAsString().equals(form.get("packDetailsId")) && c.get("useStatus").getAsInt() == 0) {
                         coupon = new BigDecimal(c.get("price").getAsString()).min(money);
-                        c.addProperty("useStatus", 2);
+                        used = c;
                     }
                 }
                 money = money.subtract(coupon);
@@ -197,6 +200,14 @@ final class Mall {
                 if (order.get("status").getAsInt() == 1) order.addProperty("payTime", now());
                 if (order.get("status").getAsInt() == 1 && account.signum() > 0) {
                     wallet.addProperty("moneyOnlineUsable", new BigDecimal(wallet.get("moneyOnlineUsable").getAsString()).subtract(account).toPlainString());
+                }
+                if (order.get("status").getAsInt() == 1 && used != null) used.addProperty("useStatus", 2);
+                // goods redeemed in a mini program: the order's own exchange code, and the line waits to be redeemed
+                if (first.has("conferPath")) {
+                    order.addProperty("uuid", java.util.UUID.randomUUID().toString().replace("-", "").substring(0, 12).toUpperCase());
+                    order.add("conferPath", first.get("conferPath"));
+                    order.add("conferAppId", first.get("conferAppId"));
+                    first.addProperty("goodType", 3);
                 }
                 for (JsonObject a : mine(list(store, "appService/mall/getUserAddressListWithApp"), card)) {
                     if (a.get("id").getAsString().equals(form.get("addrId"))) {
@@ -305,7 +316,7 @@ final class Mall {
         return items;
     }
 
-    /** A book (objType 1) or goods item (2) as an order line: objId, title, coverImg, prices, stock, goodType. */
+    /** A book (objType 1) or goods item (2) as an order line: objId, title, coverImg, prices, stock, goodType (and a goods item's mini program). */
     private static JsonObject product(Map<String, JsonElement> store, String objType, String objId) {
         JsonObject p = new JsonObject();
         if ("1".equals(objType)) {
@@ -340,6 +351,10 @@ final class Mall {
                 p.addProperty("goodType", g.get("type").getAsInt());
                 p.addProperty("goodsType", g.get("goodsType").getAsInt());
                 if (g.has("promptInformation")) p.add("promptInformation", g.get("promptInformation"));
+                if (g.has("conferPath")) {
+                    p.add("conferAppId", g.get("conferAppId"));
+                    p.add("conferPath", g.get("conferPath"));
+                }
                 return p;
             }
         }

@@ -1,6 +1,7 @@
 package com.sylavex.mbeauty.book
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -11,10 +12,12 @@ import com.sylavex.mbeauty.busniess.MallScreens.click
 import com.sylavex.mbeauty.busniess.MallScreens.count
 import com.sylavex.mbeauty.busniess.MallScreens.goldExchange
 import com.sylavex.mbeauty.busniess.MallScreens.text
+import com.sylavex.mbeauty.busniess.OrderDetailActivity
 import com.sylavex.mbeauty.busniess.SettlementDeskForBookActivity
 import com.sylavex.mbeauty.busniess.activity.PaySuccessActivity
 import com.sylavex.mbeauty.common.CommonListActivity
 import com.sylavex.mbeauty.testing.row
+import com.sylavex.mbeauty.testing.textViews
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
@@ -28,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Mall goods: a goods page and its cart, exchanging gold coins for goods, signing up for a product trial. */
+/** Mall goods: a goods page and its cart, exchanging gold coins for a voucher and its code, signing up for a product trial. */
 @RunWith(AppTestRunner::class)
 class ProductJobsTest {
 
@@ -65,22 +68,34 @@ class ProductJobsTest {
     }
 
     @Test
-    fun goldCoinsBuyGoodsAndTheBalanceDrops() {
-        assertEquals("120", text(goldExchange(), R.id.my_gold_coin_number))
+    fun goldCoinsExchangeTheVoucherForItsCodeAndTheBalanceDrops() {
         val gold = goldExchange()
-        row(gold.requireViewById(R.id.recyclerView), 1).performClick()
+        assertEquals("120", text(gold, R.id.my_gold_coin_number))
+        row(gold.requireViewById(R.id.recyclerView), 4).performClick()
         val goods = Screens.started(ProductDetailActivity::class.java, gold)
-        Screens.waitUntil { text(goods, R.id.bookTitle) == "医美修护面膜（5片装）" }
+        Screens.waitUntil { text(goods, R.id.bookTitle) == "小气泡清洁护理兑换券" }
         click(goods, R.id.buyTv)
         val desk = Screens.started(SettlementDeskForBookActivity::class.java, goods)
         Screens.waitUntil { text(desk, R.id.gold_coin_desc) == "(余额120金币)" }
         click(desk, R.id.balance_layout)
-        assertEquals("-100金币", text(desk, R.id.used_gold_coin))
+        assertEquals("-80金币", text(desk, R.id.used_gold_coin))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         click(desk, R.id.ok_tv)
         Screens.waitUntil { desk.isFinishing }
-        Screens.started(PaySuccessActivity::class.java, desk)
-        assertEquals("20", text(goldExchange(), R.id.my_gold_coin_number))
+        val paid = Screens.started(PaySuccessActivity::class.java, desk)
+        Screens.waitUntil { textViews(paid.window.decorView, "去兑换").size == 1 }
+        val code = AppTestRunner.backend().data("_orders").asJsonArray.last().asJsonObject["uuid"].asString
+        assertEquals("兑换码：$code", text(paid, R.id.code_tv))
+        click(paid, R.id.duihuan_see_order)
+        val detail = Screens.started(OrderDetailActivity::class.java, paid)
+        Screens.waitUntil { text(detail, R.id.duihuan_code) == code }
+        assertEquals("待兑换", text(detail, R.id.order_status))
+        var copy = textViews(detail.window.decorView, "复制").single()
+        while (!copy.isClickable) copy = copy.parent as View
+        copy.performClick()
+        val clipboard = detail.getSystemService(ClipboardManager::class.java)!!
+        assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("40", text(goldExchange(), R.id.my_gold_coin_number))
     }
 
     @Test

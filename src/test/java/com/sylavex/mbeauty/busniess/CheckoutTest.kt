@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Checking out the cart (address, invoice, Alipay: unpaid as the stand-in answers, the paid page) and a course (buy dialogs, coupon, checkout). */
+/** Checking out the cart (address, invoice, Alipay: unpaid as the stand-in answers, the paid page) and a course (buy dialogs, coupon used when paid, checkout). */
 @RunWith(AppTestRunner::class)
 class CheckoutTest {
 
@@ -246,9 +246,8 @@ class CheckoutTest {
         courseDesk("101.00")
     }
 
-    @Test
-    fun aCouponLowersTheCourseTotalAndWhatTheBalancePaysAndIsThenUsed() {
-        val desk = courseDesk()
+    /** Picks the course coupon (20) on [desk]. */
+    private fun pickCoupon(desk: SettlementDeskActivity) {
         Screens.waitUntil { text(desk, R.id.coupon_size) == "优惠券可用" }
         click(desk, R.id.coupon_layout)
         val coupons = Screens.started(PayCouponActivity::class.java, desk)
@@ -257,12 +256,41 @@ class CheckoutTest {
         deliverResult(desk, coupons)
         assertEquals("-20", text(desk, R.id.coupon_size))
         assertEquals("总计: ￥179", text(desk, R.id.total_price))
+    }
+
+    /** My coupons, as the "me" tab opens them, once listed. */
+    private fun myCoupons(): PayCouponActivity {
+        val mine = Screens.open(PayCouponActivity::class.java) { PayCouponActivity.launchActivity(it as Activity, null, 0, 0) }
+        Screens.waitUntil { count(recycler(mine, R.id.recycler_view)) > 0 }
+        return mine
+    }
+
+    @Test
+    fun aCouponOfACancelledAlipayPaymentStaysUnused() {
+        val desk = courseDesk()
+        pickCoupon(desk)
+        click(desk, R.id.zfb_pay_layout)
+        click(desk, R.id.ok_tv)
+        Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "取消支付" }
+        ShadowToast.reset()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        click(desk, R.id.ok_tv)
+        Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "取消支付" }
+        val orders = AppTestRunner.backend().data("_orders").asJsonArray.map { it.asJsonObject }.takeLast(2)
+        assertEquals(listOf(179.0, 179.0), orders.map { it["orderSizes"].asDouble })
+        assertEquals("优惠券可用", text(courseDesk(), R.id.coupon_size))
+        assertEquals(listOf("课程通用券", "直播专享券"), texts(recycler(myCoupons(), R.id.recycler_view), R.id.title))
+    }
+
+    @Test
+    fun aCouponLowersTheCourseTotalAndWhatTheBalancePaysAndIsThenUsed() {
+        val desk = courseDesk()
+        pickCoupon(desk)
         click(desk, R.id.balance_layout)
         click(desk, R.id.ok_tv)
         Screens.waitUntil { desk.isFinishing }
         assertEquals("无可用", text(courseDesk("121.00"), R.id.coupon_size))
-        val mine = Screens.open(PayCouponActivity::class.java) { PayCouponActivity.launchActivity(it as Activity, null, 0, 0) }
-        Screens.waitUntil { count(recycler(mine, R.id.recycler_view)) > 0 }
+        val mine = myCoupons()
         assertEquals(listOf("直播专享券"), texts(recycler(mine, R.id.recycler_view), R.id.title))
         click(mine, R.id.record_tv)
         val record = recycler(Screens.started(CouponRecordActivity::class.java, mine), R.id.recyclerView)

@@ -46,7 +46,7 @@ object MallScreens {
     /** The gold exchange list and my coins, once loaded. */
     fun goldExchange(): GoldExchangeActivity {
         val gold = Screens.open(GoldExchangeActivity::class.java) { GoldExchangeActivity.launchActivity(it) }
-        Screens.waitUntil { count(recycler(gold, R.id.recyclerView)) == 4 && text(gold, R.id.my_gold_coin_number) != "" }
+        Screens.waitUntil { count(recycler(gold, R.id.recyclerView)) == 5 && text(gold, R.id.my_gold_coin_number) != "" }
         return gold
     }
 }

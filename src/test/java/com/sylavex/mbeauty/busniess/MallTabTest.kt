@@ -158,6 +158,6 @@ class MallTabTest {
     fun goldExchangeListsTheGoodsAndMyCoins() {
         val gold = goldExchange()
         assertEquals("120", text(gold, R.id.my_gold_coin_number))
-        assertEquals(listOf("医美修护面膜（5片装）", "皮肤镜检查手册", "医用冷敷贴"), texts(recycler(gold, R.id.recyclerView), R.id.title, 1))
+        assertEquals(listOf("医美修护面膜（5片装）", "皮肤镜检查手册", "医用冷敷贴", "小气泡清洁护理兑换券"), texts(recycler(gold, R.id.recyclerView), R.id.title, 1))
     }
 }

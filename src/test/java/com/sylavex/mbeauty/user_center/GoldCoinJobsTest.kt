@@ -69,7 +69,7 @@ class GoldCoinJobsTest {
     fun theMallTabListsTheGoodsForGold() {
         val gold = openGold()
         val goods = tab(gold, gold.binding.viewPager, "金币商城", GoldCoinMallFragment::class.java) { it.requireView().requireViewById(R.id.recyclerView) }
-        assertEquals(listOf("医美修护面膜（5片装）", "皮肤镜检查手册", "医用冷敷贴"), Screens.rowTexts(goods, R.id.title))
+        assertEquals(listOf("医美修护面膜（5片装）", "皮肤镜检查手册", "医用冷敷贴", "小气泡清洁护理兑换券"), Screens.rowTexts(goods, R.id.title))
     }
 
     @Test
@@ -89,7 +89,7 @@ class GoldCoinJobsTest {
         invite.binding.inviteTv.performClick()
         assertEquals("25", shadowOf(invite).nextStartedActivity.getStringExtra("shareType"))
         val page = invite.supportFragmentManager.fragments.filterIsInstance<InviteFriendGetGoldCoinChildFragment>().single()
-        Screens.waitUntil { page.binding.recyclerView.childCount == 3 }
+        Screens.waitUntil { page.binding.recyclerView.childCount == 4 }
         assertEquals("100金币", page.binding.recyclerView.getChildAt(0).requireViewById<TextView>(R.id.price).text.toString())
         page.binding.recyclerView.getChildAt(0).performClick()
         assertEquals("201", shadowOf(invite).nextStartedActivity.getStringExtra("id"))
