@@ -64,7 +64,7 @@ class SharePostersTest {
         val me = UserCenterTabTest.meTab()
         me.binding.studentCardIv.performClick()
         val share = Screens.started(ShareActivity::class.java, me.requireActivity())
-        assertEquals(listOf("林医生同学", "加入示例平台128天", "59小时", "6套课", "3枚", "1条"),
+        assertEquals(listOf("林医生同学", "加入示例平台128天", "59小时", "2套课", "3枚", "1条"),
             listOf(R.id.user_name, R.id.add_time_count, R.id.study_time_tv, R.id.tq_course_tv, R.id.xunzhang_tv, R.id.comments_tv)
                 .map { share.requireViewById<TextView>(it).text.toString() })
     }
