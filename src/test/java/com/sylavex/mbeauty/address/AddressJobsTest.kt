@@ -7,6 +7,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.StartApp
+import com.sylavex.mbeauty.testing.tapText
+import com.sylavex.mbeauty.testing.textViews
+import com.sylavex.mbeauty.user_center.SettingActivity
+import com.sylavex.mbeauty.user_center.UserCenterTabTest
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
@@ -17,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Delivery addresses, from the list that the settings (and the checkout) open. */
@@ -42,9 +48,16 @@ class AddressJobsTest {
     private fun addresses(): JsonArray = AppTestRunner.backend().data("appService/mall/getUserAddressListWithApp").asJsonArray
 
     @Test
-    fun anAddedAddressShowsInTheList() {
-        val list = openList()
-        list.requireViewById<TextView>(R.id.add_address).performClick()
+    @Config(qualifiers = "w360dp-h2400dp", shadows = [StartApp.PlainTabHost::class, StartApp.PlainTabSpec::class])
+    fun aNewUserAddsAFirstAddressFromTheEmptyList() {
+        // 个人中心 → 设置 → 收货地址
+        val me = UserCenterTabTest.meTab("13800138000")
+        tapText(me.binding.myOtherContentRecyclerView, "设置")
+        val settings = Screens.started(SettingActivity::class.java, me.requireActivity())
+        settings.binding.addressManageLayout.performClick()
+        val list = Screens.started(AddressManageActivity::class.java, settings)
+        Screens.waitUntil { textViews(list.window.decorView, "暂无收货地址").isNotEmpty() }
+        textViews(list.window.decorView, "新增收货地址").single().performClick()
         val edit = Screens.started(AddressAddOrEditActivity::class.java, list)
         edit.requireViewById<EditText>(R.id.name_edit_text).setText("张医生")
         edit.requireViewById<EditText>(R.id.phone_edit_text).setText("13912345678")
@@ -59,7 +72,7 @@ class AddressJobsTest {
 
         Screens.waitUntil { shownNames(list).contains("张医生 13912345678") }
         assertTrue(edit.isFinishing)
-        assertEquals("张医生", addresses()[0].asJsonObject["name"].asString)
+        assertEquals(emptyList<android.view.View>(), textViews(list.window.decorView, "暂无收货地址"))
     }
 
     @Test

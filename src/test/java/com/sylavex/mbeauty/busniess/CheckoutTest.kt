@@ -2,6 +2,8 @@ package com.sylavex.mbeauty.busniess
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.alipay.sdk.app.PayTask
 import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.StartApp
 import com.sylavex.mbeauty.address.AddressManageActivity
 import com.sylavex.mbeauty.busniess.MallScreens.cart
 import com.sylavex.mbeauty.busniess.MallScreens.count
@@ -25,6 +28,7 @@ import com.sylavex.mbeauty.busniess.activity.PaySuccessActivity
 import com.sylavex.mbeauty.course.selectCourseToPlay
 import com.sylavex.mbeauty.entity.SylavexTqcourse
 import com.sylavex.mbeauty.entity.SylavexTqcourseDTO
+import com.sylavex.mbeauty.home.MainActivityV4
 import com.sylavex.mbeauty.testing.deliverResult
 import com.sylavex.mbeauty.testing.listShows
 import com.sylavex.mbeauty.testing.row
@@ -42,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -137,6 +142,31 @@ class CheckoutTest {
         click(paid, R.id.see_order)
         val detail = Screens.started(OrderDetailActivity::class.java, paid)
         Screens.waitUntil { text(detail, R.id.order_num).startsWith("SO") }
+    }
+
+    /** A finger's tap on the middle of [view]: the view that lies on top there takes it. */
+    private fun touch(screen: Activity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi", shadows = [StartApp.PlainTabHost::class, StartApp.PlainTabSpec::class])
+    fun backToTheMallOnThePaidPageShowsTheMallTab() {
+        PayTask.answerForTest("9000")
+        val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        val desk = checkout()
+        payWithAlipay(desk, "林医生")
+        Screens.waitUntil { desk.isFinishing }
+        val paid = Screens.started(PaySuccessActivity::class.java, desk)
+        Screens.waitUntil { paid.requireViewById<View>(R.id.back_to_shopp_mall).isShown }
+        touch(paid, paid.requireViewById(R.id.back_to_shopp_mall))
+        assertTrue(paid.isFinishing)
+        Screens.waitUntil { main.binding.tabHost.currentTab == 1 }
     }
 
     /** Buys goods 212 from its page: its checkout, once the goods are listed. */

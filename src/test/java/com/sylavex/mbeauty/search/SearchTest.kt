@@ -106,6 +106,18 @@ class SearchTest {
     }
 
     @Test
+    fun aSupplierInAllShowsItsProductCountAsTheProductLibraryDoes() {
+        TestLogin.phoneLogin("13800000001")
+        val result = results()
+        val all = result.supportFragmentManager.fragments.first { it is SearchRecommendFragment } as SearchRecommendFragment
+        Screens.waitUntil { (all.binding.recyclerView.adapter?.itemCount ?: 0) == 4 }
+        search(result, "医疗器械")
+        Screens.waitUntil { listShows(all.binding.recyclerView, "示例医疗器械有限公司") }
+        // its three products, as the product library's search shows them (ProductLibraryTest)
+        assertTrue(listShows(all.binding.recyclerView, "全部产品 3"))
+    }
+
+    @Test
     fun aBlankSearchIsRefused() {
         TestLogin.phoneLogin("13800000001")
         val entry = entry()

@@ -8,6 +8,7 @@ import com.sylavex.mbeauty.community.CircleDetailActivity
 import com.sylavex.mbeauty.community.CommunityDetailActivity
 import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.hundred_doctor.HundredDoctorDiscussDetailActivity
+import com.sylavex.mbeauty.loadsir.EmptyCallback
 import com.sylavex.mbeauty.loadsir.LoadingCallback
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
@@ -58,6 +59,7 @@ class MyPostsAndCommentsTest {
         val again = Screens.open(MyDynamicActivity::class.java) { MyDynamicActivity.launchActivity(it) }
         Screens.waitUntil { again.loadSirService!!.currentCallback != LoadingCallback::class.java }
         assertEquals(0, again.binding.recyclerView.adapter!!.itemCount) // it was my only post
+        assertEquals(EmptyCallback::class.java, again.loadSirService!!.currentCallback) // not the network error
     }
 
     @Test
