@@ -50,6 +50,13 @@ class SearchTest {
         return Screens.started(SearchResultActivity::class.java, entry)
     }
 
+    /** The 综合 tab of [result], once it lists the hot word's finds. */
+    private fun all(result: SearchResultActivity): SearchRecommendFragment {
+        val all = result.supportFragmentManager.fragments.first { it is SearchRecommendFragment } as SearchRecommendFragment
+        Screens.waitUntil { (all.binding.recyclerView.adapter?.itemCount ?: 0) == 4 }
+        return all
+    }
+
     /** Picks result tab [index] and gives its list (1 courses, 2 books, 3 experts, 4 Q&A, 5 mall goods, 6 products). */
     private fun tab(result: SearchResultActivity, index: Int): RecyclerView {
         result.binding.viewPager.currentItem = index
@@ -97,8 +104,7 @@ class SearchTest {
         TestLogin.phoneLogin("13800000001")
         val result = results()
         assertEquals("玻尿酸", result.binding.editText.text.toString())
-        val all = result.supportFragmentManager.fragments.first { it is SearchRecommendFragment } as SearchRecommendFragment
-        Screens.waitUntil { (all.binding.recyclerView.adapter?.itemCount ?: 0) == 4 }
+        val all = all(result)
         firstRows.groupBy({ it.first }, { it.second }).forEach { (word, rows) ->
             search(result, word)
             Screens.waitUntil { rows.all { listShows(all.binding.recyclerView, it) } }
@@ -109,8 +115,7 @@ class SearchTest {
     fun aSupplierInAllShowsItsProductCountAsTheProductLibraryDoes() {
         TestLogin.phoneLogin("13800000001")
         val result = results()
-        val all = result.supportFragmentManager.fragments.first { it is SearchRecommendFragment } as SearchRecommendFragment
-        Screens.waitUntil { (all.binding.recyclerView.adapter?.itemCount ?: 0) == 4 }
+        val all = all(result)
         search(result, "医疗器械")
         Screens.waitUntil { listShows(all.binding.recyclerView, "示例医疗器械有限公司") }
         // its three products, as the product library's search shows them (ProductLibraryTest)
@@ -166,8 +171,7 @@ class SearchTest {
     fun eachRowOfAllOpensItsItem() {
         TestLogin.phoneLogin("13800000001")
         val result = results()
-        val all = result.supportFragmentManager.fragments.first { it is SearchRecommendFragment } as SearchRecommendFragment
-        Screens.waitUntil { (all.binding.recyclerView.adapter?.itemCount ?: 0) == 4 }
+        val all = all(result)
         search(result, "皮肤")
         Screens.waitUntil { listShows(all.binding.recyclerView, "林医生") }
         val screens = listOf(CourseDetailActivity::class.java, BookDetailActivity::class.java, ExpertProfileActivity::class.java, ProductDetailActivity::class.java)
