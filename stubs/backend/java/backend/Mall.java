@@ -130,12 +130,11 @@ final class Mall {
                 data.add("list", items);
                 JsonObject account = mineOne(store, "appService/account/findSylavexMemberAccountByMemCard", card);
                 if (account == null) {
-                    // no balance in 沃斯币; the gold coins are the user's own
+                    // no account yet: no balance in 沃斯币 and no gold coins
                     account = new JsonObject();
                     account.addProperty("moneyOnlineUsable", "0");
                     account.addProperty("moneyExtractUseble", "0");
-                    JsonObject gold = mineOne(store, "appService/account/findMyGoldInfo", card);
-                    account.add("bylbGoldCount", gold != null ? gold.get("bylbGoldCount") : new com.google.gson.JsonPrimitive(0));
+                    account.addProperty("bylbGoldCount", 0);
                 }
                 data.add("sylavexMemberAccount", account);
                 JsonObject address = null;

@@ -57,7 +57,7 @@ class HundredDoctorVideoTest {
     @Test
     fun theCataloguesListTheirLessonsAndALessonOpensItsVideo() {
         val main = openMain()
-        Screens.waitUntil { main.binding.goldCoinNum.text == "120" }
+        Screens.waitUntil { main.binding.goldCoinNum.text == "60" }
         val list = shown<HundredDoctorListFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         Screens.waitUntil { StartApp.texts(main).containsAll(listOf("双眼皮切开术全程", "眼袋外切术要点")) }
         list.getChildAt(0).performClick()

@@ -38,7 +38,7 @@ class GoldCoinJobsTest {
     @Test
     fun myGoldShowsTheBalanceAndItsDetail() {
         val gold = openGold()
-        assertEquals("320", gold.binding.goldCoinNum.text.toString())
+        assertEquals("120", gold.binding.goldCoinNum.text.toString())
         assertEquals("您有20金币即将过期", gold.binding.overTimeGoldCoin.text.toString())
         val detail = tab(gold, gold.binding.viewPager, "金币明细", GoldCoinDetailFragment::class.java) { it.binding.recyclerView }
         assertEquals(listOf("+3", "+50", "-100", "-20"), Screens.rowTexts(detail, R.id.value_tv))

@@ -47,7 +47,7 @@ class SignInJobsTest {
         Screens.startedIntent(ShareActivity::class.java, signIn)
 
         val again = open()
-        assertEquals("325", again.binding.myGoldCoinNumber.text.toString())
+        assertEquals("125", again.binding.myGoldCoinNumber.text.toString())
         assertEquals("已连续签到  3  天", again.binding.signInDay.text.toString())
     }
 

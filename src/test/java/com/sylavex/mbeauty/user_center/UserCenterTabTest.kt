@@ -56,7 +56,7 @@ class UserCenterTabTest {
     fun meTabShowsTheProfileHeader() {
         val me = meTab()
         assertEquals("林医生", me.binding.userName.text.toString())
-        assertEquals("320", me.binding.myGoldCoinNumber.text.toString())
+        assertEquals("120", me.binding.myGoldCoinNumber.text.toString())
         assertEquals("128", me.binding.studyDays.text.toString())
         assertEquals("2", me.binding.myCourseTv.text.toString())
         assertEquals(View.VISIBLE, me.binding.messageRedDot.visibility)
