@@ -109,6 +109,8 @@ class HundredDoctorVideoTest {
         val account = (AppTestRunner.backend().data("appService/account/findSylavexMemberAccountByMemCard") as JsonArray)
             .map { it.asJsonObject }.first { it["memCard"].asString == "100004" }
         assertEquals(150, account["bylbGoldCount"].asInt)
+        val log = (AppTestRunner.backend().data("appService/account/findMyGoldLogList") as JsonArray)[0].asJsonObject
+        assertEquals(listOf("100004", "50", "2"), listOf("memCard", "keyCount", "changeType").map { log[it].asString }) // listed under 支出
     }
 
     @Test
