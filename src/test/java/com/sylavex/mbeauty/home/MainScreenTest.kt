@@ -4,9 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TabHost
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
+import com.sylavex.mbeauty.busniess.activity.GoldExchangeActivity
 import com.sylavex.mbeauty.busniess.fragment.ShoppingMallFragment
 import com.sylavex.mbeauty.home.fragment.CommunityFragment
 import com.sylavex.mbeauty.home.fragment.HasBuyFragment
@@ -19,6 +21,7 @@ import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.testing.tapText
 import com.sylavex.mbeauty.user_center.MyGoldCoinActivity
+import com.sylavex.mbeauty.user_center.fragment.GoldCoinDetailFragment
 import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.welfare.VerificationWelfareActivity
 import org.junit.Assert.assertEquals
@@ -73,6 +76,19 @@ class MainScreenTest {
         tapText(me.binding.myAccountRecyclerView, "金币")
         val gold = Screens.started(MyGoldCoinActivity::class.java, main)
         Screens.waitUntil { gold.binding.goldCoinNum.text.toString() == "2" }
+        val log = gold.supportFragmentManager.fragments.filterIsInstance<GoldCoinDetailFragment>().single().binding
+        val signInRow = { Screens.rowTexts(log.recyclerView, R.id.title) + Screens.rowTexts(log.recyclerView, R.id.value_tv) == listOf("每日签到", "+2") }
+        Screens.waitUntil(signInRow)
+        tapText(log.root, "支出")
+        Screens.waitUntil { log.emptyLayout.root.isShown }
+        tapText(log.root, "获得")
+        Screens.waitUntil(signInRow)
+
+        main.binding.tabHost.tabWidget.getChildTabViewAt(1).performClick()
+        Screens.waitUntil { main.findViewById<View>(R.id.gold_coin_layout)?.isShown == true }
+        main.requireViewById<View>(R.id.gold_coin_layout).performClick()
+        val exchange = Screens.started(GoldExchangeActivity::class.java, main)
+        Screens.waitUntil { exchange.requireViewById<TextView>(R.id.my_gold_coin_number).text.toString() == "2" }
     }
 
     @Test
