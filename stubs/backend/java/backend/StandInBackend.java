@@ -77,7 +77,8 @@ import java.util.stream.Stream;
  *              "match": {"itemField": source, ...},  keep the items whose field equals the source (values
  *                                    "a,b" match either; a request field absent or empty is no condition,
  *                                    in a read -1 too, the app's "any"; in a read "name|v" is the
- *                                    request field name, whose value v also means any)
+ *                                    request field name, whose value v also means any; itemField
+ *                                    "list[].field": that field of any entry of the item's list)
  *              "matchWhen": [{"when": {...}, "match": {...}}],  further matches, each only when its "when"
  *                                    holds (as a write's)
  *              "contains": {"name": "itemField,itemField"},  keep the items one of whose fields holds the text of
@@ -604,10 +605,14 @@ public final class StandInBackend {
             Object want = source(src, form, user, null, m.getKey(), item);
             if (want == SKIP || read && want instanceof JsonPrimitive && ((JsonPrimitive) want).getAsString().equals("-1")) continue;
             if (anyValue != null && want instanceof JsonPrimitive && ((JsonPrimitive) want).getAsString().equals(anyValue)) continue;
-            JsonElement have = item.get(m.getKey());
-            if (want == null || have == null || have.isJsonNull() || !have.isJsonPrimitive()) return false;
+            String[] in = m.getKey().split("\\[]\\.", 2);
+            JsonElement have = item.get(in[0]);
+            List<String> haves = (in.length == 1 ? Stream.of(have) : have instanceof JsonArray ? have.getAsJsonArray().asList().stream()
+                    .map(e -> e instanceof JsonObject ? e.getAsJsonObject().get(in[1]) : null) : Stream.<JsonElement>empty())
+                    .filter(h -> h != null && h.isJsonPrimitive()).map(JsonElement::getAsString).collect(Collectors.toList());
+            if (want == null || haves.isEmpty()) return false;
             List<String> any = Arrays.asList(((JsonElement) want).getAsString().split(","));
-            if (!any.contains(have.getAsString())) return false;
+            if (haves.stream().noneMatch(any::contains)) return false;
         }
         return true;
     }

@@ -17,6 +17,7 @@ import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.tools.TabPageAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The experts by letter, found from the list's search; an expert's profile with its tabs, whose rows open; following and
+ * The experts by letter, found from the list's search; an expert's profile with its tabs (图书 lists only the expert's
+ * books, else shows its empty view), whose rows open; following and
  * unfollowing an expert, shown when the profile is opened again; sharing the profile.
  */
 @RunWith(AppTestRunner::class)
@@ -36,9 +38,9 @@ class ExpertTest {
         TestLogin.phoneLogin("13800000001")
     }
 
-    private fun profile(): ExpertProfileActivity {
-        val profile = Screens.open(ExpertProfileActivity::class.java) { ExpertProfileActivity.launchActivity(it, "100003") }
-        Screens.waitUntil { profile.binding.userName.text.toString() == "王医师" }
+    private fun profile(memCard: String = "100003", name: String = "王医师"): ExpertProfileActivity {
+        val profile = Screens.open(ExpertProfileActivity::class.java) { ExpertProfileActivity.launchActivity(it, memCard) }
+        Screens.waitUntil { profile.binding.userName.text.toString() == name }
         return profile
     }
 
@@ -53,9 +55,9 @@ class ExpertTest {
         Screens.waitUntil { profile.binding.userName.text.toString() == "王医师" }
     }
 
-    /** Pages to tab [index] of [profile] and gives its list once it shows rows. */
+    /** Taps tab [index] of [profile] and gives its list once it shows rows. */
     private fun tab(profile: ExpertProfileActivity, index: Int): RecyclerView {
-        profile.binding.viewPager.currentItem = index
+        profile.binding.indicator.getTabAt(index)!!.performClick()
         val list = (profile.binding.viewPager.adapter as TabPageAdapter).getItem(index).requireView().requireViewById<RecyclerView>(R.id.recyclerView)
         Screens.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         return list
@@ -69,6 +71,8 @@ class ExpertTest {
         listOf("鼻综合术后多久可以戴眼镜？", "注射美容解剖精讲", "鼻整形术前沟通（音频）", "面部注射解剖图谱").forEachIndexed { i, text ->
             assertTrue(text, listShows(tab(profile, i), text))
         }
+        assertFalse(listShows(tab(profile, 3), "皮肤美容临床手册"))
+        assertTrue(listShows(tab(profile("100001", "林医生"), 2), "暂无图书内容"))
     }
 
     @Test
