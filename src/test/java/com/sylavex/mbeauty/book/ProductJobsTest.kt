@@ -8,25 +8,35 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.StartApp
 import com.sylavex.mbeauty.busniess.MallScreens.click
 import com.sylavex.mbeauty.busniess.MallScreens.count
+import com.sylavex.mbeauty.busniess.MallScreens.dialog
 import com.sylavex.mbeauty.busniess.MallScreens.goldExchange
 import com.sylavex.mbeauty.busniess.MallScreens.text
 import com.sylavex.mbeauty.busniess.OrderDetailActivity
 import com.sylavex.mbeauty.busniess.SettlementDeskForBookActivity
 import com.sylavex.mbeauty.busniess.activity.PaySuccessActivity
 import com.sylavex.mbeauty.common.CommonListActivity
+import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.testing.row
+import com.sylavex.mbeauty.testing.tapText
 import com.sylavex.mbeauty.testing.textViews
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.user_center.MyGoldCoinActivity
+import com.sylavex.mbeauty.user_center.UserCenterTabTest
+import com.sylavex.mbeauty.user_center.fragment.GoldCoinDetailFragment
+import com.sylavex.mbeauty.user_center.selectTab
+import com.sylavex.mbeauty.user_center.tab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -68,6 +78,7 @@ class ProductJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h2400dp", shadows = [StartApp.PlainTabHost::class, StartApp.PlainTabSpec::class])
     fun goldCoinsExchangeTheVoucherForItsCodeAndTheBalanceDrops() {
         val gold = goldExchange()
         assertEquals("120", text(gold, R.id.my_gold_coin_number))
@@ -96,6 +107,23 @@ class ProductJobsTest {
         val clipboard = detail.getSystemService(ClipboardManager::class.java)!!
         assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals("40", text(goldExchange(), R.id.my_gold_coin_number))
+        val me = UserCenterTabTest.meTab()
+        assertEquals("40", me.binding.myGoldCoinNumber.text.toString())
+        tapText(me.binding.myAccountRecyclerView, "金币")
+        val mine = Screens.started(MyGoldCoinActivity::class.java, me.requireActivity())
+        Screens.waitUntil { mine.binding.viewPager.adapter != null }
+        assertEquals("40", mine.binding.goldCoinNum.text.toString())
+        val log = tab(mine, mine.binding.viewPager, "金币明细", GoldCoinDetailFragment::class.java) { it.binding.recyclerView }
+        tapText(mine.window.decorView, "支出")
+        Screens.waitUntil { log.childCount == 2 }
+        assertEquals(listOf("兑换商品", "-80"), listOf(R.id.title, R.id.value_tv).map { Screens.rowTexts(log, it).first() })
+        selectTab(mine.binding.viewPager, "兑好课")
+        Screens.waitUntil { textViews(mine.window.decorView, "光子嫩肤入门").isNotEmpty() }
+        tapText(mine.window.decorView, "光子嫩肤入门")
+        val course = Screens.started(CourseDetailActivity::class.java, mine)
+        Screens.waitUntil { course.binding.buyTv.text.toString() == "整套购买 100金币/年" }
+        course.binding.buyTv.performClick()
+        Screens.waitUntil { text(dialog(course, "GoldCoinBuyDialog"), R.id.myGoldCoin) == "我的金币：40" }
     }
 
     @Test
