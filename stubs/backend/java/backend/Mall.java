@@ -128,15 +128,7 @@ final class Mall {
                 }
                 data.addProperty("type", coupon ? 1 : 0);
                 data.add("list", items);
-                JsonObject account = mineOne(store, "appService/account/findSylavexMemberAccountByMemCard", card);
-                if (account == null) {
-                    // no account yet: no balance in 沃斯币 and no gold coins
-                    account = new JsonObject();
-                    account.addProperty("moneyOnlineUsable", "0");
-                    account.addProperty("moneyExtractUseble", "0");
-                    account.addProperty("bylbGoldCount", 0);
-                }
-                data.add("sylavexMemberAccount", account);
+                data.add("sylavexMemberAccount", mineOne(store, "appService/account/findSylavexMemberAccountByMemCard", card));
                 JsonObject address = null;
                 for (JsonObject a : mine(list(store, "appService/mall/getUserAddressListWithApp"), card)) {
                     if (address == null || a.get("isDefault").getAsInt() == 1) address = a;
