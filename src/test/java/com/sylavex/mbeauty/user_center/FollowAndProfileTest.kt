@@ -2,6 +2,7 @@ package com.sylavex.mbeauty.user_center
 
 import android.view.View
 import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.expert.ExpertProfileActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
@@ -13,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Profiles (another's and my own), following from a profile and from the follow lists, and the text editor's refusals. */
+/** Profiles (another's and my own, an expert's from 我关注的), following from a profile and from the follow lists, and the text editor's refusals. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class FollowAndProfileTest {
@@ -86,6 +87,10 @@ class FollowAndProfileTest {
         follows.binding.recyclerView.getChildAt(1).performClick()
         val profile = Screens.started(UserProfileActivity::class.java, follows)
         Screens.waitUntil { profile.topBinding.userName.text.toString() == "周小美" }
+        follows.binding.recyclerView.getChildAt(0).performClick()
+        val expert = Screens.started(ExpertProfileActivity::class.java, follows)
+        Screens.waitUntil { expert.binding.userName.text.toString() == "王主任" }
+        assertEquals("整形外科主任医师" to "已关注", expert.binding.userDesc.text.toString() to expert.binding.focus.text.toString())
     }
 
     @Test
