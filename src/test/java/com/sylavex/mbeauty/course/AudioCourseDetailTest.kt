@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.expert.ExpertProfileActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The audio course page: the speed chosen on its player, its lecturer and its download sheet. */
+/** The audio course page: the speed chosen on its player, its lecturer (whose row opens his profile) and its download sheet. */
 @RunWith(AppTestRunner::class)
 class AudioCourseDetailTest {
 
@@ -56,8 +57,13 @@ class AudioCourseDetailTest {
     }
 
     @Test
-    fun theLecturerRowCountsTheLessonsHeShared() {
-        assertTrue(shows(open().binding.recyclerView, "共分享6课时"))
+    fun theLecturerRowCountsTheLessonsHeSharedAndOpensHisProfile() {
+        val audio = open()
+        assertTrue(shows(audio.binding.recyclerView, "共分享6课时") && shows(audio.binding.recyclerView, "陈教授"))
+        tap(audio, R.id.teacherLayout)
+        val profile = Screens.started(ExpertProfileActivity::class.java, audio)
+        Screens.waitUntil { profile.binding.userDesc.text.toString() == "整形外科主任医师" }
+        assertEquals("陈教授", profile.binding.userName.text.toString())
     }
 
     @Test
