@@ -72,6 +72,7 @@ class ExpertTest {
             assertTrue(text, listShows(tab(profile, i), text))
         }
         assertFalse(listShows(tab(profile, 3), "皮肤美容临床手册"))
+        assertTrue(listShows(tab(profile("100013", "王教授"), 1), "皮肤美容临床手册"))
         assertTrue(listShows(tab(profile("100001", "林医生"), 2), "暂无图书内容"))
     }
 
