@@ -1,5 +1,6 @@
 package com.sylavex.mbeauty.home
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -7,8 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
+import com.sylavex.mbeauty.course.CourseDetailActivity
+import com.sylavex.mbeauty.course.shows
+import com.sylavex.mbeauty.expert.ExpertProfileActivity
 import com.sylavex.mbeauty.testing.row
 import com.sylavex.mbeauty.testing.rowOf
+import com.sylavex.mbeauty.testing.tapText
 import com.sylavex.mbeauty.home.adapter.recommend.HomeRecommendBaseAdapter
 import com.sylavex.mbeauty.home.fragment.child.HomeLiveChlidFragment
 import com.sylavex.mbeauty.home.fragment.child.HomeLiveFragment
@@ -80,6 +85,29 @@ class HomeChannelsTest {
         val jobs = (list.adapter as HomeRecommendBaseAdapter).data.indexOfFirst { it.itemType == HomeRecommendBaseAdapter.TYPE_HOT_ZHAOPIN }
         val shown = Screens.texts(row(list, jobs))
         assertTrue(shown.containsAll(listOf("皮肤科医生", "注射护士")) && "医美咨询师" !in shown)
+    }
+
+    @Test
+    fun theExpertCardAndAGoldCoursesLecturerOpenTheExpertsProfile() {
+        val main = pick(0, "32岁女性，眉间纹明显，肉毒素注射后两周复诊")
+        val list = homeTab(main).childFragmentManager.fragments.filterIsInstance<HomeRecommendFragment>().single().binding.recyclerView
+        fun card(type: Int) = row(list, (list.adapter as HomeRecommendBaseAdapter).data.indexOfFirst { it.itemType == type })
+        fun opens(from: Activity, name: String, title: String, vararg tabs: String) {
+            val profile = Screens.started(ExpertProfileActivity::class.java, from)
+            Screens.waitUntil { profile.binding.userName.text.toString() == name }
+            assertEquals(title, profile.binding.userDesc.text.toString())
+            val pages = profile.binding.viewPager.adapter!!
+            assertEquals(tabs.toList(), (0 until pages.count).map { pages.getPageTitle(it).toString() })
+        }
+        tapText(card(HomeRecommendBaseAdapter.TYPE_SHARE_PERSON), "陈教授")
+        opens(main, "陈教授", "整形外科主任医师", "动态", "视频", "音频")
+        tapText(card(HomeRecommendBaseAdapter.TYPE_SHARE_PERSON), "林医生")
+        opens(main, "林医生", "皮肤科医生", "动态", "视频", "图书")
+        tapText(card(HomeRecommendBaseAdapter.TYPE_GOLD_COIN_CHANGE_COURSE), "玻尿酸填充实操")
+        val course = Screens.started(CourseDetailActivity::class.java, main)
+        Screens.waitUntil { shows(course.window.decorView, "讲师") }
+        tapText(course.window.decorView, "整形外科主任医师") // the 讲师 row
+        opens(course, "陈教授", "整形外科主任医师", "动态", "视频", "音频")
     }
 
     @Test
