@@ -173,8 +173,8 @@ class SearchTest {
         val result = results()
         val all = all(result)
         search(result, "皮肤")
-        Screens.waitUntil { listShows(all.binding.recyclerView, "林医生") }
-        val screens = listOf(CourseDetailActivity::class.java, BookDetailActivity::class.java, ExpertProfileActivity::class.java, ProductDetailActivity::class.java)
+        Screens.waitUntil { listShows(all.binding.recyclerView, "林医生") } // and 王教授, 皮肤科主任医师
+        val screens = listOf(CourseDetailActivity::class.java, BookDetailActivity::class.java, ExpertProfileActivity::class.java, ExpertProfileActivity::class.java, ProductDetailActivity::class.java)
         screens.forEachIndexed { i, screen -> opens(result, all.binding.recyclerView, i, screen) }
     }
 
