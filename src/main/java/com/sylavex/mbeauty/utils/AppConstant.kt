@@ -7,9 +7,9 @@ class AppConstant {
     companion object {
         const val PAGE_SIZE = 20
 
-        //课程媒体类型 1视频 2音频
+        //课程媒体类型 1视频 3音频
         const val COURSE_MEDIA_TYPE_VIDEO = 1
-        const val COURSE_MEDIA_TYPE_AUDIO = 2
+        const val COURSE_MEDIA_TYPE_AUDIO = 3
 
         //腾讯云点播
         const val TX_PLAYER_APP_ID = 0

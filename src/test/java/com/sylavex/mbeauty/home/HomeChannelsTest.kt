@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
+import com.sylavex.mbeauty.course.AudioCourseDetailActivity
 import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.course.shows
 import com.sylavex.mbeauty.expert.ExpertProfileActivity
@@ -113,6 +114,17 @@ class HomeChannelsTest {
     @Test
     fun courseShowsTheAcademies() {
         pick(1, "注射学院", "皮肤学院")
+    }
+
+    @Test
+    fun aGoodCoursesAudioLessonOpensTheAudioPlayer() {
+        val main = pick(0, "32岁女性，眉间纹明显，肉毒素注射后两周复诊")
+        val list = homeTab(main).childFragmentManager.fragments.filterIsInstance<HomeRecommendFragment>().single().binding.recyclerView
+        tapText(row(list, (list.adapter as HomeRecommendBaseAdapter).data.indexOfFirst { it.itemType == HomeRecommendBaseAdapter.TYPE_RECOMMEND_GOOD_COURSE }), "皮肤管理基础（音频）")
+        val course = Screens.started(CourseDetailActivity::class.java, main)
+        Screens.waitUntil { shows(course.binding.recyclerView, "第一讲 皮肤屏障") }
+        tapText(course.binding.recyclerView, "第一讲 皮肤屏障")
+        Screens.started(AudioCourseDetailActivity::class.java, course)
     }
 
     @Test
