@@ -51,12 +51,19 @@ class MainScreenTest {
         TestLogin.phoneLogin()
         val main = open()
         val tabs = main.requireViewById<TabHost>(R.id.tabHost)
+        Screens.waitUntil { StartApp.texts(main).contains("选品库") }
+        tapText(homeTab(main).binding.homeIndicator, "选品库")
         val pages = listOf(ShoppingMallFragment::class.java, CommunityFragment::class.java, HasBuyFragment::class.java, UserCenterFragment::class.java)
         pages.forEachIndexed { i, page ->
             tabs.tabWidget.getChildTabViewAt(i + 1).performClick()
             StartApp.settle()
             assertTrue(page.isInstance(main.supportFragmentManager.findFragmentByTag(tabs.currentTabTag)?.takeIf { it.isVisible }))
         }
+        // back on 首页, its seven channels once, on the one picked before
+        tabs.tabWidget.getChildTabViewAt(0).performClick()
+        StartApp.settle()
+        val pager = homeTab(main).binding.viewPager
+        assertEquals(listOf(7, 2), listOf(pager.adapter!!.count, pager.currentItem))
     }
 
     @Test
