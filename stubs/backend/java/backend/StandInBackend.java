@@ -65,7 +65,8 @@ import java.util.stream.Stream;
  * a phone login creates; its {@code "rows"} lists read paths whose "default" row the login adds for that user).
  * Built in: {@code appService/member/rlogin/sendMobileYzm} (a code for {@code memMobile},
  * printed and kept), {@code .../mobileLogin} (the code sent to that phone logs it in, creating the user if new, with
- * a new memToken), {@code .../appWxLogin} (the user whose {@code wxId} is the unionid, else "10003"),
+ * a new memToken; a new user's memCard is the first number from 100000 + its id that the data holds nowhere),
+ * {@code .../appWxLogin} (the user whose {@code wxId} is the unionid, else "10003"),
  * {@code .../appWxBingMobile} (a phone login that binds the unionid), {@code .../logout}; the mall's cart, settlement and orders are {@link Mall}'s (a write file of
  * such a path is applied after Mall answers it with "200"). The files under
  * {@code _files/} are served by GET of their path there (the media of the lessons), and a text value that begins
@@ -485,9 +486,11 @@ public final class StandInBackend {
         if (user == null) {
             user = store.get("_newUser").getAsJsonObject().deepCopy();
             int id = nextId(users, "id");
+            int card = 100000 + id;
+            for (String held = GSON.toJson(store); Pattern.compile("\\b" + card + "\\b").matcher(held).find(); ) card++;
             user.addProperty("id", id);
             user.addProperty("memMobile", phone);
-            user.addProperty("memCard", String.valueOf(100000 + id));
+            user.addProperty("memCard", String.valueOf(card));
             user.addProperty("memNickname", phone.length() > 7 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
             users.add(user);
             for (JsonElement row : reads.get("_newUser").has("rows") ? reads.get("_newUser").getAsJsonArray("rows") : new JsonArray()) {

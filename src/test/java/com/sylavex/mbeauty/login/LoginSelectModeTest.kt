@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.expert.ExpertProfileActivity
 import com.sylavex.mbeauty.home.MainActivityV4
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
@@ -19,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The login choice: WeChat login (behind the agreement), the agreement's pages, and WeChat's answer. */
+/** The login choice: WeChat login (behind the agreement), the agreement's pages, and WeChat's answer (new users are nobody else). */
 @RunWith(AppTestRunner::class)
 class LoginSelectModeTest {
 
@@ -54,18 +55,30 @@ class LoginSelectModeTest {
     }
 
     @Test
-    fun weChatsAnswerForANewUserBindsAPhoneAndLogsIn() {
-        controller.newIntent(Intent().putExtra("unionid", "oWxUnionNew01").putExtra("name", "新医生"))
-        Screens.waitUntil { shadowOf(select).peekNextStartedActivity() != null }
-        val bind = Screens.started(PhoneLoginActivity::class.java, select)
-        assertEquals(PhoneLoginActivity.BIND_PHONE, bind.intent.getIntExtra("launchModel", 0))
-        bind.requireViewById<EditText>(R.id.inputPhoneNum).setText("13900139000")
-        bind.requireViewById<View>(R.id.getVerificationCode).performClick()
-        Screens.waitUntil { AppTestRunner.backend().codeFor("13900139000") != null }
-        bind.requireViewById<EditText>(R.id.verificationCode).setText(AppTestRunner.backend().codeFor("13900139000"))
-        bind.requireViewById<View>(R.id.loginBtn).performClick()
-        Screens.waitUntil { shadowOf(bind).peekNextStartedActivity() != null }
-        Screens.startedIntent(MainActivityV4::class.java, bind)
-        assertEquals("oWxUnionNew01", UserDataSource.getUserInfo(bind)?.wxId)
+    fun weChatsAnswersForNewUsersBindPhonesAndLogInAsNobodyElse() {
+        val cards = (1..8).map { i ->
+            val select = Robolectric.buildActivity(LoginSelectModeActivity::class.java).setup()
+            select.newIntent(Intent().putExtra("unionid", "oWxUnionNew0$i").putExtra("name", "新医生"))
+            Screens.waitUntil { shadowOf(select.get()).peekNextStartedActivity() != null }
+            val bind = Screens.started(PhoneLoginActivity::class.java, select.get())
+            assertEquals(PhoneLoginActivity.BIND_PHONE, bind.intent.getIntExtra("launchModel", 0))
+            bind.requireViewById<EditText>(R.id.inputPhoneNum).setText("1390013900$i")
+            bind.requireViewById<View>(R.id.getVerificationCode).performClick()
+            Screens.waitUntil { AppTestRunner.backend().codeFor("1390013900$i") != null }
+            bind.requireViewById<EditText>(R.id.verificationCode).setText(AppTestRunner.backend().codeFor("1390013900$i"))
+            bind.requireViewById<View>(R.id.loginBtn).performClick()
+            Screens.waitUntil { shadowOf(bind).peekNextStartedActivity() != null }
+            Screens.startedIntent(MainActivityV4::class.java, bind)
+            assertEquals("oWxUnionNew0$i", UserDataSource.getUserInfo(bind)?.wxId)
+            UserDataSource.getUserInfo(bind)!!.memCard
+        }
+        // each new user has a memCard of their own, none an expert's: the last one may follow each expert
+        val experts = listOf("100007" to "陈教授", "100011" to "王主任", "100013" to "王教授")
+        assertEquals(11, (cards + experts.map { it.first }).distinct().size)
+        experts.forEach { (memCard, name) ->
+            val profile = Screens.open(ExpertProfileActivity::class.java) { ExpertProfileActivity.launchActivity(it, memCard) }
+            Screens.waitUntil { profile.binding.userName.text.toString() == name }
+            assertEquals("+关注" to View.VISIBLE, profile.binding.focus.text.toString() to profile.binding.focus.visibility)
+        }
     }
 }
