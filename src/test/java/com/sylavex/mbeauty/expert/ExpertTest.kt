@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.book.BookDetailActivity
 import com.sylavex.mbeauty.course.CourseDetailActivity
+import com.sylavex.mbeauty.course.shows
 import com.sylavex.mbeauty.testing.rowOf
 import com.sylavex.mbeauty.testing.listShows
 import com.sylavex.mbeauty.search.SearchPrePoseActivity
@@ -22,12 +23,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The experts by letter, found from the list's search; an expert's profile with its tabs (图书 lists only the expert's
- * books, else shows its empty view), whose rows open; following and
+ * The experts by letter, found from the list's search; an expert's profile with its tabs (视频, 音频 and 图书 list only
+ * the courses he lectures and his books, else show their empty view), whose rows open; following and
  * unfollowing an expert, shown when the profile is opened again; sharing the profile.
  */
 @RunWith(AppTestRunner::class)
@@ -68,7 +68,7 @@ class ExpertTest {
         val profile = profile()
         assertEquals("整形外科主治医师", profile.binding.userDesc.text.toString())
         assertEquals(listOf("动态", "视频", "音频", "图书"), (0 until 4).map { profile.binding.viewPager.adapter!!.getPageTitle(it).toString() })
-        listOf("鼻综合术后多久可以戴眼镜？", "注射美容解剖精讲", "鼻整形术前沟通（音频）", "面部注射解剖图谱").forEachIndexed { i, text ->
+        listOf("鼻综合术后多久可以戴眼镜？", "暂无视频课内容", "暂无音频课内容", "面部注射解剖图谱").forEachIndexed { i, text ->
             assertTrue(text, listShows(tab(profile, i), text))
         }
         assertFalse(listShows(tab(profile, 3), "皮肤美容临床手册"))
@@ -78,13 +78,16 @@ class ExpertTest {
 
     @Test
     fun rowsOfTheTabsOpenTheirCourseOrBook() {
+        val chen = profile("100007", "陈教授")
+        val videos = tab(chen, 1)
+        assertEquals(listOf(true, true, true, true, false), listOf("面部注射解剖精讲", "玻尿酸填充实操", "面部年轻化系列课", "线雕提升系列课", "皮肤管理基础（音频）").map { listShows(videos, it) })
+        rowOf(videos, "线雕提升系列课").performClick()
+        val video = Screens.started(CourseDetailActivity::class.java, chen)
+        Screens.waitUntil { shows(video.window.decorView, "第六讲 并发症与术后管理") }
+        rowOf(tab(chen, 2), "皮肤管理基础（音频）").performClick()
+        val audio = Screens.started(CourseDetailActivity::class.java, chen)
+        Screens.waitUntil { shows(audio.window.decorView, "第二讲 敏感肌管理") }
         val profile = profile()
-        rowOf(tab(profile, 1), "注射美容解剖精讲").performClick()
-        val video = Screens.startedIntent(CourseDetailActivity::class.java, profile)
-        assertEquals("311" to 1, video.getStringExtra("tqCourseId") to video.getIntExtra("mediaType", 0))
-        rowOf(tab(profile, 2), "鼻整形术前沟通（音频）").performClick()
-        val audio = shadowOf(profile).nextStartedActivity
-        assertEquals("312" to 3, audio.getStringExtra("tqCourseId") to audio.getIntExtra("mediaType", 0))
         rowOf(tab(profile, 3), "面部注射解剖图谱").performClick()
         Screens.startedIntent(BookDetailActivity::class.java, profile)
     }
