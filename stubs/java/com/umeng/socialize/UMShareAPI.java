@@ -6,6 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 
 public class UMShareAPI {
+    // Marks a share SDK of 7.1.0 or later: common 9.5.6's UMConfigure.init only asks whether this field is declared
+    // (it reads no value); without it each start logs and toasts 基础组件库9.3.x版本仅支持…分享SDK。
+    private static boolean isZyb;
+
     private static UMShareAPI instance;
 
     private UMShareAPI() {

@@ -14,6 +14,7 @@ import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.web.BaseWebViewActivity
+import com.umeng.commonsdk.UMConfigure
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,11 +36,15 @@ class StartTest {
 
     @Test
     fun firstLaunchGoesThroughConsentAndPhoneLoginToTheHomeChannels() {
+        // a first launch starts the umeng library anew (an earlier test in this sandbox may have started it)
+        ReflectionHelpers.setStaticField(UMConfigure::class.java, "isInit", false)
         val main = StartApp.run(true, "13800138000", null)
         assertTrue(main is MainActivityV4)
         assertEquals("13800138000", UserDataSource.getUserInfo(main)?.memMobile)
         // the five tabs and the home channels from the stand-in's menus
         assertTrue(StartApp.texts(main).containsAll(listOf("首页", "商城", "社区", "我的课程", "个人中心", "推荐", "课程", "选品库")))
+        // no warning of the umeng library that the share SDK is too old for it
+        assertFalse(ShadowToast.showedToast("基础组件库9.3.x版本仅支持6.2.0及更高版本推送SDK、7.1.0及更高版本分享SDK。"))
         main.onBackPressed()
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
         assertFalse(main.isFinishing)
