@@ -34,7 +34,7 @@ class CourseCatalogueAdapter(val context: Context) :
     /**
      * Read at bind time, so after a change the rows only switch layout once they are rebound.
      */
-    var mediaType = 1 //1视频 2音频
+    var mediaType = 1 //1视频 3音频
 
     override fun getItemCount(): Int {
         return mDataList.size
