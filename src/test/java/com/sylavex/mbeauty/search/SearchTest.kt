@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.book.BookDetailActivity
 import com.sylavex.mbeauty.book.ProductDetailActivity
+import com.sylavex.mbeauty.course.AudioCourseDetailActivity
 import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.course.shows
 import com.sylavex.mbeauty.expert.ExpertProfileActivity
@@ -20,6 +21,8 @@ import com.sylavex.mbeauty.search.fragment.SearchRecommendFragment
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.testing.tapText
+import com.tencent.liteav.demo.superplayer.SuperPlayerDef
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -194,13 +197,32 @@ class SearchTest {
     }
 
     @Test
-    fun aFoundCourseOpensItsPage() {
+    fun aFoundCourseOpensItsPageAndPlaysThere() {
         TestLogin.phoneLogin("13800000001")
         val result = results()
         val courses = courses(result)
         row(courses, 0).performClick()
         val detail = Screens.started(CourseDetailActivity::class.java, result)
         Screens.waitUntil { shows(detail.window.decorView, "玻尿酸填充实操") && shows(detail.window.decorView, "第二讲 并发症处理") }
+        tapText(detail.window.decorView, "第一讲 填充剂的选择")
+        detail.binding.guideVideoPlay.performClick()
+        assertEquals(SuperPlayerDef.PlayerState.PLAYING, detail.binding.playerView.playerState)
+    }
+
+    @Test
+    fun aFoundAudioCoursePlaysItsLessonAsAudio() {
+        TestLogin.phoneLogin("13800000001")
+        val result = results()
+        val courses = courses(result)
+        search(result, "皮肤")
+        Screens.waitUntil { listShows(courses, "皮肤管理基础（音频）") }
+        row(courses, 0).performClick()
+        val audioCourse = Screens.started(CourseDetailActivity::class.java, result)
+        Screens.waitUntil { shows(audioCourse.binding.recyclerView, "第一讲 皮肤屏障") }
+        tapText(audioCourse.binding.recyclerView, "第一讲 皮肤屏障")
+        val audio = Screens.started(AudioCourseDetailActivity::class.java, audioCourse)
+        Screens.waitUntil { audio.viewModel.courseLiveData.value != null }
+        assertEquals(SuperPlayerDef.PlayerState.PLAYING, audio.binding.playerView.playerState)
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.sylavex.mbeauty.testing.rowOf
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.utils.AppUtils
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef
 import com.tencent.liteav.demo.superplayer.SuperPlayerView
@@ -82,6 +83,17 @@ class CourseCacheTest {
         val downloads = Screens.started(CourseCacheActivity::class.java, detail)
         Screens.waitUntil { shows(downloads.binding.recyclerView, "共3课时 已缓存3节") }
         assertTrue(File(lessonFile.parentFile, "lesson1013.mp3").exists())
+    }
+
+    @Test
+    fun aBoughtAudioCourseOffersOnlyItsAudio() {
+        val detail = Screens.open(CourseDetailActivity::class.java) { CourseDetailActivity.launchActivity(it, "102", AppConstant.COURSE_MEDIA_TYPE_AUDIO) }
+        Screens.waitUntil { detail.binding.courseTitle.text.isNotEmpty() }
+        detail.binding.download.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = detail.supportFragmentManager.findFragmentByTag("cacheDialog")!!.requireView()
+        assertTrue(sheet.findViewById<View>(R.id.audio_cache)!!.isShown)
+        assertFalse(sheet.findViewById<View>(R.id.videoCache)!!.isShown)
     }
 
     @Test
