@@ -10,11 +10,13 @@ import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
 import com.sylavex.mbeauty.course.AudioCourseDetailActivity
 import com.sylavex.mbeauty.course.CourseDetailActivity
+import com.sylavex.mbeauty.course.CourseProjectListActivity
 import com.sylavex.mbeauty.course.shows
 import com.sylavex.mbeauty.expert.ExpertProfileActivity
 import com.sylavex.mbeauty.testing.row
 import com.sylavex.mbeauty.testing.rowOf
 import com.sylavex.mbeauty.testing.tapText
+import com.sylavex.mbeauty.testing.textViews
 import com.sylavex.mbeauty.home.adapter.recommend.HomeRecommendBaseAdapter
 import com.sylavex.mbeauty.home.fragment.child.HomeLiveChlidFragment
 import com.sylavex.mbeauty.home.fragment.child.HomeLiveFragment
@@ -112,8 +114,21 @@ class HomeChannelsTest {
     }
 
     @Test
-    fun courseShowsTheAcademies() {
-        pick(1, "注射学院", "皮肤学院")
+    fun courseShowsTheAcademiesAndTheAudioCourse() {
+        val main = pick(1, "注射学院", "皮肤学院")
+        val channel = homeTab(main).requireView()
+        assertTrue(shows(rowOf(channel, "音频课程"), "皮肤管理基础（音频）"))
+        tapText(channel, "皮肤学院")
+        val academy = Screens.started(CourseProjectListActivity::class.java, main)
+        Screens.waitUntil { shows(academy.binding.viewPager, "皮肤管理基础（音频）") }
+        textViews(channel, "音频课程").single().performClick() // 全部音频
+        val audios = Screens.started(CourseProjectListActivity::class.java, main)
+        Screens.waitUntil { shows(audios.binding.viewPager, "皮肤管理基础（音频）") }
+        tapText(audios.binding.viewPager, "皮肤管理基础（音频）")
+        val course = Screens.started(CourseDetailActivity::class.java, audios)
+        Screens.waitUntil { shows(course.binding.recyclerView, "第一讲 皮肤屏障") }
+        tapText(course.binding.recyclerView, "第一讲 皮肤屏障")
+        Screens.started(AudioCourseDetailActivity::class.java, course)
     }
 
     @Test
