@@ -21,14 +21,14 @@ class CourseListsTest {
     }
 
     @Test
-    fun aSeriesCourseListsItsCoursesAndOpensOne() {
+    fun aSeriesCourseListsItsLessonsAndOpensOne() {
         val series = Screens.open(MainCourseListActivity::class.java) { MainCourseListActivity.launchActivity(it, "104") }
         Screens.waitUntil { shows(series.binding.recyclerView, "系列课程（2）") }
         assertTrue(shows(series.binding.recyclerView, "面部年轻化系列课"))
-        assertTrue(shows(series.binding.recyclerView, "面部注射解剖精讲"))
-        tapText(series.binding.recyclerView, "玻尿酸填充实操")
+        assertTrue(shows(series.binding.recyclerView, "第一讲 面部老化的评估"))
+        tapText(series.binding.recyclerView, "第二讲 注射与填充方案设计")
         val intent = Screens.startedIntent(CourseDetailActivity::class.java, series)
-        assertEquals("103", intent.getStringExtra("tqCourseId"))
+        assertEquals("104", intent.getStringExtra("tqCourseId"))
     }
 
     @Test
