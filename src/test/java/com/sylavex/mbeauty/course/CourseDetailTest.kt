@@ -9,8 +9,11 @@ import com.sylavex.mbeauty.busniess.dialog.BuyTipsDialog
 import com.sylavex.mbeauty.qa.ReplyActivity
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.testing.listShows
 import com.sylavex.mbeauty.testing.tapText
 import com.sylavex.mbeauty.testing.textViews
+import com.sylavex.mbeauty.user_center.MyCollectionActivity
+import com.sylavex.mbeauty.user_center.tab
 import com.sylavex.mbeauty.view.dialog.SeeOnComputerDialog
 import com.sylavex.mbeauty.view.dialog.SetSpeedBottomDialog
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef
@@ -23,7 +26,7 @@ import com.sylavex.mbeauty.testing.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The course page: a lesson played, collected, bought, its speed, watching it on a computer and its comments. */
+/** The course page: a lesson played, collected (and out of 我的收藏 once cancelled), bought, its speed, watching it on a computer and its comments. */
 @RunWith(AppTestRunner::class)
 class CourseDetailTest {
 
@@ -58,6 +61,8 @@ class CourseDetailTest {
         again.binding.collect.performClick()
         Screens.waitUntil { again.binding.collect.text.toString() == "收藏" }
         assertEquals("收藏", open().binding.collect.text.toString())
+        val mine = Screens.open(MyCollectionActivity::class.java) { MyCollectionActivity.launchActivity(it) }
+        assertFalse(listShows(tab(mine.binding.viewPager, 0), "面部注射解剖精讲"))
     }
 
     @Test
