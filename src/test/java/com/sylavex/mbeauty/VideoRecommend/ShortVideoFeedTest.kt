@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.VideoRecommend.short_video.TXVideoBaseView
 import com.sylavex.mbeauty.testing.deliverResult
 import com.sylavex.mbeauty.testing.row
@@ -17,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 
-/** The short-video feed: its first video plays and counts a play; a like and a collect show, and show again when the feed is reopened. */
+/** The short-video feed: its first video plays and counts a play, and its 课程来源 opens its course; a like and a collect show, and show again when the feed is reopened. */
 @RunWith(AppTestRunner::class)
 class ShortVideoFeedTest {
 
@@ -43,9 +44,12 @@ class ShortVideoFeedTest {
     fun theFirstVideoPlaysAndCountsAPlay() {
         val page = firstPage()
         assertEquals("三分钟看懂玻尿酸注射层次", page.requireViewById<TextView>(R.id.tv_title).text.toString())
-        assertEquals("课程来源：注射美容解剖精讲", page.requireViewById<TextView>(R.id.tv_course_name).text.toString())
+        assertEquals("课程来源：面部注射解剖精讲", page.requireViewById<TextView>(R.id.tv_course_name).text.toString())
         Screens.waitUntil { page.requireViewById<TXVideoBaseView>(R.id.short_player_view).coverView.visibility == View.GONE }
         Screens.waitUntil { video(901)["itemVedioPlayTime"].asInt == 1521 }
+        page.requireViewById<View>(R.id.course_layout).performClick()
+        val course = Screens.started(CourseDetailActivity::class.java, feed)
+        Screens.waitUntil { course.binding.courseTitle.text.toString() == "面部注射解剖精讲" }
     }
 
     @Test

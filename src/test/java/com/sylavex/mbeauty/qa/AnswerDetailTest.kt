@@ -98,10 +98,10 @@ class AnswerDetailTest {
     fun aBoughtAnswerShowsAndOpensItsCourse() {
         val screen = read()
         assertEquals("一般3-7天开始起效，2周左右效果最明显，维持4-6个月。", screen.binding.answerContent.text.toString().trim())
-        assertEquals("注射美容解剖精讲", screen.binding.courseTitle.text.toString())
+        assertEquals("面部注射解剖精讲", screen.binding.courseTitle.text.toString())
         screen.binding.courseLayout.performClick()
         val course = Screens.startedIntent(CourseDetailActivity::class.java, screen)
-        assertEquals("311", course.getStringExtra("tqCourseId"))
+        assertEquals("101", course.getStringExtra("tqCourseId"))
     }
 
     @Test

@@ -78,9 +78,9 @@ class MyPostsAndCommentsTest {
         val comments = openComments()
         val list = tab(comments.binding.viewPager, 1)
         assertEquals(listOf("讲得很清楚，期待下一节"), Screens.rowTexts(list, R.id.content))
-        assertEquals("注射美容解剖精讲", Screens.rowTexts(list, R.id.course_title)[0])
+        assertEquals("面部注射解剖精讲", Screens.rowTexts(list, R.id.course_title)[0])
         list.getChildAt(0).requireViewById<View>(R.id.course_container_more).performClick()
-        assertEquals("311", Screens.startedIntent(CourseDetailActivity::class.java, comments).getStringExtra("tqCourseId"))
+        assertEquals("101", Screens.startedIntent(CourseDetailActivity::class.java, comments).getStringExtra("tqCourseId"))
     }
 
     @Test
