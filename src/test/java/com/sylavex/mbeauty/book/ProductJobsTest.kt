@@ -19,6 +19,7 @@ import com.sylavex.mbeauty.busniess.SettlementDeskForBookActivity
 import com.sylavex.mbeauty.busniess.activity.PaySuccessActivity
 import com.sylavex.mbeauty.common.CommonListActivity
 import com.sylavex.mbeauty.course.CourseDetailActivity
+import com.sylavex.mbeauty.product_library.SupplierDetailActivity
 import com.sylavex.mbeauty.testing.row
 import com.sylavex.mbeauty.testing.tapText
 import com.sylavex.mbeauty.testing.textViews
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Mall goods: a goods page and its cart, exchanging gold coins for a voucher and its code, signing up for a product trial. */
+/** Mall goods: a goods page, its supplier and its cart, exchanging gold coins for a voucher and its code, signing up for a product trial. */
 @RunWith(AppTestRunner::class)
 class ProductJobsTest {
 
@@ -51,9 +52,12 @@ class ProductJobsTest {
     }
 
     @Test
-    fun aGoodsPageAddsToTheCart() {
+    fun aGoodsPageAddsToTheCartAndOpensItsSupplier() {
         val goods = Screens.open(ProductDetailActivity::class.java) { ProductDetailActivity.launchActivity(it, "212") }
         Screens.waitUntil { text(goods, R.id.bookTitle) == "玻尿酸保湿精华 30ml" }
+        click(goods, R.id.chubanshe_layout)
+        val supplier = Screens.started(SupplierDetailActivity::class.java, goods)
+        Screens.waitUntil { supplier.binding.supplierName.text.toString() == "安肤医疗器械有限公司" }
         click(goods, R.id.add_shop_card)
         click(goods.requireViewById<View>(R.id.buyWindowModuleLayout), R.id.buy_btn_tv)
         Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "加入成功" }
