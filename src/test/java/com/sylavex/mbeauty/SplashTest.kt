@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.evlelor.commonframe.base.util.SPUtils
-import com.sylavex.mbeauty.course.MainCourseListActivity
+import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.home.MainActivityV4
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
@@ -64,7 +64,7 @@ class SplashTest {
     @Test
     fun tappingTheAdOpensItsCourseOverTheMainScreen() {
         splash.requireViewById<View>(R.id.ad_img).performClick()
-        val course = Screens.startedIntent(MainCourseListActivity::class.java, splash)
+        val course = Screens.startedIntent(CourseDetailActivity::class.java, splash)
         assertEquals("104", course.getStringExtra("tqCourseId"))
         assertEquals(MainActivityV4::class.java.name, next())
     }
