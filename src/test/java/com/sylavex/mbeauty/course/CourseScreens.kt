@@ -21,8 +21,13 @@ fun openVideoCourse(from: Activity = Screens.host(), id: String = "101"): Course
 /** Opens the audio course 101 from [from] and plays its first lesson on the audio page that the lesson opens. */
 fun openAudioLesson(from: Activity): AudioCourseDetailActivity {
     val detail = Screens.open(CourseDetailActivity::class.java, from) { CourseDetailActivity.launchActivity(it, "101", AppConstant.COURSE_MEDIA_TYPE_AUDIO) }
-    Screens.waitUntil { textViews(detail.binding.recyclerView, "第一讲 面部骨骼与分区").isNotEmpty() }
-    tapText(detail.binding.recyclerView, "第一讲 面部骨骼与分区")
+    return playAudioLesson(detail, "第一讲 面部骨骼与分区")
+}
+
+/** Taps [lesson] in [detail]'s catalogue once it shows, and waits until the audio page that it starts has its course. */
+fun playAudioLesson(detail: CourseDetailActivity, lesson: String): AudioCourseDetailActivity {
+    Screens.waitUntil { textViews(detail.binding.recyclerView, lesson).isNotEmpty() }
+    tapText(detail.binding.recyclerView, lesson)
     val audio = Screens.started(AudioCourseDetailActivity::class.java, detail)
     Screens.waitUntil { audio.viewModel.courseLiveData.value != null }
     return audio

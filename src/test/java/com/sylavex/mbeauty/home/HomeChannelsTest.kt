@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
-import com.sylavex.mbeauty.course.AudioCourseDetailActivity
 import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.course.CourseProjectListActivity
+import com.sylavex.mbeauty.course.playAudioLesson
 import com.sylavex.mbeauty.course.shows
 import com.sylavex.mbeauty.expert.ExpertProfileActivity
 import com.sylavex.mbeauty.testing.row
@@ -126,9 +126,7 @@ class HomeChannelsTest {
         Screens.waitUntil { shows(audios.binding.viewPager, "皮肤管理基础（音频）") }
         tapText(audios.binding.viewPager, "皮肤管理基础（音频）")
         val course = Screens.started(CourseDetailActivity::class.java, audios)
-        Screens.waitUntil { shows(course.binding.recyclerView, "第一讲 皮肤屏障") }
-        tapText(course.binding.recyclerView, "第一讲 皮肤屏障")
-        Screens.started(AudioCourseDetailActivity::class.java, course)
+        playAudioLesson(course, "第一讲 皮肤屏障")
     }
 
     @Test
@@ -137,9 +135,7 @@ class HomeChannelsTest {
         val list = homeTab(main).childFragmentManager.fragments.filterIsInstance<HomeRecommendFragment>().single().binding.recyclerView
         tapText(row(list, (list.adapter as HomeRecommendBaseAdapter).data.indexOfFirst { it.itemType == HomeRecommendBaseAdapter.TYPE_RECOMMEND_GOOD_COURSE }), "皮肤管理基础（音频）")
         val course = Screens.started(CourseDetailActivity::class.java, main)
-        Screens.waitUntil { shows(course.binding.recyclerView, "第一讲 皮肤屏障") }
-        tapText(course.binding.recyclerView, "第一讲 皮肤屏障")
-        Screens.started(AudioCourseDetailActivity::class.java, course)
+        playAudioLesson(course, "第一讲 皮肤屏障")
     }
 
     @Test

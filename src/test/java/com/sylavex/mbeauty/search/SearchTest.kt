@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.book.BookDetailActivity
 import com.sylavex.mbeauty.book.ProductDetailActivity
-import com.sylavex.mbeauty.course.AudioCourseDetailActivity
 import com.sylavex.mbeauty.course.CourseDetailActivity
+import com.sylavex.mbeauty.course.playAudioLesson
 import com.sylavex.mbeauty.course.shows
 import com.sylavex.mbeauty.expert.ExpertProfileActivity
 import com.sylavex.mbeauty.testing.listShows
@@ -218,10 +218,7 @@ class SearchTest {
         Screens.waitUntil { listShows(courses, "皮肤管理基础（音频）") }
         row(courses, 0).performClick()
         val audioCourse = Screens.started(CourseDetailActivity::class.java, result)
-        Screens.waitUntil { shows(audioCourse.binding.recyclerView, "第一讲 皮肤屏障") }
-        tapText(audioCourse.binding.recyclerView, "第一讲 皮肤屏障")
-        val audio = Screens.started(AudioCourseDetailActivity::class.java, audioCourse)
-        Screens.waitUntil { audio.viewModel.courseLiveData.value != null }
+        val audio = playAudioLesson(audioCourse, "第一讲 皮肤屏障")
         assertEquals(SuperPlayerDef.PlayerState.PLAYING, audio.binding.playerView.playerState)
     }
 
