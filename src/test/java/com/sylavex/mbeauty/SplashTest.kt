@@ -5,7 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.evlelor.commonframe.base.util.SPUtils
-import com.sylavex.mbeauty.course.CourseDetailActivity
+import com.sylavex.mbeauty.course.MainCourseListActivity
+import com.sylavex.mbeauty.course.openSeriesCourse
 import com.sylavex.mbeauty.home.MainActivityV4
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
@@ -62,10 +63,10 @@ class SplashTest {
     }
 
     @Test
-    fun tappingTheAdOpensItsCourseOverTheMainScreen() {
+    fun tappingTheAdOpensItsSeriesOverTheMainScreen() {
         splash.requireViewById<View>(R.id.ad_img).performClick()
-        val course = Screens.startedIntent(CourseDetailActivity::class.java, splash)
-        assertEquals("104", course.getStringExtra("tqCourseId"))
+        val series = Screens.started(MainCourseListActivity::class.java, splash)
         assertEquals(MainActivityV4::class.java.name, next())
+        openSeriesCourse(series, "面部注射解剖精讲", "第三讲 注射层次")
     }
 }

@@ -50,16 +50,6 @@ class CourseDetailTest {
     }
 
     @Test
-    fun aSeriesCoursesCatalogueShowsEachLessonsLengthAndPlaysIt() {
-        val detail = open("13800000002", "104")
-        Screens.waitUntil { shows(detail.binding.recyclerView, "第二讲 注射与填充方案设计") }
-        assertEquals(2, textViews(detail.binding.recyclerView, "750").size)
-        tapText(detail.binding.recyclerView, "第一讲 面部老化的评估")
-        assertEquals("第一讲 面部老化的评估", detail.binding.courseTitle.text.toString())
-        assertEquals(SuperPlayerDef.PlayerState.PLAYING, detail.binding.playerView.playerState)
-    }
-
-    @Test
     fun aCollectAndItsCancelShowAndAreReadAgain() {
         val detail = open()
         assertEquals("收藏", detail.binding.collect.text.toString())

@@ -5,6 +5,8 @@ import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.testing.tapText
+import com.sylavex.mbeauty.testing.textViews
+import com.tencent.liteav.demo.superplayer.SuperPlayerDef
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,14 +23,14 @@ class CourseListsTest {
     }
 
     @Test
-    fun aSeriesCourseListsItsLessonsAndOpensOne() {
+    fun aSeriesCourseListsItsCoursesWhoseCatalogueShowsEachLessonsLengthAndPlaysIt() {
         val series = Screens.open(MainCourseListActivity::class.java) { MainCourseListActivity.launchActivity(it, "104") }
-        Screens.waitUntil { shows(series.binding.recyclerView, "系列课程（2）") }
-        assertTrue(shows(series.binding.recyclerView, "面部年轻化系列课"))
-        assertTrue(shows(series.binding.recyclerView, "第一讲 面部老化的评估"))
-        tapText(series.binding.recyclerView, "第二讲 注射与填充方案设计")
-        val intent = Screens.startedIntent(CourseDetailActivity::class.java, series)
-        assertEquals("104", intent.getStringExtra("tqCourseId"))
+        val detail = openSeriesCourse(series, "玻尿酸填充实操", "第二讲 并发症处理")
+        assertEquals(2, textViews(detail.binding.recyclerView, "750").size)
+        tapText(detail.binding.recyclerView, "第一讲 填充剂的选择")
+        detail.binding.guideVideoPlay.performClick()
+        assertEquals("第一讲 填充剂的选择", detail.binding.courseTitle.text.toString())
+        assertEquals(SuperPlayerDef.PlayerState.PLAYING, detail.binding.playerView.playerState)
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.tapText
 import com.sylavex.mbeauty.testing.textViews
 import com.sylavex.mbeauty.utils.AppConstant
+import org.junit.Assert.assertTrue
 
 /** Whether [root] shows the text [text]. */
 fun shows(root: View, text: String) = textViews(root, text).isNotEmpty()
@@ -15,6 +16,16 @@ fun shows(root: View, text: String) = textViews(root, text).isNotEmpty()
 fun openVideoCourse(from: Activity = Screens.host(), id: String = "101"): CourseDetailActivity {
     val detail = Screens.open(CourseDetailActivity::class.java, from) { CourseDetailActivity.launchActivity(it, id, AppConstant.COURSE_MEDIA_TYPE_VIDEO) }
     Screens.waitUntil { detail.binding.courseTitle.text.isNotEmpty() }
+    return detail
+}
+
+/** Waits until the series page [series] lists 面部年轻化系列课's two courses, taps [course] and gives the course page it opens, once it shows [lesson]. */
+fun openSeriesCourse(series: MainCourseListActivity, course: String, lesson: String): CourseDetailActivity {
+    Screens.waitUntil { shows(series.binding.recyclerView, "系列课程（2）") }
+    assertTrue(listOf("面部年轻化系列课", "面部注射解剖精讲", "玻尿酸填充实操").all { shows(series.binding.recyclerView, it) })
+    tapText(series.binding.recyclerView, course)
+    val detail = Screens.started(CourseDetailActivity::class.java, series)
+    Screens.waitUntil { detail.binding.courseTitle.text.toString() == course && shows(detail.binding.recyclerView, lesson) }
     return detail
 }
 

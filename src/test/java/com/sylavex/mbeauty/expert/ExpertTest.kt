@@ -80,7 +80,7 @@ class ExpertTest {
     fun rowsOfTheTabsOpenTheirCourseOrBook() {
         val chen = profile("100007", "陈教授")
         val videos = tab(chen, 1)
-        assertEquals(listOf(true, true, true, true, false), listOf("面部注射解剖精讲", "玻尿酸填充实操", "面部年轻化系列课", "线雕提升系列课", "皮肤管理基础（音频）").map { listShows(videos, it) })
+        assertEquals(listOf(true, true, false, true, false), listOf("面部注射解剖精讲", "玻尿酸填充实操", "面部年轻化系列课", "线雕提升系列课", "皮肤管理基础（音频）").map { listShows(videos, it) })
         rowOf(videos, "线雕提升系列课").performClick()
         val video = Screens.started(CourseDetailActivity::class.java, chen)
         Screens.waitUntil { shows(video.window.decorView, "第六讲 并发症与术后管理") }

@@ -9,6 +9,8 @@ import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.book.BookDetailActivity
 import com.sylavex.mbeauty.book.ProductDetailActivity
 import com.sylavex.mbeauty.course.CourseDetailActivity
+import com.sylavex.mbeauty.course.MainCourseListActivity
+import com.sylavex.mbeauty.course.openSeriesCourse
 import com.sylavex.mbeauty.course.playAudioLesson
 import com.sylavex.mbeauty.course.shows
 import com.sylavex.mbeauty.expert.ExpertProfileActivity
@@ -220,6 +222,17 @@ class SearchTest {
         val audioCourse = Screens.started(CourseDetailActivity::class.java, result)
         val audio = playAudioLesson(audioCourse, "第一讲 皮肤屏障")
         assertEquals(SuperPlayerDef.PlayerState.PLAYING, audio.binding.playerView.playerState)
+    }
+
+    @Test
+    fun aFoundSeriesOpensItsPageOfCourses() {
+        TestLogin.phoneLogin("13800000001")
+        val result = results()
+        val courses = courses(result)
+        search(result, "年轻化")
+        Screens.waitUntil { listShows(courses, "面部年轻化系列课") }
+        row(courses, 0).performClick()
+        openSeriesCourse(Screens.started(MainCourseListActivity::class.java, result), "玻尿酸填充实操", "第二讲 并发症处理")
     }
 
     @Test
