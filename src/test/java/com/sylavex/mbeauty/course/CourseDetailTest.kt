@@ -95,6 +95,9 @@ class CourseDetailTest {
         tapText(detail.window.decorView, "第二讲 并发症处理")
         Screens.waitUntil { detail.supportFragmentManager.fragments.any { it is BuyTipsDialog && it.view != null } }
         assertEquals(title, detail.binding.courseTitle.text.toString())
+        tapText(detail.window.decorView, "第一讲 填充剂的选择")
+        assertEquals(SuperPlayerDef.PlayerState.PLAYING, detail.binding.playerView.playerState)
+        assertFalse(detail.binding.playModelGuideLayout.isShown || detail.binding.audioIv.isShown)
     }
 
     @Test
@@ -185,6 +188,7 @@ class CourseDetailTest {
         val audio = openAudioLesson(Screens.host())
         Screens.waitUntil { shows(audio.binding.recyclerView, "第一讲 面部骨骼与分区") }
         assertEquals(SuperPlayerDef.PlayerState.PLAYING, audio.binding.playerView.playerState)
+        assertTrue(served(audio.playingCourse?.vodinfo?.mp3Url))
 
         fun catalogue(): CourseCatalogueDialogFragment {
             audio.binding.recyclerView.findViewById<View>(R.id.play_list_layout)!!.performClick()

@@ -3,10 +3,12 @@ package com.sylavex.mbeauty.course
 import android.app.Activity
 import android.view.View
 import com.sylavex.mbeauty.busniess.dialog.GoldCoinBuyDialog
+import com.sylavex.mbeauty.course.adapter.CourseDetailAdapter
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.tapText
 import com.sylavex.mbeauty.testing.textViews
 import com.sylavex.mbeauty.utils.AppConstant
+import java.net.URL
 
 /** Whether [root] shows the text [text]. */
 fun shows(root: View, text: String) = textViews(root, text).isNotEmpty()
@@ -43,3 +45,9 @@ fun exchangeForGold(detail: CourseDetailActivity) {
     buy.binding.okTv.performClick()
     Screens.waitUntil { detail.binding.bottomOperationLayout.visibility == View.GONE }
 }
+
+/** Whether the stand-in serves [url], a media file handed to a player. */
+fun served(url: String?) = runCatching { URL(url).readBytes().isNotEmpty() }.getOrDefault(false)
+
+/** Whether the stand-in serves the video of the lesson that [detail]'s catalogue marks as playing. */
+fun playsServedVideo(detail: CourseDetailActivity) = served((detail.binding.recyclerView.adapter as CourseDetailAdapter).playingCourse?.vodinfo?.hdMp4Url)

@@ -62,9 +62,9 @@ class GoldCoinExchangeCourseTest {
         val account = AppTestRunner.backend().data("appService/account/findSylavexMemberAccountByMemCard").asJsonArray[0].asJsonObject
         assertEquals(20, account["bylbGoldCount"].asInt)
         tapText(detail.window.decorView, lesson)
-        detail.binding.guideVideoPlay.performClick()
         assertEquals(lesson, detail.binding.courseTitle.text.toString())
         assertEquals(SuperPlayerDef.PlayerState.PLAYING, detail.binding.playerView.playerState)
+        assertTrue(playsServedVideo(detail))
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.sylavex.mbeauty.StartApp
 import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.course.exchangeForGold
 import com.sylavex.mbeauty.course.openVideoCourse
+import com.sylavex.mbeauty.course.playsServedVideo
 import com.sylavex.mbeauty.busniess.SettlementDeskActivity
 import com.sylavex.mbeauty.course.shows
 import com.sylavex.mbeauty.testing.tapText
@@ -17,6 +18,7 @@ import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.utils.AppConstant
+import com.tencent.liteav.demo.superplayer.SuperPlayerDef
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -73,6 +75,26 @@ class HasBuyTest {
         val (_, lists) = myCourses("13800000001")
         Screens.waitUntil { shows(lists[0], "线雕提升系列课") }
         assertTrue(shows(lists[0], "6课时 | 有效期至2030-12-31 23:59:59"))
+    }
+
+    @Test
+    fun aBoughtVideoCourseOpensFromMyCoursesInItsVideoPageAndPlaysThere() {
+        TestLogin.phoneLogin("13800000001")
+        val course = openVideoCourse(id = "106")
+        course.binding.buyTv.performClick()
+        val desk = Screens.started(SettlementDeskActivity::class.java, course)
+        Screens.waitUntil { desk.requireViewById<View>(R.id.balance_layout).isShown }
+        desk.requireViewById<View>(R.id.balance_layout).performClick()
+        desk.requireViewById<View>(R.id.ok_tv).performClick()
+        Screens.waitUntil { desk.isFinishing }
+        val (main, lists) = myCourses("13800000001")
+        Screens.waitUntil { shows(lists[0], "线雕提升系列课") }
+        tapText(lists[0], "线雕提升系列课")
+        val detail = Screens.started(CourseDetailActivity::class.java, main)
+        Screens.waitUntil { shows(detail.binding.recyclerView, "第二讲 面部老化与提升方向") }
+        tapText(detail.binding.recyclerView, "第二讲 面部老化与提升方向")
+        assertEquals(SuperPlayerDef.PlayerState.PLAYING, detail.binding.playerView.playerState)
+        assertTrue(playsServedVideo(detail))
     }
 
     @Test
