@@ -14,11 +14,12 @@ import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 
-/** The short-video feed: its first video plays and counts a play, and its 课程来源 opens its course; a like and a collect show, and show again when the feed is reopened. */
+/** The short-video feed: its page shows just its videos, its first video plays and counts a play, and its 课程来源 opens its course; a like and a collect show, and show again when the feed is reopened. */
 @RunWith(AppTestRunner::class)
 class ShortVideoFeedTest {
 
@@ -43,6 +44,7 @@ class ShortVideoFeedTest {
     @Test
     fun theFirstVideoPlaysAndCountsAPlay() {
         val page = firstPage()
+        assertTrue(Screens.texts(feed.binding.root).none { "SmartRefreshLayout" in it })
         assertEquals("三分钟看懂玻尿酸注射层次", page.requireViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("课程来源：面部注射解剖精讲", page.requireViewById<TextView>(R.id.tv_course_name).text.toString())
         Screens.waitUntil { page.requireViewById<TXVideoBaseView>(R.id.short_player_view).coverView.visibility == View.GONE }

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Mall goods: a goods page, its supplier and its cart, exchanging gold coins for a voucher and its code, signing up for a product trial. */
+/** Mall goods: a goods page, its supplier (whose 商城 lists its goods) and its cart, exchanging gold coins for a voucher and its code, signing up for a product trial. */
 @RunWith(AppTestRunner::class)
 class ProductJobsTest {
 
@@ -52,12 +52,17 @@ class ProductJobsTest {
     }
 
     @Test
-    fun aGoodsPageAddsToTheCartAndOpensItsSupplier() {
+    fun aGoodsPageAddsToTheCartAndOpensItsSupplierAndItsGoods() {
         val goods = Screens.open(ProductDetailActivity::class.java) { ProductDetailActivity.launchActivity(it, "212") }
         Screens.waitUntil { text(goods, R.id.bookTitle) == "玻尿酸保湿精华 30ml" }
         click(goods, R.id.chubanshe_layout)
         val supplier = Screens.started(SupplierDetailActivity::class.java, goods)
         Screens.waitUntil { supplier.binding.supplierName.text.toString() == "安肤医疗器械有限公司" }
+        tapText(supplier.binding.indicator, "商城")
+        Screens.waitUntil { textViews(supplier.binding.viewPager, "医用修复面膜（5片装）").isNotEmpty() }
+        tapText(supplier.binding.viewPager, "医用冷敷贴")
+        val opened = Screens.started(ProductDetailActivity::class.java, supplier)
+        Screens.waitUntil { text(opened, R.id.bookTitle) == "医用冷敷贴" }
         click(goods, R.id.add_shop_card)
         click(goods.requireViewById<View>(R.id.buyWindowModuleLayout), R.id.buy_btn_tv)
         Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "加入成功" }
