@@ -19,13 +19,15 @@ import java.util.Map;
  * {@code appService/case/index} and the Q&A answers of {@code appService/qa/findQaInfoById} (at their gold price)
  * and, for the other things that the settlement desk sells (the Q&A year card, custom packages ...), the items of
  * {@code _orderObjects}. The user's coupon named by the order takes its price off (and is used once the order is paid), and
- * the balance (沃斯币) pays what it can when the order asks for it. Nothing is ever paid here: an order is paid at once only
- * when nothing is left to pay in money. Goods redeemed in a mini program (their {@code conferAppId} and {@code conferPath})
+ * the balance (沃斯币) pays what it can when the order asks for it. An order is paid at once when nothing is left to pay in
+ * money, else when the payment service reports it paid: appPay's sign info for Alipay is the address of that report
+ * ({@code sylavexOrder/order/pay/alipayNotify} with the order's fields), which the Alipay stand-in posts to.
+ * Goods redeemed in a mini program (their {@code conferAppId} and {@code conferPath})
  * give their order its own exchange code ({@code uuid}) and that mini program, and wait in it to be redeemed (goodType 3).
  */
 final class Mall {
 
-    private static final String CART = "appService/mall/", ORDER = "appService/app/order/";
+    private static final String CART = "appService/mall/", ORDER = "appService/app/order/", PAY = "sylavexOrder/order/pay/";
 
     private Mall() {
     }
@@ -36,8 +38,18 @@ final class Mall {
             case CART + "addItemToCartWithApp": case CART + "findCartListWithApp": case CART + "updateCartItemWithApp":
             case CART + "computePrice": case CART + "getCartTotalCountWithApp": case ORDER + "findOrderInfo":
             case ORDER + "createOrder": case ORDER + "findOrderList": case ORDER + "findOrderInfoByOrderId":
-            case ORDER + "confirmReceipt":
+            case ORDER + "confirmReceipt": case PAY + "appPay":
                 break;
+            case PAY + "alipayNotify": {
+                // the payment service's report that the order out_trade_no was paid
+                for (JsonElement e : list(store, "_orders")) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (!o.get("orderId").getAsString().equals(form.get("out_trade_no")) || o.get("status").getAsInt() == 1) continue;
+                    paid(store, o);
+                    return envelope("200", "success", null);
+                }
+                return envelope("10005", "订单不存在", null);
+            }
             case CART + "getMallIndexData": {
                 // the red packet shows as received once this user has claimed it (receivedRedPack)
                 JsonObject index = store.get(path).deepCopy().getAsJsonObject();
@@ -157,8 +169,8 @@ final class Mall {
                     if (i.has("giveGoldPrice")) give += i.get("giveGoldPrice").getAsInt() * i.get("objNum").getAsInt();
                 }
                 // the user's unused coupon whose packDetailsId is sent takes its price off and is used (useStatus 2) when
-                // the order is paid; the balance (memAccount 100) pays what it can of the rest, and is lowered when that
-                // pays the order
+                // the order is paid; the balance (memAccount 100) pays what it can of the rest, and is lowered when the
+                // order is paid
                 BigDecimal coupon = BigDecimal.ZERO, account = BigDecimal.ZERO;
                 JsonObject used = null;
                 for (JsonObject c : mine(list(store, "appService/coupon/findCouponListWithMember"), card)) {
@@ -179,7 +191,7 @@ final class Mall {
                 order.addProperty("memCard", card);
                 order.addProperty("orderType", Integer.parseInt(orderType));
                 order.addProperty("payType", Integer.parseInt(pay));
-                // gold coins pay in full on the stand-in; money waits for the payment service, which never answers paid
+                // gold coins pay in full on the stand-in; money waits for the payment service's report
                 boolean gold = pay.equals("11");
                 order.addProperty("orderSizes", gold ? 0.0 : money.doubleValue());
                 order.addProperty("orderGoldSizes", gold ? new BigDecimal(form.getOrDefault("goldPrice", "0")).intValue() : 0);
@@ -188,11 +200,6 @@ final class Mall {
                 order.add("orderName", first.get("title"));
                 order.add("coverImg", first.get("coverImg"));
                 order.addProperty("createtime", now());
-                if (order.get("status").getAsInt() == 1) order.addProperty("payTime", now());
-                if (order.get("status").getAsInt() == 1 && account.signum() > 0) {
-                    wallet.addProperty("moneyOnlineUsable", new BigDecimal(wallet.get("moneyOnlineUsable").getAsString()).subtract(account).toPlainString());
-                }
-                if (order.get("status").getAsInt() == 1 && used != null) used.addProperty("useStatus", 2);
                 // goods redeemed in a mini program: the order's own exchange code, and the line waits to be redeemed
                 if (first.has("conferPath")) {
                     order.addProperty("uuid", java.util.UUID.randomUUID().toString().replace("-", "").substring(0, 12).toUpperCase());
@@ -211,6 +218,8 @@ final class Mall {
                 order.addProperty("accountNum", account.intValue());
                 order.addProperty("redpackPrice", coupon.toPlainString());
                 order.addProperty("giveGoldPrice", String.valueOf(give));
+                if (used != null) order.add("packDetailsId", used.get("packDetailsId"));
+                if (order.get("status").getAsInt() == 1) paid(store, order);
                 orders.add(order);
                 return envelope("200", "success", order);
             }
@@ -235,6 +244,19 @@ final class Mall {
                     if (o.get("orderId").getAsString().equals(form.get("orderId"))) order = o;
                 }
                 if (order == null) return envelope("10005", "订单不存在", null);
+                if (path.endsWith("appPay")) {
+                    // the sign info of the payment service asked for (payType 1 Alipay, 2 WeChat); Alipay's names the order
+                    JsonObject sign = null;
+                    for (JsonElement s : list(store, path)) {
+                        if (s.getAsJsonObject().get("payType").getAsString().equals(form.get("payType"))) sign = s.getAsJsonObject().deepCopy();
+                    }
+                    if (sign == null) return envelope("10005", "暂无数据", null);
+                    if (sign.has("aliSignInfo")) {
+                        sign.addProperty("aliSignInfo", sign.get("aliSignInfo").getAsString() + "&out_trade_no=" + form.get("orderId") + "&memCard=" + card
+                                + "&orderType=" + order.get("orderType") + "&objId=" + order.getAsJsonArray("list").get(0).getAsJsonObject().get("objId").getAsString());
+                    }
+                    return envelope("200", "success", sign);
+                }
                 if (path.endsWith("confirmReceipt")) {
                     if (order.get("isShipping").getAsInt() != 1) return envelope("10001", "订单未发货", null);
                     order.addProperty("isShipping", 2);
@@ -305,6 +327,19 @@ final class Mall {
         p.addProperty("objNum", Math.max(1, Integer.parseInt(num)));
         items.add(p);
         return items;
+    }
+
+    /** Pays an order: its pay time, the balance that it takes off the user's account and the coupon that it used. */
+    private static void paid(Map<String, JsonElement> store, JsonObject order) {
+        String card = order.get("memCard").getAsString();
+        order.addProperty("status", 1);
+        order.addProperty("payTime", now());
+        JsonObject wallet = mineOne(store, "appService/account/findSylavexMemberAccountByMemCard", card);
+        BigDecimal account = order.get("accountNum").getAsBigDecimal();
+        if (account.signum() > 0) wallet.addProperty("moneyOnlineUsable", new BigDecimal(wallet.get("moneyOnlineUsable").getAsString()).subtract(account).toPlainString());
+        for (JsonObject c : mine(list(store, "appService/coupon/findCouponListWithMember"), card)) {
+            if (c.get("packDetailsId").equals(order.get("packDetailsId"))) c.addProperty("useStatus", 2);
+        }
     }
 
     /** A book (objType 1) or goods item (2) as an order line: objId, title, coverImg, prices, stock, goodType (and a goods item's mini program). */

@@ -2,6 +2,10 @@ package com.sylavex.mbeauty.course
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
+import com.alipay.sdk.app.PayTask
+import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.busniess.SettlementDeskActivity
 import com.sylavex.mbeauty.busniess.dialog.GoldCoinBuyDialog
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.tapText
@@ -42,4 +46,25 @@ fun exchangeForGold(detail: CourseDetailActivity) {
     Screens.waitUntil { buy.binding.goldCoinDesc.text.toString() == "确定使用100金币兑换本套课程吗？" }
     buy.binding.okTv.performClick()
     Screens.waitUntil { detail.binding.bottomOperationLayout.visibility == View.GONE }
+}
+
+/** Taps 整套购买 on [detail] once it shows its price and gives the checkout that it opens, once that shows the course. */
+fun courseCheckout(detail: CourseDetailActivity): SettlementDeskActivity {
+    Screens.waitUntil { detail.binding.buyTv.text.startsWith("整套购买 ") }
+    detail.binding.buyTv.performClick()
+    val desk = Screens.started(SettlementDeskActivity::class.java, detail)
+    Screens.waitUntil { desk.requireViewById<TextView>(R.id.course_title).text.isNotEmpty() }
+    return desk
+}
+
+/** Pays on the course checkout [desk] with Alipay, which answers paid this time, and waits until the checkout closes. */
+fun payByAlipay(desk: SettlementDeskActivity) {
+    PayTask.answerForTest("9000")
+    try {
+        desk.requireViewById<View>(R.id.zfb_pay_layout).performClick()
+        desk.requireViewById<View>(R.id.ok_tv).performClick()
+        Screens.waitUntil { desk.isFinishing }
+    } finally {
+        PayTask.answerForTest(null)
+    }
 }

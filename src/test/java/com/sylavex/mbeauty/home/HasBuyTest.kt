@@ -3,13 +3,15 @@ package com.sylavex.mbeauty.home
 import android.os.Looper
 import android.view.View
 import android.widget.TabHost
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
 import com.sylavex.mbeauty.course.CourseDetailActivity
+import com.sylavex.mbeauty.course.courseCheckout
 import com.sylavex.mbeauty.course.exchangeForGold
 import com.sylavex.mbeauty.course.openVideoCourse
-import com.sylavex.mbeauty.busniess.SettlementDeskActivity
+import com.sylavex.mbeauty.course.payByAlipay
 import com.sylavex.mbeauty.course.shows
 import com.sylavex.mbeauty.testing.tapText
 import com.sylavex.mbeauty.home.fragment.HasBuyFragment
@@ -18,6 +20,7 @@ import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.utils.AppConstant
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,16 +66,25 @@ class HasBuyTest {
     @Test
     fun aCourseBoughtWithTheBalanceShowsItsTitleAndLessonsInMyCourses() {
         TestLogin.phoneLogin("13800000001")
-        val detail = openVideoCourse(id = "106")
-        detail.binding.buyTv.performClick()
-        val desk = Screens.started(SettlementDeskActivity::class.java, detail)
-        Screens.waitUntil { desk.requireViewById<View>(R.id.balance_layout).isShown }
+        val desk = courseCheckout(openVideoCourse(id = "106"))
         desk.requireViewById<View>(R.id.balance_layout).performClick()
         desk.requireViewById<View>(R.id.ok_tv).performClick()
         Screens.waitUntil { desk.isFinishing }
         val (_, lists) = myCourses("13800000001")
         Screens.waitUntil { shows(lists[0], "线雕提升系列课") }
         assertTrue(shows(lists[0], "6课时 | 有效期至2030-12-31 23:59:59"))
+    }
+
+    @Test
+    fun aNewUsersAudioCoursePaidByAlipayIsListedUnderAudio() {
+        TestLogin.phoneLogin("13977071202")
+        val desk = courseCheckout(Screens.open(CourseDetailActivity::class.java) { CourseDetailActivity.launchActivity(it, "102", AppConstant.COURSE_MEDIA_TYPE_AUDIO) })
+        assertEquals(View.GONE, desk.requireViewById<View>(R.id.balance_layout).visibility) // 沃斯币余额 0: no balance to use
+        assertEquals("总计: ￥99", desk.requireViewById<TextView>(R.id.total_price).text.toString())
+        payByAlipay(desk)
+        val (_, lists) = myCourses("13977071202")
+        assertTrue(shows(lists[1], "2课时 | 有效期至2030-12-31 23:59:59")) // bought, not the recommendation
+        assertFalse(shows(lists[0], "皮肤管理基础（音频）"))
     }
 
     @Test

@@ -10,6 +10,8 @@ import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
 import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.course.CourseProjectListActivity
+import com.sylavex.mbeauty.course.courseCheckout
+import com.sylavex.mbeauty.course.payByAlipay
 import com.sylavex.mbeauty.course.playAudioLesson
 import com.sylavex.mbeauty.course.shows
 import com.sylavex.mbeauty.expert.ExpertProfileActivity
@@ -116,17 +118,23 @@ class HomeChannelsTest {
     @Test
     fun courseShowsTheAcademiesAndTheAudioCourse() {
         val main = pick(1, "注射学院", "皮肤学院")
-        val channel = homeTab(main).requireView()
-        assertTrue(shows(rowOf(channel, "音频课程"), "皮肤管理基础（音频）"))
-        tapText(channel, "皮肤学院")
-        val academy = Screens.started(CourseProjectListActivity::class.java, main)
-        Screens.waitUntil { shows(academy.binding.viewPager, "皮肤管理基础（音频）") }
-        textViews(channel, "音频课程").single().performClick() // 全部音频
+        textViews(homeTab(main).requireView(), "音频课程").single().performClick() // 全部音频
         val audios = Screens.started(CourseProjectListActivity::class.java, main)
         Screens.waitUntil { shows(audios.binding.viewPager, "皮肤管理基础（音频）") }
         tapText(audios.binding.viewPager, "皮肤管理基础（音频）")
         val course = Screens.started(CourseDetailActivity::class.java, audios)
         playAudioLesson(course, "第一讲 皮肤屏障")
+        payByAlipay(courseCheckout(course))
+        // the 音频课程 card and 皮肤学院 show the course 已购 to its buyer, and its price to another new user
+        for ((phone, price) in listOf("13800138000" to "已购", "13977071202" to "¥99")) {
+            val again = pick(1, "皮肤学院", phone = phone)
+            val channel = homeTab(again).requireView()
+            assertTrue(shows(rowOf(channel, "音频课程"), "皮肤管理基础（音频）") && shows(rowOf(channel, "音频课程"), price))
+            tapText(channel, "皮肤学院")
+            val academy = Screens.started(CourseProjectListActivity::class.java, again)
+            Screens.waitUntil { shows(academy.binding.viewPager, "皮肤管理基础（音频）") }
+            assertTrue(shows(academy.binding.viewPager, price))
+        }
     }
 
     @Test
