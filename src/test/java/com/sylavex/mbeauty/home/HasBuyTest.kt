@@ -3,14 +3,16 @@ package com.sylavex.mbeauty.home
 import android.os.Looper
 import android.view.View
 import android.widget.TabHost
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
 import com.sylavex.mbeauty.course.CourseDetailActivity
+import com.sylavex.mbeauty.course.courseCheckout
 import com.sylavex.mbeauty.course.exchangeForGold
 import com.sylavex.mbeauty.course.openVideoCourse
+import com.sylavex.mbeauty.course.payByAlipay
 import com.sylavex.mbeauty.course.playsServedVideo
-import com.sylavex.mbeauty.busniess.SettlementDeskActivity
 import com.sylavex.mbeauty.course.shows
 import com.sylavex.mbeauty.testing.tapText
 import com.sylavex.mbeauty.home.fragment.HasBuyFragment
@@ -20,6 +22,7 @@ import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.utils.AppConstant
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,38 +66,33 @@ class HasBuyTest {
     }
 
     @Test
-    fun aCourseBoughtWithTheBalanceShowsItsTitleAndLessonsInMyCourses() {
+    fun aCourseBoughtWithTheBalanceShowsInMyCoursesAndPlaysInItsVideoPage() {
         TestLogin.phoneLogin("13800000001")
-        val detail = openVideoCourse(id = "106")
-        detail.binding.buyTv.performClick()
-        val desk = Screens.started(SettlementDeskActivity::class.java, detail)
-        Screens.waitUntil { desk.requireViewById<View>(R.id.balance_layout).isShown }
-        desk.requireViewById<View>(R.id.balance_layout).performClick()
-        desk.requireViewById<View>(R.id.ok_tv).performClick()
-        Screens.waitUntil { desk.isFinishing }
-        val (_, lists) = myCourses("13800000001")
-        Screens.waitUntil { shows(lists[0], "线雕提升系列课") }
-        assertTrue(shows(lists[0], "6课时 | 有效期至2030-12-31 23:59:59"))
-    }
-
-    @Test
-    fun aBoughtVideoCourseOpensFromMyCoursesInItsVideoPageAndPlaysThere() {
-        TestLogin.phoneLogin("13800000001")
-        val course = openVideoCourse(id = "106")
-        course.binding.buyTv.performClick()
-        val desk = Screens.started(SettlementDeskActivity::class.java, course)
-        Screens.waitUntil { desk.requireViewById<View>(R.id.balance_layout).isShown }
+        val desk = courseCheckout(openVideoCourse(id = "106"))
         desk.requireViewById<View>(R.id.balance_layout).performClick()
         desk.requireViewById<View>(R.id.ok_tv).performClick()
         Screens.waitUntil { desk.isFinishing }
         val (main, lists) = myCourses("13800000001")
         Screens.waitUntil { shows(lists[0], "线雕提升系列课") }
+        assertTrue(shows(lists[0], "6课时 | 有效期至2030-12-31 23:59:59"))
         tapText(lists[0], "线雕提升系列课")
         val detail = Screens.started(CourseDetailActivity::class.java, main)
         Screens.waitUntil { shows(detail.binding.recyclerView, "第二讲 面部老化与提升方向") }
         tapText(detail.binding.recyclerView, "第二讲 面部老化与提升方向")
         assertEquals(SuperPlayerDef.PlayerState.PLAYING, detail.binding.playerView.playerState)
         assertTrue(playsServedVideo(detail))
+    }
+
+    @Test
+    fun aNewUsersAudioCoursePaidByAlipayIsListedUnderAudio() {
+        TestLogin.phoneLogin("13977071202")
+        val desk = courseCheckout(Screens.open(CourseDetailActivity::class.java) { CourseDetailActivity.launchActivity(it, "102", AppConstant.COURSE_MEDIA_TYPE_AUDIO) })
+        assertEquals(View.GONE, desk.requireViewById<View>(R.id.balance_layout).visibility) // 沃斯币余额 0: no balance to use
+        assertEquals("总计: ￥99", desk.requireViewById<TextView>(R.id.total_price).text.toString())
+        payByAlipay(desk)
+        val (_, lists) = myCourses("13977071202")
+        assertTrue(shows(lists[1], "2课时 | 有效期至2030-12-31 23:59:59")) // bought, not the recommendation
+        assertFalse(shows(lists[0], "皮肤管理基础（音频）"))
     }
 
     @Test
