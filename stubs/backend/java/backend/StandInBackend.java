@@ -28,7 +28,12 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -62,7 +67,10 @@ import java.util.stream.Stream;
  * <p>Data: {@code stubs/backend/data/<path>.json}, one file per request path (slashes doubled in the app's path count
  * once), held in memory and reloaded at each start. Paths that begin with {@code _} are data only, never served:
  * {@code _users} (the users; their {@code memToken} opens a session) and {@code _newUser} (the fields of a user that
- * a phone login creates; its {@code "rows"} lists read paths whose "default" row the login adds for that user).
+ * a phone login creates; its {@code "rows"} lists read paths whose "default" row the login adds for that user) and
+ * {@code _periods} (the kinds of period of "periods" and "within": {@code type}, {@code unit} DAYS, WEEKS (from
+ * Monday) or MONTHS, {@code first} the present period's label, {@code date} and {@code time} date patterns). A text
+ * {@code $today-N} in a data file is the day N days before it was loaded (yyyy-MM-dd).
  * Built in: {@code appService/member/rlogin/sendMobileYzm} (a code for {@code memMobile},
  * printed and kept), {@code .../mobileLogin} (the code sent to that phone logs it in, creating the user if new, with
  * a new memToken; a new user's memCard is the first number from 100000 + its id that the data holds nowhere),
@@ -73,7 +81,8 @@ import java.util.stream.Stream;
  * with {@code $backend/} is answered with the stand-in's address.
  * <pre>
  * read file:  {"data": any,          the envelope's data (the list or object that writes change)
- *              "from": "path",       read the data held under another path instead
+ *              "from": "path",       read the data held under another path instead (a read rule: the data that
+ *                                    it answers)
  *              "list": "field",      the list is data.field (the rest of the object is kept)
  *              "match": {"itemField": source, ...},  keep the items whose field equals the source (values
  *                                    "a,b" match either; a request field absent or empty is no condition,
@@ -89,6 +98,18 @@ import java.util.stream.Stream;
  *              "empty": true,        a list that keeps no item is answered "200" empty (in its object), not "10005"
  *              "union": ["path" | read rule, ...],  the items that each of these reads answers (a path: its read
  *                                    file), read without the request's fields, are added to the list first
+ *              "within": {"type": source, "on": "itemField"},  keep the items whose itemField ("a.b" field b inside
+ *                                    a), a time (yyyy-MM-dd HH:mm:ss), lies in the 7 periods up to now of the
+ *                                    _periods row of that type
+ *              "periods": {"type": source, "on": "itemField", "sum": "itemField", "per": N, "n": N},  the items kept
+ *                                    become the n (7) periods up to now of that row, newest first, each
+ *                                    {"date": the row's first (the present one) or its first day in the row's
+ *                                    date pattern, "count": the total of the sum fields of the items whose on
+ *                                    time lies in it / per (1), "type", "time": its first day in the time pattern}
+ *              "group": {"by": "itemField", "sum": "itemField"},  the items kept with the same by field become the
+ *                                    first of them, its sum field (if named) the total of theirs
+ *              "sort": "itemField",  the items kept in order of that number, largest first
+ *              "until": {"itemField": source, ...},  keep the items before the first that matches
  *              "as": {"field": source, ...},  each item kept becomes these fields, its own fields taken as
  *                                    request fields (over the request's)
  *              "one": true,          answer the first item, not the list
@@ -101,7 +122,8 @@ import java.util.stream.Stream;
  *                                    (null if none), the item's fields taken as request fields (over the request's)
  *              "user": true,         needs a logged-in user
  *              "message": "text"}
- *   A list answered is paged when the request sends start|page|pageNum (from 1) and size|pageSize.
+ *   The items kept (match, within ...) go through periods, group, sort, until and as in this order. A list
+ *   answered is paged when the request sends start|page|pageNum (from 1) and size|pageSize.
  * write file: {"write": "insert|update|upsert|delete", "into": "path", "list", "match", "user", "message" as above,
  *              "values": {"itemField": source, ...},  set on the matched items (upsert: or a new one); the items
  *                                    first take every request field but memToken and the values' (and, when
@@ -119,8 +141,8 @@ import java.util.stream.Stream;
  *             "$of(path.list[itemField=name]).field" that of the item held under path (".list" its list) whose
  *             itemField is request field name or "$user.field" (without ".field" the item itself; ".field.inner" a
  *             field inside that field) | "$id" (a new item's) the largest such field in the list + 1 |
- *             "$now" the time | "+N", "-N", "+name", "+$..." N, a request field or that source added to the
- *             item's number |
+ *             "$now" the time | "$today" the day | "+N", "-N", "+name", "+$..." N, a request field or that source
+ *             added to the item's number |
  *             "=text" the text | "name[field=v].pick" the list of the pick fields of the entries of the JSON
  *             list in request field name whose field is v ("...pick[0]" the first of them) | "name[].field" a list
  *             of one object {field: value} per value of request field name | "name..pick" the list of the values
@@ -209,7 +231,8 @@ public final class StandInBackend {
                 if (!file.toString().endsWith(".json")) continue;
                 String name = DATA.relativize(file).toString().replace('\\', '/');
                 String path = name.substring(0, name.length() - ".json".length());
-                JsonElement json = JsonParser.parseString(Files.readString(file));
+                JsonElement json = JsonParser.parseString(Pattern.compile("\\$today-(\\d+)").matcher(Files.readString(file))
+                        .replaceAll(m -> LocalDate.now().minusDays(Long.parseLong(m.group(1))).toString()));
                 if (json.isJsonArray()) {
                     writes.put(path, json.getAsJsonArray());
                 } else if (json.getAsJsonObject().has("write")) {
@@ -320,7 +343,8 @@ public final class StandInBackend {
     }
 
     private JsonObject read(JsonObject rule, String path, Map<String, String> form, JsonObject user) {
-        JsonElement held = store.get(rule.has("from") ? rule.get("from").getAsString() : path);
+        JsonElement held = rule.get("from") instanceof JsonObject ? read(rule.getAsJsonObject("from"), null, form, user).get("data")
+                : store.get(rule.has("from") ? rule.get("from").getAsString() : path);
         if (held == null || held.isJsonNull()) return envelope("10005", "暂无数据", null);
         JsonElement data = held.deepCopy();
         String listField = text(rule, "list");
@@ -334,11 +358,19 @@ public final class StandInBackend {
                 if (items instanceof JsonObject && text(from, "list") != null) items = items.getAsJsonObject().get(text(from, "list"));
                 if (items instanceof JsonArray) list.addAll(items.getAsJsonArray());
             }
+            JsonObject in = rule.getAsJsonObject("within");
+            List<LocalDate> within = in == null ? null : starts(periodOf(in, form, user), 7);
             JsonArray kept = new JsonArray();
             for (JsonElement item : list) {
                 if (matches(item.getAsJsonObject(), rule.getAsJsonObject("match"), form, user, true)
-                        && matchWhen(rule, item.getAsJsonObject(), form, user) && contains(rule, item.getAsJsonObject(), form)) kept.add(item);
+                        && matchWhen(rule, item.getAsJsonObject(), form, user) && contains(rule, item.getAsJsonObject(), form)
+                        && (in == null || period(within, item.getAsJsonObject(), text(in, "on")) < 7)) kept.add(item);
             }
+            if (rule.has("periods")) kept = periods(rule.getAsJsonObject("periods"), kept, form, user);
+            if (rule.has("group")) kept = group(rule.getAsJsonObject("group"), kept);
+            if (rule.has("sort")) kept.asList().sort(Comparator.comparingDouble(e -> -e.getAsJsonObject().get(text(rule, "sort")).getAsDouble()));
+            if (rule.has("until")) kept = kept.asList().stream().takeWhile(e -> !matches(e.getAsJsonObject(), rule.getAsJsonObject("until"), form, user, true))
+                    .collect(JsonArray::new, JsonArray::add, JsonArray::addAll);
             if (rule.has("as")) {
                 JsonArray shaped = new JsonArray();
                 for (JsonElement item : kept) shaped.add((JsonElement) source(rule.get("as"), fields(form, item.getAsJsonObject()), user, null, null, null));
@@ -535,13 +567,11 @@ public final class StandInBackend {
             String key = !of.group(4).startsWith("$user.") ? form.get(of.group(4)) : user == null ? null : text(user, of.group(4).substring(6));
             JsonObject o = held == null ? null : find(of.group(2) != null ? held.getAsJsonObject().getAsJsonArray(of.group(2)) : held.getAsJsonArray(),
                     of.group(3), key);
-            if (o == null || of.group(5) == null) return o == null ? null : o.deepCopy();
-            JsonElement v = o;
-            for (String f : of.group(5).split("\\.")) v = v instanceof JsonObject ? v.getAsJsonObject().get(f) : null;
-            return v;
+            return o == null ? null : of.group(5) == null ? o.deepCopy() : at(o, of.group(5));
         }
         if (s.equals("$id")) return item != null && item.has(field) ? SKIP : new JsonPrimitive(nextId(list, field));
         if (s.equals("$now")) return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        if (s.equals("$today")) return new JsonPrimitive(LocalDate.now().toString());
         if (s.startsWith("=")) return new JsonPrimitive(s.substring(1));
         Matcher each = Pattern.compile("(\\w+)\\[\\]\\.(\\w+)").matcher(s);
         if (each.matches()) {
@@ -668,6 +698,64 @@ public final class StandInBackend {
             Object value = source(v.getValue(), form, user, list, v.getKey(), item);
             if (value != SKIP) item.add(v.getKey(), value == null ? JsonNull.INSTANCE : (JsonElement) value);
         }
+    }
+
+    /** The row of _periods whose type is the source "type" of a "periods" or "within". */
+    private JsonObject periodOf(JsonObject spec, Map<String, String> form, JsonObject user) {
+        return find(store.get("_periods").getAsJsonArray(), "type", ((JsonElement) source(spec.get("type"), form, user, null, null, null)).getAsString());
+    }
+
+    /** The first days of the present period of such a row and of the n - 1 before it, newest first. */
+    private static List<LocalDate> starts(JsonObject of, int n) {
+        ChronoUnit unit = ChronoUnit.valueOf(text(of, "unit"));
+        LocalDate today = LocalDate.now();
+        LocalDate first = unit == ChronoUnit.WEEKS ? today.with(DayOfWeek.MONDAY) : unit == ChronoUnit.MONTHS ? today.withDayOfMonth(1) : today;
+        return Stream.iterate(first, d -> d.minus(1, unit)).limit(n).collect(Collectors.toList());
+    }
+
+    /** Which of the periods that begin on starts the item's field (a time) lies in; starts.size() for none. */
+    private static int period(List<LocalDate> starts, JsonObject item, String field) {
+        JsonElement time = at(item, field);
+        int i = 0;
+        while (i < starts.size() && (!(time instanceof JsonPrimitive) || time.getAsString().compareTo(starts.get(i).toString()) < 0)) i++;
+        return i;
+    }
+
+    /** A read's "periods": the periods up to now, each with the sum of a field of the items in it. */
+    private JsonArray periods(JsonObject spec, JsonArray items, Map<String, String> form, JsonObject user) {
+        JsonObject of = periodOf(spec, form, user);
+        List<LocalDate> starts = starts(of, spec.has("n") ? spec.get("n").getAsInt() : 7);
+        long[] sums = new long[starts.size() + 1];
+        items.forEach(e -> sums[period(starts, e.getAsJsonObject(), text(spec, "on"))] += e.getAsJsonObject().get(text(spec, "sum")).getAsLong());
+        JsonArray rows = new JsonArray();
+        for (int i = 0; i < starts.size(); i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("date", i == 0 ? text(of, "first") : starts.get(i).format(DateTimeFormatter.ofPattern(text(of, "date"))));
+            row.addProperty("count", sums[i] / (spec.has("per") ? spec.get("per").getAsLong() : 1));
+            row.add("type", of.get("type"));
+            row.addProperty("time", starts.get(i).format(DateTimeFormatter.ofPattern(text(of, "time"))));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** A read's "group": the first item of each value of the "by" field, its "sum" field (if named) the total of theirs. */
+    private static JsonArray group(JsonObject spec, JsonArray items) {
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        String sum = text(spec, "sum");
+        for (JsonElement e : items) {
+            JsonObject first = groups.putIfAbsent(String.valueOf(e.getAsJsonObject().get(text(spec, "by"))), e.getAsJsonObject());
+            if (first != null && sum != null) first.addProperty(sum, first.get(sum).getAsLong() + e.getAsJsonObject().get(sum).getAsLong());
+        }
+        JsonArray out = new JsonArray();
+        groups.values().forEach(out::add);
+        return out;
+    }
+
+    /** The field of an object ("a.b": field b inside its field a); null if none. */
+    private static JsonElement at(JsonElement o, String path) {
+        for (String f : path.split("\\.")) o = o instanceof JsonObject ? o.getAsJsonObject().get(f) : null;
+        return o;
     }
 
     private static JsonArray page(JsonArray list, Map<String, String> form) {
