@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.sylavex.mbeauty.R
@@ -18,12 +19,14 @@ import com.sylavex.mbeauty.testing.rowOf
 import com.sylavex.mbeauty.testing.tapText
 import com.sylavex.mbeauty.testing.textViews
 import com.sylavex.mbeauty.home.adapter.recommend.HomeRecommendBaseAdapter
+import com.sylavex.mbeauty.home.fragment.child.HomeCourseFragment
 import com.sylavex.mbeauty.home.fragment.child.HomeLiveChlidFragment
 import com.sylavex.mbeauty.home.fragment.child.HomeLiveFragment
 import com.sylavex.mbeauty.home.fragment.child.HomeQaFragment
 import com.sylavex.mbeauty.home.fragment.child.HomeRecommendFragment
 import com.sylavex.mbeauty.home.fragment.child.HomeRealTimeInfoFragment
 import com.sylavex.mbeauty.home.fragment.child.qa.HomeQaChildFragment
+import com.sylavex.mbeauty.hundred_doctor.HundredDoctorMainActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.web.BaseWebViewActivity
@@ -127,6 +130,17 @@ class HomeChannelsTest {
         tapText(audios.binding.viewPager, "皮肤管理基础（音频）")
         val course = Screens.started(CourseDetailActivity::class.java, audios)
         playAudioLesson(course, "第一讲 皮肤屏障")
+    }
+
+    @Test
+    fun courseShowsTheDoctorsProgrammeWhichAsksANewUserToCertify() {
+        val main = pick(1, "已上传3套手术视频", "王医师领取了《鼻综合手术联播》")
+        tapText(homeTab(main).childFragmentManager.fragments.filterIsInstance<HomeCourseFragment>().single().requireView(), "已上传3套手术视频")
+        val programme = Screens.started(HundredDoctorMainActivity::class.java, main)
+        Screens.waitUntil {
+            main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() } // the main screen's popups come first
+            StartApp.texts(programme).any { it.startsWith("该模块仅对医师开放") }
+        }
     }
 
     @Test

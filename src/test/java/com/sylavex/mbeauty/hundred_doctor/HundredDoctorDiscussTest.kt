@@ -38,8 +38,8 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h2400dp")
 class HundredDoctorDiscussTest {
 
-    private fun openDiscussion(): HundredDoctorDiscussDetailActivity {
-        val discuss = Screens.open(HundredDoctorDiscussDetailActivity::class.java) { HundredDoctorDiscussDetailActivity.launchActivity(it, 7001) }
+    private fun openDiscussion(cId: Int = 7001): HundredDoctorDiscussDetailActivity {
+        val discuss = Screens.open(HundredDoctorDiscussDetailActivity::class.java) { HundredDoctorDiscussDetailActivity.launchActivity(it, cId) }
         Screens.waitUntil { discussions(discuss.binding.recyclerView).isNotEmpty() }
         return discuss
     }
@@ -53,6 +53,9 @@ class HundredDoctorDiscussTest {
         val discuss = Screens.started(HundredDoctorDiscussDetailActivity::class.java, video)
         Screens.waitUntil { StartApp.texts(discuss).contains("前48小时冷敷，之后改热敷，一般一周明显消肿。") }
         assertTrue(StartApp.texts(discuss).containsAll(listOf("讨论（1）", "林医生", "陈教授")))
+        val asked = openDiscussion(7011) // a question with three answers
+        Screens.waitUntil { discussions(asked.binding.recyclerView).size == 3 }
+        assertTrue(StartApp.texts(asked).contains("讨论（3）"))
     }
 
     @Test
@@ -137,6 +140,8 @@ class HundredDoctorDiscussTest {
         rowOf(pages[0].requireView(), question).findViewById<View>(R.id.tv_noAnswer)!!.performClick()
         Screens.waitUntil { shows(pages[1].requireView(), question) }
         assertFalse(shows(pages[0].requireView(), question))
+        assertEquals(listOf("已有1人回答", "已有0人回答"), listOf(question, "埋线重睑和切开重睑怎么给患者建议？")
+            .map { rowOf(pages[1].requireView(), it).findViewById<TextView>(R.id.answer_count)!!.text.toString() })
         rowOf(pages[1].requireView(), question).findViewById<View>(R.id.tv_iWantAnswer)!!.performClick()
         assertEquals(7001, Screens.started(HundredDoctorDiscussDetailActivity::class.java, main).intent.getIntExtra("cId", 0))
     }

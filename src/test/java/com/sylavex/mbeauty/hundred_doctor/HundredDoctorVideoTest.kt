@@ -72,7 +72,7 @@ class HundredDoctorVideoTest {
         main.binding.bottomBtn.performClick()
         val share = Screens.startedIntent(ShareActivity::class.java, main)
         assertTrue(share.getStringExtra("courseListData")!!.contains("眼袋外切术要点"))
-        assertEquals("36", share.getStringExtra("courseTotalCount"))
+        assertEquals("3", share.getStringExtra("courseTotalCount")) // the lessons held
     }
 
     @Test

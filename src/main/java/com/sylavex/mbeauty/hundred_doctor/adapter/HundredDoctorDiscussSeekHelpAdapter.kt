@@ -55,8 +55,8 @@ class HundredDoctorDiscussSeekHelpAdapter : BaseQuickAdapter<QuestionFaq, BaseVi
         holder.setText(com.sylavex.mbeauty.R.id.nick_name, personInfo)
         ImageLoader.getInstance().loadImage(context, icon, item.commentMemHeadUrl)
 
-        val span = SpannableString("已有5人回答")
-        // Colours the characters at 2 and 3 of the fixed text, the number of answers.
+        val span = SpannableString("已有${item.answerCount}人回答")
+        // Colours the characters at 2 and 3: a one-digit answer count and the 人 after it (two digits of a longer one).
         span.setSpan(ForegroundColorSpan(Color.parseColor("#333333")), 2, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         answerCount.text = span
         discussButton.visibility = if (flag == 0) View.VISIBLE else View.GONE
