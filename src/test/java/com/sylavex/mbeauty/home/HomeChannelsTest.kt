@@ -59,7 +59,7 @@ class HomeChannelsTest {
 
     @Test
     fun recommendCountsDownToTheComingLive() {
-        val main = pick(0, "32岁女性，眉间纹明显，肉毒素注射后两周复诊")
+        val main = pick(0, "百医公益手术联播")
         val recommend = homeTab(main).childFragmentManager.fragments.filterIsInstance<HomeRecommendFragment>().single()
         val list = recommend.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
         val countdown = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
@@ -77,7 +77,7 @@ class HomeChannelsTest {
     @Test
     fun theWelfareFloatFollowsTheUser() {
         fun float(phone: String): View {
-            val main = pick(0, "32岁女性，眉间纹明显，肉毒素注射后两周复诊", phone = phone)
+            val main = pick(0, "百医公益手术联播", phone = phone)
             val recommend = homeTab(main).childFragmentManager.fragments.filterIsInstance<HomeRecommendFragment>().single()
             Screens.waitUntil { recommend.viewModel.fuliLiveData.value != null }
             return recommend.binding.fuliIv
@@ -88,7 +88,7 @@ class HomeChannelsTest {
 
     @Test
     fun recommendShowsTheOpenJobs() {
-        val main = pick(0, "32岁女性，眉间纹明显，肉毒素注射后两周复诊")
+        val main = pick(0, "百医公益手术联播")
         val list = homeTab(main).childFragmentManager.fragments.filterIsInstance<HomeRecommendFragment>().single().binding.recyclerView
         val jobs = (list.adapter as HomeRecommendBaseAdapter).data.indexOfFirst { it.itemType == HomeRecommendBaseAdapter.TYPE_HOT_ZHAOPIN }
         val shown = Screens.texts(row(list, jobs))
@@ -97,7 +97,7 @@ class HomeChannelsTest {
 
     @Test
     fun theExpertCardAndAGoldCoursesLecturerOpenTheExpertsProfile() {
-        val main = pick(0, "32岁女性，眉间纹明显，肉毒素注射后两周复诊")
+        val main = pick(0, "百医公益手术联播")
         val list = homeTab(main).childFragmentManager.fragments.filterIsInstance<HomeRecommendFragment>().single().binding.recyclerView
         fun card(type: Int) = row(list, (list.adapter as HomeRecommendBaseAdapter).data.indexOfFirst { it.itemType == type })
         fun opens(from: Activity, name: String, title: String, vararg tabs: String) {
@@ -141,19 +141,22 @@ class HomeChannelsTest {
     }
 
     @Test
-    fun courseShowsTheDoctorsProgrammeWhichAsksANewUserToCertify() {
-        val main = pick(1, "已上传3套手术视频", "王医师领取了《鼻综合手术联播》")
-        tapText(homeTab(main).childFragmentManager.fragments.filterIsInstance<HomeCourseFragment>().single().requireView(), "已上传3套手术视频")
-        val programme = Screens.started(HundredDoctorMainActivity::class.java, main)
-        Screens.waitUntil {
-            main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() } // the main screen's popups come first
-            StartApp.texts(programme).any { it.startsWith("该模块仅对医师开放") }
+    fun recommendAndCourseShowTheDoctorsProgrammeWhichAsksANewUserToCertify() {
+        for ((tab, channel) in listOf(0 to HomeRecommendFragment::class.java, 1 to HomeCourseFragment::class.java)) {
+            val main = pick(tab, "已上传3套手术视频", "王医师领取了《鼻综合手术联播》")
+            tapText(homeTab(main).childFragmentManager.fragments.filterIsInstance(channel).single().requireView(), "已上传3套手术视频")
+            val programme = Screens.started(HundredDoctorMainActivity::class.java, main)
+            Screens.waitUntil {
+                main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() } // the main screen's popups come first
+                StartApp.texts(programme).any { it.startsWith("该模块仅对医师开放") }
+            }
+            programme.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() } // the prompt closes the page
         }
     }
 
     @Test
     fun aGoodCoursesAudioLessonOpensTheAudioPlayer() {
-        val main = pick(0, "32岁女性，眉间纹明显，肉毒素注射后两周复诊")
+        val main = pick(0, "百医公益手术联播")
         val list = homeTab(main).childFragmentManager.fragments.filterIsInstance<HomeRecommendFragment>().single().binding.recyclerView
         tapText(row(list, (list.adapter as HomeRecommendBaseAdapter).data.indexOfFirst { it.itemType == HomeRecommendBaseAdapter.TYPE_RECOMMEND_GOOD_COURSE }), "皮肤管理基础（音频）")
         val course = Screens.started(CourseDetailActivity::class.java, main)
