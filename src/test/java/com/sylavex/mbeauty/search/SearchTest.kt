@@ -155,14 +155,19 @@ class SearchTest {
         return courses
     }
 
-    @Test
-    fun searchingAgainShowsTheNewResults() {
+    /** Searches [word] again on 100001's result page and gives its 课程 tab, once that lists [course]. */
+    private fun coursesFound(word: String, course: String): Pair<SearchResultActivity, RecyclerView> {
         TestLogin.phoneLogin("13800000001")
         val result = results()
         val courses = courses(result)
-        search(result, "嫩肤")
-        Screens.waitUntil { listShows(courses, "光子嫩肤入门") }
-        assertEquals(1, courses.adapter?.itemCount)
+        search(result, word)
+        Screens.waitUntil { listShows(courses, course) }
+        return result to courses
+    }
+
+    @Test
+    fun searchingAgainShowsTheNewResults() {
+        assertEquals(1, coursesFound("嫩肤", "光子嫩肤入门").second.adapter?.itemCount)
     }
 
     /** Taps row [position] of [list] in [result] and checks that it started [screen]. */
@@ -213,11 +218,7 @@ class SearchTest {
 
     @Test
     fun aFoundAudioCoursePlaysItsLessonAsAudio() {
-        TestLogin.phoneLogin("13800000001")
-        val result = results()
-        val courses = courses(result)
-        search(result, "皮肤")
-        Screens.waitUntil { listShows(courses, "皮肤管理基础（音频）") }
+        val (result, courses) = coursesFound("皮肤", "皮肤管理基础（音频）")
         row(courses, 0).performClick()
         val audioCourse = Screens.started(CourseDetailActivity::class.java, result)
         val audio = playAudioLesson(audioCourse, "第一讲 皮肤屏障")
@@ -226,11 +227,7 @@ class SearchTest {
 
     @Test
     fun aFoundSeriesOpensItsPageOfCourses() {
-        TestLogin.phoneLogin("13800000001")
-        val result = results()
-        val courses = courses(result)
-        search(result, "年轻化")
-        Screens.waitUntil { listShows(courses, "面部年轻化系列课") }
+        val (result, courses) = coursesFound("年轻化", "面部年轻化系列课")
         row(courses, 0).performClick()
         openSeriesCourse(Screens.started(MainCourseListActivity::class.java, result), "玻尿酸填充实操", "第二讲 并发症处理")
     }
