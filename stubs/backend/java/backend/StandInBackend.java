@@ -567,7 +567,8 @@ public final class StandInBackend {
             String key = !of.group(4).startsWith("$user.") ? form.get(of.group(4)) : user == null ? null : text(user, of.group(4).substring(6));
             JsonObject o = held == null ? null : find(of.group(2) != null ? held.getAsJsonObject().getAsJsonArray(of.group(2)) : held.getAsJsonArray(),
                     of.group(3), key);
-            return o == null ? null : of.group(5) == null ? o.deepCopy() : at(o, of.group(5));
+            JsonElement v = of.group(5) == null ? o : at(o, of.group(5));
+            return v == null ? null : v.deepCopy();
         }
         if (s.equals("$id")) return item != null && item.has(field) ? SKIP : new JsonPrimitive(nextId(list, field));
         if (s.equals("$now")) return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
