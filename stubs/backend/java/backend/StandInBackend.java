@@ -108,6 +108,8 @@ import java.util.stream.Stream;
  *                                    time lies in it / per (1), "type", "time": its first day in the time pattern}
  *              "group": {"by": "itemField", "sum": "itemField"},  the items kept with the same by field become the
  *                                    first of them, its sum field (if named) the total of theirs
+ *              "share": {"on": "itemField", "as": "field"},  each item kept gets field, the whole percent (rounded
+ *                                    down; 0 with no other) of the other items kept whose on number is less than its own
  *              "sort": "itemField",  the items kept in order of that number, largest first
  *              "until": {"itemField": source, ...},  keep the items before the first that matches
  *              "as": {"field": source, ...},  each item kept becomes these fields, its own fields taken as
@@ -122,7 +124,7 @@ import java.util.stream.Stream;
  *                                    (null if none), the item's fields taken as request fields (over the request's)
  *              "user": true,         needs a logged-in user
  *              "message": "text"}
- *   The items kept (match, within ...) go through periods, group, sort, until and as in this order. A list
+ *   The items kept (match, within ...) go through periods, group, share, sort, until and as in this order. A list
  *   answered is paged when the request sends start|page|pageNum (from 1) and size|pageSize.
  * write file: {"write": "insert|update|upsert|delete", "into": "path", "list", "match", "user", "message" as above,
  *              "values": {"itemField": source, ...},  set on the matched items (upsert: or a new one); the items
@@ -143,7 +145,8 @@ import java.util.stream.Stream;
  *             field inside that field) | "$id" (a new item's) the largest such field in the list + 1 |
  *             "$now" the time | "$today" the day | "+N", "-N", "+name", "+$..." N, a request field or that source
  *             added to the item's number |
- *             "=text" the text | "name[field=v].pick" the list of the pick fields of the entries of the JSON
+ *             "=text" the text, each "{source}" in it replaced by that source's value |
+ *             "name[field=v].pick" the list of the pick fields of the entries of the JSON
  *             list in request field name whose field is v ("...pick[0]" the first of them) | "name[].field" a list
  *             of one object {field: value} per value of request field name | "name..pick" the list of the values
  *             of the pick fields at any depth of the JSON in request field name ("+name..pick" added to the
@@ -368,6 +371,7 @@ public final class StandInBackend {
             }
             if (rule.has("periods")) kept = periods(rule.getAsJsonObject("periods"), kept, form, user);
             if (rule.has("group")) kept = group(rule.getAsJsonObject("group"), kept);
+            if (rule.has("share")) share(rule.getAsJsonObject("share"), kept);
             if (rule.has("sort")) kept.asList().sort(Comparator.comparingDouble(e -> -e.getAsJsonObject().get(text(rule, "sort")).getAsDouble()));
             if (rule.has("until")) kept = kept.asList().stream().takeWhile(e -> !matches(e.getAsJsonObject(), rule.getAsJsonObject("until"), form, user, true))
                     .collect(JsonArray::new, JsonArray::add, JsonArray::addAll);
@@ -573,7 +577,8 @@ public final class StandInBackend {
         if (s.equals("$id")) return item != null && item.has(field) ? SKIP : new JsonPrimitive(nextId(list, field));
         if (s.equals("$now")) return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         if (s.equals("$today")) return new JsonPrimitive(LocalDate.now().toString());
-        if (s.startsWith("=")) return new JsonPrimitive(s.substring(1));
+        if (s.startsWith("=")) return new JsonPrimitive(Pattern.compile("\\{([^}]+)}").matcher(s.substring(1)).replaceAll(m -> Matcher.quoteReplacement(
+                source(new JsonPrimitive(m.group(1)), form, user, list, field, item) instanceof JsonPrimitive v ? v.getAsString() : "")));
         Matcher each = Pattern.compile("(\\w+)\\[\\]\\.(\\w+)").matcher(s);
         if (each.matches()) {
             JsonArray objects = new JsonArray();
@@ -751,6 +756,15 @@ public final class StandInBackend {
         JsonArray out = new JsonArray();
         groups.values().forEach(out::add);
         return out;
+    }
+
+    /** A read's "share": each item's "as" field is the whole percent (rounded down) of the other items whose "on" number is less. */
+    private static void share(JsonObject spec, JsonArray items) {
+        for (JsonElement e : items) {
+            double mine = e.getAsJsonObject().get(text(spec, "on")).getAsDouble();
+            long less = items.asList().stream().filter(o -> o.getAsJsonObject().get(text(spec, "on")).getAsDouble() < mine).count();
+            e.getAsJsonObject().addProperty(text(spec, "as"), items.size() > 1 ? less * 100 / (items.size() - 1) : 0);
+        }
     }
 
     /** The field of an object ("a.b": field b inside its field a); null if none. */

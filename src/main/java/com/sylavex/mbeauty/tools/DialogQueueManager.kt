@@ -59,7 +59,9 @@ class DialogQueueManager private constructor() {
             return
         }
         showing = next
+        val callerListener = next.onDismissListener
         next.setOnDismissListener {
+            callerListener?.onDismiss(it)
             showing = null
             showNext()
         }

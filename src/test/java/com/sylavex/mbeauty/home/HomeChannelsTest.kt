@@ -140,18 +140,29 @@ class HomeChannelsTest {
         }
     }
 
-    @Test
-    fun recommendAndCourseShowTheDoctorsProgrammeWhichAsksANewUserToCertify() {
-        for ((tab, channel) in listOf(0 to HomeRecommendFragment::class.java, 1 to HomeCourseFragment::class.java)) {
-            val main = pick(tab, "已上传3套手术视频", "王医师领取了《鼻综合手术联播》")
-            tapText(homeTab(main).childFragmentManager.fragments.filterIsInstance(channel).single().requireView(), "已上传3套手术视频")
-            val programme = Screens.started(HundredDoctorMainActivity::class.java, main)
-            Screens.waitUntil {
-                main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() } // the main screen's popups come first
-                StartApp.texts(programme).any { it.startsWith("该模块仅对医师开放") }
-            }
-            programme.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() } // the prompt closes the page
+    /** Opens 百医 from channel [tab] as [phone], waits for its [prompt] to certify and closes it with its X: back on the channel. */
+    private fun closeTheProgrammesPromptToCertify(tab: Int, phone: String, prompt: String) {
+        val main = pick(tab, "已上传3套手术视频", "王医师领取了《鼻综合手术联播》", phone = phone)
+        val channel = listOf(HomeRecommendFragment::class.java, HomeCourseFragment::class.java)[tab]
+        tapText(homeTab(main).childFragmentManager.fragments.filterIsInstance(channel).single().requireView(), "已上传3套手术视频")
+        val programme = Screens.started(HundredDoctorMainActivity::class.java, main)
+        Screens.waitUntil {
+            main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() } // the main screen's popups come first
+            StartApp.texts(programme).any { it.startsWith(prompt) }
         }
+        StartApp.click(R.id.close) // the prompt's X closes the page
+        Screens.waitUntil { programme.isFinishing }
+        assertTrue(StartApp.texts(main).contains("已上传3套手术视频"))
+    }
+
+    @Test
+    fun recommendAndCourseShowTheDoctorsProgrammeWhoseCertifyPromptANewUserClosesWithThePage() {
+        for (tab in 0..1) closeTheProgrammesPromptToCertify(tab, "13800138000", "该模块仅对医师开放")
+    }
+
+    @Test
+    fun theProgrammesPromptThatTheCertificationIsUnderReviewClosesThePage() {
+        closeTheProgrammesPromptToCertify(1, "13800000004", "医师认证审核中") // 赵医生, 审核中
     }
 
     @Test

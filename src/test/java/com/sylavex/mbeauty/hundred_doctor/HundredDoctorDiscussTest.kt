@@ -104,8 +104,9 @@ class HundredDoctorDiscussTest {
         val main = openMain()
         lateinit var help: View
         Screens.waitUntil {
-            // the "answered you" popup comes first in the queue: the user closes it
+            // the "answered you" and new-replies popups come first in the queue: the user closes them
             main.supportFragmentManager.fragments.filterIsInstance<HundredDoctorAnswerYourQuestionFragmentDialog>().firstOrNull()?.view?.findViewById<View>(R.id.close)?.performClick()
+            main.supportFragmentManager.fragments.filterIsInstance<CaseNewReplyDialog>().forEach { it.dismiss() }
             main.supportFragmentManager.fragments.filterIsInstance<HundredDoctorDiscussSeekHelpFragmentDialog>().firstOrNull()?.view?.also { help = it }
                 ?.let { shows(it, "切开后第三天肿胀明显，冷敷要持续多久？") } == true
         }
@@ -133,6 +134,7 @@ class HundredDoctorDiscussTest {
         lateinit var pages: List<DialogHundredDoctorDiscussSeekHelpFragment>
         Screens.waitUntil {
             main.supportFragmentManager.fragments.filterIsInstance<HundredDoctorAnswerYourQuestionFragmentDialog>().firstOrNull()?.view?.findViewById<View>(R.id.close)?.performClick()
+            main.supportFragmentManager.fragments.filterIsInstance<CaseNewReplyDialog>().forEach { it.dismiss() }
             pages = main.supportFragmentManager.fragments.filterIsInstance<HundredDoctorDiscussSeekHelpFragmentDialog>().flatMap { it.childFragmentManager.fragments }
                 .filterIsInstance<DialogHundredDoctorDiscussSeekHelpFragment>().sortedBy { it.flag }
             pages.size == 2 && pages[0].view?.let { shows(it, question) } == true
@@ -164,7 +166,7 @@ class HundredDoctorDiscussTest {
 
     @Test
     fun theNewRepliesPopupListsMyCasesAndOpensThemInTheCaseLibrary() {
-        TestLogin.phoneLogin("13800000004")
+        TestLogin.phoneLogin("13800000001") // 林医生, a certified doctor, whose case has new replies
         val main = openMain()
         // the programme's other popups may come first in the queue: closing them lets it go on
         Screens.waitUntil {
@@ -172,7 +174,7 @@ class HundredDoctorDiscussTest {
             main.supportFragmentManager.fragments.any { it is CaseNewReplyDialog && it.view != null }
         }
         val popup = main.supportFragmentManager.fragments.first { it is CaseNewReplyDialog }.requireView()
-        assertTrue(StartApp.texts(main).containsAll(listOf("您的病例有新回复", "【眉间纹肉毒素治疗一例】有2条新回复", "【下颌线填充】有1条新回复")))
+        assertTrue(StartApp.texts(main).containsAll(listOf("您的病例有新回复", "【光子嫩肤改善色斑】有3条新回复")))
         popup.findViewById<View>(R.id.moreTv)!!.performClick()
         assertEquals(2, Screens.started(CaseLibraryMainActivity::class.java, main).intent.getIntExtra("position", 0))
     }

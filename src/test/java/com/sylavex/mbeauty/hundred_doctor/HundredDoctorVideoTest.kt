@@ -60,6 +60,7 @@ class HundredDoctorVideoTest {
         Screens.waitUntil { main.binding.goldCoinNum.text == "60" }
         val list = shown<HundredDoctorListFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         Screens.waitUntil { StartApp.texts(main).containsAll(listOf("双眼皮切开术全程", "眼袋外切术要点")) }
+        assertEquals(listOf(false, true), listOf("双眼皮切开术全程", "眼袋外切术要点").map { rowOf(list, it).findViewById<View>(R.id.tvAlbumLabel)!!.isShown }) // 王医师 unlocked 601 only here
         list.getChildAt(0).performClick()
         val video = Screens.started(HundredDoctorVideoDetailActivity::class.java, main)
         Screens.waitUntil { video.findViewById<TextView>(R.id.course_title)?.text == "双眼皮切开术全程" }
@@ -101,16 +102,24 @@ class HundredDoctorVideoTest {
 
     @Test
     fun aLockedLessonIsUnlockedWithGold() {
-        TestLogin.phoneLogin("13800000004") // a doctor with no rejected discussion, which would hold the unlock back
+        val lessons = mapOf(601 to "双眼皮切开术全程", 602 to "眼袋外切术要点", 603 to "鼻综合手术联播")
+        fun unlockShown(vararg tqIds: Int) = tqIds.map { openVideo(it, lessons[it]!!).findViewById<View>(R.id.unLuckToSeeVideo)!!.isShown }
+        TestLogin.phoneLogin("13800000001") // 林医生, who unlocked 601 only and has no rejected discussion, which would hold the unlock back
+        val main = openMain() // where the app learns that she is a certified doctor, whose lessons then open
+        Screens.waitUntil { main.binding.goldCoinNum.text == "120" }
+        assertEquals(listOf(false, true, true), unlockShown(601, 602, 603))
         val video = openVideo(602, "眼袋外切术要点")
         video.findViewById<View>(R.id.unLuckToSeeVideo)!!.performClick()
         shown<HundredDoctorLockCourseDialog>(video).requireView().findViewById<View>(R.id.ok_tv)!!.performClick()
         Screens.waitUntil { video.findViewById<View>(R.id.unLuckToSeeVideo)!!.visibility == View.GONE }
+        assertEquals(listOf(false), unlockShown(602))
         val account = (AppTestRunner.backend().data("appService/account/findSylavexMemberAccountByMemCard") as JsonArray)
-            .map { it.asJsonObject }.first { it["memCard"].asString == "100004" }
-        assertEquals(150, account["bylbGoldCount"].asInt)
+            .map { it.asJsonObject }.first { it["memCard"].asString == "100001" }
+        assertEquals(70, account["bylbGoldCount"].asInt)
         val log = (AppTestRunner.backend().data("appService/account/findMyGoldLogList") as JsonArray)[0].asJsonObject
-        assertEquals(listOf("100004", "50", "2"), listOf("memCard", "keyCount", "changeType").map { log[it].asString }) // listed under 支出
+        assertEquals(listOf("100001", "50", "2"), listOf("memCard", "keyCount", "changeType").map { log[it].asString }) // listed under 支出
+        TestLogin.phoneLogin("13800000003") // 王医师 unlocked 601 and 603, not 602
+        assertEquals(listOf(false, true, false), unlockShown(601, 602, 603))
     }
 
     @Test

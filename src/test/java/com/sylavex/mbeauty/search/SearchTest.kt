@@ -228,6 +228,7 @@ class SearchTest {
     @Test
     fun aFoundSeriesOpensItsPageOfCourses() {
         val (result, courses) = coursesFound("年轻化", "面部年轻化系列课")
+        assertEquals("2套课 | 1268观看", Screens.rowTexts(courses, R.id.studyPersonNumber)[0]) // its two courses
         row(courses, 0).performClick()
         openSeriesCourse(Screens.started(MainCourseListActivity::class.java, result), "玻尿酸填充实操", "第二讲 并发症处理")
     }

@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import java.time.LocalDate
 
 /** My study data, from what the app reported of my study: the day, week, month and total tabs, their figures and charts. */
 @RunWith(AppTestRunner::class)
@@ -42,6 +43,24 @@ class StudyDataJobsTest {
         return day
     }
 
+    /** The 总计 tab of [data] once it lists its figures. */
+    private fun total(data: StudyDataActivity): StudyDataChildTotalFragment {
+        selectTab(data.binding.viewPager, "总计")
+        val total = data.supportFragmentManager.fragments.filterIsInstance<StudyDataChildTotalFragment>().single()
+        Screens.waitUntil { total.view != null && total.binding.recyclerView.childCount > 0 }
+        return total
+    }
+
+    /**
+     * The whole percent of the other users who have no play record: the share a user outstudies when only
+     * he and 林医生 have studied, and 林医生 more, or when only 林医生 has.
+     */
+    private fun noneShare(): Int {
+        val studied = AppTestRunner.backend().data("_logs/playRecord").asJsonArray.map { it.asJsonObject["memCard"].asString }
+        val users = AppTestRunner.backend().data("_users").asJsonArray.map { it.asJsonObject["memCard"].asString }
+        return users.count { it !in studied } * 100 / (users.size - 1)
+    }
+
     /** The bars' heights and the label under the last (the present) one. */
     private fun bars(chart: BarChart): Pair<List<Float>, String> {
         val set = chart.data.dataSets[0]
@@ -56,7 +75,7 @@ class StudyDataJobsTest {
     fun theDayTabChartsHerLastSevenDaysAndTheirCoursesFromHerRecords() {
         val day = day(lin())
         assertEquals("60", day.binding.totalMinutes.text.toString())
-        assertEquals("超过 78% 的人", day.binding.studyOverPeople.text.toString())
+        assertEquals("超过 ${noneShare()}% 的人", day.binding.studyOverPeople.text.toString())
         assertEquals(listOf(18f, 60f, 25f, 0f, 30f, 45f, 12f) to "今天", bars(day.binding.barChart))
         assertEquals(listOf("160分钟", "面部注射解剖精讲", "30分钟", "皮肤管理基础（音频）"), courses(day))
         assertEquals(listOf("3", "1", "2"), listOf(day.binding.courseDataValue, day.binding.audioDataValue, day.binding.shortVideoDataValue).map { it.text.toString() })
@@ -77,10 +96,7 @@ class StudyDataJobsTest {
 
     @Test
     fun theTotalTabSumsUpAllMyStudy() {
-        val data = lin()
-        selectTab(data.binding.viewPager, "总计")
-        val total = data.supportFragmentManager.fragments.filterIsInstance<StudyDataChildTotalFragment>().single()
-        Screens.waitUntil { total.view != null && total.binding.recyclerView.childCount > 0 }
+        val total = total(lin())
         assertEquals("6", total.binding.totalStudyData.text.toString())
         assertEquals(listOf("连续学习 3 天", "视频课程 3 节", "音频课程 1 节", "短视频 2 个", "评论 4 条"),
             (0 until 5).map { Screens.texts(row(total.binding.recyclerView, it)).joinToString(" ") })
@@ -98,9 +114,14 @@ class StudyDataJobsTest {
         val held = records()
         detail.binding.playerView.controllerCallback.onSeekTo(170) // a seek reports the time played so far
         Screens.waitUntil { records() > held }
-        val day = day(open())
+        val data = open()
+        val day = day(data)
         assertEquals(listOf("1分钟", "面部注射解剖精讲"), courses(day))
         assertEquals(1f, bars(day.binding.barChart).first.last())
+        assertEquals("超过 ${noneShare()}% 的人", day.binding.studyOverPeople.text.toString())
+        val total = total(data)
+        assertEquals(listOf("在同龄医生中处于 ${noneShare()}% 以上", "${LocalDate.now()} 参加学习"),
+            listOf(total.binding.studyOverPeople, total.binding.zongxuexishichang).map { it.text.toString() })
         TestLogin.phoneLogin("13977071603")
         assertEquals(View.VISIBLE, open().binding.noDataLayout.visibility)
     }

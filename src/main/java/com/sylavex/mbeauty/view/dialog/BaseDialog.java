@@ -43,6 +43,10 @@ public abstract class BaseDialog extends DialogFragment {
         onDismissListener = listener;
     }
 
+    public DialogInterface.OnDismissListener getOnDismissListener() {
+        return onDismissListener;
+    }
+
     public int getLayoutRes() {
         return 0;
     }
