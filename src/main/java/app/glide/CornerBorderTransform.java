@@ -62,7 +62,7 @@ public class CornerBorderTransform extends BitmapTransformation
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest)
     {
-        messageDigest.update( this.cacheKey.getBytes(Key.CHARSET) );
+        messageDigest.update( ( this.cacheKey + borderWidth + "_" + borderPaint.getColor() ).getBytes(Key.CHARSET) );
     }
 
     @Override
@@ -75,13 +75,15 @@ public class CornerBorderTransform extends BitmapTransformation
     @Override
     public boolean equals(Object o)
     {
-        return o instanceof CornerBorderTransform;
+        return o instanceof CornerBorderTransform
+                && Float.compare( ((CornerBorderTransform) o).borderWidth, borderWidth ) == 0
+                && ((CornerBorderTransform) o).borderPaint.getColor() == borderPaint.getColor();
     }
 
     @Override
     public int hashCode()
     {
-        return this.cacheKey.hashCode();
+        return 31 * ( 31 * this.cacheKey.hashCode() + Float.floatToIntBits( borderWidth ) ) + borderPaint.getColor();
     }
 
 }
