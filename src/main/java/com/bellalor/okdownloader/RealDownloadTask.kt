@@ -31,6 +31,9 @@ class RealDownloadTask private constructor() : DownloadTask {
     private var status = DownloadTaskStatus.IDLE
     @Volatile
     private var call: Call? = null
+    @Volatile
+    private var runs = 0
+    private val runLock = Any()
 
     override val id: String
         get() = HexUtils.toHexString(MessageDigest.getInstance("SHA-256").digest(url.toByteArray()))
@@ -61,7 +64,8 @@ class RealDownloadTask private constructor() : DownloadTask {
     override fun startDownLoad() {
         if (status == DownloadTaskStatus.RUNNING || status == DownloadTaskStatus.COMPLETE) return
         status = DownloadTaskStatus.RUNNING
-        ExecutorManager.instance.ioExecutor.execute { download() }
+        val run = ++runs
+        ExecutorManager.instance.ioExecutor.execute { synchronized(runLock) { if (run == runs) download(run) } }
     }
 
     override fun pause() = pause(null)
@@ -73,7 +77,7 @@ class RealDownloadTask private constructor() : DownloadTask {
         call?.cancel()
     }
 
-    private fun download() {
+    private fun download(run: Int) {
         val target = downloadFile()
         if (target.exists()) return finish()
         val temp = File(target.path + ".tmp")
@@ -84,7 +88,7 @@ class RealDownloadTask private constructor() : DownloadTask {
             val request = Request.Builder().url(url).apply { if (done > 0) header("Range", "bytes=$done-") }.build()
             val newCall = client.newCall(request)
             call = newCall
-            if (status != DownloadTaskStatus.RUNNING) newCall.cancel()
+            if (status != DownloadTaskStatus.RUNNING || run != runs) newCall.cancel()
             newCall.execute().use { response ->
                 if (!response.isSuccessful) throw IOException("HTTP ${response.code()} for $url")
                 if (response.code() != 206) done = 0L
@@ -113,14 +117,14 @@ class RealDownloadTask private constructor() : DownloadTask {
             if (!temp.renameTo(target)) throw IOException("cannot rename $temp")
             finish()
         } catch (e: Exception) {
-            if (status == DownloadTaskStatus.PAUSE) {
+            if (status == DownloadTaskStatus.PAUSE || run != runs) {
                 notify { it.onPause(this) }
             } else {
                 status = DownloadTaskStatus.ERROR
                 notify { it.onError(this, e) }
             }
         } finally {
-            call = null
+            if (run == runs) call = null
         }
     }
 
