@@ -17,7 +17,7 @@ public class HexUtils
 			for (int j = 0; ; j++)
 			{
 				if (j >= bytes.length)
-					return new String(chars);
+					return new String(chars, 0, i);
 				// Masking turns a negative byte into 0..255. Without it, k >>> 4 on a
 				// sign-extended value would index past HEX_DIGITS.
 				int k = bytes[j] & 0xFF;
@@ -34,7 +34,7 @@ public class HexUtils
 		 */
 		public static String toHexString(byte[] bytes)
 		{
-			char[] arrayOfChar = hexBuffer;
+			char[] arrayOfChar = bytes.length * 2 <= hexBuffer.length ? hexBuffer : new char[bytes.length * 2];
 			synchronized (arrayOfChar)
 			{
 				return encodeHex(bytes, arrayOfChar);
