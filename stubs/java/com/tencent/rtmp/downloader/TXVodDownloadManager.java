@@ -36,4 +36,8 @@ public class TXVodDownloadManager {
         }
         return info;
     }
+
+    public void stopDownload(TXVodDownloadMediaInfo info) {
+        // each download here fails as it starts, so none is left running to stop
+    }
 }

@@ -19,6 +19,7 @@ import com.tencent.rtmp.downloader.ITXVodDownloadListener
 import com.tencent.rtmp.downloader.TXVodDownloadManager
 import com.tencent.rtmp.downloader.TXVodDownloadMediaInfo
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.LazyThreadSafetyMode
 
 class DownloadHelper private constructor() {
@@ -31,6 +32,8 @@ class DownloadHelper private constructor() {
 
         fun getInstance() = instance
     }
+
+    private val vodTasks = ConcurrentHashMap<String, TXVodDownloadMediaInfo>()
 
     init {
         // Sets a 500 global interval on OkDownloader. One listener covers every task, and each
@@ -87,6 +90,9 @@ class DownloadHelper private constructor() {
             }
 
             override fun onDownloadStop(txVodDownloadMediaInfo: TXVodDownloadMediaInfo) {
+                // A stopped stream is marked paused, as onPause does for the other downloads, so a
+                // tap on it starts it again.
+                txVodDownloadMediaInfo.userName?.toLongOrNull()?.let { updateLessonStatus(it, true) }
                 LogUtil.e("dlh-->","onDownloadStop")
             }
 
@@ -125,7 +131,7 @@ class DownloadHelper private constructor() {
             TXPlayerGlobalSetting.setCacheFolderPath(localPath)
             // The second argument is the subId as text. The progress and finish callbacks read it
             // back from userName to find the lesson.
-            TXVodDownloadManager.getInstance().startDownloadUrl(downloadUrl,lesson.subId.toString())
+            TXVodDownloadManager.getInstance().startDownloadUrl(downloadUrl,lesson.subId.toString())?.let { vodTasks[lesson.subId.toString()] = it }
         }else{
             OkDownloader.getInstance().addTask(
                 RealDownloadTask.Builder()
@@ -159,7 +165,7 @@ class DownloadHelper private constructor() {
                             downloadTask.start()
                         }else{
                             var cachLesson = list.get(0)
-                            if(cachLesson.status != 3){
+                            if(cachLesson.status != 1 && cachLesson.status != 3){
                                 addDownloadTask(cachLesson)
                                 OkDownloader.getInstance().start()
                             }
@@ -174,8 +180,10 @@ class DownloadHelper private constructor() {
         launchIo {
             if(subId == -1){
                 OkDownloader.getInstance().pause()
+                vodTasks.values.forEach { TXVodDownloadManager.getInstance().stopDownload(it) }
             }else{
                 OkDownloader.getInstance().pause(subId)
+                vodTasks[subId.toString()]?.let { TXVodDownloadManager.getInstance().stopDownload(it) }
             }
         }
     }
