@@ -289,8 +289,7 @@ public class LocalCacheLessonQueries {
                     .build()
                     .list();
             for (LocalCacheLesson aLesson : aDownloadingLessons) {
-                // Under the wildcard, a false flag sets status 0, while the single-lesson branch
-                // sets status 1.
+                // Under the wildcard, as in the single-lesson branch, a false flag sets status 0.
                 aLesson.setStatus(isDownloaded ? 2 : 0);
                 daoSession.getLocalCachLessonDao().update(aLesson);
             }
@@ -301,7 +300,7 @@ public class LocalCacheLessonQueries {
                 LocalCacheLesson anOldLesson = existingLessons.get(0);
 
                 LocalCacheLesson aNewLesson = daoSession.getLocalCachLessonDao().load(anOldLesson.getLocalCacheId());
-                aNewLesson.setStatus(isDownloaded ? 2 : 1);
+                aNewLesson.setStatus(isDownloaded ? 2 : 0);
                 daoSession.getLocalCachLessonDao().update(aNewLesson);
             }
         }
