@@ -23,6 +23,7 @@ import com.sylavex.mbeauty.view.dialog.BaseDialog
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -51,6 +52,13 @@ class CommentListBottomDialog(val videoId: Int) : BaseDialog() {
         )
     }
     var start = 1
+
+    private var job: Job? = null
+
+    override fun onDestroyView() {
+        job?.cancel()
+        super.onDestroyView()
+    }
 
     override fun getDialogView(): View? {
         return null;
@@ -117,10 +125,14 @@ class CommentListBottomDialog(val videoId: Int) : BaseDialog() {
     private fun getData() {
         val errorHandler = CoroutineExceptionHandler { coroutineContext, throwable ->
             LogUtil.e("dbg-->", "报错了-->" + throwable.message)
+            binding.refreshLayout.post {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
+            }
         }
-        // Errors thrown by the request are only logged through errorHandler; the coroutine is not
-        // tied to the dialog's lifecycle.
-        GlobalScope.launch(errorHandler) {
+        // Errors thrown by the request are logged through errorHandler and end the loading state;
+        // the coroutine is cancelled when the dialog's view is destroyed.
+        job = GlobalScope.launch(errorHandler) {
             // The request runs on Main so binding and the adapter can be touched directly in the
             // result block.
             withContext(Dispatchers.Main) {
@@ -137,7 +149,9 @@ class CommentListBottomDialog(val videoId: Int) : BaseDialog() {
                                 ToastUtil.show(it.message)
                             }
                             // On any non-200 code the page counter is not advanced and the refresh
-                            // layout's loading state is left as it is.
+                            // layout's loading state is finished.
+                            binding.refreshLayout.finishRefresh()
+                            binding.refreshLayout.finishLoadMore()
                             return@withContext
                         }
 
