@@ -66,10 +66,12 @@ class ShortVideoActivity : BaseViewBindActivity<ActivityShortVideoBinding, Short
 
     private fun uploadUserAction(endTime: Long) {
         val videoBean = binding.videoView.currentPlayData ?: return
-        val duration = binding.videoView.currentPlayVideoDuration
-        // The logged value is the current video's duration divided by 60; endTime and
-        // startRecordTime do not enter it.
-        DataStatisticsHelper.userActionLog(8, videoBean.id.toString(), (duration / 60f).toString())
+        if (startRecordTime <= 0) return
+        // The logged value is the time watched since startRecordTime, in seconds divided by 60;
+        // the timer then restarts at endTime for the next video.
+        val watchedSeconds = (endTime - startRecordTime) / 1000f
+        startRecordTime = endTime
+        DataStatisticsHelper.userActionLog(8, videoBean.id.toString(), (watchedSeconds / 60f).toString())
 
     }
 
