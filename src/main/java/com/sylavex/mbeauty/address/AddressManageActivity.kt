@@ -142,6 +142,7 @@ class AddressManageActivity : BaseViewBindActivity<ActivityAddressManageBinding,
             if (it.isEmpty()) {// 无地址
                 binding.noData.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
+                adapter.setNewInstance(it)
                 // With no addresses the manage toggle is hidden, since there is nothing to edit.
                 binding.topRight.visibility = View.GONE
             } else {// 有地址
