@@ -248,7 +248,7 @@ class BookDetailActivity : BaseViewBindActivity<ActivityBookDetailBinding, BookD
                 if (ParseUtils.parseInt(
                         binding.buyWindowModuleLayout.windowBuyNumber.text.toString(),
                         0
-                    ) + 1 >= bookCount
+                    ) + 1 > bookCount
                 ) {
                     showMessage("库存不足")
                     return@setOnClickListener
@@ -266,14 +266,14 @@ class BookDetailActivity : BaseViewBindActivity<ActivityBookDetailBinding, BookD
             when (it.getTag() as Int) {
                 //立即购买
                 1 -> {
-                    // Both the buy window's plus button and this buy-now check reject when count +
-                    // 1 >= bookCount. With bookCount 5, the count can reach at most 3, and a count
-                    // of 4 is refused here as out of stock.
+                    // Both the buy window's plus button and this buy-now check reject a count
+                    // above bookCount. With bookCount 5, the count can reach 5, and a count of 6
+                    // is refused here as out of stock.
                     val bookCount = viewModel.bookDetailLiveData.value?.bookCount ?: 0
                     if (ParseUtils.parseInt(
                             binding.buyWindowModuleLayout.windowBuyNumber.text.toString(),
                             0
-                        ) + 1 >= bookCount
+                        ) > bookCount
                     ) {
                         showMessage("库存不足")
                         return@setOnClickListener
@@ -767,7 +767,7 @@ class BookDetailActivity : BaseViewBindActivity<ActivityBookDetailBinding, BookD
         ImageLoader.getInstance().loadImageWithSize(
             context,
             binding.buyWindowModuleLayout.windowImage,
-            viewModel.bookDetailLiveData.value?.localImgList?.get(0)?.rcmdImgpath,
+            viewModel.bookDetailLiveData.value?.localImgList?.getOrNull(0)?.rcmdImgpath,
             ScreenUtils.dp(context, 4f)
         )
 
