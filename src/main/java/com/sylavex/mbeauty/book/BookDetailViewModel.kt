@@ -54,8 +54,6 @@ class BookDetailViewModel : BaseViewModel() {
                         entity.data.localImgList = adBeanList
                     }
                 }
-                // Overwrites any count the server returned before the detail is published.
-                entity.data.bookCount = Int.MAX_VALUE
                 bookDetailLiveData.value = entity.data
             } else {
                 showNetWorkError()
