@@ -106,6 +106,7 @@ class ProductDetailActivity : BaseViewBindActivity<ActivityProductDetailBinding,
         super.subscribeToViewModel()
         viewModel.detailLiveData.observe(this) {
             collectViewStyle(it.isCollect)
+            discountTimer?.cancel()
 
            // The flash-sale block only shows when discountsType is 1 or 2 and a seckill object is
            // present. Otherwise the plain price branch below runs, even if discountsType is set.
@@ -257,6 +258,7 @@ class ProductDetailActivity : BaseViewBindActivity<ActivityProductDetailBinding,
                 binding.commentModuleLayout.commentCntTv.text =
                     "评论（" + it.commonCount + "）"
                 binding.commentModuleLayout.commentModuleRootLayout.visibility = View.VISIBLE
+                binding.commentModuleLayout.commentContainerLayout.removeAllViews()
                 it.commentsList?.forEach {
                     binding.commentModuleLayout.commentContainerLayout.addView(
                         genCommentView(it)
@@ -318,7 +320,7 @@ class ProductDetailActivity : BaseViewBindActivity<ActivityProductDetailBinding,
                 binding.webView.visibility = View.VISIBLE
                 // The goods content is wrapped into an HTML page and loaded as UTF-8 so the
                 // Chinese text shows correctly.
-                binding.webView.loadData(DataUtils.genWebViewHtmlData(it.details.goodsContent).toString(), "text/html; charset=UTF-8", null);
+                binding.webView.loadDataWithBaseURL(null, DataUtils.genWebViewHtmlData(it.details.goodsContent).toString(), "text/html", "UTF-8", null);
             }
         }
 
