@@ -145,7 +145,7 @@ class ProductOnTrialActivity :
 
     /**
      * Reads the whole asset into memory in 4 KB chunks, then parses it as a JSON array of
-     * provinces. The stream is not closed here, and a missing asset or malformed JSON throws out
+     * provinces. The stream is closed once read, and a missing asset or malformed JSON throws out
      * of initView.
      */
     private fun getAddressList(context: Context, fileName: String): List<AreaProvinceBean> {
@@ -155,8 +155,10 @@ class ProductOnTrialActivity :
 
         val buffer = ByteArray(1024 * 4)
         var bytesRead: Int
-        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-            outputStream.write(buffer, 0, bytesRead)
+        inputStream.use {
+            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                outputStream.write(buffer, 0, bytesRead)
+            }
         }
 
         // Decoded with the platform default charset, which is UTF-8 on Android, matching how the
@@ -250,9 +252,9 @@ class ProductOnTrialActivity :
         binding.signUpModuleLayout.ruleSelectLayout.setOnClickListener {
             val isRuleOk = binding.signUpModuleLayout.ruleSelect.tag as? Boolean ?: false
             // The tag holds the agreed state and is flipped on every tap; the icon is chosen from
-            // the value before the flip.
+            // the value after the flip.
             binding.signUpModuleLayout.ruleSelect.tag = !isRuleOk
-            binding.signUpModuleLayout.ruleSelect.setImageResource(if (isRuleOk) R.drawable.select else R.drawable.not_select)
+            binding.signUpModuleLayout.ruleSelect.setImageResource(if (!isRuleOk) R.drawable.select else R.drawable.not_select)
         }
         // One synthetic click at setup turns the null tag into true, so the rules start out
         // agreed.
@@ -450,9 +452,11 @@ class ProductOnTrialActivity :
             } else {
                 binding.detailBottomTitle.visibility = View.VISIBLE
                 binding.webView.visibility = View.VISIBLE
-                binding.webView.loadData(
+                binding.webView.loadDataWithBaseURL(
+                    null,
                     DataUtils.genWebViewHtmlData(detail).toString(),
-                    "text/html; charset=UTF-8",
+                    "text/html",
+                    "UTF-8",
                     null
                 )
             }
