@@ -17,7 +17,7 @@ import app.glide.ImageLoader
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.luck.picture.lib.R
+import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.entity.BookSearchItemBean
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 
