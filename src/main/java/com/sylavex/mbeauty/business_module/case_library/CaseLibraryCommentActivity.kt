@@ -102,6 +102,7 @@ class CaseLibraryCommentActivity :
         if(!canAddPic){
             binding.recyclerView.gone()
         }
+        uploadStatus()
     }
 
     override fun initView() {
