@@ -19,8 +19,8 @@ class CaseLibraryCommentViewModel : BaseViewModel() {
         }
         isPublishing = true
         doNetWork(false){
-           val response = service.saveCommentInfoService(caseId,content,imgs, fId,pId,id,targetMemCard, memToken)
-           // The flag is cleared once the request returns, whether or not the server accepted it,
+           val response = try { service.saveCommentInfoService(caseId,content,imgs, fId,pId,id,targetMemCard, memToken) } finally { isPublishing = false }
+           // The flag is cleared once the request returns or throws, whether or not the server accepted it,
            // so a failed attempt can be retried.
            isPublishing = false
            if(response.code == "200"){
