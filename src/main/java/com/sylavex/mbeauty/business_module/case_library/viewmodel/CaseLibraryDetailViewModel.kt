@@ -108,12 +108,12 @@ class CaseLibraryDetailViewModel : BaseViewModel() {
                 detailLiveData.value=CaseLibraryDetailFormatBean(listData,result.data!!)
             }else{
                 // Only the case detail code is checked here; on the first page (start 1) a failure
-                // shows the network error state, on later pages the comment list's message is
+                // shows the network error state, on later pages the case detail's message is
                 // shown.
                 if (start==1){
                     showNetWorkError()
                 }else{
-                    showMessage(listResult.message)
+                    showMessage(result.message)
                 }
             }
         }
