@@ -73,8 +73,10 @@ object BusinessUtils {
 
     //购物车的接口
     fun getShopCarSize(block: (String) -> Unit) {
-        // Unlike createOrder, no exception handler is installed, so a failed request skips block.
-        GlobalScope.launch(Dispatchers.Main) {
+        // As in createOrder, the exception handler only logs, so a failed request skips block.
+        GlobalScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, error ->
+            LogUtil.e("购物车数量接口异常信息-->", error.message.toString())
+        }) {
             val service = RetrofitUtil.instance.getService(
                 BusinessService::class.java
             )
