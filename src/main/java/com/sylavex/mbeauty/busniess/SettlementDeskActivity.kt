@@ -166,7 +166,8 @@ class SettlementDeskActivity :
             couponViewStyle()
             val moenyOnlineUsable = it.sylavexMemberAccount?.moneyOnlineUsable
             val moneyExtractUseble = it.sylavexMemberAccount?.moneyExtractUseble
-            canUserBalance = BigDecimal(moenyOnlineUsable).add(BigDecimal(moneyExtractUseble))
+            canUserBalance = BigDecimal(moenyOnlineUsable?.toString() ?: "0")
+                .add(BigDecimal(moneyExtractUseble?.toString() ?: "0"))
             if (canUserBalance.toDouble() > 0) {
                 binding.middleLine2.visibility = View.VISIBLE
                 binding.balanceLayout.visibility = View.VISIBLE
@@ -348,6 +349,7 @@ class SettlementDeskActivity :
                 val difference =
                     price.subtract(BigDecimal(packDetailsPrice)).toDouble()
                 if (difference <= 0) {
+                    it.isSelected = false
                     return@setOnClickListener
                 }
                 mUsedBalancePrice = if (difference <= canUserBalance.toDouble()) {
