@@ -575,6 +575,7 @@ class SettlementDeskForBookActivity : BaseViewBindActivity<ActivitySettlementDes
             }
 
             //课程列表
+            price = BigDecimal("0")
             if (it.list.isNullOrEmpty()) {
                 binding.goodsRecyclerView.visibility = View.GONE
             } else {
