@@ -145,6 +145,10 @@ class GoldExchangeActivity : BaseViewBindActivity<ActivityGoldExchangeBinding, G
             // stop even when the response is null or empty.
             if (it == null || it.data.isNullOrEmpty()) {
                 binding.refreshLayout.setNoMoreData(true)
+                if (start == 1) {
+                    adapter.setNewInstance(null)
+                    topBinding.banner.visibility = View.GONE
+                }
                 return@observe
             } else {
                 // A page shorter than PAGE_SIZE is taken as the last page; a full page keeps
