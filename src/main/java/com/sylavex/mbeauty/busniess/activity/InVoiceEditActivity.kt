@@ -161,6 +161,7 @@ class InVoiceEditActivity : BaseViewBindActivity<InvoiceEditLayoutBinding, Custo
                 binding.inclueId.personName.setText(it.invoiceLinkname)
                 binding.inclueId.personEmail.setText(it.invoiceEmail)
             } else if (it.invoiceTitleType == 2) {
+                binding.inclueId.fpRg.check(R.id.rb2)
                 binding.inclueId.comTT.setText(it.invoiceTitle)
                 binding.inclueId.comEmail.setText(it.invoiceEmail)
                 binding.inclueId.comNum.setText(it.invoiceCode)
