@@ -45,6 +45,7 @@ class ShopCarActivity : BaseViewBindActivity<ActivityShopCarBinding, ShopCarView
     private var banner: ConvenientBanner<AdBean>? = null
     private var emptyCarLayout: LinearLayout? = null
     private var isActive = false
+    private var isGridDecorationAdded = false
     
     /**
      * Drives the once-per-second seckill countdown refresh. Message 1 posts itself again only
@@ -203,7 +204,7 @@ class ShopCarActivity : BaseViewBindActivity<ActivityShopCarBinding, ShopCarView
                             NORMAL_PRODUCT -> {
                                 val removeList = ArrayList<MultiItemEntity>()
                                 for (data in adapter.data) {
-                                    if (data.itemType == NORMAL_PRODUCT) {
+                                    if (data.itemType == NORMAL_PRODUCT && (data as NormalProductBean).selected == 1) {
                                         removeList.add(data)
                                     }
                                 }
@@ -596,6 +597,8 @@ class ShopCarActivity : BaseViewBindActivity<ActivityShopCarBinding, ShopCarView
         binding.bottomOperationLayout.visibility = View.GONE
         binding.rightIv.visibility = View.GONE
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
+        if (!isGridDecorationAdded) {
+        isGridDecorationAdded = true
         binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
@@ -619,6 +622,7 @@ class ShopCarActivity : BaseViewBindActivity<ActivityShopCarBinding, ShopCarView
                 }
             }
         })
+        }
         binding.recyclerView.adapter = adapter
         adapter.setNewInstance(recommendList)
     }
