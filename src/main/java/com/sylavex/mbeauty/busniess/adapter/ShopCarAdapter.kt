@@ -163,7 +163,7 @@ class ShopCarAdapter :
                 val params = root.layoutParams as RecyclerView.LayoutParams
                 when {
                     isCurrentTopAndBottom(position) -> {
-                        params.bottomMargin = 0
+                        params.bottomMargin = d8
                         root.setBackgroundResource(R.drawable.bg_top_bottom_all_round_white)
                         // Within a run of invalid rows, only the row at the card top shows the
                         // delete container.
