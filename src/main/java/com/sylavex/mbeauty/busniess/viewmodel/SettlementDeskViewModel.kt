@@ -30,9 +30,9 @@ class SettlementDeskViewModel : BusinessBaseViewModel() {
         invoiceCode: String,
         invoiceEmail: String
     ) {
-        // The response to this call is dropped, so invoiceData is never filled by it.
+        // On failure the server message is shown as a toast.
         doNetWork(false) {
-            service.addInvoiceInfoDefaults(
+            val bean = service.addInvoiceInfoDefaults(
                 invoiceTitleType,
                 invoiceLinkname,
                 orderId.orEmpty(),
@@ -40,6 +40,9 @@ class SettlementDeskViewModel : BusinessBaseViewModel() {
                 invoiceCode,
                 invoiceEmail
             )
+            if (bean.code != "200") {
+                ToastUtil.show(AppUtils.applicationContext(), bean.message)
+            }
         }
     }
 
