@@ -125,7 +125,7 @@ class CommonListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
                 holder.setVisible(R.id.iv_has_audio, item.hasAudio == 1)
                 // When discountsType is 1, the struck-through original price and the discounted
                 // price are shown instead of the plain price. The intro text is set only when
-                // there is no discount.
+                // there is no discount, and is cleared otherwise.
                 val isShowDiscount = (item.discountsType == 1)
                 holder.setVisible(R.id.rl_discount_price_tips, isShowDiscount)
                 holder.setVisible(R.id.price, !isShowDiscount)
@@ -142,6 +142,7 @@ class CommonListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )//设置第一个字符为货币符号,字体大小为10sp
                     discount.text = ss
+                    tvIntro.text = ""
                 } else {
                     holder.getView<TextView>(R.id.price).run {
                         val ss = SpannableString("￥${item.bookDiscountsPrice}")
