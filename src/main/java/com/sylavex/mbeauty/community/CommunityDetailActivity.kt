@@ -247,7 +247,7 @@ class CommunityDetailActivity :
                 if (rspBean.detailData.auditing != 0) {
                     adapter.setNewInstance(rspBean.commentList)
                 }
-            } else {
+            } else if (rspBean.detailData.auditing != 0) {
                 rspBean.commentList?.let { commentList ->
                     adapter.addData(commentList)
                 }
