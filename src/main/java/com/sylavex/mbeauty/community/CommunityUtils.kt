@@ -134,9 +134,10 @@ object CommunityUtils {
       * thread.
       */
      fun uploadFile(localPath:String, mime_type:Int, successResult:(String)->Unit, failResult:()->Unit) {
-        // The extension keeps its leading dot, e.g. "/sdcard/a.jpg" gives ".jpg". A path with no
-        // dot makes lastIndexOf return -1 and substring throws.
-        val picExtension = localPath.substring(localPath.lastIndexOf("."), localPath.length)
+        // The extension keeps its leading dot, e.g. "/sdcard/a.jpg" gives ".jpg". A file name with
+        // no dot gives an empty extension.
+        val fileNamePart = localPath.substringAfterLast('/')
+        val picExtension = if (fileNamePart.contains('.')) "." + fileNamePart.substringAfterLast('.') else ""
         var fileName = UUID.randomUUID().toString() + picExtension
         // Only 1 means video; any other value is filed as an image.
         val file_type = if(mime_type ==1) "video" else "image"
@@ -159,16 +160,18 @@ object CommunityUtils {
 
             override fun onFailure(
                 request: PutObjectRequest,
-                clientExcepion: ClientException,
-                serviceException: ServiceException
+                clientExcepion: ClientException?,
+                serviceException: ServiceException?
             ) {
                 // On failure either exception argument may be null, depending on whether the error
                 // was local or came from the service.
-                clientExcepion.printStackTrace()
-                Log.e("ErrorCode", serviceException.errorCode)
-                Log.e("RequestId", serviceException.requestId)
-                Log.e("HostId", serviceException.hostId)
-                Log.e("RawMessage", serviceException.rawMessage)
+                clientExcepion?.printStackTrace()
+                if (serviceException != null) {
+                    Log.e("ErrorCode", "${serviceException.errorCode}")
+                    Log.e("RequestId", "${serviceException.requestId}")
+                    Log.e("HostId", "${serviceException.hostId}")
+                    Log.e("RawMessage", "${serviceException.rawMessage}")
+                }
                 GlobalScope.launch(Dispatchers.Main) {
                     failResult()
                 }
