@@ -55,6 +55,10 @@ public class DynamicPicDragCallback extends ItemTouchHelper.Callback {
             // on-screen order stay the same for each step of the drag.
             Collections.swap(data, fromPosition, toPosition);
             adapter.notifyItemMoved(fromPosition, toPosition);
+            if (Math.abs(toPosition - fromPosition) > 1) {
+                int displaced = fromPosition < toPosition ? toPosition - 1 : toPosition + 1;
+                adapter.notifyItemMoved(displaced, fromPosition);
+            }
             return true;
         }
         return false;
