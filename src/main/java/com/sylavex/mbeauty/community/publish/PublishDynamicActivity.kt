@@ -302,21 +302,22 @@ class PublishDynamicActivity : BaseViewBindActivity<ActivityPublishDynamicBindin
                     }
                     // Only one video is allowed per post: items of type 2 whose mime_type is 1 are
                     // videos, so a second video is rejected before any upload starts.
-                    if(cameraFile.mimeType == "video/mp4" && isExistVideo){
+                    val isVideo = cameraFile.mimeType?.startsWith("video/") == true
+                    if(isVideo && isExistVideo){
                         showMessage("只能添加一个视频")
                         return
                     }
 
                     // The limit is 500 * 1024 * 1024 = 524,288,000 bytes; it is applied only to
-                    // video/mp4, and images are not checked against it.
-                    if(cameraFile.mimeType == "video/mp4" && cameraFile.size>500*1024*1024){
+                    // videos, and images are not checked against it.
+                    if(isVideo && cameraFile.size>500*1024*1024){
                         showMessage("视频最多500M")
                         return
                     }
 
-                    // Any mime type other than video/mp4 counts as an image (0), so other video
-                    // containers go through the image compression path.
-                    val mediaType = if(cameraFile.mimeType == "video/mp4") 1 else 0
+                    // Any video mime type counts as a video (1); everything else counts as an
+                    // image (0) and goes through the image compression path.
+                    val mediaType = if(isVideo) 1 else 0
                     val mediaBean = PublishMediaBean()
                     mediaBean.localPath = cameraFile.realPath
                     mediaBean.mime_type = mediaType
