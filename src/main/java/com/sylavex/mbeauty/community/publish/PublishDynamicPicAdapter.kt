@@ -64,10 +64,12 @@ class PublishDynamicPicAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, Base
         val list = mutableListOf<PicTake>()
         // Only pictures go into the viewer list. Videos and add tiles are skipped, so list indexes
         // can differ from adapter positions.
-        data.forEach {
-            if (it.itemType == TYPE_PIC_OR_VIDEO) {
-                val b = it as PublishMediaBean
+        var index = 0
+        data.forEachIndexed { i, e ->
+            if (e.itemType == TYPE_PIC_OR_VIDEO) {
+                val b = e as PublishMediaBean
                 if (b.mime_type == 0) {
+                    if (i == position) index = list.size
                     list += PicTake().apply { url = b.remotePath ?: b.localPath }
                 }
             }
@@ -75,8 +77,8 @@ class PublishDynamicPicAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, Base
         val intent = Intent(context, PictureLookActivity::class.java)
         // The cast relies on mutableListOf returning an ArrayList.
         intent.putExtra("CLASSCIRCLE_PICTAKES", list as ArrayList<PicTake>)
-        // The viewer receives the adapter position plus one, not an index into list.
-        intent.putExtra("position", position + 1)
+        // The viewer counts from 1, so it receives the index of the tapped picture in list plus one.
+        intent.putExtra("position", index + 1)
         intent.putExtra("pageFrom", 1)
         context.startActivity(intent)
     }
