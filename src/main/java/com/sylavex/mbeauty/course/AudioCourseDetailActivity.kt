@@ -249,6 +249,8 @@ class AudioCourseDetailActivity :
                 if (FloatPlayerDataHelper.courseVideoLiveData.value != null) {
                     showSuccess()
                     isFromFloat = true
+                    // The courseLiveData observer advances start once when the cached detail is emitted.
+                    start = FloatPlayerDataHelper.start - 1
                     viewModel.courseLiveData.value =
                         FloatPlayerDataHelper.courseVideoLiveData.value
                     viewModel.audioCourseListLiveData.value =
@@ -630,14 +632,13 @@ class AudioCourseDetailActivity :
                         val playInfo: String = DateUtils.formatClock(
                             position
                         )
-                        // A zero duration here would make the division above throw
-                        // ArithmeticException.
+                        // A zero duration here is shown as zero progress.
                         val duration = param.getInt("EVT_PLAY_DURATION_MS")
                         val progress = param.getInt("EVT_PLAY_PROGRESS_MS")
                         // Integer arithmetic in milliseconds gives a whole percentage, e.g. 45000
                         // * 100 / 180000 = 25; the multiplication comes first so values under one
                         // percent are not lost to truncation.
-                        adapter.play_process = (progress * 100 / duration)
+                        adapter.play_process = if (duration > 0) (progress * 100 / duration) else 0
 
                         adapter.play_process_ms = playInfo
                         adapter.notifyItemChanged(0, 2)
