@@ -36,8 +36,11 @@ import com.sylavex.mbeauty.utils.AppUtils
 import com.sylavex.mbeauty.utils.DataUtils
 import com.sylavex.mbeauty.view.dialog.BaseDialog
 import org.greenrobot.eventbus.EventBus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -72,6 +75,12 @@ class CourseCatalogueDialogFragment(
 
     private var start = 1
     private var bottomBuyBtnVisibility = View.GONE
+    private val uiScope = MainScope()
+
+    override fun onDestroyView() {
+        uiScope.coroutineContext.cancelChildren()
+        super.onDestroyView()
+    }
 
 
     /**
@@ -90,16 +99,21 @@ class CourseCatalogueDialogFragment(
     }
 
     private fun requestNetData() {
-        // GlobalScope is not tied to the dialog; binding is touched after the request returns even
-        // if the dialog was dismissed meanwhile.
-        GlobalScope.launch(Dispatchers.Main) {
+        // uiScope requests are cancelled when the dialog's view is destroyed.
+        uiScope.launch(Dispatchers.Main) {
             val service = RetrofitUtil.getInstance().retrofit.create(CourseService::class.java)
-            val resultBean =
+            val resultBean = try {
                 service.findTqCourseListWithApp(
                     tqCourseId,
                     start,
                     subLessionSize,
                 )
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                binding.refreshLayout.finishLoadMore()
+                return@launch
+            }
 
             // Any non-"200" code or a null data payload shows the server message and leaves paging
             // state unchanged.
@@ -122,6 +136,7 @@ class CourseCatalogueDialogFragment(
                 // the same page on the next load-more.
                 start++
             } else {
+                binding.refreshLayout.finishLoadMore()
                 ToastUtil.show(context, resultBean.message)
             }
         }
@@ -374,17 +389,21 @@ class CourseCatalogueDialogFragment(
             val service = RetrofitUtil.getInstance().retrofit.create(BusinessService::class.java)
             val token =
                 UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-            val resultData = service.createOrder(payType,
-                packDetailsId,
-                orderType,
-                objId,
-                memAccount,
-                token,
-                ispackage,
-                goldPrice,
-                0,
-                0,
-                "0")
+            val resultData = try {
+                service.createOrder(payType,
+                    packDetailsId,
+                    orderType,
+                    objId,
+                    memAccount,
+                    token,
+                    ispackage,
+                    goldPrice,
+                    0,
+                    0,
+                    "0")
+            } catch (e: Exception) {
+                return@launch
+            }
             if (resultData.code == "200") {
                 //订单金额为0或status为1时视为订阅成功
                 if (resultData.data.orderSizes == 0.0 || resultData.data.status == 1) {
