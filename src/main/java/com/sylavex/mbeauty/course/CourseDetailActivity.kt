@@ -188,6 +188,8 @@ class CourseDetailActivity : BaseViewBindActivity<ActivityCourseDetailBinding, C
             val isFloatPlay = intent.getBooleanExtra("float_play_source", false)
             if (isFloatPlay && FloatPlayerDataHelper.courseVideoLiveData.value != null) {
                 showSuccess()
+                // The courseLiveData observer advances start once when the cached detail is emitted.
+                start = FloatPlayerDataHelper.start - 1
                 viewModel.courseLiveData.value = FloatPlayerDataHelper.courseVideoLiveData.value
                 return
             }
@@ -741,6 +743,7 @@ class CourseDetailActivity : BaseViewBindActivity<ActivityCourseDetailBinding, C
         // record.
         if (currentProcess > 0) {
             binding.playerView.setStartTime(currentProcess)
+            currentProcess = 0f
         } else {
             binding.playerView.setStartTime(SPUtils.get(context, "course_play_record_$memCard" + "_" + playingCourse?.courseId, 0f) as Float)
         }
@@ -958,7 +961,7 @@ class CourseDetailActivity : BaseViewBindActivity<ActivityCourseDetailBinding, C
                     binding.rootLayout.removeView(binding.playerView)
                 }
                 if (binding.topContentLayout.indexOfChild(binding.playerView) == -1) {
-                    binding.topContentLayout.addView(binding.playerView)
+                    binding.topContentLayout.addView(binding.playerView, layoutParams)
                 }
                 setSpeedContent(binding.mediaSpeed)
             }
