@@ -36,9 +36,11 @@ class GoldCoinExchangeCourseFragment : BaseViewBindFragment<FragmentGoldCoinExch
 
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
-        // Each emission appends to the existing lists, so a second emission would duplicate the
+        // Each emission rebuilds the lists from scratch, so a second emission replaces the
         // tabs and fragments.
         viewModel.goldCoinExchangeListLiveData.observe(this) {
+            mTitleList.clear()
+            mFragmentList.clear()
             it.forEach { training ->
                 mTitleList.add(training.pdtitle)
                 // Each tab passes its xyId both as the "xyId" string and as the "id" int, along
