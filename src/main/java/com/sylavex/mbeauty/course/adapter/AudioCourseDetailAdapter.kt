@@ -395,6 +395,7 @@ class AudioCourseDetailAdapter(val context: Context) : RecyclerView.Adapter<Recy
             } else {
                 holder.binding.introductionTitle.visibility = View.VISIBLE
                 holder.binding.webView.visibility = View.VISIBLE
+                holder.binding.expendTv.visibility = View.VISIBLE
                 // A larger top gap (24dp instead of 15dp) is used only when the teacher block is
                 // shown above.
                 val topMargin = if (holder.binding.teacherTitle.visibility == View.VISIBLE)
@@ -402,7 +403,7 @@ class AudioCourseDetailAdapter(val context: Context) : RecyclerView.Adapter<Recy
                 else ScreenUtils.dpToPx(context, 15.0f)
                 (holder.binding.introductionTitle.layoutParams as LinearLayout.LayoutParams).topMargin = topMargin
 
-                holder.binding.webView.loadData(DataUtils.genWebViewHtmlData(details).toString(), "text/html; charset=UTF-8", null)
+                holder.binding.webView.loadDataWithBaseURL(null, DataUtils.genWebViewHtmlData(details).toString(), "text/html", "UTF-8", null)
                 holder.binding.expendTv.setOnClickListener {
                     // The toggle relies on the current label text. Expanded means wrap content,
                     // collapsed means 75dp.
