@@ -147,9 +147,8 @@ class CourseCatalogueAdapter(val context: Context) :
         // Only the in-progress form ends with "%", so only that form gets a coloured span.
         if (spannableStr.endsWith("%")) {
             val end = spannableStr.length
-            // The span length comes from the raw studyPercent string plus one for "%", not from
-            // the printed number.
-            val start = end - studyStr.length - 1
+            // The span length comes from the printed number plus one for "%".
+            val start = end - (studyStr.toFloat() * 100).toInt().toString().length - 1
             spannableStr.setSpan(
                 ForegroundColorSpan(Color.parseColor("#F3471F")),
                 start,
