@@ -204,9 +204,9 @@ class CourseDetailAdapter constructor(val context: Context) : RecyclerView.Adapt
                 if (!playingCourse?.autherList.isNullOrEmpty()) {
                     list.addAll(playingCourse!!.autherList!!)
                 } else {
-                    // Reached only when the playing course has no authors; if the introduction's
-                    // list is also empty or null while a course is playing, the !! throws.
-                    list.addAll(introduction.autherList!!)
+                    // Reached only when the playing course has no authors; a null introduction
+                    // list adds nothing.
+                    introduction.autherList?.let { list.addAll(it) }
                 }
                 courseDetailLecturerAdapter.setData(list)
                 holder.binding.recyclerView.adapter = courseDetailLecturerAdapter
@@ -220,13 +220,14 @@ class CourseDetailAdapter constructor(val context: Context) : RecyclerView.Adapt
             } else {
                 holder.binding.introductionTitle.visibility = View.VISIBLE
                 holder.binding.webView.visibility = View.VISIBLE
+                holder.binding.expendTv.visibility = View.VISIBLE
                 (holder.binding.introductionTitle.layoutParams as LinearLayout.LayoutParams).topMargin =
                     if (holder.binding.teacherTitle.visibility == View.VISIBLE) {
                         ScreenUtils.dp2px(context, 24f)
                     } else {
                         ScreenUtils.dp2px(context, 15f)
                     }
-                holder.binding.webView.loadData(DataUtils.genWebViewHtmlData(details).toString(), "text/html; charset=UTF-8", null)
+                holder.binding.webView.loadDataWithBaseURL(null, DataUtils.genWebViewHtmlData(details).toString(), "text/html", "UTF-8", null)
                 holder.binding.expendTv.setOnClickListener {
                     // The button's label is the toggle state: "展开" expands the web view to wrap
                     // content, and anything else collapses it to a 75dp height.
