@@ -145,6 +145,7 @@ class MainCourseListAdapter(val context: Context) : RecyclerView.Adapter<Recycle
         } else {
             binding.introductionTitle.visibility = View.VISIBLE
             binding.webView.visibility = View.VISIBLE
+            binding.expendTv.visibility = View.VISIBLE
             // The viewport meta tag and the CSS make images fit the width with max-width 100%, and
             // set the body text to 15px with a 24px line height.
             val html =
@@ -159,10 +160,12 @@ class MainCourseListAdapter(val context: Context) : RecyclerView.Adapter<Recycle
                     .append("</body>")
                     .append("</html>")
                     .toString()
-            // A null encoding means the string is passed as-is rather than as base64.
-            binding.webView.loadData(
+            // The string is passed as-is with UTF-8 encoding, so '#' and '%' are kept literally.
+            binding.webView.loadDataWithBaseURL(
+                null,
                 html,
-                "text/html; charset=UTF-8",
+                "text/html",
+                "UTF-8",
                 null
             )
             binding.expendTv.setOnClickListener {
