@@ -138,10 +138,10 @@ class CacheDialogFragment(
             // This suspend call runs on the main dispatcher, so the adapter can be updated in the
             // same block.
             withContext(Dispatchers.Main) {
-                // Requests the count still missing, totalCount minus courseList.size. For example,
-                // with 12 in total and 5 passed in it asks for 7.
-                val serviceCall = courseService.findTqCourseListWithApp(tqcourseId, 2,
-                    (totalCount - courseList.size))
+                // Requests the whole list from the first page, totalCount courses in one page, so
+                // the reply also holds the courses passed in.
+                val serviceCall = courseService.findTqCourseListWithApp(tqcourseId, 1,
+                    totalCount)
                 // The list is applied only for a "200" code with a non-empty list. On any other
                 // reply, or an exception caught by the handler, the dialog keeps showing just the
                 // courses passed in.
