@@ -35,6 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -67,10 +68,11 @@ class CourseCacheActivity : BaseViewBindActivity<ActivityCourseCacheBinding, Cou
     }
 
     private fun deleteLocalCourse() {
+        val deleteIds = ArrayList(needDeleteCourseList)
         MainScope().launch(Dispatchers.IO) {
             for (item in adapter.data) {
                 for (lesson in item.lessonList) {
-                    if (needDeleteCourseList.contains(lesson.superId)) {
+                    if (deleteIds.contains(lesson.superId)) {
                         val lessonList = LocalCacheLessonQueries.loadAllBySuperId(lesson.superId)
                         if (lessonList.isNullOrEmpty()) {
                             // An empty result for one course ends the whole loop, so later
@@ -95,7 +97,7 @@ class CourseCacheActivity : BaseViewBindActivity<ActivityCourseCacheBinding, Cou
                 }
             }
             // 删除数据库
-            LocalCacheLessonQueries.deleteBySuperIds(needDeleteCourseList.toTypedArray())
+            LocalCacheLessonQueries.deleteBySuperIds(deleteIds.toTypedArray())
             // Runs in this IO coroutine, but updateUIByDB starts its own main-thread scope before
             // touching views.
             updateUIByDB()
@@ -112,8 +114,8 @@ class CourseCacheActivity : BaseViewBindActivity<ActivityCourseCacheBinding, Cou
 
     // 读取本地缓存数据
     private fun getLocalData(): ArrayList<CacheCourseDataBean>? {
-        // Blocks the calling thread until both queries finish; when called from updateUIByDB that
-        // is the main thread.
+        // Blocks the calling thread until both queries finish; updateUIByDB calls it off the main
+        // thread.
         return runBlocking(Dispatchers.IO) {
             val lessonList = LocalCacheLessonQueries.loadCompletedLessons()
             val groupedList = LocalCacheLessonQueries.loadGroupedSuperLessons()
@@ -261,7 +263,7 @@ class CourseCacheActivity : BaseViewBindActivity<ActivityCourseCacheBinding, Cou
 
     private fun updateUIByDB() {
         MainScope().launch {
-            val localList = getLocalData()
+            val localList = withContext(Dispatchers.IO) { getLocalData() }
             // Leaves delete mode on every refresh, clearing the selection so ids from the old list
             // cannot be deleted against the new data.
             binding.cancelDel.performClick()
