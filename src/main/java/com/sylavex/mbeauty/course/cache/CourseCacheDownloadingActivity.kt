@@ -361,7 +361,6 @@ class CourseCacheDownloadingActivity : BaseViewBindActivity<ActivityCourseCacheD
                     // below can still read the rows that are about to be deleted; the
                     // cache-changed event path can refresh the list again.
                     deleteLocalCourse()
-                    startDownload()
                     onRequestData()
                 }
             })
