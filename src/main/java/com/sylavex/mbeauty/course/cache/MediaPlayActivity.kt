@@ -251,10 +251,10 @@ class MediaPlayActivity : BaseActivity<MediaPlayViewModel>() {
                             // A zero width would divide by zero, and a zero height would collapse
                             // the view.
                             if (width > 0 && height > 0) {
-                                // This keeps the video's aspect ratio, but scaled against the
-                                // screen height rather than its width. For example, 1920x1080 on a
-                                // 2340-pixel-tall screen gives 1080 * 2340 / 1920 = 1316.
-                                val videoHeight = height * ScreenUtils.getScreenHeight(context as Activity) / width
+                                // This keeps the video's aspect ratio, scaled against the screen
+                                // width. For example, 1920x1080 on a 1080-pixel-wide screen gives
+                                // 1080 * 1080 / 1920 = 607.
+                                val videoHeight = height * ScreenUtils.getScreenWidth(context as Activity) / width
                                 binding.playerView.layoutParams.height =
                                     videoHeight
                             }
@@ -278,8 +278,8 @@ class MediaPlayActivity : BaseActivity<MediaPlayViewModel>() {
                             // Percentage of the track played, in 0..100. For example, 45 000 ms of
                             // 180 000 ms gives 45 000 * 100 / 180 000 = 25. The multiplication
                             // happens before the division so integer math keeps the precision. A
-                            // duration of 0 ms would throw on division.
-                            var progress = (param.getInt("EVT_PLAY_PROGRESS_MS") * 100 / duration)
+                            // duration of 0 ms gives 0 here.
+                            var progress = if (duration > 0) (param.getInt("EVT_PLAY_PROGRESS_MS") * 100 / duration) else 0
                             // The bar is floored at 1 so it never looks empty once the
                             // play-progress events are arriving.
                             if (progress < 1) {
