@@ -148,6 +148,8 @@ class CacheDialogAdapter(val context: Context) :
             }
 
             holder.binding.desc.text = ss
+        } else {
+            holder.binding.desc.text = ""
         }
         // Set on every bind, so a recycled row always reports its current item.
         holder.itemView.setOnClickListener {
