@@ -109,10 +109,11 @@ class SearchCPActivity : BaseViewBindActivity<ActivitySearchCPBinding, CustomPac
             return@setOnEditorActionListener false
         }
 
-        // Refresh requests the current pageNum, which the observer has already advanced, so it
-        // fetches the next page rather than reloading the first.
+        // Refresh restarts paging, so it reloads the first page and the response replaces the
+        // list.
         binding.refreshLayout.setOnRefreshListener {
             searchKw?.let {
+                pageNum = 1
                 viewModel.findCourseListBySearchKw(
                     it, pageNum.toString()
                 )
