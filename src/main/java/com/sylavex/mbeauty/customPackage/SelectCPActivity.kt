@@ -245,6 +245,9 @@ class SelectCPActivity : BaseViewBindActivity<ActSelectCPBinding, CustomPackageM
         selectAdapter.setOnItemClickListener { adp, view, position ->
             val item = selectAdapter.data[position]
             item.whichStatus = 0
+            adapter.data.forEach { bean ->
+                if (bean.courseId == item.courseId && bean.whichStatus == 2) bean.whichStatus = 0
+            }
             val res = willSelectArr.remove(item)
             if (res) {
                 // Guarded so the counter never goes negative, even if it has already been reset by
@@ -355,9 +358,9 @@ class SelectCPActivity : BaseViewBindActivity<ActSelectCPBinding, CustomPackageM
         }
         viewModel.allIndexs.observe(this) {
             val indexes = arrayListOf<IndexItemBean>()
-            if (it != null) {
-                // The first category is auto-selected and its sub-categories are loaded. This
-                // assumes a non-null list is non-empty, because it[0] throws on an empty list.
+            if (!it.isNullOrEmpty()) {
+                // The first category is auto-selected and its sub-categories are loaded. An empty
+                // list selects nothing.
                 it[0].isSelect = true
                 indexes.addAll(it)
                 viewModel.findAllCateByPdId(it[0].id.toString())
@@ -433,6 +436,7 @@ class SelectCPActivity : BaseViewBindActivity<ActSelectCPBinding, CustomPackageM
                 // newly bought courses come back as status 1 through cpInfo.
                 binding.selectRL.visibility = View.INVISIBLE
                 willSelectArr.clear()
+                start = 1
                 requestData()
             }
         }
