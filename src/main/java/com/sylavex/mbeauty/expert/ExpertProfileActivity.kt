@@ -165,9 +165,11 @@ class ExpertProfileActivity : BaseViewBindActivity<ActivityExpertProfileBinding,
                 itemAdapter.setNewInstance(data.list)
             }
 
-            // Tabs are appended to the existing lists, so a second emission adds duplicate titles
+            // The tab lists are rebuilt on each emission, so a second emission replaces the titles
             // and fragments.
             if (!data.tableList.isNullOrEmpty()) {
+                mTitleList.clear()
+                mFragmentList.clear()
                 data.tableList!!.forEach {
                     mTitleList.add(it.tableName)
                     mFragmentList.add(ExpertProfileChildFragment(it.tableId, memCard))
