@@ -135,7 +135,7 @@ fun EditText.setInputFilter(maxLength: Int, regex: String) {
         if (keep <= 0) {
             ""
         } else if (keep >= end - start) {
-            // The regex is checked only when the whole insert fits; a truncated insert skips it.
+            // The regex is checked on the whole insert when it fits, and on the kept part when truncated.
             if (Pattern.matches(regex, source)) null else ""
             // 如果匹配不成功，你也可以选择返回一个空字符串或者做其他处理
         } else {
@@ -144,7 +144,7 @@ fun EditText.setInputFilter(maxLength: Int, regex: String) {
             if (Character.isHighSurrogate(source[keep - 1])) {
                 --keep
             }
-            source.subSequence(start, keep)
+            if (Pattern.matches(regex, source.subSequence(start, keep))) source.subSequence(start, keep) else ""
             // 实际的截断操作，将字符串限制在最大长度内
         }
     })
