@@ -39,7 +39,9 @@ object FlutterEngineManager {
     }
 
     fun removeEngine(engineId: String) {
-        // Only drops the cache entry; the engine group is kept for later engines.
+        // Drops the cache entry and destroys its engine; the engine group is kept for later engines.
+        val engine = FlutterEngineCache.getInstance().get(engineId)
         FlutterEngineCache.getInstance().remove(engineId)
+        engine?.destroy()
     }
 }
