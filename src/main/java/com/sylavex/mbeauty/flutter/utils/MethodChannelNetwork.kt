@@ -1,5 +1,7 @@
 package com.sylavex.mbeauty.flutter.utils
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.Gson
 import com.evlelor.commonframe.base.util.CommonUtils
 import com.sylavex.mbeauty.ext.getMemToken
@@ -62,9 +64,10 @@ object MethodChannelNetwork {
                     result.success(jsObject.toString())
                 }
                 "saveCaseInfo" -> {//保存病例
-                    // The request runs off the platform thread; the result is answered from inside
-                    // this coroutine once the service call returns.
+                    // The request runs off the platform thread; the result is posted back to the
+                    // main thread once the service call returns or fails.
                     launchIo {
+                        try {
                         // Every argument read below happens inside the coroutine, so a failed cast
                         // or a missing non-null field fails there, after the handler has already
                         // returned.
@@ -99,7 +102,11 @@ object MethodChannelNetwork {
                         )
                         // The response object is serialised with Gson, so the Dart side receives a
                         // JSON string.
-                        result.success(Gson().toJson(response))
+                        val json = Gson().toJson(response)
+                        Handler(Looper.getMainLooper()).post { result.success(json) }
+                        } catch (e: Exception) {
+                            Handler(Looper.getMainLooper()).post { result.error("saveCaseInfo", e.message, null) }
+                        }
                     }
                 }
                 else -> {
