@@ -154,10 +154,10 @@ class HomeCourseAdapter(
                 ) {
                     // two rows per column; the last column gets no trailing gap
                     val itemPosition = parent.getChildAdapterPosition(view)
-                    val count = goldTqcourseList?.size ?: 0
+                    val count = parent.adapter?.itemCount ?: 0
                     // Items fill columns two at a time, so item i sits in column i / 2. With 5
                     // items the last column is (5 - 1) / 2 = 2, so item 4 gets no right gap and
-                    // items 0 to 3 get spaceWidth. A null list counts as 0 items.
+                    // items 0 to 3 get spaceWidth. A missing adapter counts as 0 items.
                     outRect.right = if (itemPosition / 2 == (count - 1) / 2) 0 else spaceWidth
                 }
             })
@@ -527,14 +527,14 @@ class HomeCourseAdapter(
                 }
             } else {
                 // The view is removed from whatever parent it is in at the time, either the
-                // content view or the card, and is then put back into the card at a fixed height
-                // of 190dp.
+                // content view or the card, and is then put back into the card at the same
+                // 315:190 ratio of videoWidth set in init.
                 val parent: ViewParent = binding.feedPlayerView.parent
                 (parent as ViewGroup).removeView(binding.feedPlayerView)
 
                 val layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
-                    ScreenUtils.dp2px(context, 190f)
+                    videoWidth * 190 / 315
                 )
                 binding.cardView.addView(binding.feedPlayerView, layoutParams)
             }
