@@ -85,8 +85,8 @@ class HomeCourseAudioAdapter(val context: Context) :
                         context, R.color.color1BB3CF
                     )
                 )
-                // A payType other than 1 or 2 sets no text, so the view keeps whatever text it had
-                // from an earlier bind.
+                // A payType other than 1 or 2 clears the text, so nothing from an earlier bind
+                // is shown.
                 when (data.payType) {
                     1 -> {
                         // A discount price that is null, empty, "0" or "0.0" counts as free. A
@@ -114,6 +114,7 @@ class HomeCourseAudioAdapter(val context: Context) :
                             payType = data.payType, price = data.goldPrice
                         )
                     }
+                    else -> holder.binding.price.text = ""
                 }
             }
         }
