@@ -59,11 +59,15 @@ class HomeCourseBottomCardAdapter(val context: Context) :
                 }
 
                 // For payType 2 the gold price is used. With any payType other than 1 or 2 the
-                // price view is visible but keeps the text from an earlier bind.
+                // price view is hidden.
                 2 -> {
                     holder.binding.cardPrice.text = DataUtils.setPriceUnit(
                         bean.payType, bean.goldPrice
                     )
+                }
+
+                else -> {
+                    holder.binding.cardPrice.visibility = View.GONE
                 }
             }
         }
