@@ -65,6 +65,7 @@ class CommunitySquareAdapter() :
         // In picker mode neither the focus tag nor the row gets a click listener here, so taps
         // fall to whatever the caller wires up; a recycled holder may still carry listeners from
         // an earlier browse-mode bind.
+        focusTv.tag = item
         if (isPublishSelectCircle) {
             focusTv.text = "选择"
         } else {
@@ -78,9 +79,11 @@ class CommunitySquareAdapter() :
                     } else {
                         item.focus = 0
                     }
-                    // Restyles the captured view, which may by then show another item if the
-                    // holder was recycled before the callback ran.
-                    focusStyle(focusTv, item.focus)
+                    // Restyles the captured view only while it still shows this item, as the
+                    // holder may have been recycled before the callback ran.
+                    if (focusTv.tag === item) {
+                        focusStyle(focusTv, item.focus)
+                    }
                 }
             }
             holder.itemView.setOnClickListener {
