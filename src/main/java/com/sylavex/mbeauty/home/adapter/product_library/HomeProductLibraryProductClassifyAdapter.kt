@@ -76,7 +76,7 @@ class HomeProductLibraryProductClassifyAdapter : BaseQuickAdapter<CataBean, Base
                     //第几行
                     val row: Int = position / spanCount
                     //完整行数
-                    val maxRow: Int = classifyNameAdapter.itemCount / spanCount
+                    val maxRow: Int = (parent.adapter?.itemCount ?: 0) / spanCount
                     //每列
                     val column: Int = position % spanCount
                     // Only the first row gets top spacing, so rows are separated by bottom offsets
