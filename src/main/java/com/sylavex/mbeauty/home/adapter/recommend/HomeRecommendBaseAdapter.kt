@@ -362,9 +362,9 @@ class HomeRecommendBaseAdapter(private val feedPlayerManager: FeedPlayerManager)
     private fun notifyLiveCountDownTime(banner: ConvenientBanner<LiveDTOsBean>, item: HomeRecommendBean) {
         try {
             val position = banner.currentItem
-            // The current item is checked against the number of pager children, not the number of
-            // lives. This keeps the child scan below from running on a position that has no child.
-            if (position < 0 || position >= banner.viewPager.childCount) {
+            // The current item is checked against the number of lives, so every real page index
+            // can be refreshed.
+            if (position < 0 || position >= (item.lives?.size ?: 0)) {
                 return
             }
             val views: MutableList<TextView> = ArrayList<TextView>()
@@ -450,8 +450,7 @@ class HomeRecommendBaseAdapter(private val feedPlayerManager: FeedPlayerManager)
         val sharePersonAdapter = HomeRecommendZhuanjiaAdapter()
         rvSharePerson.adapter = sharePersonAdapter
         // The adapter is replaced on every bind, but the decoration is added once. That decoration
-        // holds the adapter it was first built with, and it reads that adapter's itemCount to find
-        // the last item.
+        // reads the item count of the list's current adapter to find the last item.
         if (rvSharePerson.layoutManager == null) {
             val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             rvSharePerson.layoutManager = layoutManager
@@ -567,8 +566,8 @@ class HomeRecommendBaseAdapter(private val feedPlayerManager: FeedPlayerManager)
         rvGoldExchange.adapter = goldAdapter
         goldAdapter.setNewInstance(item.goldTqcourseList)
 
-        // The decoration is built from the item of the first bind and reads that item's list size
-        // when it computes offsets.
+        // The decoration is added once and reads the current adapter's item count when it computes
+        // offsets.
         if (rvGoldExchange.itemDecorationCount <= 0) {
             rvGoldExchange.addItemDecoration(goldExchangeItemDecoration(15.dp2px(), item))
         }
@@ -932,6 +931,7 @@ class HomeRecommendBaseAdapter(private val feedPlayerManager: FeedPlayerManager)
         if (isFirstFeedCard(position)) {
             //添加第一个头部
             params.topMargin = 8.dp2px()
+            params.bottomMargin = 0
             layout.setBackgroundResource(R.drawable.bg_feed_card_first)
         } else if (isLastFeedCard(position)) {
             //添加最后一个尾部
@@ -1047,7 +1047,7 @@ class HomeRecommendBaseAdapter(private val feedPlayerManager: FeedPlayerManager)
         object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 val position = parent.getChildAdapterPosition(view)
-                val count = item.goldTqcourseList?.size ?: 0
+                val count = parent.adapter?.itemCount ?: item.goldTqcourseList?.size ?: 0
                 outRect.left = if (position < 2) space else 0
                 outRect.right = if (position >= (count - 1) / 2 * 2) space else 0
             }
@@ -1059,7 +1059,7 @@ class HomeRecommendBaseAdapter(private val feedPlayerManager: FeedPlayerManager)
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 val position = parent.getChildAdapterPosition(view)
                 outRect.left = if (position == 0) 15.dp2px() else 0
-                outRect.right = if (position == adapter.itemCount - 1) 15.dp2px() else 10.dp2px()
+                outRect.right = if (position == (parent.adapter?.itemCount ?: adapter.itemCount) - 1) 15.dp2px() else 10.dp2px()
             }
         }
 
@@ -1069,7 +1069,7 @@ class HomeRecommendBaseAdapter(private val feedPlayerManager: FeedPlayerManager)
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 val position = parent.getChildAdapterPosition(view)
                 outRect.left = if (position == 0) 15.dp2px() else 0
-                outRect.right = if (position == adapter.itemCount - 1) 15.dp2px() else 10.dp2px()
+                outRect.right = if (position == (parent.adapter?.itemCount ?: adapter.itemCount) - 1) 15.dp2px() else 10.dp2px()
             }
         }
 
