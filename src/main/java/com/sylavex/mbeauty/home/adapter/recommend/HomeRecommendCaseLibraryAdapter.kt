@@ -93,8 +93,9 @@ class HomeRecommendCaseLibraryAdapter :
             gone(imgRecyclerView)
         } else {
             // A new horizontal manager and a new adapter are attached on every bind, so images
-            // from a recycled row are never reused. This branch never makes the list visible
-            // again, so a row that was hidden keeps whatever visibility the helper leaves.
+            // from a recycled row are never reused. The list is made visible again here, because
+            // an earlier bind of this holder may have hidden it.
+            visible(imgRecyclerView)
             imgRecyclerView.layoutManager =
                 LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             imgRecyclerView.isNestedScrollingEnabled = false
