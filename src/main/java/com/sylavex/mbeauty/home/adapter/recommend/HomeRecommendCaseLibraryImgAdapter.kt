@@ -74,10 +74,12 @@ class HomeRecommendCaseLibraryImgAdapter :
         val layoutParams = imageView.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.width = imgSize
         layoutParams.height = imgSize
-        // Every cell except the last slot gets a 6dp end margin. Because the margin is never
-        // reset, a recycled holder keeps whatever margin it had before.
+        // Every cell except the last slot gets a 6dp end margin. Otherwise the margin is reset
+        // to 0, so a recycled holder does not keep its earlier margin.
         if (canAddMargin && position + 1 < canShowMaxSize) {
             layoutParams.marginEnd = 6.dp2px()
+        } else {
+            layoutParams.marginEnd = 0
         }
     }
 }
