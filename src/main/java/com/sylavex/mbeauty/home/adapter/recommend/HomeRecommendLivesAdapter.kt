@@ -135,9 +135,11 @@ class HomeRecommendLivesAdapter :
             }
         } else if (item.liveStatus == 1) {
             textView.text = "直播中"
+            visible(textView)
             layoutParams.topMargin = dp2px(19)
         } else {
             textView.text = "已结束"
+            visible(textView)
             layoutParams.topMargin = dp2px(19)
         }
     }
