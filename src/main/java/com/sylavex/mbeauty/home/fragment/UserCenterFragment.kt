@@ -563,8 +563,8 @@ class UserCenterFragment : BaseViewBindFragment<FragmentUserCenterBinding, UserC
         }
 
         viewModel.alertLiveData.observe(this) {
-            // Types 1 and 4 share one dialog. Any unknown type keeps the previous dialog, which
-            // may be null or one that was already shown.
+            // Types 1 and 4 share one dialog. Any unknown type shows nothing and leaves the
+            // current dialog reference as it is.
             dialog = when (it.toastType) {
                 1, 4 -> {
                     KeyExchangeGoldCoinDialogFragment(it)
@@ -578,7 +578,7 @@ class UserCenterFragment : BaseViewBindFragment<FragmentUserCenterBinding, UserC
                     UpgradeXunZhangDialogFragment(it)
                 }
 
-                else -> dialog
+                else -> return@observe
             }
             // The dialog is only shown when it is not resumed, so an already-active dialog is not
             // shown twice. A null dialog is skipped because the comparison with false fails.
