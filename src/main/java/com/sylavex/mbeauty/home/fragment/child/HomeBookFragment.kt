@@ -167,7 +167,7 @@ class HomeBookFragment : BaseFragment<HomeBookViewModel>() {
 
         allBookTv = view.findViewById<TextView>(R.id.leftPartTitle)!!
         // The count shown is whatever allBookNum holds when the header is built. Later updates to
-        // allBookNum do not change this text.
+        // allBookNum also refresh this text.
         allBookTv.text = """全部图书（$allBookNum）"""
 
         val selectAll = TextView(requireContext())
@@ -292,6 +292,7 @@ class HomeBookFragment : BaseFragment<HomeBookViewModel>() {
         viewModel.allBookNum.observe(this) {
             // A null count is stored as 0.
             allBookNum = it ?: 0
+            if (::allBookTv.isInitialized) allBookTv.text = """全部图书（$allBookNum）"""
         }
         viewModel.homeBookRandomLiveData.observe(this) {
             Log.i("aaaa",it.toString())
