@@ -22,6 +22,7 @@ class HomeLiveFragment : BaseViewBindFragment<FragmentLiveHomeBinding, BaseViewM
 
     private val mTitleList = ArrayList<String>()
     private val mFragmentList = ArrayList<HomeLiveChlidFragment>()
+    private var mPageChangeListener: ViewPager.OnPageChangeListener? = null
 
     /**
      * Rebuilds the titles and child pages from scratch. Pull-to-refresh calls this again, and the
@@ -54,7 +55,8 @@ class HomeLiveFragment : BaseViewBindFragment<FragmentLiveHomeBinding, BaseViewM
         binding.viewPager.offscreenPageLimit = mTitleList.size
         binding.homeIndicator.setViewPager(binding.viewPager)
 
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        mPageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
+        val listener = object : ViewPager.OnPageChangeListener {
             /**
              * @param position 当前停留的页面索引
              * @param positionOffset 当前页面滑动的偏移量的百分比, 一般从 0 到 0.9
@@ -76,7 +78,9 @@ class HomeLiveFragment : BaseViewBindFragment<FragmentLiveHomeBinding, BaseViewM
 
             }
 
-        })
+        }
+        mPageChangeListener = listener
+        binding.viewPager.addOnPageChangeListener(listener)
     }
 
     override fun enableStatusView(): Boolean = false
