@@ -190,6 +190,11 @@ class CommunityRecommendFragment :
         playerManager.onPause()
     }
 
+    override fun onDestroyView() {
+        playerManager.destroy()
+        super.onDestroyView()
+    }
+
     override fun setListener() {
         super.setListener()
         topAdapter.setOnAdapterItemListener(object : CommunityTopTopicAdapter.OnAdapterItemListener{
