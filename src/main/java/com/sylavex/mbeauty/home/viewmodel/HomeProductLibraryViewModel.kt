@@ -71,9 +71,9 @@ class HomeProductLibraryViewModel : BaseViewModel() {
                 }
                 if (result3.code == "200") {
                     val historys = result3.data.history
-                    // searchList is set from the hot list, but only when the history list is
+                    // searchList is set from the hot list, but only when the hot list is
                     // non-empty.
-                    if (!historys.isNullOrEmpty()) {
+                    if (!result3.data.hot.isNullOrEmpty()) {
                         entity1.searchList = result3.data.hot
                     }
                 }
