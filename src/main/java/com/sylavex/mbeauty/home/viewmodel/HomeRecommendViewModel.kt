@@ -21,7 +21,6 @@ import com.sylavex.mbeauty.network.CaseLibraryService
 import com.sylavex.mbeauty.network.HomeRecommendService
 import com.sylavex.mbeauty.network.JobService
 import com.sylavex.mbeauty.network.RetrofitUtil
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 class HomeRecommendViewModel : BaseViewModel() {
@@ -52,13 +51,13 @@ class HomeRecommendViewModel : BaseViewModel() {
                 // The sub-requests run one after another, not in parallel. runCatching turns a
                 // failure into a failed Result, so the later requests and the module building
                 // still go ahead and only this module is left out.
-                withContext(coroutineContext + SupervisorJob()) {
+                withContext(coroutineContext) {
                     service.recommendTqCourseListForIndex(1)
                 }
             }
 
             val feedDataReq = kotlin.runCatching {
-                withContext(coroutineContext + SupervisorJob()) {
+                withContext(coroutineContext) {
                     service.findTrendListForIndex(1)
                 }
             }
@@ -67,17 +66,17 @@ class HomeRecommendViewModel : BaseViewModel() {
             }
 
             val httpResult = kotlin.runCatching {
-                withContext(coroutineContext + SupervisorJob()) {
+                withContext(coroutineContext) {
                     service.findSylavexCertificatePhysiciansInfo()
                 }
             }
             val positionData = kotlin.runCatching {
-                withContext(coroutineContext + SupervisorJob()) {
+                withContext(coroutineContext) {
                     RetrofitUtil.getInstance().getService(JobService::class.java).findRecommendedPositionList(1)
                 }
             }
             val caseData = kotlin.runCatching {
-                withContext(coroutineContext + SupervisorJob()) {
+                withContext(coroutineContext) {
                     RetrofitUtil.getInstance().getService(CaseLibraryService::class.java).findIndexCaseList()
                 }
             }
@@ -349,8 +348,8 @@ class HomeRecommendViewModel : BaseViewModel() {
 
     fun getFeedData(start: Int) {
         doNetWork(needShowErrorView = false) {
-            // This loads a later feed page starting at start. It maps only types 1 and 2. Type 3
-            // entries, which getMainIndex turns into itemType 20, are skipped here.
+            // This loads a later feed page starting at start. It maps types 1, 2 and 3 the same
+            // way getMainIndex does.
             val result = service.findTrendListForIndex(start)
             if (result.code == "200") {
                 val list = arrayListOf<HomeRecommendBean>()
@@ -372,6 +371,15 @@ class HomeRecommendViewModel : BaseViewModel() {
                                     feedAdBean.feedAdList = it.gg
                                     feedAdBean.itemType = 14
                                     list.add(feedAdBean)
+                                }
+                            }
+
+                            3 -> {
+                                if (it.caseInfo != null) {
+                                    val caseBean = HomeRecommendBean()
+                                    caseBean.caseInfo = it.caseInfo
+                                    caseBean.itemType = 20
+                                    list.add(caseBean)
                                 }
                             }
 
