@@ -102,7 +102,7 @@ class HundredDoctorCommentAdapter :
         //用户名
         holder.setText(R.id.commentMemNickName, item.questionFaq?.commentMemNickName ?: "")
         //已解锁套课数
-        commentTime.text = "已解锁" + item.questionFaq?.drawCount + "套课"
+        commentTime.text = "已解锁" + (item.questionFaq?.drawCount ?: 0) + "套课"
         //回复
         if (ParseUtils.parseInt(item.questionFaq?.answerCount?.toString()) > 0) {
             holder.setVisible(R.id.tvReplyCount, true)
