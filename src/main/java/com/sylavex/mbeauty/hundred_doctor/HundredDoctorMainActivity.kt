@@ -157,6 +157,7 @@ class HundredDoctorMainActivity :
         // This removal pairs with the put in initData; without it the cache would keep this
         // activity's engine after the activity is gone.
         FlutterEngineCache.getInstance().remove("HundredDoctorAnswerYourQuestionFragmentDialog")
+        flutterEngine.destroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -270,7 +271,7 @@ class HundredDoctorMainActivity :
             // 邀请医生
             val bundle = Bundle()
             // 发送给app的课程数据
-            val value = mFragmentList[0].viewModel.listLiveData.value
+            val value = mFragmentList.firstOrNull()?.viewModel?.listLiveData?.value
             if (value != null) {
                 val list = mutableListOf<HundredDoctorFragmentListBean>()
                 // This sends at most the first 5 courses, because the subList end is exclusive: 8
