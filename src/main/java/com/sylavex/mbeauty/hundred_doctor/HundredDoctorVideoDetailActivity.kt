@@ -92,6 +92,8 @@ class HundredDoctorVideoDetailActivity :
 
     internal var playSpeed = 1.0f
 
+    private var syncingSpeed = false
+
     private var tqId = -1
 
     private fun genEmptyView(): View {
@@ -110,26 +112,26 @@ class HundredDoctorVideoDetailActivity :
     internal fun setSpeedContent(textView: TextView) {
         // Only 0.7, 1.25, 1.5 and 2.0 get their own label, and any other value falls back to the
         // generic label. The exact Float match means a rate like 1.0 or one with rounding error
-        // shows the generic label. The three faster branches also log a click event every time the
-        // label is set, including when the speed is synced from the player.
+        // shows the generic label. The three faster branches also log a click event when the
+        // label is set, except while the speed is synced from the player.
         val content = when (playSpeed) {
             0.7f -> "0.7倍"
             1.25f -> {
-                DataStatisticsHelper.userClickActionLog(
+                if (!syncingSpeed) DataStatisticsHelper.userClickActionLog(
                     "J20000039",
                     "播放中的视频点击倍速播放1.25"
                 )
                 "1.25倍"
             }
             1.5f -> {
-                DataStatisticsHelper.userClickActionLog(
+                if (!syncingSpeed) DataStatisticsHelper.userClickActionLog(
                     "J20000038",
                     "播放中的视频点击倍速播放1.5"
                 )
                 "1.5倍"
             }
             2.0f -> {
-                DataStatisticsHelper.userClickActionLog(
+                if (!syncingSpeed) DataStatisticsHelper.userClickActionLog(
                     "J20000040",
                     "播放中的视频点击倍速播放2.0"
                 )
@@ -328,7 +330,9 @@ class HundredDoctorVideoDetailActivity :
 
             override fun synchronousPlaySpeed(rate: Float) {
                 playSpeed = rate
+                syncingSpeed = true
                 setSpeedContent(binding.mediaSpeed)
+                syncingSpeed = false
             }
 
         })
@@ -528,6 +532,7 @@ class HundredDoctorVideoDetailActivity :
                 // ends paging. Because the header is added with setHeaderWithEmptyEnable(true),
                 // the header stays visible above it.
                 if (detailBean.questionFaqList.isNullOrEmpty()) {
+                    adapter.setNewInstance(detailBean.questionFaqList)
                     adapter.setEmptyView(genEmptyView())
                     binding.refreshLayout.setNoMoreData(true)
                 } else {
