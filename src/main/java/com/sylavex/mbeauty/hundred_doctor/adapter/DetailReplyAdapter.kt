@@ -52,8 +52,8 @@ class DetailReplyAdapter : BaseQuickAdapter<DiscussCommentReplyBean, BaseViewHol
 
     override fun getDefItemCount(): Int {
         return if (canShowFold()) {
-            // The row count is capped at 4 while folded, whatever the size of the data.
-            4
+            // The row count is capped at 4 while folded, and never exceeds the size of the data.
+            minOf(4, super.getDefItemCount())
         } else {
             super.getDefItemCount()
         }
