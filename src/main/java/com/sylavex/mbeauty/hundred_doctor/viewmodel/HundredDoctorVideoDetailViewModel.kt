@@ -106,10 +106,8 @@ class HundredDoctorVideoDetailViewModel : BaseViewModel() {
                     if (detailEntity?.data?.questionFaqList.isNullOrEmpty()) {
                         detailEntity?.data?.questionFaqList = commonCommentEntity.data
                     } else {
-                        // Both !! here throw when the list or the common data is null; the
-                        // exception escapes to the coroutine handler and the detail is never
-                        // posted.
-                        detailEntity?.data?.questionFaqList!!.addAll(commonCommentEntity.data!!)
+                        // A null common page leaves the list as the earlier groups filled it.
+                        commonCommentEntity.data?.let { detailEntity?.data?.questionFaqList?.addAll(it) }
                     }
                 }
                 if (bannerEntity.code == "200") {
