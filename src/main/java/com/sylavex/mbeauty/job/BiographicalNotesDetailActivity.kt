@@ -40,6 +40,8 @@ class BiographicalNotesDetailActivity :
 
     private var positionId = 0
 
+    private var isCollected = false
+
     private val tagAdapter by lazy {
         JobTagAdapter()
     }
@@ -108,13 +110,18 @@ class BiographicalNotesDetailActivity :
         }
 
         binding.titleBar.rightIv2().onClick {
-            CourseRequestUtils.collect(positionId.toString(), "2", 105, 0) {
-                binding.titleBar.rightIv2().setImageResource(R.drawable.job_collection_weigth_red)
-                showMessage("收藏成功")
-            }
-            CourseRequestUtils.unCollect(positionId.toString(), "2", 105) {
-                binding.titleBar.rightIv2().setImageResource(R.drawable.job_collection_weigth_red)
-                showMessage("取消收藏")
+            if (!isCollected) {
+                CourseRequestUtils.collect(positionId.toString(), "2", 105, 0) {
+                    isCollected = true
+                    binding.titleBar.rightIv2().setImageResource(R.drawable.job_collection_weigth_red)
+                    showMessage("收藏成功")
+                }
+            } else {
+                CourseRequestUtils.unCollect(positionId.toString(), "2", 105) {
+                    isCollected = false
+                    binding.titleBar.rightIv2().setImageResource(R.drawable.job_collection_weigth)
+                    showMessage("取消收藏")
+                }
             }
         }
 
