@@ -199,7 +199,7 @@ class EditJobDetailActivity : BaseViewBindActivity<ActEditJobDetailBinding, Edit
             }
 
             val careerDetails = binding.jobDetail.text.toString()
-            if (careerDetails.isEmpty()) {
+            if (careerDetails.isEmpty() || careerDetails == "请输入  不超过1000字") {
                 showMessage("请输入 职业详情")
                 return@onClick
             }
@@ -273,7 +273,9 @@ class EditJobDetailActivity : BaseViewBindActivity<ActEditJobDetailBinding, Edit
                 }
 
                 3 -> {
-                    // Appends to the lists on each response.
+                    // Rebuilds the lists on each response.
+                    practiceLeftList.clear()
+                    practiceRightList.clear()
                     positionDutiesBean.practice.forEach {
                         practiceLeftList.add(it.name)
 
