@@ -3,6 +3,7 @@ package com.sylavex.mbeauty.job
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
+import android.text.InputFilter
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -74,19 +75,19 @@ class EditJobDetailInputJobInfoActivity :
 
         binding.editText.addTextChangedWatcher({
             it.length.apply {
-                // An empty field hides the counter instead of showing "0/1000".
+                // An empty field hides the counter instead of showing "0/limit".
                 if (this <= 0) {
                     gone(binding.wordNum)
                     return@addTextChangedWatcher
                 }
-                // The counter always shows "/1000" whatever wordNumLimit was passed. Example: 12
-                // characters gives "12/1000"; length - 5 = 2 colours just the "12".
-                SpannableString("${it.length}/1000")
+                // The counter shows "/wordNumLimit". Example: 12 characters with a limit of 500
+                // gives "12/500"; only the "12" is coloured.
+                SpannableString("${it.length}/${intent.getIntExtra("wordNumLimit", 1000)}")
                     .apply {
                         setSpan(
                             ForegroundColorSpan(Color.parseColor("#1E69FF")),
                             0,
-                            length - 5,
+                            it.length.toString().length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
@@ -136,6 +137,9 @@ class EditJobDetailInputJobInfoActivity :
                 binding.editText.text.insert(0, it)
             }
         }
+        // The limit is set after the stored text is put in, so a longer stored text is kept whole.
+        binding.editText.filters = binding.editText.filters +
+            InputFilter.LengthFilter(intent.getIntExtra("wordNumLimit", 1000))
     }
 
     /**
