@@ -199,11 +199,11 @@ class PublishEditPersonInfoActivity :
             }
         }
         Calendar.getInstance().apply {
-            set(1900, 1, 1)
+            set(1900, 0, 1)
         }.also { startDate ->
             val selectedDate = Calendar.getInstance()
             val endDate = Calendar.getInstance()
-            endDate.set(2099, 12, 31)
+            endDate.set(2099, 11, 31)
             // Birthday picker, year and month columns only.
             TimePickerView.Builder(this) { date, v ->//选中事件回调
                 val times = getTimes(date)
