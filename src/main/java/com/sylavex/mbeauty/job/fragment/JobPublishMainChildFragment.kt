@@ -117,8 +117,8 @@ class JobPublishMainChildFragment(private val statusType: Int) :
                     }
                 }
                 // Drops the trailing separator; e.g. "A｜B｜" becomes "A｜B". If every tag name is
-                // empty, sb is empty and this asks for the range -1 to 0.
-                tagTv.text = sb.replace(sb.length - 1, sb.length, "")
+                // empty, sb is empty and the text is left empty.
+                tagTv.text = if (sb.isEmpty()) sb else sb.replace(sb.length - 1, sb.length, "")
             }
 
             salutationTv.text =
