@@ -7,6 +7,7 @@ import com.sylavex.mbeauty.network.findSylavexBossIndex
 import com.sylavex.mbeauty.network.findSylavexOxmanIndex
 import com.sylavex.mbeauty.utils.AppUtils
 import com.sylavex.mbeauty.utils.DataUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -91,8 +92,10 @@ class JobMainViewModel : BaseJobViewModel() {
             )
             // Names are appended without clearing, so calling this twice duplicates every
             // province.
-            addressList.forEach {
-                provincesList.add(it.name)
+            withContext(Dispatchers.Main) {
+                addressList.forEach {
+                    provincesList.add(it.name)
+                }
             }
         }
     }
