@@ -97,6 +97,7 @@ class PublishBiographicalNotesViewModel : BaseJobViewModel() {
 
     fun makeToTop(goldCoin: Int, id: Int) {
         val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
+            showMessage("网络异常，请稍后重试")
             LogUtil.e("BaseViewModel-request error->", "${Thread.currentThread().name}----${throwable.message}")
         }
         viewModelScope.launch(coroutineExceptionHandler) {
