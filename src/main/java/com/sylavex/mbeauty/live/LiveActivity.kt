@@ -818,7 +818,9 @@ class LiveActivity : BaseViewBindActivity<NewLiveLayoutBinding, LiveModel>() {
                             // 检查是否滚动到底部
                             if (lastVisibleItemPosition >= totalItemCount - 1) {
                                 if (adapter.getData().isNotEmpty()) {
-                                    viewModel.getComment(liveId, start)
+                                    mRequestCommendData = true
+                                    // Cleared again when the request ends, also when it fails.
+                                    viewModel.getComment(liveId, start) { mRequestCommendData = false }
                                 }
                             }
                         }
@@ -1400,6 +1402,9 @@ class LiveActivity : BaseViewBindActivity<NewLiveLayoutBinding, LiveModel>() {
         super.onDestroy()
         binding.detailPlayer.resetPlayer()
         binding.liveExitClearScreenLayout.removeCallbacks(runnable)
+        if (::countDownTimer.isInitialized) {
+            countDownTimer.cancel()
+        }
         KeyboardUtils.release(context)
     }
 
