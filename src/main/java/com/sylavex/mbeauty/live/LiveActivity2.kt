@@ -84,6 +84,7 @@ class LiveActivity2 : BaseViewBindActivity<NewLiveLayout2Binding, Live2ViewModel
         api.requestLiveDetailsForJava(liveId!!, memToken)
             .enqueue(object : Callback<LiveDetailResponse2> {
                 override fun onFailure(call: Call<LiveDetailResponse2>, t: Throwable) {
+                    showMessage("网络异常，请稍后重试")
                 }
 
                 override fun onResponse(
@@ -132,13 +133,14 @@ class LiveActivity2 : BaseViewBindActivity<NewLiveLayout2Binding, Live2ViewModel
             binding.webview.visibility = View.GONE
             binding.jianjie.visibility = View.GONE
         } else {
-            binding.webview.loadData(
+            binding.webview.loadDataWithBaseURL(
+                null,
                 "<html><head><meta name='viewport' content='width=device-width, initial-scale=1.0'>" +
                         "<style type='text/css'>" +
                         "img {display:block;max-width:100%;} body{font-size:16px;margin:7;padding:7;line-height: 24px;} p {word-wrap:break-word; width=100%;}  p{margin:0px auto;} p br{margin:0px auto;} " +
                         "</style></head><body>" +
                         data.liveContent +
-                        "</body></html>", "text/html; charset=UTF-8", null
+                        "</body></html>", "text/html", "UTF-8", null
             )
             binding.jianjie.visibility = View.VISIBLE
         }
@@ -261,6 +263,7 @@ class LiveActivity2 : BaseViewBindActivity<NewLiveLayout2Binding, Live2ViewModel
                         .addRemindForJava(liveId, "0")
                         .enqueue(object : Callback<BaseEntity> {
                             override fun onFailure(call: Call<BaseEntity>, t: Throwable) {
+                                showMessage("网络异常，请稍后重试")
                             }
 
                             override fun onResponse(
