@@ -160,10 +160,11 @@ class LiveMessageAdapter2(val context: Context) : RecyclerView.Adapter<RecyclerV
 
                 // Copy the text after the nickname prefix
                 val text = holders.messageContent.text.toString()
-                // With an empty or single-character message there is nothing to copy, so no clip
+                // With an empty message there is nothing to copy, so no clip
                 // and no toast; returning true still consumes the long press.
-                if (text.length > formatNickName.length + 1) {
-                    val copyText = text.substring(formatNickName.length + 1, text.length)
+                val prefixLength = formatNickName.length + separator.length + 1
+                if (text.length > prefixLength) {
+                    val copyText = text.substring(prefixLength, text.length)
                     if (copyText.isNotEmpty()) {
                         val mClipData = ClipData.newHtmlText(null, SpannableString(copyText), "")
                         clipboard.setPrimaryClip(mClipData)
