@@ -30,6 +30,7 @@ import com.sylavex.mbeauty.network.RequestService
 import com.sylavex.mbeauty.network.RetrofitUtil
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
 import java.util.Random
 import kotlin.math.max
 
@@ -63,7 +64,10 @@ class LiveModel : BaseViewModel() {
     var liveRoomIncreasePopularity = 0  // 直播间人气值
 
     var mIncreasePopularityThread: Thread? = null   // 人气值增长线程
+    @Volatile
+    private var mPopularityHandler: Handler? = null
     private var mQueueHandler: Thread? = null  // 消息队列线程
+    private var mQueueOwner: WeakReference<LiveActivity>? = null
 
     var mClearScreen = false    // 是否清屏
     private val queueHelper =
@@ -79,6 +83,7 @@ class LiveModel : BaseViewModel() {
      * 初始化人气值增长线程
      */
     fun initIncreasePopularityThread(handler: Handler) {
+        mPopularityHandler = handler
         // A new thread is built only when none exists or the previous one has ended, so repeated
         // calls never run two counters at once. Building it does not start it; start() still has
         // to be called on mIncreasePopularityThread.
@@ -89,9 +94,10 @@ class LiveModel : BaseViewModel() {
                 // what lets handleWebSocketData enter the same block to call notify().
                 synchronized(mIncreasePopularityThreadLookObject) {
                     try {
-                        // An interrupt during Thread.sleep throws InterruptedException, which the
-                        // outer catch takes, so the thread logs and ends. An interrupt during
-                        // wait() restores the flag instead, and this check ends the loop.
+                        // An interrupt during the timed wait between updates throws
+                        // InterruptedException, which the outer catch takes, so the thread logs and
+                        // ends. An interrupt during the untimed wait() restores the flag instead,
+                        // and this check ends the loop.
                         while (!Thread.currentThread().isInterrupted) {
                             // With nothing left to add, the thread parks until an enter message
                             // raises the count and notifies, rather than spinning.
@@ -115,17 +121,18 @@ class LiveModel : BaseViewModel() {
                                     max(1, random.nextInt(5)),
                                     liveRoomIncreasePopularity
                                 )
-                            // The count is volatile but this read-modify-write is not atomic.
-                            // Increments from the socket thread that land in between can be lost.
+                            // The socket thread raises the count only while holding this monitor,
+                            // so its increments cannot land inside this read-modify-write.
                             liveRoomIncreasePopularity -= popularity
                             val message = Message.obtain()
                             message.what =
                                 INCREASE_POPULARITY
                             // The handler receives only this step in arg1, not the running total.
                             message.arg1 = popularity
-                            handler.sendMessage(message)
-                            // This spaces the updates about one second apart.
-                            Thread.sleep(1000L)
+                            mPopularityHandler?.sendMessage(message)
+                            // This spaces the updates about one second apart and releases the
+                            // monitor meanwhile.
+                            mIncreasePopularityThreadLookObject.wait(1000L)
                         }
                     } catch (e: java.lang.Exception) {
                         LogUtil.e("increasePopularityThread-->", "退出线程")
@@ -159,16 +166,20 @@ class LiveModel : BaseViewModel() {
                 if (dataJson.containsKey("memNickname")) {
                     // Each single entrant adds one to the pending popularity, and each entry in
                     // "users" adds one more, so the count tracks queued names.
-                    liveRoomIncreasePopularity++
+                    synchronized(mIncreasePopularityThreadLookObject) {
+                        liveRoomIncreasePopularity++
+                    }
                     queueHelper.enqueue(dataJson.getString("memNickname"))
                 }
                 if (dataJson.containsKey("users")) {
                     val userJsonArray = dataJson.getJSONArray("users")
                     queueHelper.addAll(userJsonArray)
-                    liveRoomIncreasePopularity += userJsonArray.size
+                    synchronized(mIncreasePopularityThreadLookObject) {
+                        liveRoomIncreasePopularity += userJsonArray.size
+                    }
                 }
                 // 用户进入直播间，更新人气值
-                if (mIncreasePopularityThread?.state == Thread.State.WAITING) {
+                if (mIncreasePopularityThread?.state != Thread.State.TIMED_WAITING) {
                     synchronized(mIncreasePopularityThreadLookObject) {
                         mIncreasePopularityThreadLookObject.notify()
                     }
@@ -341,8 +352,15 @@ class LiveModel : BaseViewModel() {
     }
 
     // get获取直播间聊天信息列表
-    fun getComment(liveId: String?, start: Int) {
-        doNetWork(false) { LiveModelGetCommentWork(this@LiveModel, liveId ?: "", start).run() }
+    fun getComment(liveId: String?, start: Int, onEnd: () -> Unit = {}) {
+        // onEnd runs when the request ends, whether it answered, failed or threw.
+        doNetWork(false) {
+            try {
+                LiveModelGetCommentWork(this@LiveModel, liveId ?: "", start).run()
+            } finally {
+                onEnd()
+            }
+        }
     }
 
     // post创建直播间聊天信息
@@ -390,11 +408,14 @@ class LiveModel : BaseViewModel() {
     }
 
     /**
-     * The thread is built once and kept even after it ends. Later calls return the same Thread
-     * object, which cannot be started twice.
+     * The thread is rebuilt when a different activity asks for it, and the previous one is
+     * interrupted. Calls from the same activity return the same Thread object, which cannot be
+     * started twice.
      */
     fun getQueueHandler(activity: LiveActivity): Thread {
-        if (mQueueHandler == null) {
+        if (mQueueHandler == null || mQueueOwner?.get() !== activity) {
+            mQueueHandler?.interrupt()
+            mQueueOwner = WeakReference(activity)
             mQueueHandler =
                 Thread {
                     synchronized(lookObject) {
@@ -455,7 +476,7 @@ class LiveModel : BaseViewModel() {
     override fun onCleared() {
         super.onCleared()
         // Interrupting wakes a thread parked in wait(). The flag it restores, or the exception
-        // from sleep, ends its loop.
+        // from the timed wait, ends its loop.
         if (mIncreasePopularityThread != null && mIncreasePopularityThread!!.isAlive) {
             mIncreasePopularityThread?.interrupt()
         }
