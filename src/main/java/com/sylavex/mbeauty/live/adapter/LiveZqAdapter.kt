@@ -1,6 +1,7 @@
 package com.sylavex.mbeauty.live.adapter
 
 import android.content.Context
+import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -110,7 +111,7 @@ class LiveZqAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
             }
             is IntroductionHolder -> {
                 holder.binding.introductionTitle.text = "专区介绍"
-                holder.binding.webView.loadData(DataUtils.genWebViewHtmlData(bean.liveContent ?: "").toString(), "text/html; charset=UTF-8", null)
+                holder.binding.webView.loadData(Base64.encodeToString(DataUtils.genWebViewHtmlData(bean.liveContent ?: "").toString().toByteArray(Charsets.UTF_8), Base64.NO_PADDING), "text/html; charset=UTF-8", "base64")
                 holder.binding.expendTv.onClick {
                     val params = holder.binding.webView.layoutParams
                     val expanded = params.height == ViewGroup.LayoutParams.WRAP_CONTENT
