@@ -71,9 +71,7 @@ class LivePkInfoView : FrameLayout {
         animatorSet.interpolator = DecelerateInterpolator()
         animatorSet.playTogether(animator1, animator2, animator3, animator4)
         animatorSet.duration = 800L
-        animatorSet.start()
-        // The listener is attached after start(), so the start callback may already have passed
-        // before it is registered.
+        // The listener is attached before start(), so the start callback is received.
         animatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 view.visibility = View.VISIBLE
@@ -89,6 +87,7 @@ class LivePkInfoView : FrameLayout {
             override fun onAnimationRepeat(animation: Animator) {
             }
         })
+        animatorSet.start()
     }
 
     /**
@@ -152,7 +151,12 @@ class LivePkInfoView : FrameLayout {
         //1 left   2 right
         operationView.isEnabled = false
         GlobalScope.launch(Dispatchers.Main) {
-            val optionBean = service.saveUserPkOption(mData?.liveId?.toString(), UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken, optionId, mData?.id)
+            val optionBean = try {
+                service.saveUserPkOption(mData?.liveId?.toString(), UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken, optionId, mData?.id)
+            } catch (e: Exception) {
+                operationView.isEnabled = true
+                return@launch
+            }
             operationView.isEnabled = true
             if (optionBean.code == "200") {
 
@@ -304,7 +308,8 @@ class LivePkInfoView : FrameLayout {
         if (data == null) return
         if (data.list == null) return
         // Proceeds only with an empty list or one of two or more entries; a list of exactly one
-        // entry stops here. An empty list still reaches the [0]/[1] reads below.
+        // entry stops here. An empty list continues so the panel is hidden, then stops before the
+        // [0]/[1] reads below.
         if (!(data.list!!.isNullOrEmpty() || data.list!!.size >= 2)) return
 
         // a different PK arrives while the previous one was still shown
@@ -339,6 +344,7 @@ class LivePkInfoView : FrameLayout {
             visibility = GONE
             tag = visibility
         }
+        if (data.list!!.size < 2) return
         val leftData = data.list!![0]
         val rightData = data.list!![1]
         binding.leftTeamName.text = leftData.optionName
