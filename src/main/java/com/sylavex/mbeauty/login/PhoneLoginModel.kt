@@ -76,9 +76,10 @@ class PhoneLoginModel : BaseLoginViewModel() {
     fun changeMobile(memMobile: String, valCode: String) {
         viewModelScope.launch(object : CoroutineExceptionHandler,
             AbstractCoroutineContextElement(CoroutineExceptionHandler) {
-            // Unlike the other requests, a failed mobile change only logs; the user gets no
-            // network-error prompt or toast.
+            // Like the other requests, a failed mobile change shows the network-error prompt and
+            // logs the error.
             override fun handleException(context: CoroutineContext, exception: Throwable) {
+                showNetWorkError()
                 LogUtil.e(
                     "BaseViewModel-request error->",
                     Thread.currentThread().name + "----" + exception.message
