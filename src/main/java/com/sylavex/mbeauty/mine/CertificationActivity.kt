@@ -214,6 +214,8 @@ class CertificationActivity : BaseViewBindActivity<ActivityCertificationKtLayout
                 OptionsPickerView.Builder(context) { options1, _, _, _ ->
                     val info = itemInfo.authIdentityDTOs[options1]
                     memIdentityId = info.identityId
+                    jobTitle = -1
+                    binding.jobTv.text = ""
                     binding.mechanismTypeTv.text = info.identityName
                     dataCompleteStyle(binding.mechanismTypeTv)
                     //二级
