@@ -1,6 +1,7 @@
 package com.sylavex.mbeauty.mine
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -367,7 +368,7 @@ class DoctorCertificationActivity : BaseViewBindActivity<ActivityDoctorCertifica
         super.onActivityResult(requestCode, resultCode, data)
         // Only this request/result code pair is handled. The code relies on data being non-null
         // here, and decodeFile returns null for an unreadable path.
-        if (resultCode == 96 && requestCode == 69) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 69) {
             val imagePath = UCrop.getOutput(data!!) ?: return
             var bitmap = BitmapFactory.decodeFile(imagePath.path)
             if (flag == 0) {
