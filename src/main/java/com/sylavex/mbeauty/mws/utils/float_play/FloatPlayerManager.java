@@ -141,6 +141,8 @@ public final class FloatPlayerManager {
                         if (e.getAction() == MotionEvent.ACTION_DOWN) {
                             lastX = e.getRawX();
                             lastY = e.getRawY();
+                            v.onTouchEvent(e);
+                            return true;
                         } else if (e.getAction() == MotionEvent.ACTION_MOVE && showing) {
                             params.x += (int) (e.getRawX() - lastX);
                             params.y += (int) (e.getRawY() - lastY);
