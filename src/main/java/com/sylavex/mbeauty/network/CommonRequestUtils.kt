@@ -90,6 +90,7 @@ object CommonRequestUtils {
 
     }
 
+    @Volatile
     private var currentLaunchUploadAppDownLog = 0
     fun upLoadAppDownLog() {
         // Nothing is sent until the user has agreed, as checked through SPUtils.isAgreen; calls
@@ -104,12 +105,14 @@ object CommonRequestUtils {
         }) {
             // Values: 0 = idle or failed, 1 = request in flight, 2 = uploaded. A launch only
             // proceeds from 0, so the upload happens at most once per process after success. The
-            // flag is a plain var, so two launches racing on different threads can both pass this
+            // check and the move to 1 are done under a lock, so only one launch can pass this
             // check.
-            if (currentLaunchUploadAppDownLog == 1 || currentLaunchUploadAppDownLog == 2) {
-                return@launch
+            synchronized(this@CommonRequestUtils) {
+                if (currentLaunchUploadAppDownLog == 1 || currentLaunchUploadAppDownLog == 2) {
+                    return@launch
+                }
+                currentLaunchUploadAppDownLog = 1
             }
-            currentLaunchUploadAppDownLog = 1
             val entity = RetrofitUtil.instance.retrofit.create<RequestService>().saveAppDownLog(DeviceInfoHelper.deviceId(), CommonUtils.getVersionName(AppUtils.applicationContext()), DeviceInfoHelper.appChannel(), 1)
             // A non-200 reply also puts the flag back to 0, so only a success blocks later
             // uploads.
