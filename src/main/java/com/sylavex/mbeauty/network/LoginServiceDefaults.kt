@@ -30,10 +30,10 @@ suspend fun LoginService.oauth2(
 ) = oauth2(code, appId, appSecret, grantType)
 
 /**
- * grantType defaults to the literal "grant_type", not "refresh_token".
+ * grantType defaults to "refresh_token".
  */
 suspend fun LoginService.oauth2RefreshToken(
     refreshToken: String,
     appId: String = "YOUR_WX_APP_ID",
-    grantType: String = "grant_type",
+    grantType: String = "refresh_token",
 ) = oauth2RefreshToken(refreshToken, appId, grantType)
