@@ -154,12 +154,12 @@ class PictureLookActivity: BaseViewBindActivity<ActPictureLookBinding, BaseViewM
 				MultiTransformation(FitCenter()))
 			container.addView(imageView, -1, -2)
 			if(pageFrom == PAGE_FROM_LIVE_INTERACTION){
-				// Returning false leaves the long press unconsumed, so other long-click handling
-				// can still run after the save menu opens.
+				// Returning true consumes the long press, so releasing it does not also fire the
+				// click that closes the screen.
 				imageView.setOnLongClickListener {
 					if (listener !=null)
 						listener!!.onSave(item.url)
-					false
+					true
 				}
 				imageView.setOnClickListener {
 					finish()
