@@ -187,12 +187,12 @@ class AllProductListActivity :
     override fun subscribeToViewModel() {
         super.subscribeToViewModel()
         viewModel.allProductCataLiveData.observe(this) {
-            // Both tag lists share the same category list and reset their selection to 0 until the
-            // first product page arrives and sets the real one.
-            tagAdapter.selectCataId = 0
+            // Both tag lists share the same category list and take their selection from the view
+            // model, so a refetch keeps the selected child category.
+            tagAdapter.selectCataId = (viewModel.selectCataId)
             tagAdapter.setNewInstance(it as MutableList<CataBean>)
 
-            topTagAdapter.selectCataId = 0
+            topTagAdapter.selectCataId = (viewModel.selectCataId)
             topTagAdapter.setNewInstance(it)
         }
         viewModel.allProductTheProductLiveData.observe(this) {
