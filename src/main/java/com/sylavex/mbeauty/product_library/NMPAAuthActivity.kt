@@ -82,7 +82,7 @@ class NMPAAuthActivity : BaseViewBindActivity<ActNmpaAuthBinding, BaseViewModel>
                     ): Boolean {
                         // A null resource is skipped, leaving the view unchanged.
                         resource?.let {
-                            binding.image.setImage(ImageSource.bitmap(it))
+                            runOnUiThread { binding.image.setImage(ImageSource.bitmap(it)) }
                         }
                         // False keeps Glide's normal completion path; the submitted target has no
                         // view, so nothing is drawn twice.
