@@ -224,9 +224,10 @@ class SupplierDetailActivity :
                 .setPageIndicator(intArrayOf(R.drawable.dot_normal, R.drawable.dot_focus))
                 .setManualPageable(list.size > 1);
             bannerLoopStatus(list.size > 1)
-            // The titles and fragments are appended, never cleared. If supplierDetailLiveData
-            // emits more than once, both lists grow with duplicate tabs. The two lists must also
-            // keep the same order and length for the adapter.
+            // The titles and fragments are rebuilt on each emission of supplierDetailLiveData. The
+            // two lists must keep the same order and length for the adapter.
+            mTitleList.clear()
+            mFragmentList.clear()
             mTitleList.add("简介");
             mTitleList.add("产品");
             mTitleList.add("商城");
@@ -252,16 +253,18 @@ class SupplierDetailActivity :
     private fun bannerLoopStatus(status: Boolean) {
         // tempStatus caches the last requested state, so repeated calls from onResume, the offset
         // listener and the observer do nothing. If the request is skipped because there is one
-        // page, tempStatus still reads true.
+        // page, tempStatus stays false so a later request can still start autoplay.
         if (tempStatus == status) return
-        tempStatus = status
         if (status) {
             // Autoplay starts only when the banner adapter holds more than one page and is not
             // already turning. This matches setCanLoop and setManualPageable, which are also off
             // for a single image. Pages change every 5000 ms.
-            if ((binding.banner.viewPager.adapter?.count ?: 0) > 1 && !binding.banner.isTurning)
-                binding.banner.startTurning(5 * 1000)
+            if ((binding.banner.viewPager.adapter?.count ?: 0) > 1) {
+                if (!binding.banner.isTurning) binding.banner.startTurning(5 * 1000)
+                tempStatus = true
+            }
         } else {
+            tempStatus = false
             if (binding.banner.isTurning) binding.banner.stopTurning()
         }
     }
