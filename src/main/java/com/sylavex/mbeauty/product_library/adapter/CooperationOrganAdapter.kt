@@ -51,6 +51,7 @@ class CooperationOrganAdapter : BaseQuickAdapter<SupplierBean, BaseViewHolder>(R
                 recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             }
             // 滑动停靠时更新图片页码
+            recyclerView.onFlingListener = null
             object : PagerSnapHelper() {
                 override fun findTargetSnapPosition(
                     layoutManager: RecyclerView.LayoutManager?,
@@ -114,7 +115,7 @@ class CooperationOrganAdapter : BaseQuickAdapter<SupplierBean, BaseViewHolder>(R
                 bottomLeftRadius,
             )
 
-            val options = MultiTransformation(multiTransformation, CenterCrop())
+            val options = MultiTransformation(CenterCrop(), multiTransformation)
             
             ImageLoader.getInstance().loadImageWithOptions(context, imageView,  item, 0, options)
             holder.itemView.tag = position
