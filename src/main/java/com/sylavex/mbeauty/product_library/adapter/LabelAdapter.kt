@@ -26,15 +26,15 @@ class LabelAdapter : BaseQuickAdapter<LabelBean, BaseViewHolder>(R.layout.item_l
                 // A failed load leaves the view as it was, with no error image.
                 override fun onLoadFailed(errorDrawable: Drawable?) {}
 
-                override fun onResourceCleared(placeholder: Drawable?) {}
+                override fun onResourceCleared(placeholder: Drawable?) {
+                    labelImage.setImageDrawable(placeholder)
+                }
 
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     labelImage.setImageBitmap(resource)
-                    // View size is the bitmap size divided by 78, e.g. a 780×390 image becomes
-                    // 10×5 px. Integer division makes images under 78 px wide or tall collapse to
-                    // 0.
-                    labelImage.layoutParams.height = resource.height / 78
-                    labelImage.layoutParams.width =  resource.width / 78
+                    // View size is the bitmap size, e.g. a 780×390 image becomes 780×390 px.
+                    labelImage.layoutParams.height = resource.height
+                    labelImage.layoutParams.width =  resource.width
                 }
             })
     }
