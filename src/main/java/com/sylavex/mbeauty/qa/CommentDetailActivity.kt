@@ -130,6 +130,7 @@ class CommentDetailActivity : BaseActivity<CommentDetailViewModel>() {
         viewModel.refreshLayoutLoadMoreStatusLiveData?.observe(this) {
             // The refresh state is always finished first; further loading is disabled when the
             // view model reports the close status.
+            binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             binding.refreshLayout.setNoMoreData(BaseViewModel.refreshLayoutLoadMoreStatusClose == it)
         }
