@@ -66,7 +66,8 @@ class QaListCardAdapter(val context: Context, val pageFrom: Int) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = mDataList[position]
-        // Rows with no questionFaq keep whatever views and listeners a recycled holder last had.
+        // Rows with no questionFaq are hidden, so a recycled holder's old content is not shown.
+        holder.itemView.visibility = if (item.questionFaq == null) View.INVISIBLE else View.VISIBLE
         item.questionFaq?.let { question ->
             holder.binding.name.text = question.commentMemNickName ?: " "
             holder.binding.time.text = question.faqOprTime
@@ -92,6 +93,7 @@ class QaListCardAdapter(val context: Context, val pageFrom: Int) :
                 holder.binding.replyLayout.visibility = View.GONE
             } else {
                 holder.binding.replyLayout.visibility = View.VISIBLE
+                holder.binding.replyLayout.removeAllViews()
                 reply.let { replyList ->
                     replyList?.forEachIndexed { i, reply ->
                         val params = LinearLayout.LayoutParams(
@@ -103,8 +105,8 @@ class QaListCardAdapter(val context: Context, val pageFrom: Int) :
                         if (i > 0) {
                             params.topMargin = ScreenUtils.dp2px(context, 4f)
                         }
-                        // Replies are only ever added, never removed, so a recycled holder keeps
-                        // the rows from its earlier binding and new rows stack under them.
+                        // The layout is cleared before binding, so only this item's replies are
+                        // shown.
                         holder.binding.replyLayout.addView(
                             genReplyContentView(
                                 context,
