@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class ReplyViewModel : BaseViewModel() {
     /**
      * Set just before each launch and cleared once the service call returns, before its result
-     * code is checked.
+     * code is checked, or when the call throws.
      */
     var isPublishing = false
     private val service: QaService by lazy {
@@ -40,7 +40,7 @@ class ReplyViewModel : BaseViewModel() {
     val shortVideoLiveData: MutableLiveData<Boolean> = MutableLiveData()
     fun commitComment(tqCourseId: String?, content: String, objType: Int, commonId: String?) {
         // Always false here, so the exception handler below never shows the network error view and
-        // only logs.
+        // only logs and clears isPublishing.
         val needShowErrorView = false
         // A second tap while a post is in flight only shows a message and sends nothing.
         if (isPublishing) {
@@ -57,6 +57,7 @@ class ReplyViewModel : BaseViewModel() {
                 "BaseViewModel-request error->",
                 Thread.currentThread().name + "----" + e.message
             )
+            isPublishing = false
         }) {
             // The content is encoded before sending; the other methods do the same.
             val result = service.saveCommonsWithApp(
@@ -97,6 +98,7 @@ class ReplyViewModel : BaseViewModel() {
                 "BaseViewModel-request error->",
                 Thread.currentThread().name + "----" + e.message
             )
+            isPublishing = false
         }) {
             // A positive faqId calls the edit variant with that id. Zero or a negative value adds
             // a new comment without it.
@@ -136,6 +138,7 @@ class ReplyViewModel : BaseViewModel() {
                 "BaseViewModel-request error->",
                 Thread.currentThread().name + "----" + e.message
             )
+            isPublishing = false
         }) {
             // Replies to the comment identified by pid.
             val result = RetrofitUtil.getInstance().getService(HundredDoctorService::class.java)
@@ -171,6 +174,7 @@ class ReplyViewModel : BaseViewModel() {
                 "BaseViewModel-request error->",
                 Thread.currentThread().name + "----" + e.message
             )
+            isPublishing = false
         }) {
             // Replies within a thread, using pid together with fId.
             val result = RetrofitUtil.getInstance().getService(HundredDoctorService::class.java)
@@ -206,6 +210,7 @@ class ReplyViewModel : BaseViewModel() {
                 "BaseViewModel-request error->",
                 Thread.currentThread().name + "----" + e.message
             )
+            isPublishing = false
         }) {
             val result = RetrofitUtil.getInstance().getService(CommunityService::class.java)
                 .leaveComments(id, commonId, encode(content), othersMemcard)
@@ -237,6 +242,7 @@ class ReplyViewModel : BaseViewModel() {
                 "BaseViewModel-request error->",
                 Thread.currentThread().name + "----" + e.message
             )
+            isPublishing = false
         }) {
             val result = RetrofitUtil.getInstance().getService(ShortVideoService::class.java)
                 .saveCommentByVideoId(id, encode(content))
