@@ -165,7 +165,7 @@ class MainSearchRecommendAdapter : BaseMultiItemQuickAdapter<BookSearchItemBean,
                 if (item.isSeckill == 1 && (item.seckillPrice?.length ?: 0) > 0) {
                     tvOriginalPrice.visible()
                     // original price is shown struck through next to the flash-sale price
-                    tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    tvOriginalPrice.paint.flags = tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                     tvOriginalPrice.text = "原价:\u00a5" + DataUtils.priceFormat(item.objPrice)
                     val price = SpannableString("秒杀价\uffe5" + DataUtils.priceFormat(item.seckillPrice))
                     // Indices 0..3 cover the three-character flash-sale label, drawn at 12sp.
@@ -211,7 +211,7 @@ class MainSearchRecommendAdapter : BaseMultiItemQuickAdapter<BookSearchItemBean,
                 val ivCover = holder.getView<ImageView>(R.id.iv_cover);
                 val tagLayout = holder.getView<LinearLayout>(R.id.s_tag_layout);
                 ImageLoader.getInstance().loadImageWithSize(context, ivCover, item.objCoverImg, ScreenUtils.dp2px(4f))
-                holder.setText(R.id.title, Html.fromHtml(item.objTitle))
+                holder.setText(R.id.title, Html.fromHtml(if ((item.objTitle?.length ?: 0) == 0) "" else item.objTitle))
                 holder.setText(R.id.desc, "全部产品 " + DataUtils.studyPersonNumberFormat(item.objDetailCounts.toString()))
                 // With no supplier tags, the whole tag row is hidden rather than the two tags
                 // individually.
@@ -264,7 +264,7 @@ class MainSearchRecommendAdapter : BaseMultiItemQuickAdapter<BookSearchItemBean,
                 // A missing author falls back to a single space.
                 holder.setText(2131233038, item.objAuthor ?: " ")
                 val tvTitle = holder.getView<TextView>(2131232299)
-                tvTitle.text = Html.fromHtml(item.objTitle)
+                tvTitle.text = Html.fromHtml(if ((item.objTitle?.length ?: 0) == 0) "" else item.objTitle)
                 holder.itemView.onClickAction("S0000010", "搜索结果页——进入问答详情页") {
                     AnswerDetailActivity.launchActivity(
                         context,
