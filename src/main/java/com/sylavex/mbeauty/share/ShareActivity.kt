@@ -278,18 +278,16 @@ class ShareActivity : BaseViewBindActivity<ActivityShareBinding, ShareViewModel>
                 hundredDoctorBinding.contentTopTv.isVisible = true
                 hundredDoctorBinding.contentTopTv.text = "已上传${intent.getStringExtra("courseTotalCount")}套手术视频"
                 hundredDoctorBinding.courseTitle.text = "送你50金币开启百医公益手术视频\n快来进行医师认证吧！"
-                // With no extras, the rest of setup is skipped, including qrCodeImageView, so the
-                // QR load later gets null.
-                val bundle = intent.extras ?: return
+                // With no extras the course list stays empty; the QR view is still set.
+                val bundle = intent.extras
                 val courseListType = object : TypeToken<ArrayList<HundredDoctorFragmentListBean>>() {}.type
-                val courseListDataStr = bundle.getString("courseListData")
-                // Gson returns null for a null or empty string; this then returns early and the
-                // course list and QR view stay unset.
-                val courseList: ArrayList<HundredDoctorFragmentListBean> =
+                val courseListDataStr = bundle?.getString("courseListData")
+                // Gson returns null for a null or empty string; the course list then stays empty.
+                val courseList: ArrayList<HundredDoctorFragmentListBean>? =
                     Gson().fromJson(
                         courseListDataStr,
                         courseListType,
-                    ) ?: return
+                    )
                 qrCodeImageView = hundredDoctorBinding.qrCode
                 val shareCourseHundredDoctorAdapter = ShareCourseHundredDoctorAdapter()
                 shareCourseHundredDoctorAdapter.setNewInstance(courseList)
