@@ -88,10 +88,11 @@ class ShareViewModel : BaseViewModel() {
     }
 
     fun getShareInfo(shareObjId: String, shareType: String) {
-        // Failures in the request are only logged; neither the LiveData nor the message is
-        // updated, so observers see no change.
+        // Failures in the request are logged and shown as a message; the LiveData is not
+        // updated.
         viewModelScope.launch(CoroutineExceptionHandler { _, exception ->
             LogUtil.e("BaseViewModel-request error->", Thread.currentThread().name + "----" + exception.message)
+            showMessage(exception.message)
         }) {
             val result = service.getShareInfo(shareObjId, shareType)
             // Success is a string comparison; any other code, including a numeric-looking one with
