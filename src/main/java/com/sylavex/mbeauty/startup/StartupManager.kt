@@ -30,6 +30,7 @@ class StartupManager private constructor(
                 } catch (e: Throwable) {
                     // A failed worker startup fails the waiting caller, as a crash would.
                     failure = e
+                    notifyChildren(startup, null, sortStore)
                     while ((awaitCountDownLatch?.count ?: 0) > 0) awaitCountDownLatch?.countDown()
                 }
             }
