@@ -35,6 +35,7 @@ class MainTestActivity:BaseViewBindActivity<ActivityMainTestBinding, BaseViewMod
         )
         // The cache key must match the one passed to withCachedEngine in setListener, or button4
         // cannot find this engine.
+        replacedEngine = FlutterEngineCache.getInstance().get("publishCasePageEngine")
         FlutterEngineCache.getInstance().put("publishCasePageEngine", flutterEngine)
         // This runs on every initView, so the pay success screen opens as soon as this test screen
         // is shown.
@@ -42,6 +43,9 @@ class MainTestActivity:BaseViewBindActivity<ActivityMainTestBinding, BaseViewMod
     }
 
     private var mFlutterEngine: FlutterEngine? = null
+    // The engine that the app cached under "publishCasePageEngine" before this screen put its own;
+    // it goes back into the cache when this screen is destroyed.
+    private var replacedEngine: FlutterEngine? = null
     /**
      * NONE skips locking because the engine is only touched from activity callbacks on the main
      * thread.
@@ -62,6 +66,11 @@ class MainTestActivity:BaseViewBindActivity<ActivityMainTestBinding, BaseViewMod
         return flutterEngine
     }
     override fun onDestroy() {
+        val cache = FlutterEngineCache.getInstance()
+        if (cache.get("publishCasePageEngine") === flutterEngine) {
+            replacedEngine?.let { cache.put("publishCasePageEngine", it) } ?: cache.remove("publishCasePageEngine")
+        }
+        flutterEngine.destroy()
         super.onDestroy()
     }
     override fun setListener() {
