@@ -3,6 +3,7 @@ package com.sylavex.mbeauty.test
 import android.content.Context
 import android.content.Intent
 import android.os.Environment
+import android.view.View
 import android.widget.Button
 import android.widget.SeekBar
 import com.bellalor.okdownloader.DownloadTask
@@ -104,11 +105,14 @@ class OkDownloaderTestActivity :
                 .addTask(makeTask("https://media.w3.org/2010/05/sintel/trailer.mp4",4))
                 .setTotalTaskListener(true, listener)
 
-            // Each click on button4 adds four more tasks and then walks the whole runnableList, so
-            // clicking again also adds another row for every task already listed.
+            // Each click on button4 adds four more tasks and then walks the whole runnableList,
+            // adding a row only for tasks that do not have one yet.
             var iterator = OkDownloader.getInstance().runnableList.iterator()
             while (iterator.hasNext()){
                 val runable = iterator.next()
+                if (binding.taskContentLayout.findViewWithTag<View>(runable.taskId()) != null) {
+                    continue
+                }
                 val taskBinding = DownloadTaskItemBinding.inflate(layoutInflater)
                 taskBinding.root.tag = runable.taskId()
                 binding.taskContentLayout.addView(taskBinding.root)
