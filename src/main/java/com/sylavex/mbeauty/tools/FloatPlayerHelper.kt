@@ -297,7 +297,7 @@ object FloatPlayerHelper {
         playerView.setRenderMode(0)
         playerView.disableGesture(true)
         playerView.useControlView(false)
-        playerView.playWithModel(initPlayerData(playingCourse))
+        playerView.playWithModel(initPlayerData(playingCourse, PLAY_MODE_AUDIO))
         val playerListener = object : ISuperPlayerListener {
             override fun onLiveNetStatus(status: Bundle?) {}
             override fun onLivePlayEvent(event: Int, param: Bundle?) {}
@@ -306,6 +306,7 @@ object FloatPlayerHelper {
                 when (event) {
                     // Event 2004 means playback started; the button shows the playing drawable.
                     2004 -> {
+                        startPlayTimeMillis = System.currentTimeMillis()
                         playCtrl.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.float_audio_play_bg))
                     }
                     // Event 2005 is a progress tick. The text is updated only while the state is
