@@ -204,13 +204,13 @@ object ImageUtils {
             intent.data!!,
             ss, null, null, null
         )!!
-        cursor.moveToFirst()
+        val hasRow = cursor.moveToFirst()
         val columnIndex = cursor.getColumnIndex(ss[0])
         val bean = PublishMediaBean()
         // Without a DATA column the bean comes back with its defaults; absent width, height or
         // size columns become 0 and an absent MIME type becomes an empty string, which is treated
         // as an image.
-        if (columnIndex >= 0) {
+        if (hasRow && columnIndex >= 0) {
             val data = cursor.getString(columnIndex)
             val w = cursor.getColumnIndex(ss[1])
             val width = if (w >= 0) cursor.getInt(w) else 0
@@ -254,12 +254,12 @@ object ImageUtils {
             uri,
             ss, null, null, null
         )!!
-        cursor.moveToFirst()
+        val hasRow = cursor.moveToFirst()
         // Unlike getImageForIntent, the DATA column name is looked up in upper case here, while
         // the other columns keep their original names.
         val columnIndex = cursor.getColumnIndex(ss[0].uppercase())
         val bean = PublishMediaBean()
-        if (columnIndex >= 0) {
+        if (hasRow && columnIndex >= 0) {
             val data = cursor.getString(columnIndex)
             val w = cursor.getColumnIndex(ss[1])
             val width = if (w >= 0) cursor.getInt(w) else 0
