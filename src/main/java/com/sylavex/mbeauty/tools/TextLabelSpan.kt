@@ -66,10 +66,10 @@ class TextLabelSpan(
         // the font metrics measured before the text size was changed.
         canvas.drawRoundRect(
             RectF(
-                strokeWidth,
-                strokeWidth + fm.leading / 2,
-                mWidth.toFloat(),
-                fm.bottom - fm.top
+                x + strokeWidth,
+                top + strokeWidth + fm.leading / 2,
+                x + mWidth.toFloat(),
+                top + fm.bottom - fm.top
             ), radius, radius,
             paint
         )
