@@ -139,11 +139,11 @@ class DedalDetailActivity :
             selectLevel(currentItem)
             binding.viewPager.setAdapter(ViewPagerAdapter(it.levelList))
             binding.levelRecyclerView.layoutManager =
-                GridLayoutManager(context, it.levelList.size - 1, RecyclerView.VERTICAL, false)
+                GridLayoutManager(context, (it.levelList.size - 1).coerceAtLeast(1), RecyclerView.VERTICAL, false)
             // The grid and the adapter both show one cell fewer than there are levels; the cell in
             // the last shown row also draws the final level as its bottom marker, so a list of N
-            // levels fills N-1 columns. A single-level list gives zero, which GridLayoutManager
-            // rejects.
+            // levels fills N-1 columns. The span count is kept at one or more, since
+            // GridLayoutManager rejects zero.
             levelAdapter.showSize = it.levelList.size - 1
             levelAdapter.setNewInstance((it.levelList))
         }
