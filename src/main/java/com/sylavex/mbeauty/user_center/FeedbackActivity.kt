@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Rect
+import android.os.Build
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
@@ -124,7 +125,8 @@ class FeedbackActivity : BaseViewBindActivity<ActivityFeedbackLayoutBinding, Fee
                     userClickActionLog("E19000001","点击图片上传按钮")
                     // The snackbar only explains the request; the permission check below runs
                     // whether or not it is shown.
-                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) showSnackBar()
+                    val mediaPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    if (ContextCompat.checkSelfPermission(context, mediaPermission) != PackageManager.PERMISSION_GRANTED) showSnackBar()
                     PermissionUtils.checkReadPermission(this@FeedbackActivity, true) { startAlbum() }
 
                 }
