@@ -141,7 +141,7 @@ class MyDedalActivity :
                     // Progress is computed on a 0 to 100 scale and truncated toward zero. With
                     // growth 50, minimum 0 and maximum 99, it gives 50 / 100 * 100 = 50.
                     val progress =
-                        (((item.growthValue - item.minGrowthValue) / (item.maxGrowthValue + 1)) * 100).toInt()
+                        (((item.growthValue - item.minGrowthValue) / (item.maxGrowthValue - item.minGrowthValue + 1)) * 100).toInt()
                     seekBar.progress = progress
                 } else {
                     seekBar.progress = 0
