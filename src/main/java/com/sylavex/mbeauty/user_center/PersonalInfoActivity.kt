@@ -214,9 +214,9 @@ class PersonalInfoActivity : BaseViewBindActivity<ActivityPersonInfoBinding, Per
         val startDate = Calendar.getInstance()
 
         val endDate = Calendar.getInstance()
-        // Month 12 is past December and rolls over under the default lenient Calendar, so the end
-        // date lands in January of the following year.
-        endDate[2099, 12] = 31
+        // Calendar months start at 0, so month 11 is December: the latest birthday allowed is
+        // 2099-12-31.
+        endDate[2099, 11] = 31
 
         timeView = TimePickerView.Builder(
             this
@@ -345,8 +345,9 @@ class PersonalInfoActivity : BaseViewBindActivity<ActivityPersonInfoBinding, Per
             } else {
                 1
             }
-            // Saves on every toggle; the item is changed in place and no notify call is made, so
-            // the chip's colours stay as they were until the list is reset.
+            // Saves on every toggle; the item is changed in place and its chip is redrawn so the
+            // colours match the new type.
+            adapter.notifyItemChanged(position)
             modifyInfo()
 
         }
