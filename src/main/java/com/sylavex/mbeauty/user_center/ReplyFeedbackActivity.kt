@@ -48,9 +48,9 @@ class ReplyFeedbackActivity : BaseViewBindActivity<ActReplyFeedBackBinding, Feed
             showSuccess()
             binding.time.text = it.time ?: ""
             val reply = it.detailContent ?: it.msgContent ?: ""
-            binding.webView.loadData(
-                "<html><head><meta name='viewport' content='width=device-width, initial-scale=1.0'><style type='text/css'>img {max-width:100%;}</style></head><body>$reply</body></html>",
-                "text/html; charset=UTF-8", null
+            binding.webView.loadDataWithBaseURL(
+                null, "<html><head><meta name='viewport' content='width=device-width, initial-scale=1.0'><style type='text/css'>img {max-width:100%;}</style></head><body>$reply</body></html>",
+                "text/html", "UTF-8", null
             )
             val feedback = it.feedbackInfo
             binding.cbContent.text = feedback?.fbContent ?: ""
