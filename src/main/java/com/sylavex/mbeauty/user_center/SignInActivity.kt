@@ -124,8 +124,8 @@ class SignInActivity : BaseViewBindActivity<ActivitySignInBinding, SignInViewMod
         }
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onStop() {
+        super.onStop()
         binding.banner.stopTurning()
     }
 
