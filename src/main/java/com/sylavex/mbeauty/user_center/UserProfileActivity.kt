@@ -122,6 +122,7 @@ class UserProfileActivity : BaseViewBindActivity<ActivityUserProfileBinding, Use
         if (othersMemcard.isEmpty()) {
             showMessage("用户id异常")
             finish()
+            return
         }
         requestWithNetwork()
     }
@@ -370,12 +371,13 @@ class UserProfileActivity : BaseViewBindActivity<ActivityUserProfileBinding, Use
                     if (!adapter.hasEmptyView()) {
                         adapter.setEmptyView(R.layout.empty_layout)
                     }
+                    adapter.setNewInstance(null)
                 } else {
                     if (adapter.hasEmptyView()) {
                         adapter.removeEmptyView()
                     }
-                    // The list is replaced only when there are items. With an empty first page the
-                    // old items stay under the empty view.
+                    // The list is replaced with the new items. With an empty first page the old
+                    // items are cleared so the empty view shows.
                     adapter.setNewInstance(it.dynamicList)
                 }
             } else {
