@@ -52,21 +52,23 @@ object DataUtils {
 
     /**
      * Reads the whole asset into memory in 4 KB chunks and parses it as a province list; the
-     * stream is not closed here.
+     * stream is closed when reading ends.
      */
     fun getAddressList(context: Context,fileName: String): MutableList<AreaProvinceBean> {
         val stream = context.assets.open(fileName)
-        val bos = ByteArrayOutputStream()
-        val buffer = ByteArray(1024 * 4)
-        var len: Int
-        while ((stream.read(buffer).also { len = it }) != -1) {
-            bos.write(buffer, 0, len)
+        stream.use {
+            val bos = ByteArrayOutputStream()
+            val buffer = ByteArray(1024 * 4)
+            var len: Int
+            while ((stream.read(buffer).also { len = it }) != -1) {
+                bos.write(buffer, 0, len)
+            }
+            val gson = Gson()
+            // The bytes are decoded with the platform default charset.
+            return gson.fromJson(
+                String(bos.toByteArray()), AddressListTypeToken().type
+            )
         }
-        val gson = Gson()
-        // The bytes are decoded with the platform default charset.
-        return gson.fromJson(
-            String(bos.toByteArray()), AddressListTypeToken().type
-        )
     }
 
     fun isNumeric(str: String?): Boolean {
