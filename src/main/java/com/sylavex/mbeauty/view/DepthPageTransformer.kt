@@ -20,7 +20,7 @@ class DepthPageTransformer(private val fade: Boolean) : ViewPager.PageTransforme
                 page.scaleY = 1f
             }
             else -> {
-                if (fade) page.alpha = 1 - position
+                page.alpha = if (fade) 1 - position else 1f
                 page.translationX = page.width * -position
                 val scale = MIN_SCALE + (1 - MIN_SCALE) * (1 - abs(position))
                 page.scaleX = scale
