@@ -114,6 +114,7 @@ class CaseLibraryCardView @JvmOverloads constructor(
         if (bean.imgs.isNullOrEmpty()) {
             binding.imgRv.gone()
         } else {
+            binding.imgRv.visible()
             binding.imgRv.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             binding.imgRv.isNestedScrollingEnabled = false
             val imgAdapter = HomeRecommendCaseLibraryImgAdapter()
