@@ -259,9 +259,9 @@ class CommunityPicCardView @JvmOverloads constructor(
                             var p = parent.getChildAdapterPosition(view)
                             if(showAllPic){
                                 // Grid of 3: every row except the last gets bottom spacing. With 7
-                                // items, 7 - 7 % 3 = 6, so positions 0 to 5 get d6 below and
+                                // items, (7 - 1) / 3 * 3 = 6, so positions 0 to 5 get d6 below and
                                 // position 6 gets none.
-                                if (p < adapter.itemCount - adapter.itemCount %3) {
+                                if (p < (adapter.itemCount - 1) / 3 * 3) {
                                     outRect.bottom = d6
                                 }
                             } else {
