@@ -44,7 +44,7 @@ class HundredDoctorInvitationRecordFragmentDialog : BaseDialog() {
 
         // Any exception from the request is only logged; in that case neither the list nor the
         // empty view is toggled, so the layout's default visibility stays.
-        GlobalScope.launch(object :CoroutineExceptionHandler,
+        val job = GlobalScope.launch(object :CoroutineExceptionHandler,
             AbstractCoroutineContextElement(CoroutineExceptionHandler) {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 LogUtil.e("kmw-->","报错了-->${exception.message}")
@@ -77,6 +77,13 @@ class HundredDoctorInvitationRecordFragmentDialog : BaseDialog() {
                 }
             }
         }
+        v.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(view: View) {}
+
+            override fun onViewDetachedFromWindow(view: View) {
+                job.cancel()
+            }
+        })
     }
 
     fun setOnClickListener(l: OnClickListener) {
