@@ -28,7 +28,9 @@ import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.utils.AppUtils
 import com.sylavex.mbeauty.view.BottomLoadingView
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 
@@ -52,6 +54,8 @@ class InvitationListBottomDialog(val liveData: LiveDetailResponse2.DataBean?, va
 
     private var invitationReport: TextView? = null
     private var listener: OnInvitationListClickListener? = null
+
+    private val requestScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     fun setOnInvitationListClickListener(l: OnInvitationListClickListener) {
         this.listener = l
@@ -155,7 +159,7 @@ class InvitationListBottomDialog(val liveData: LiveDetailResponse2.DataBean?, va
     private fun requestNetData(page: Int) {
         // The request is launched on the main dispatcher, so the view updates below run on the UI
         // thread once the suspend call returns.
-        GlobalScope.launch(Dispatchers.Main) {
+        requestScope.launch(Dispatchers.Main) {
             val wrapperBean = RequestServiceDefaults.findShareRankList(
                 service,
                 liveId ?: "",
@@ -198,9 +202,16 @@ class InvitationListBottomDialog(val liveData: LiveDetailResponse2.DataBean?, va
                     }
                 }
             } else {
-                noDataView()
+                if (this@InvitationListBottomDialog.page <= 1) {
+                    noDataView()
+                }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        requestScope.coroutineContext.cancelChildren()
+        super.onDestroyView()
     }
 
     private fun bindDataToView(data: LiveShareRankWrapperBean.LiveShareRankBean) {
