@@ -74,7 +74,7 @@ class NewCaseInsertDialog(private val caseList: ArrayList<CaseLibraryDetailBean>
 
         // Snapping each horizontal page into place also drives the dot highlight, since the snap
         // target is the page that ends up shown.
-        object : PagerSnapHelper() {
+        val snapHelper = object : PagerSnapHelper() {
             override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager?, velocityX: Int, velocityY: Int): Int {
                 val findTargetSnapPosition = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
                 // Highlights the dot whose index equals the snap target and empties all others; a
@@ -93,7 +93,24 @@ class NewCaseInsertDialog(private val caseList: ArrayList<CaseLibraryDetailBean>
                 // snapping.
                 return findTargetSnapPosition
             }
-        }.attachToRecyclerView(binding.recyclerView)
+        }
+        snapHelper.attachToRecyclerView(binding.recyclerView)
+        // A drag released without a fling snaps without a target lookup, so the dots follow the
+        // page that is shown once scrolling settles.
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                if (newState != RecyclerView.SCROLL_STATE_IDLE) return
+                val lm = recyclerView.layoutManager ?: return
+                val position = snapHelper.findSnapView(lm)?.let { lm.getPosition(it) } ?: return
+                for (index in 0 until binding.indicatorLayout.childCount) {
+                    if (position == index) {
+                        binding.indicatorLayout[index].setBackgroundResource(R.drawable.home_picture_list_indicator_shape)
+                    } else {
+                        binding.indicatorLayout[index].setBackgroundResource(R.drawable.home_picture_list_empty_indicator_shape)
+                    }
+                }
+            }
+        })
     }
 
     inner class Adapter : BaseQuickAdapter<CaseLibraryDetailBean, BaseViewHolder>(R.layout.home_recommend_case_library_item_layout) {
