@@ -53,9 +53,8 @@ class BossSayHelloToWorkerDialog constructor(
             dismiss()
         }
         binding.confirmBtn.onClick {
-            // The dialog is dismissed before the selection is checked, so an empty selection shows
-            // the toast after the dialog has already closed.
-            dismiss()
+            // The dialog is dismissed only after the selection is checked, so an empty selection
+            // shows the toast while the dialog stays open.
             if (hasEnoughGoldCoin()) {
                 val ids = StringBuilder()
                 adapter.data.forEach {
@@ -68,6 +67,7 @@ class BossSayHelloToWorkerDialog constructor(
                     ToastUtil.show("请选择沟通的岗位")
                     return@onClick
                 }
+                dismiss()
                 // Each selected posId is followed by a comma, so the last character is always a
                 // trailing comma and is cut off here. For selected ids 3 and 7 the builder holds
                 // "3,7," and the listener gets "3,7".
@@ -76,6 +76,7 @@ class BossSayHelloToWorkerDialog constructor(
             } else {
                 // When the balance is short the list is never shown, so the button sends the user
                 // to earn coins instead of confirming.
+                dismiss()
                 MyGoldCoinActivity.launchActivity(requireContext(), 1)
             }
         }
