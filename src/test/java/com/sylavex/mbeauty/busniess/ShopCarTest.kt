@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.R
+import com.sylavex.mbeauty.book.ProductDetailActivity
 import com.sylavex.mbeauty.busniess.MallScreens.cart
 import com.sylavex.mbeauty.busniess.MallScreens.count
 import com.sylavex.mbeauty.busniess.MallScreens.dialog
@@ -76,6 +77,26 @@ class ShopCarTest {
         Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "删除成功" }
         assertEquals(2, count(list(cart)))
         assertEquals(listOf(2), AppTestRunner.backend().data("_cart").asJsonArray.map { it.asJsonObject["cartId"].asInt })
+    }
+
+    @Test
+    fun deletingTheTickedGoodsKeepsTheOthers() {
+        val goods = Screens.open(ProductDetailActivity::class.java) { ProductDetailActivity.launchActivity(it, "212") }
+        Screens.waitUntil { text(goods, R.id.bookTitle) == "玻尿酸保湿精华 30ml" }
+        click(goods, R.id.add_shop_card)
+        click(goods.requireViewById<View>(R.id.buyWindowModuleLayout), R.id.buy_btn_tv)
+        Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "加入成功" }
+        val cart = Screens.open(ShopCarActivity::class.java) { ShopCarActivity.launchActivity(it) }
+        Screens.waitUntil { count(list(cart)) == 4 }
+        // the new goods untick, the face masks stay ticked and are deleted
+        row(list(cart), 2).requireViewById<View>(R.id.select).performClick()
+        Screens.waitUntil { total(cart) == "118.0" }
+        click(cart, R.id.right_iv)
+        click(cart, R.id.buy_btn)
+        confirmDelete(cart)
+        Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "删除成功" }
+        assertEquals(listOf("玻尿酸保湿精华 30ml", "术后冷敷凝胶（已售罄）"), texts(list(cart), R.id.title, 1))
+        assertEquals(listOf(2, 3), AppTestRunner.backend().data("_cart").asJsonArray.map { it.asJsonObject["cartId"].asInt })
     }
 
     @Test
