@@ -14,6 +14,7 @@ import com.google.gson.Gson
 import com.alipay.sdk.app.PayTask
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
+import com.sylavex.mbeauty.address.AddressAddOrEditActivity
 import com.sylavex.mbeauty.address.AddressManageActivity
 import com.sylavex.mbeauty.busniess.MallScreens.cart
 import com.sylavex.mbeauty.busniess.MallScreens.count
@@ -102,6 +103,28 @@ class CheckoutTest {
         row(rows, 1).performClick()
         deliverResult(desk, list)
         assertEquals("漕溪北路 88 号诊所前台", text(desk, R.id.address_content))
+    }
+
+    @Test
+    fun deletingEveryAddressClearsTheCheckoutsAddress() {
+        val desk = checkout()
+        click(desk, R.id.address_wrapper_layout)
+        val list = Screens.started(AddressManageActivity::class.java, desk)
+        val rows = recycler(list, R.id.recycler_view)
+        Screens.waitUntil { count(rows) == 2 }
+        // one address goes from the list, the other from its edit page
+        click(list, R.id.top_right)
+        click(row(rows, 0), R.id.delete)
+        click(dialog(list, "deleteDialog"), R.id.rightBtn)
+        Screens.waitUntil { count(rows) == 1 }
+        click(row(rows, 0), R.id.edit)
+        val edit = Screens.started(AddressAddOrEditActivity::class.java, list)
+        click(edit, R.id.top_right)
+        click(dialog(edit, "deleteDialog"), R.id.rightBtn)
+        Screens.waitUntil { edit.isFinishing && textViews(list.window.decorView, "暂无收货地址").isNotEmpty() }
+        list.onBackPressed()
+        deliverResult(desk, list)
+        assertEquals("请填写地址", text(desk, R.id.address_content))
     }
 
     @Test
