@@ -74,10 +74,10 @@ class EditWorkExperienceActivity :
                 visible(binding.delete)
             }
 
-        // Calendar months are zero-based, so (1900, 1, 1) is February 1900; the picker's lower
+        // Calendar months are zero-based, so (1900, 0, 1) is January 1900; the picker's lower
         // bound.
         val startDate = Calendar.getInstance().apply {
-            set(1900, 1, 1)
+            set(1900, 0, 1)
         }
         val endDate = Calendar.getInstance()
 
