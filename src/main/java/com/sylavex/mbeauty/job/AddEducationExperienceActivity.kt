@@ -78,9 +78,8 @@ class AddEducationExperienceActivity : BaseViewBindActivity<ActAddEducationExper
         }
 
         val startDate = Calendar.getInstance()
-        // Calendar months are zero-based, so this sets the lower bound to 1 February 1900, not
-        // January.
-        startDate.set(1900, 1, 1)
+        // Calendar months are zero-based, so this sets the lower bound to 1 January 1900.
+        startDate.set(1900, 0, 1)
 
         val selectedDate = Calendar.getInstance()
 
