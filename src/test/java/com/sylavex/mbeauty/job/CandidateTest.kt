@@ -1,5 +1,6 @@
 package com.sylavex.mbeauty.job
 
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
@@ -10,11 +11,11 @@ import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.testing.tapRow
 import com.sylavex.mbeauty.view.job.dialog.BossSayHelloToWorkerDialog
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** A recruiter reads a candidate's résumé, greets the candidate for one of the recruiter's postings (paying gold) and saves it. */
 @RunWith(AppTestRunner::class)
@@ -47,18 +48,19 @@ class CandidateTest {
     }
 
     @Test
-    fun collectButtonSendsItsRequestsAndTurnsRed() {
+    fun collectButtonSavesTheCandidateAndASecondTapUnsavesIt() {
         TestLogin.phoneLogin("13800000005")
         val collect = openCandidate().binding.titleBar.rightIv2()
-        val toasts = ShadowToast.shownToastCount()
-        collect.performClick()
-        // The click sends the collect and the uncollect request together; each answer shows a toast.
-        Screens.waitUntil { ShadowToast.shownToastCount() == toasts + 2 }
-        assertEquals(R.drawable.job_collection_weigth_red, shadowOf(collect.drawable).createdFromResId)
-        assertTrue(ShadowToast.showedToast("收藏成功"))
-        // The record stays only if the uncollect request reached the stand-in before the collect one.
-        val kept = (AppTestRunner.backend().data("_oprrec") as? JsonArray)
+        fun kept() = (AppTestRunner.backend().data("_oprrec") as? JsonArray)
             ?.count { it.asJsonObject["objId"]?.asString == "11" && it.asJsonObject["objType"]?.asString == "2" } ?: 0
-        assertEquals(if (ShadowToast.showedToast("取消收藏")) 0 else 1, kept)
+        collect.performClick()
+        Screens.waitUntil { ShadowToast.showedToast("收藏成功") }
+        assertEquals(R.drawable.job_collection_weigth_red, shadowOf(collect.drawable).createdFromResId)
+        assertEquals(1, kept())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a tap within half a second of the last one is dropped
+        collect.performClick()
+        Screens.waitUntil { ShadowToast.showedToast("取消收藏") }
+        assertEquals(R.drawable.job_collection_weigth, shadowOf(collect.drawable).createdFromResId)
+        assertEquals(0, kept())
     }
 }
