@@ -1,5 +1,6 @@
 package com.sylavex.mbeauty.job
 
+import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
@@ -12,15 +13,19 @@ import com.sylavex.mbeauty.testing.deliverResult
 import com.sylavex.mbeauty.testing.row
 import com.sylavex.mbeauty.testing.tapRow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** A recruiter posts a job: every field picked through its dialog, the posting listed under review when the postings are read again. */
 @RunWith(AppTestRunner::class)
 class PostJobTest {
 
-    @Test
-    fun postedJobIsListedUnderReview() {
+    /** Opens the posting editor and picks every field but the details through its dialog. */
+    private fun editorWithAllButTheDetails(): EditJobDetailActivity {
         TestLogin.phoneLogin("13800000005")
         val edit = Screens.open(EditJobDetailActivity::class.java) { EditJobDetailActivity.launchActivity(it) }
         fun dialogList(id: Int): RecyclerView {
@@ -42,11 +47,22 @@ class PostJobTest {
         edit.binding.zhuanye.performClick()
         Screens.waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         confirmPicker()
+        return edit
+    }
+
+    /** Opens the details, writes [text] and confirms it back to the editor. */
+    private fun writeDetails(edit: EditJobDetailActivity, text: String) {
         edit.binding.jobDetail.performClick()
         val detail = Screens.started(EditJobDetailInputJobInfoActivity::class.java, edit)
-        detail.binding.editText.setText("负责注射美容项目")
+        detail.binding.editText.setText(text)
         detail.binding.titleBar.rightTv().performClick()
         deliverResult(edit, detail)
+    }
+
+    @Test
+    fun postedJobIsListedUnderReview() {
+        val edit = editorWithAllButTheDetails()
+        writeDetails(edit, "负责注射美容项目")
 
         assertEquals("皮肤科医生", edit.binding.jobName.text.toString())
         edit.binding.submitBtn.performClick()
@@ -57,5 +73,18 @@ class PostJobTest {
         val posting = row(review.binding.recyclerView, 0)
         assertEquals("皮肤科医生", posting.findViewById<TextView>(R.id.jobNameTv)!!.text.toString())
         assertEquals("审核中", posting.findViewById<TextView>(R.id.statusTv)!!.text.toString())
+    }
+
+    @Test
+    fun aJobWhoseDetailsWereClearedIsNotPosted() {
+        val edit = editorWithAllButTheDetails()
+        writeDetails(edit, "负责注射美容项目")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a tap within half a second of the last one is dropped
+        // the details opened again and emptied: the field falls back to its placeholder
+        writeDetails(edit, "")
+        edit.binding.submitBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("请输入 职业详情", ShadowToast.getTextOfLatestToast())
+        assertFalse(edit.isFinishing)
     }
 }
