@@ -92,7 +92,7 @@ class LiveDetailTest {
     fun theDetailShowsTheIntro() {
         val live = openLive("501", "眼周年轻化注射直播")
         assertEquals(View.VISIBLE, live.binding.jianjie.visibility)
-        assertTrue(shadowOf(live.binding.webview).lastLoadData.data.contains("病例讨论与现场答疑"))
+        assertTrue(shadowOf(live.binding.webview).lastLoadDataWithBaseURL.data.contains("病例讨论与现场答疑"))
     }
 
     @Test
