@@ -26,8 +26,8 @@ class SupplierDetailInfoFragment(val contentStr: String) : BaseFragment<BaseView
     override fun initView() {
         super.initView()
 
-        // The raw content is wrapped into an HTML page; the charset in the MIME type keeps
-        // non-ASCII text readable.
-        binding.webView.loadData(DataUtils.genWebViewHtmlData(contentStr).toString(), "text/html; charset=UTF-8", null)
+        // The raw content is wrapped into an HTML page and loaded as UTF-8, so non-ASCII text stays
+        // readable and '#' or '%' in it are kept as they are.
+        binding.webView.loadDataWithBaseURL(null, DataUtils.genWebViewHtmlData(contentStr).toString(), "text/html", "UTF-8", null)
     }
 }
