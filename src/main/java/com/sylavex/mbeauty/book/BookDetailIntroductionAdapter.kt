@@ -23,7 +23,7 @@ class BookDetailIntroductionAdapter :
                 if (resource == null) {
                     return
                 }
-                image.setImage(ImageSource.uri(resource.absolutePath))
+                image.post { image.setImage(ImageSource.uri(resource.absolutePath)) }
 
             }
         })
