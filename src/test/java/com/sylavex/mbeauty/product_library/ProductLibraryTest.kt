@@ -104,7 +104,7 @@ class ProductLibraryTest {
         Screens.waitUntil { supplier.binding.viewPager.adapter?.count == 4 }
         val intro = supplier.supportFragmentManager.fragments.filterIsInstance<SupplierDetailInfoFragment>().first()
         val web = intro.requireView().findViewById<X5WebView>(R.id.webView)!!.view as WebView
-        assertTrue(shadowOf(web).lastLoadData.data.contains("专注注射材料与光电设备"))
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("专注注射材料与光电设备"))
         val (goods, videos) = supplier.supportFragmentManager.fragments.filterIsInstance<SupplierDetailChildFragment>()
             .sortedBy { it.supplierTabType }.map { it.requireView().findViewById<RecyclerView>(R.id.recyclerView)!! }
         Screens.waitUntil { (goods.adapter?.itemCount ?: 0) == 2 && (videos.adapter?.itemCount ?: 0) == 1 }
