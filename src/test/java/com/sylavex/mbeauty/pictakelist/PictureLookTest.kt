@@ -1,5 +1,8 @@
 package com.sylavex.mbeauty.pictakelist
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -13,9 +16,12 @@ import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.view.dialog.BottomMenuDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * An answer's picture opens full screen, at its place among the answer's pictures; paging shows the number of the
@@ -61,5 +67,17 @@ class PictureLookTest {
         page.performClick()
         assertTrue(look.isFinishing)
     }
-}
 
+    @Test
+    fun aLongPressOnALiveChatPictureKeepsItOpenUnderTheSaveMenu() {
+        val look = liveChatPicture()
+        Screens.waitUntil { look.binding.jazzyViewPager.childCount > 0 }
+        val page = look.binding.jazzyViewPager.getChildAt(0)
+        val down = SystemClock.uptimeMillis()
+        page.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        page.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10f, 10f, 0))
+        Screens.waitUntil { look.supportFragmentManager.fragments.any { it is BottomMenuDialog && it.view != null } }
+        assertFalse(look.isFinishing)
+    }
+}

@@ -1,8 +1,10 @@
 package com.sylavex.mbeauty.product_library
 
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evlelor.commonframe.base.view.webview.X5WebView
@@ -26,6 +28,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The product library: a category's products, a product's detail tabs and NMPA page, suppliers (their products, intro, goods and videos), search. */
 @RunWith(AppTestRunner::class)
@@ -71,6 +74,20 @@ class ProductLibraryTest {
         tapRow(row(info.binding.recyclerView, 1).findViewById(R.id.rvInfo)!!, 1)
         val nmpa = Screens.started(NMPAAuthActivity::class.java, detail)
         assertEquals("NMPA认证时间 2021-05-01", nmpa.binding.authTime.text.toString())
+    }
+
+    @Test
+    fun aProductsInstitutionsStillShowAfterPullingToRefresh() {
+        val detail = openProduct()
+        val organs = detail.supportFragmentManager.fragments.filterIsInstance<ProductLibraryDetailCommonFragment>().first()
+        val list = organs.binding.recyclerView
+        Screens.waitUntil { items(list) == 1 }
+        row(list, 0)
+        val shown = (list.adapter as BaseQuickAdapter<*, *>).data
+        organs.binding.refreshLayout.autoRefresh()
+        Screens.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); (list.adapter as BaseQuickAdapter<*, *>).data !== shown }
+        assertTrue(listShows(list, "示例医疗美容门诊部"))
+        assertEquals("1/1", row(list, 0).findViewById<TextView>(R.id.imageCount)!!.text.toString())
     }
 
     @Test
