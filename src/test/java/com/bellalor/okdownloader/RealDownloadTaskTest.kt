@@ -85,4 +85,37 @@ class RealDownloadTaskTest {
         assertArrayEquals(content, task.downloadFile().readBytes())
         assertEquals(content.size.toLong(), progress)
     }
+
+    @Test
+    fun aDownloadPausedAndStartedAgainAtOnceCompletesWithoutAnError() {
+        var progress = 0L
+        var errors = 0
+        val completed = CountDownLatch(1)
+        val task = RealDownloadTask.Builder()
+            .downloadUrl("http://127.0.0.1:${server.address.port}/lesson.mp4")
+            .localPath(folder.root.absolutePath)
+            .setTag(8)
+            .build()
+        task.listener(false, object : OnDownloadListener {
+            override fun onStart(task: DownloadTask) {}
+            override fun onPause(task: DownloadTask) {}
+            override fun onProcess(task: DownloadTask?, process: Long, total: Long) {
+                progress = process
+            }
+            override fun onComplete(task: DownloadTask?) = completed.countDown()
+            override fun onError(task: DownloadTask?, error: Exception) {
+                errors++
+            }
+        })
+        OkDownloader.getInstance().addTask(task).start()
+        while (progress < 64 * 1024) Thread.sleep(5)
+        // the lesson's cover tapped twice on the downloading list: pause, then start again
+        OkDownloader.getInstance().pause(8)
+        task.start()
+
+        assertTrue(completed.await(20, TimeUnit.SECONDS))
+        assertEquals(0, errors)
+        assertEquals(DownloadTaskStatus.COMPLETE, task.taskStatus())
+        assertArrayEquals(content, task.downloadFile().readBytes())
+    }
 }
