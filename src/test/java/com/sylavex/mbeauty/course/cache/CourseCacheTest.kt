@@ -7,6 +7,7 @@ import backend.StandInBackend
 import com.bellalor.okdownloader.OkDownloader
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.course.CourseDetailActivity
+import com.sylavex.mbeauty.course.courseCheckout
 import com.sylavex.mbeauty.course.openVideoCourse
 import com.sylavex.mbeauty.course.shows
 import com.sylavex.mbeauty.testing.tapText
@@ -69,6 +70,20 @@ class CourseCacheTest {
         assertEquals("已下载当前课程的视频资源", ShadowToast.getTextOfLatestToast())
         assertTrue(shows(downloads.binding.recyclerView, "面部注射解剖精讲"))
         assertTrue(shows(downloads.binding.recyclerView, "有效期至 2030-12-31 23:59:59"))
+    }
+
+    @Test
+    fun theDownloadSheetOfACourseWithMoreLessonsThanItsPageListsThemAll() {
+        val desk = courseCheckout(openVideoCourse(id = "106"))
+        desk.requireViewById<View>(R.id.balance_layout).performClick()
+        desk.requireViewById<View>(R.id.ok_tv).performClick()
+        Screens.waitUntil { desk.isFinishing }
+        val detail = openVideoCourse(id = "106")
+        detail.binding.download.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = detail.supportFragmentManager.findFragmentByTag("cacheDialog")!!.requireView()
+        Screens.waitUntil { shows(sheet, "第六讲 并发症与术后管理") }
+        assertTrue(shows(sheet, "第一讲 线材的种类与选择") && shows(sheet, "第五讲 下颌缘与颈部提升"))
     }
 
     @Test
