@@ -19,6 +19,8 @@ import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.testing.textViews
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,6 +71,17 @@ class ShortVideoCommentTest {
         val none = CommentListBottomDialog(902).also { it.show(host.supportFragmentManager) }
         Screens.waitUntil { none.view?.findViewById<TextView>(R.id.comments_title_tv)?.text?.toString() == "0条评论" }
         assertEquals(1, textViews(none.requireView(), "暂无评论").size)
+    }
+
+    @Test
+    fun aRefreshOfTheSheetThatCannotReachTheServerEnds() {
+        TestLogin.phoneLogin("13800000001")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val refresh = sheet(host).rootView.requireViewById<SmartRefreshLayout>(R.id.refresh_layout)
+        AppTestRunner.backend().stop()
+        refresh.autoRefresh()
+        assertEquals(RefreshState.PullDownToRefresh, refresh.state)
+        Screens.waitUntil { refresh.state == RefreshState.None }
     }
 
     @Test
