@@ -71,12 +71,14 @@ fun notifyCountDown(textView: TextView, item: LiveDTOsBean) {
             textView.setTextColor(ContextCompat.getColor(textView.context, R.color.white))
             textView.setBackgroundResource(R.drawable.bg_radius_8_fd4545)
             textView.text = "直播中"
+            textView.visible()
             this.topMargin = dp2px(19)
         } else {
             // 已结束
             textView.setTextColor(ContextCompat.getColor(textView.context, R.color.color_333333))
             textView.background = null
             textView.text = "已结束"
+            textView.visible()
             this.topMargin = dp2px(19)
         }
 
