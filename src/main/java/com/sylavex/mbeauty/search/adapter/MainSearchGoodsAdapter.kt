@@ -40,9 +40,8 @@ class MainSearchGoodsAdapter : BaseQuickAdapter<BookSearchItemBean, BaseViewHold
         // price path is used.
         if (item.isSeckill == 1 && item.seckillPrice.isNullOrEmpty().not()) {
             seckillPrice.visible()
-            // Assigning flags replaces every paint flag with strike-through only, so the original
-            // price is struck out.
-            seckillPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Strike-through is added to the paint's flags, so the original price is struck out.
+            seckillPrice.paint.flags = seckillPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             seckillPrice.text = "原价:¥" + DataUtils.priceFormat(item.objPrice)
             val spannableString = SpannableString("秒杀价￥" + DataUtils.priceFormat(item.seckillPrice))
             // "秒杀价￥" spans indices 0..3 for the three-character label at 12sp in black and 3..4
