@@ -29,7 +29,7 @@ class MainSearchQaAdapter() : BaseQuickAdapter<BookSearchItemBean, BaseViewHolde
         holder.setText(R.id.agent_name_tv, bookAuthor.toString())
         // Html.fromHtml renders markup in the title as styled text, so tags in the title, such as
         // highlighted search terms, are shown as formatting rather than literally.
-        holder.getView<TextView>(R.id.note_name_text).setText(Html.fromHtml(item.objTitle))
+        holder.getView<TextView>(R.id.note_name_text).setText(Html.fromHtml(if (item.objTitle.isNullOrEmpty()) "" else item.objTitle))
         holder.itemView.onClickAction("S0000010","搜索结果页——进入问答详情页"){
             AnswerDetailActivity.launchActivity(context, ParseUtils.parseInt(item.objId))
         }
