@@ -36,7 +36,7 @@ class SearchProductSupplierAdapter :
 
         // The title is parsed as HTML, so markup in objTitle is rendered rather than shown as
         // text.
-        holder.setText(com.luck.picture.lib.R.id.title, Html.fromHtml(item.objTitle))
+        holder.setText(com.luck.picture.lib.R.id.title, Html.fromHtml(if (item.objTitle.isNullOrEmpty()) "" else item.objTitle))
         holder.setText(R.id.tv_count, "全部产品 " + DataUtils.studyPersonNumberFormat(item.objMembers.toString()))
 
         val supplierTags = item.supplierTags
