@@ -1,8 +1,15 @@
 package com.sylavex.mbeauty.course
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import backend.StandInBackend
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.expert.ExpertProfileActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
@@ -16,8 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
-/** The audio course page: the speed chosen on its player, its lecturer (whose row opens his profile) and its download sheet. */
+/** The audio course page: the speed chosen on its player, its lecturer (whose row opens his profile), its catalogue and its download sheet. */
 @RunWith(AppTestRunner::class)
 class AudioCourseDetailTest {
 
@@ -75,5 +83,42 @@ class AudioCourseDetailTest {
         Screens.waitUntil { audio.supportFragmentManager.findFragmentByTag("cacheDialog")?.view != null }
         val sheet = audio.supportFragmentManager.findFragmentByTag("cacheDialog")!!.requireView()
         assertTrue(shows(sheet, "第三讲 注射层次"))
+    }
+
+    /** Drags [view] up by 300dp from near its bottom and lets go, as a finger pulling a list up does. */
+    private fun pullUp(view: View) {
+        val x = view.width / 2f
+        val from = view.height - 1f
+        val by = 300 * view.resources.displayMetrics.density
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0))
+        for (step in 1..10) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16L, MotionEvent.ACTION_MOVE, x, from - step * by / 10, 0))
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 200L, MotionEvent.ACTION_UP, x, from - by, 0))
+    }
+
+    @Test
+    fun theCataloguesLoadMoreEndsWhenTheNetworkIsDown() {
+        val audio = open()
+        Screens.waitUntil { audio.viewModel.audioCourseListLiveData.value != null }
+        tap(audio, R.id.play_list_layout)
+        val sheet = audio.supportFragmentManager.fragments.filterIsInstance<CourseCatalogueDialogFragment>().single().requireView()
+        val pages = sheet.findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
+        val states = ArrayList<RefreshState>()
+        pages.setOnMultiListener(object : SimpleMultiListener() {
+            override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
+                states.add(newState)
+            }
+        })
+        AppTestRunner.backend().stop()
+        try {
+            pullUp(pages) // scrolls the list to its end
+            shadowOf(Looper.getMainLooper()).idle()
+            pullUp(pages) // pulls past the end, which asks for the next page
+            Screens.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); RefreshState.Loading in states && pages.state == RefreshState.None }
+        } finally {
+            StandInBackend.start()
+        }
     }
 }
