@@ -72,6 +72,8 @@ class CaseModifyRecordActivity : BaseViewBindActivity<ActivityCaseModifyRecordBi
             // Titles count down from the list size. With 3 records the tabs read 第三版, 第二版, 第一版 in
             // list order.
             var curIndex = it.size
+            mTitleList.clear()
+            mFragmentList.clear()
             for (caseLibraryDataBean in it) {
                 changeNumberToChinaText(curIndex)
                 mTitleList.add("第${changeNumberToChinaText(curIndex)}版")
