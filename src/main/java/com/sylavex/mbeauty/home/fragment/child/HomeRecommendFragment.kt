@@ -190,6 +190,11 @@ class HomeRecommendFragment :
         }
     }
 
+    override fun onDestroyView() {
+        playerManager.destroy()
+        super.onDestroyView()
+    }
+
     override fun setListener() {
         super.setListener()
         // 下拉刷新
