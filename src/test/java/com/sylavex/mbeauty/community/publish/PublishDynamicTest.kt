@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Writing a post: its circle picked from the circle list, sent anonymously, a picture picked and uploaded, the post sent and shown; an empty post refused. */
+/** Writing a post: its circle picked from the circle list, sent anonymously, a picture picked and uploaded, the post sent and shown; a picked picture opened, a video of any container uploaded as a video; an empty post refused. */
 @RunWith(AppTestRunner::class)
 class PublishDynamicTest {
 
@@ -71,11 +71,12 @@ class PublishDynamicTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the album opens only when no tap came in the last 0.6 s
-        row(editor.binding.picRecyclerView, 0).requireViewById<View>(R.id.imageView).performClick()
+        val items = editor.binding.picRecyclerView.adapter!!.itemCount
+        row(editor.binding.picRecyclerView, items - 1).requireViewById<View>(R.id.imageView).performClick()
         Screens.startedIntent(PictureSelectorSupporterActivity::class.java, editor)
         val picked = LocalMedia().apply { path = file.path; realPath = file.path; mimeType = mime; size = file.length() }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picked))
-        Screens.waitUntil { editor.binding.picRecyclerView.adapter!!.itemCount == 2 }
+        Screens.waitUntil { editor.binding.picRecyclerView.adapter!!.itemCount == items + 1 }
         return ((editor.binding.picRecyclerView.adapter as BaseQuickAdapter<*, *>).data[0] as PublishMediaBean).remotePath
     }
 
@@ -119,6 +120,33 @@ class PublishDynamicTest {
         val player = card.requireViewById<FeedPlayerView>(R.id.playerView)
         player.performClick()
         assertTrue(player.isPlaying)
+    }
+
+    @Test
+    fun aTappedPictureOpensInTheViewerWhenAVideoWasAddedAfterIt() {
+        val editor = editor()
+        val cache = RuntimeEnvironment.getApplication().cacheDir
+        val png = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC", 0)
+        val first = pick(editor, File(cache, "first.png").apply { writeBytes(png) }, "image/png")
+        val second = pick(editor, File(cache, "second.png").apply { writeBytes(png) }, "image/png")
+        pick(editor, File(cache, "clip.mp4").apply { writeBytes(ByteArray(64)) }, "video/mp4")
+        // the newest comes first: the video, then the second picture, then the first
+        for ((position, picture) in listOf(1 to second, 2 to first)) {
+            row(editor.binding.picRecyclerView, position).performClick()
+            val look = Screens.started(PictureLookActivity::class.java, editor)
+            val shown = (look.intent.getSerializableExtra("CLASSCIRCLE_PICTAKES") as List<*>).map { (it as PicTake).url }
+            assertEquals(listOf(second, first), shown)
+            assertEquals(picture, shown[look.binding.jazzyViewPager.currentItem])
+        }
+    }
+
+    @Test
+    fun aVideoOtherThanMp4IsUploadedAsAVideo() {
+        val editor = editor()
+        val mov = File(RuntimeEnvironment.getApplication().cacheDir, "clip.mov").apply { writeBytes(ByteArray(64)) }
+        val uploaded = pick(editor, mov, "video/quicktime")
+        assertTrue(uploaded.contains("/upload/video/"))
+        assertEquals(View.VISIBLE, row(editor.binding.picRecyclerView, 0).requireViewById<View>(R.id.iv_start).visibility)
     }
 
     @Test
