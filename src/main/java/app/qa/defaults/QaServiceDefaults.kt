@@ -20,14 +20,14 @@ suspend fun QaService.qaHomeIndex(
     )
 
 suspend fun QaService.findQaList(
-    qaType: Int,
+    cataId: Int,
     page: Int,
     pageSize: Int = AppConstant.PAGE_SIZE,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken ,
 
 ) =
     findQaList(
-        cataId = qaType,
+        cataId = cataId,
         start = page,
         size = pageSize,
         memToken = token,
@@ -46,14 +46,14 @@ suspend fun QaService.findQaInfoById(
     )
 
 suspend fun QaService.findQaDrawList(
-    qaType: Int,
+    cataId: Int,
     page: Int,
     pageSize: Int = AppConstant.PAGE_SIZE,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken ,
 
     ) =
     findQaDrawList(
-        cataId = qaType,
+        cataId = cataId,
         start = page,
         size = pageSize,
         memToken = token,
@@ -62,18 +62,18 @@ suspend fun QaService.findQaDrawList(
 
 
 suspend fun QaService.saveCommonsWithApp(
-    pageKey: String,
+    tqCourseId: String,
     content: String,
-    appId: Int,
-    types: String,
+    objType: Int,
+    commonId: String,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken ,
 
     ) =
     saveCommonsWithApp(
-        tqCourseId = pageKey,
+        tqCourseId = tqCourseId,
         content = content,
-        objType = appId,
-        commonId = types,
+        objType = objType,
+        commonId = commonId,
         memToken = token,
 
     )
@@ -82,17 +82,17 @@ suspend fun QaService.saveCommonsWithApp(
  * Unlike the list helpers, pageSize defaults to 10 rather than AppConstant.PAGE_SIZE.
  */
 suspend fun QaService.findCommonByCommonPageWithApp(
-    page: String?,
-    appId: Int,
-    types: String?,
+    tqCourseId: String?,
+    start: Int,
+    commonId: String?,
     pageSize: Int = 10,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken ,
 
     ) =
     findCommonByCommonPageWithApp(
-        tqCourseId = page,
-        start = appId,
-        commonId = types,
+        tqCourseId = tqCourseId,
+        start = start,
+        commonId = commonId,
         size = pageSize,
         memToken = token,
 
