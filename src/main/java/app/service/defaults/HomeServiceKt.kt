@@ -19,11 +19,11 @@ suspend fun HomeService.bookHomeData(
  * unless overridden.
  */
 suspend fun HomeService.findAllBookComments(
-    bookId: Int,
+    start: Int,
     pageSize: Int = AppConstant.PAGE_SIZE,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
 ) =
-    findAllBookComments(bookId, pageSize, memToken)
+    findAllBookComments(start, pageSize, memToken)
 
 suspend fun HomeService.findBookCount(
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
@@ -55,13 +55,13 @@ suspend fun HomeService.findRecentLearning(
     findRecentLearning(page, pageSize, memToken)
 
 suspend fun HomeService.findTqCourseWitXy(
-    keywords: String?,
-    genreId: Int,
-    courseTw: Int,
-    labelId: Int,
+    xyId: String?,
+    catalogId: Int,
+    type: Int,
+    start: Int,
     pageSize: Int = AppConstant.PAGE_SIZE,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = findTqCourseWitXy(keywords, genreId, courseTw, labelId, pageSize, memToken)
+) = findTqCourseWitXy(xyId, catalogId, type, start, pageSize, memToken)
 
 /**
  * This one takes its token from getMemToken() rather than UserDataSource directly; both are
