@@ -19,23 +19,23 @@ suspend fun CustomPackageService.findAllIndexpdWithCourse(
 suspend fun CustomPackageService.findCourseListBySearchKw(
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
     keyword: String,
-    shopId: String,
-    userId: String
-): Any? = findCourseListBySearchKw(token, keyword, shopId, userId)
+    start: String,
+    size: String
+): Any? = findCourseListBySearchKw(token, keyword, start, size)
 
 /**
- * currentPage and num may be null and are passed on unchanged. status defaults to "new", the same
+ * currentPage and num may be null and are passed on unchanged. form defaults to "new", the same
  * default saveChooseCourse uses.
  */
 @Suppress("UNUSED")
 suspend fun CustomPackageService.findChooseCourseList(
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-    shopId: String,
-    userId: String,
+    productId: String,
+    cateId: String,
     currentPage: Int?,
     num: Int?,
-    status: String = "new"
-): Any? = findChooseCourseList(token, shopId, userId, currentPage, num, status)
+    form: String = "new"
+): Any? = findChooseCourseList(token, productId, cateId, currentPage, num, form)
 
 @Suppress("UNUSED")
 suspend fun CustomPackageService.checkChooseCourseV2(
@@ -55,9 +55,9 @@ suspend fun CustomPackageService.findActivityOrderList(
 @Suppress("UNUSED")
 suspend fun CustomPackageService.findActivityProduct(
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-    activityId: String,
-    shopId: String
-): Any? = findActivityProduct(token, activityId, shopId)
+    orderId: String,
+    objId: String
+): Any? = findActivityProduct(token, orderId, objId)
 
 @Suppress("UNUSED")
 suspend fun CustomPackageService.mpList(
@@ -67,31 +67,31 @@ suspend fun CustomPackageService.mpList(
 @Suppress("UNUSED")
 suspend fun CustomPackageService.addInvoiceInfo(
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
+    invoiceTitleType: String,
+    orderId: String,
+    invoiceLinkname: String,
     invoiceTitle: String,
-    invoiceNumber: String,
-    address: String,
-    phone: String,
-    bankName: String,
-    bankNumber: String
+    invoiceEmail: String,
+    invoiceCode: String
 ): Any? = addInvoiceInfo(
     token,
+    invoiceTitleType,
+    orderId,
+    invoiceLinkname,
     invoiceTitle,
-    invoiceNumber,
-    address,
-    phone,
-    bankName,
-    bankNumber
+    invoiceEmail,
+    invoiceCode
 )
 
 /**
- * userId follows status, which has a default, so a caller that keeps the default status must pass
- * userId by name.
+ * data follows from, which has a default, so a caller that keeps the default from must pass
+ * data by name.
  */
 @Suppress("UNUSED")
 suspend fun CustomPackageService.saveChooseCourse(
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-    chooseCourse: String,
-    shopId: String,
-    status: String = "new",
-    userId: String
-): Any? = saveChooseCourse(token, chooseCourse, shopId, status, userId)
+    orderId: String,
+    objId: String,
+    from: String = "new",
+    data: String
+): Any? = saveChooseCourse(token, orderId, objId, from, data)
