@@ -13,10 +13,10 @@ suspend fun LoginService.appBindTpns(
 ) = appBindTpns(tpnsToken, type, memToken)
 
 suspend fun LoginService.changeMobile(
-    accountNumber: String,
-    authCode: String,
+    valCode: String,
+    memMobile: String,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = changeMobile(accountNumber, authCode, memToken)
+) = changeMobile(valCode, memMobile, memToken)
 
 /**
  * appId and appSecret default to placeholder strings, and grantType to "authorization_code". A
