@@ -26,15 +26,15 @@ suspend fun BusinessService.computePriceDefaults(
  */
 @Suppress("FunctionName")
 suspend fun BusinessService.addInvoiceInfoDefaults(
-    invoiceType: String,
-    titleName: String,
-    dutyParagraph: String,
-    invoiceName: String,
-    account: String,
-    phone: String,
+    invoiceTitleType: String,
+    invoiceLinkname: String,
+    orderId: String,
+    invoiceTitle: String,
+    invoiceCode: String,
+    invoiceEmail: String,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = addInvoiceInfo(invoiceType, titleName, dutyParagraph, invoiceName,
-    account, phone, memToken)
+) = addInvoiceInfo(invoiceTitleType, invoiceLinkname, orderId, invoiceTitle,
+    invoiceCode, invoiceEmail, memToken)
 
 /**
  * The token is read fresh on each call, so a cached result may belong to a previous user.
@@ -45,66 +45,66 @@ suspend fun BusinessService.findCartListWithAppDefaults(
 ) = findCartListWithApp(memToken)
 
 /**
- * classType is an Int here but a String in the search wrappers.
+ * start, the page number, is an Int here.
  */
 @Suppress("FunctionName")
 suspend fun BusinessService.mallRecommendToCartDefaults(
-    classType: Int,
+    start: Int,
     pageSize: Int = AppConstant.PAGE_SIZE,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = mallRecommendToCart(classType, pageSize, memToken)
+) = mallRecommendToCart(start, pageSize, memToken)
 
 /**
- * memToken sits before required parameters, so skipping its default forces cost, classType,
- * reqAddr and pageIndex to be passed by name. sorted defaults to 0 and pageIndex is a String.
+ * memToken sits before required parameters, so skipping its default forces ispackage, goldPrice,
+ * buyType and addrId to be passed by name. objCount defaults to 0 and addrId is a String.
  */
 @Suppress("FunctionName")
 suspend fun BusinessService.createOrderDefaults(
-    cate: Int,
-    addrId: Int,
-    payCode: Int,
-    productNo: String,
-    amount: String,
+    payType: Int,
+    packDetailsId: Int,
+    orderType: Int,
+    objId: String,
+    memAccount: String,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-    cost: Int,
-    classType: String,
-    sorted: Int = 0,
-    reqAddr: Int,
-    pageIndex: String
-) = createOrder(cate, addrId, payCode, productNo, amount, memToken, cost, classType,
-    sorted, reqAddr, pageIndex)
+    ispackage: Int,
+    goldPrice: String,
+    objCount: Int = 0,
+    buyType: Int,
+    addrId: String
+) = createOrder(payType, packDetailsId, orderType, objId, memAccount, memToken, ispackage, goldPrice,
+    objCount, buyType, addrId)
 
 /**
- * id, sorted and classId are Strings, while classType and pageIndex are Ints.
+ * id, price and sales are Strings, while cateId and pageIndex are Ints.
  */
 @Suppress("FunctionName")
 suspend fun BusinessService.findGoodListByCateIdAndBrandIdDefaults(
-    classType: Int,
+    cateId: Int,
     id: String,
-    sorted: String,
-    classId: String,
+    price: String,
+    sales: String,
     pageIndex: Int,
     pageSize: Int = AppConstant.PAGE_SIZE,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = findGoodListByCateIdAndBrandId(classType, id, sorted, classId,
+) = findGoodListByCateIdAndBrandId(cateId, id, price, sales,
     pageIndex, pageSize, memToken)
 
 /**
- * Mobile and token each call getUserInfo separately, so two lookups run per call. sorts defaults
+ * Mobile and token each call getUserInfo separately, so two lookups run per call. oprDivice defaults
  * to 2.
  */
 @Suppress("FunctionName")
 suspend fun BusinessService.findOrderInfoDefaults(
-    orderNo: String,
-    groupBuy: String,
-    status: Int,
-    source: Int,
-    invoiceId: Int,
+    objId: String,
+    objType: String,
+    orderType: Int,
+    payType: Int,
+    objNum: Int,
     memMobile: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memMobile,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-    sorts: Int = 2
-) = findOrderInfo(orderNo, groupBuy, status, source, invoiceId,
-    memMobile, memToken, sorts)
+    oprDivice: Int = 2
+) = findOrderInfo(objId, objType, orderType, payType, objNum,
+    memMobile, memToken, oprDivice)
 
 /**
  * Paging uses pageIndex plus PAGE_SIZE, as in the other member lists.
@@ -137,15 +137,15 @@ suspend fun BusinessService.findGoldListDefaults(
 ) = findGoldList(pageIndex, pageSize, memToken)
 
 /**
- * status is required and precedes paging.
+ * queryType is required and follows the page start.
  */
 @Suppress("FunctionName")
 suspend fun BusinessService.findOrderListDefaults(
-    status: Int,
-    pageIndex: Int,
+    start: Int,
+    queryType: Int,
     pageSize: Int = AppConstant.PAGE_SIZE,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = findOrderList(status, pageIndex, pageSize, memToken)
+) = findOrderList(start, queryType, pageSize, memToken)
 
 /**
  * orderId is a String, like the other order lookups in this file.
@@ -166,16 +166,16 @@ suspend fun BusinessService.confirmReceiptDefaults(
 ) = confirmReceipt(orderId, memToken)
 
 /**
- * This call pages with pageCurrent rather than pageIndex and takes no pageSize. The mobile and
+ * This call takes objType and no paging values. The mobile and
  * token defaults each read user info.
  */
 @Suppress("FunctionName")
 suspend fun BusinessService.findTqCourseCouponListWithMemberDefaults(
-    courseNo: String,
-    pageCurrent: Int,
+    objId: String,
+    objType: Int,
     memMobile: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memMobile,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = findTqCourseCouponListWithMember(courseNo, pageCurrent, memMobile, memToken)
+) = findTqCourseCouponListWithMember(objId, objType, memMobile, memToken)
 
 /**
  * Only the token is defaulted.
@@ -187,15 +187,15 @@ suspend fun BusinessService.findOrderLogisticsInfoWithAppDefaults(
 ) = findOrderLogisticsInfoWithApp(orderId, memToken)
 
 /**
- * addrId is an Int and comes before the paging values.
+ * tqType is an Int and comes before the paging values.
  */
 @Suppress("FunctionName")
 suspend fun BusinessService.findMyPurchasedWithAppDefaults(
-    addrId: Int,
+    tqType: Int,
     pageIndex: Int,
     pageSize: Int = AppConstant.PAGE_SIZE,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = findMyPurchasedWithApp(addrId, pageIndex, pageSize, memToken)
+) = findMyPurchasedWithApp(tqType, pageIndex, pageSize, memToken)
 
 /**
  * Takes no arguments besides the token.
@@ -206,21 +206,21 @@ suspend fun BusinessService.getCartTotalCountWithAppDefaults(
 ) = getCartTotalCountWithApp(memToken)
 
 /**
- * count is forwarded unchanged; the wrapper does no range checks.
+ * type is forwarded unchanged; the wrapper does no range checks.
  */
 @Suppress("FunctionName")
 suspend fun BusinessService.updateCartItemWithAppDefaults(
-    provinceId: String,
-    productId: String,
-    count: Int,
+    cartId: String,
+    ids: String,
+    type: Int,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = updateCartItemWithApp(provinceId, productId, count, memToken)
+) = updateCartItemWithApp(cartId, ids, type, memToken)
 
 /**
- * classType is the only filter, and no paging is sent.
+ * tqType is the only filter, and no paging is sent.
  */
 @Suppress("FunctionName")
 suspend fun BusinessService.findMyPurchasedTjWithAppDefaults(
-    classType: Int,
+    tqType: Int,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = findMyPurchasedTjWithApp(classType, memToken)
+) = findMyPurchasedTjWithApp(tqType, memToken)
