@@ -12,57 +12,56 @@ suspend fun BookService.bookClassificationDefaults(
 ) = bookClassification(memToken)
 
 /**
- * Every filter defaults to -1 (sorted to "-1" as a string), libAddr to an empty string and type to
- * 1. Callers normally pass only pageIndex and name any filter they override.
+ * Every filter defaults to -1 (pressId to "-1" as a string), authorMemCards to an empty string and
+ * seckillFlag to 1. Callers normally pass only pageIndex and name any filter they override.
  */
 @Suppress("FunctionName")
 suspend fun BookService.bookListWithAppDefaults(
     pageIndex: Int,
-    level1Id: Int = -1,
-    level2Id: Int = -1,
-    level3Id: Int = -1,
-    type: Int = 1,
-    sorted: String = "-1",
-    libAddr: String = "",
-    brandId: Int = -1,
+    kindId: Int = -1,
+    volumeFlag: Int = -1,
+    newFlag: Int = -1,
+    seckillFlag: Int = 1,
+    pressId: String = "-1",
+    authorMemCards: String = "",
+    hasAudioFlag: Int = -1,
     pageSize: Int = AppConstant.PAGE_SIZE,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = bookListWithApp(pageIndex, level1Id, level2Id, level3Id, type, sorted,
-    libAddr, brandId, pageSize, memToken)
+) = bookListWithApp(pageIndex, kindId, volumeFlag, newFlag, seckillFlag, pressId,
+    authorMemCards, hasAudioFlag, pageSize, memToken)
 
 /**
- * Both ids are Int here, unlike the String addrId in the address wrappers.
+ * objCount and objType are Ints here, and objId a String.
  */
 @Suppress("FunctionName")
 suspend fun BookService.addBookWithAppDefaults(
-    addrId: Int,
-    addrName: String,
-    classId: Int,
+    objCount: Int,
+    objId: String,
+    objType: Int,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = addBookWithApp(addrId, addrName, classId, memToken)
+) = addBookWithApp(objCount, objId, objType, memToken)
 
 /**
- * Only the token is defaulted; sekill goes through as given.
+ * Only the token is defaulted; searchType goes through as given.
  */
 @Suppress("FunctionName")
 suspend fun BookService.deleteSearhHistoryDefaults(
-    sekill: String,
+    searchType: String,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = deleteSearhHistory(sekill, memToken)
+) = deleteSearhHistory(searchType, memToken)
 
 /**
- * pageSize defaults to AppConstant.PAGE_SIZE and is the only paging value sent; no page index is
- * taken.
+ * pageSize defaults to AppConstant.PAGE_SIZE; start is the page index.
  */
 @Suppress("FunctionName")
 suspend fun BookService.findBookAllSeckillItemDefaults(
-    id: Int,
+    start: Int,
     pageSize: Int = AppConstant.PAGE_SIZE,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = findBookAllSeckillItem(id, pageSize, memToken)
+) = findBookAllSeckillItem(start, pageSize, memToken)
 
 /**
- * id is a String here, while the other book calls in this file take Int ids.
+ * id is a String here.
  */
 @Suppress("FunctionName")
 suspend fun BookService.bookDetailWithAppDefaults(
@@ -94,19 +93,19 @@ suspend fun BookService.searchAllWithAppDefaults(
 ) = searchAllWithApp(productName, pageIndex, pageSize, appFlag, memToken)
 
 /**
- * classType defaults to the string "9" and sort to "desc". Change them by name, because they sit
+ * type defaults to the string "9" and sort to "desc". Change them by name, because they sit
  * between pageIndex and pageSize.
  */
 @Suppress("FunctionName")
 suspend fun BookService.searchWithAppDefaults(
     productName: String,
     pageIndex: Int,
-    classType: String = "9",
+    type: String = "9",
     sort: String = "desc",
     pageSize: Int = AppConstant.PAGE_SIZE,
     appFlag: String = "APP",
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = searchWithApp(productName, pageIndex, classType, sort, pageSize,
+) = searchWithApp(productName, pageIndex, type, sort, pageSize,
     appFlag, memToken)
 
 /**
