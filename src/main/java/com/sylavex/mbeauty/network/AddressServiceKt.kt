@@ -33,8 +33,8 @@ suspend fun AddressService.creatDeliveryAddressWithAppDefaults(
     county: String,
     address: String,
     isDefault: Int,
-    label: String,
+    id: String,
     appFlag: String = "APP",
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
 ) = creatDeliveryAddressWithApp(consignee, mobile, province, city, county, address,
-    isDefault, label, appFlag, memToken)
+    isDefault, id, appFlag, memToken)
