@@ -10,19 +10,19 @@ import com.sylavex.mbeauty.utils.AppUtils
  * loaded.
  */
 suspend fun JobService.bindIdentityService(
-    memberId: Int,
+    memType: Int,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = bindIdentityService(memberId, memToken)
+) = bindIdentityService(memType, memToken)
 
 suspend fun JobService.coinPlacementAtTheTopService(
-    memberId: Int,
-    coin: Int,
-    orderCount: Int,
+    id: Int,
+    type: Int,
+    goldNumber: Int,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
 ) = coinPlacementAtTheTopService(
-    memberId,
-    coin,
-    orderCount,
+    id,
+    type,
+    goldNumber,
     memToken,
 )
 
@@ -41,44 +41,44 @@ suspend fun JobService.findMemberInfoService(
 ) = findMemberInfoService(memberId, memToken)
 
 /**
- * zq defaults to the empty string and page to 0, so a bare call asks for the first page of
- * AppConstant.PAGE_SIZE items with no zq value.
+ * city defaults to the empty string and jobId to 0, so a call that passes only start asks for
+ * AppConstant.PAGE_SIZE items with no city or jobId value.
  */
 suspend fun JobService.findSylavexBossIndex(
-    memberId: Int,
-    zq: String = "",
-    page: Int = 0,
+    start: Int,
+    city: String = "",
+    jobId: Int = 0,
     pageSize: Int = AppConstant.PAGE_SIZE,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = findSylavexBossIndex(memberId, zq, page, pageSize, memToken)
+) = findSylavexBossIndex(start, city, jobId, pageSize, memToken)
 
 /**
- * This has the same defaults as findSylavexBossIndex: empty zq, page 0 and AppConstant.PAGE_SIZE
+ * This has the same defaults as findSylavexBossIndex: empty city, jobId 0 and AppConstant.PAGE_SIZE
  * items per page.
  */
 suspend fun JobService.findSylavexOxmanIndex(
-    memberId: Int,
-    zq: String = "",
-    page: Int = 0,
+    start: Int,
+    city: String = "",
+    jobId: Int = 0,
     pageSize: Int = AppConstant.PAGE_SIZE,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = findSylavexOxmanIndex(memberId, zq, page, pageSize, memToken)
+) = findSylavexOxmanIndex(start, city, jobId, pageSize, memToken)
 
 suspend fun JobService.findPositionDutiesService(
-    positionId: Int,
+    companyId: Int,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = findPositionDutiesService(positionId, memToken)
+) = findPositionDutiesService(companyId, memToken)
 
 /**
  * There is no default for page, so every caller has to choose it. Only pageSize falls back to
  * AppConstant.PAGE_SIZE.
  */
 suspend fun JobService.findPositionWithCompanyService(
-    positionId: Int,
+    type: Int,
     page: Int,
     pageSize: Int = AppConstant.PAGE_SIZE,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = findPositionWithCompanyService(positionId, page, pageSize, memToken)
+) = findPositionWithCompanyService(type, page, pageSize, memToken)
 
 suspend fun JobService.findRecommendedPositionList(
     page: Int,
@@ -96,41 +96,40 @@ suspend fun JobService.findSalutationCountService(
 ) = findSalutationCountService(memToken)
 
 suspend fun JobService.findSalutationListService(
-    page: Int,
+    type: Int,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = findSalutationListService(page, memToken)
+) = findSalutationListService(type, memToken)
 
 /**
- * The id defaults to null; a non-null id is passed through as given. Both industryId and
- * industryIds are forwarded unchanged, so a caller has to keep them consistent.
+ * The id defaults to null; a non-null id is passed through as given.
  */
 suspend fun JobService.saveCompanyInfo(
     companyName: String,
-    companyAddressId: String,
-    orgName: String,
-    orgTel: String,
-    orgEmail: String,
-    industryId: String,
-    companyScaleId: String,
-    companyIntro: String,
-    companyWebsite: String,
-    type: Int,
+    companySynopsis: String,
+    companyBusiness: String,
+    province: String,
+    city: String,
+    area: String,
+    address: String,
+    contacts: String,
+    contactsPhone: String,
+    identityId: Int,
     id: Int? = null,
-    industryIds: ArrayList<String>,
+    imgs: ArrayList<String>,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
 ) = saveCompanyInfo(
     companyName,
-    companyAddressId,
-    orgName,
-    orgTel,
-    orgEmail,
-    industryId,
-    companyScaleId,
-    companyIntro,
-    companyWebsite,
-    type,
+    companySynopsis,
+    companyBusiness,
+    province,
+    city,
+    area,
+    address,
+    contacts,
+    contactsPhone,
+    identityId,
     id,
-    industryIds,
+    imgs,
     memToken,
 )
 
@@ -139,111 +138,111 @@ suspend fun JobService.saveCompanyInfo(
  * is read on every call that omits id.
  */
 suspend fun JobService.saveMemberInfoSelfEvaluationService(
-    introduce: String,
+    selfEvaluation: String,
     id: Int = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memberInfoId?:0,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = saveMemberInfoSelfEvaluationService(introduce, id, memToken)
+) = saveMemberInfoSelfEvaluationService(selfEvaluation, id, memToken)
 
 /**
  * This overload uses the same 0 fallback for id as the self-evaluation call. Its id is non-null,
  * unlike the longer overloads below.
  */
 suspend fun JobService.saveMemberInfoService(
-    info: String,
+    professionalSkills: String,
     id: Int = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memberInfoId ?: 0,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = saveMemberInfoService(info, id, memToken)
+) = saveMemberInfoService(professionalSkills, id, memToken)
 
 /**
  * The stored user is read twice. A memberInfoId of 0 becomes null, and so does a missing user,
  * because the safe call yields null.
  */
 suspend fun JobService.saveMemberInfoService(
-    info: String,
-    tel: String,
-    email: String,
-    idCard: String,
-    remark: String,
+    expectedPosition: String,
+    province: String,
+    city: String,
+    area: String,
+    expectedSalary: String,
     // no id is sent while the stored member info id is 0
     id: Int? = if (UserDataSource.getUserInfo(AppUtils.applicationContext())?.memberInfoId == 0) null else UserDataSource.getUserInfo(AppUtils.applicationContext())?.memberInfoId,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = saveMemberInfoService(info, tel, email, idCard, remark, id, memToken)
+) = saveMemberInfoService(expectedPosition, province, city, area, expectedSalary, id, memToken)
 
 /**
  * Unlike the overload above, a stored memberInfoId of 0 is sent as 0 here, not turned into null.
  * identityId comes from com.sylavex.mbeauty.ext.identityId at call time.
  */
 suspend fun JobService.saveMemberInfoService(
-    info: String,
-    tel: String,
-    email: String,
-    idCard: String,
-    address: String,
-    grade: String,
-    startWorkYearId: String,
-    introduce: String,
+    headerImg: String,
+    userName: String,
+    userSex: String,
+    workTimeStr: String,
+    brithdayTimeStr: String,
+    phone: String,
+    eamil: String,
+    field: String,
     identityId: Int? = com.sylavex.mbeauty.ext.identityId,
     id: Int? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memberInfoId,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = saveMemberInfoService(info, tel, email, idCard, address, grade, startWorkYearId, introduce, identityId, id, memToken)
+) = saveMemberInfoService(headerImg, userName, userSex, workTimeStr, brithdayTimeStr, phone, eamil, field, identityId, id, memToken)
 
 /**
- * endYear and schoolDesc default to null and checkTag to "0". In the work-experience call below,
+ * speciality and id default to null and status to "0". In the work-experience call below,
  * all of these are required.
  */
 suspend fun JobService.saveSylavexRecruitMemberLearningExperience(
-    id: Int,
+    memberInfoId: Int,
     schoolName: String,
-    major: String,
-    degree: String,
-    startYear: String,
-    endYear: String? = null,
-    schoolDesc: Int? = null,
-    checkTag: String = "0",
+    startTimeStr: String,
+    endTimeStr: String,
+    education: String,
+    speciality: String? = null,
+    id: Int? = null,
+    status: String = "0",
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = saveSylavexRecruitMemberLearningExperience(id, schoolName, major, degree, startYear, endYear, schoolDesc, checkTag, memToken)
+) = saveSylavexRecruitMemberLearningExperience(memberInfoId, schoolName, startTimeStr, endTimeStr, education, speciality, id, status, memToken)
 
 suspend fun JobService.saveSylavexRecruitMemberWorkExperienceService(
-    id: Int,
+    memberInfoId: Int,
     companyName: String,
-    orgDuty: String,
-    startYear: String,
-    endYear: String,
-    jobDesc: String,
-    checkTag: String,
+    positionName: String,
+    startTime: String,
+    endTime: String,
+    workDetails: String,
+    status: String,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = saveSylavexRecruitMemberWorkExperienceService(id, companyName, orgDuty, startYear, endYear, jobDesc, checkTag, memToken)
+) = saveSylavexRecruitMemberWorkExperienceService(memberInfoId, companyName, positionName, startTime, endTime, workDetails, status, memToken)
 
 /**
- * This takes string ids where most calls here take Int. isOnline and checkTag default to "0" and
- * id to null.
+ * This takes string ids where most calls here take Int. goldNumber and isTop default to "0" and
+ * companyId to null.
  */
 suspend fun JobService.savePositionInfo(
-    memberId: String,
     positionName: String,
-    positionTypeId: String,
-    industryId: String,
-    payWayId: String,
-    positionAddressId: String,
-    detailAddress: String,
-    degreeId: String,
-    id: String? = null,
-    isOnline: String = "0",
-    checkTag: String = "0",
+    positionDetails: String,
+    positionPrice: String,
+    education: String,
+    workExperience: String,
+    territoryId: String,
+    cataId: String,
+    jobId: String,
+    companyId: String? = null,
+    goldNumber: String = "0",
+    isTop: String = "0",
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = savePositionInfo(memberId, positionName, positionTypeId, industryId, payWayId, positionAddressId, detailAddress, degreeId, id, isOnline, checkTag, memToken)
+) = savePositionInfo(positionName, positionDetails, positionPrice, education, workExperience, territoryId, cataId, jobId, companyId, goldNumber, isTop, memToken)
 
 /**
- * The id has no default, so callers must pass null explicitly when that is what they want.
+ * toIdentityId has no default, so callers must pass null explicitly when that is what they want.
  */
 suspend fun JobService.saveSalutationService(
-    content: String,
-    id: Int?,
-    memberId: Int,
+    positionIds: String,
+    toIdentityId: Int?,
+    type: Int,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = saveSalutationService(content, id, memberId, memToken)
+) = saveSalutationService(positionIds, toIdentityId, type, memToken)
 
 suspend fun JobService.sendToTalentPoolService(
-    businessDataId: Int,
+    memberInfoId: Int,
     memToken: String = com.sylavex.mbeauty.ext.memToken,
-) = sendToTalentPoolService(businessDataId, memToken)
+) = sendToTalentPoolService(memberInfoId, memToken)
