@@ -13,44 +13,44 @@ import com.sylavex.mbeauty.utils.AppUtils
  */
 suspend fun HundredDoctorService.saveSylavexCertificatePhysiciansWithAppDefaults(
     id: Int,
-    name: String,
-    no: String,
+    phyCertificationImg: String,
+    practiceCertificateImg: String,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
 ) =
-    saveSylavexCertificatePhysiciansWithApp(id, name, no, memToken)
+    saveSylavexCertificatePhysiciansWithApp(id, phyCertificationImg, practiceCertificateImg, memToken)
 /**
  * Arguments are forwarded by position, not by name, so the order here must match saveShmrzWithApp
  * exactly. All twelve parameters are Strings, so a swap would still compile and would silently
  * send values under the wrong fields.
  */
 suspend fun HundredDoctorService.saveShmrzWithAppDefaults(
-    yongtu: String,
-    tuxiang_bianhu: String,
-    tuxiang_rz: String,
-    jaingli_bf: String,
-    xhgps: String,
-    jg9a: String,
-    rdqk: String,
-    affectedPartImg: String,
-    legalAddress: String,
-    authorizedPerson: String,
-    legalMobile: String,
-    creditCode: String,
+    memRealName: String,
+    memSex: String,
+    authIdCard: String,
+    memExpNew: String,
+    memOrg: String,
+    memIdentityId: String,
+    jobTitle: String,
+    memProvince: String,
+    memCity: String,
+    memDistrict: String,
+    detailedAddress: String,
+    activityCourseIds: String,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
 ) =
     saveShmrzWithApp(
-        yongtu,
-        tuxiang_bianhu,
-        tuxiang_rz,
-        jaingli_bf,
-        xhgps,
-        jg9a,
-        rdqk,
-        affectedPartImg,
-        legalAddress,
-        authorizedPerson,
-        legalMobile,
-        creditCode,
+        memRealName,
+        memSex,
+        authIdCard,
+        memExpNew,
+        memOrg,
+        memIdentityId,
+        jobTitle,
+        memProvince,
+        memCity,
+        memDistrict,
+        detailedAddress,
+        activityCourseIds,
         memToken
     )
 suspend fun HundredDoctorService.toAnswerFlagWithAppDefaults(
@@ -58,61 +58,61 @@ suspend fun HundredDoctorService.toAnswerFlagWithAppDefaults(
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
 ) = toAnswerFlagWithApp(id, memToken)
 /**
- * consumptionCategoryId defaults to "33", the same value allTqCatalogWithAppDefaults uses. If one
+ * tqType defaults to "33", the same value allTqCatalogWithAppDefaults uses for objId. If one
  * default changes, change the other too so that list and catalog calls keep asking for the same
  * category.
  */
 suspend fun HundredDoctorService.tqListWithAppDefaults(
-    consumptionId: String,
+    catalogId: String,
     pageNum: Int,
     pageSize: Int = AppConstant.PAGE_SIZE,
-    consumptionCategoryId: String = "33",
+    tqType: String = "33",
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
 ) =
     tqListWithApp(
-        consumptionId,
+        catalogId,
         pageNum,
         pageSize,
-        consumptionCategoryId,
+        tqType,
         memToken
     )
 /**
- * These defaults are isPublic = 0, isRecommend = 1 and supplement = 1. The edit, reply and
+ * These defaults are auditingStatus = 0, flag = 1 and objType = 1. The edit, reply and
  * reply-to-reply variants below repeat the same three values, so change them together unless the
  * variants are meant to differ.
  */
 suspend fun HundredDoctorService.addCommentWithAppDefaults(
+    pobjId: String,
     content: String,
-    type_id: String,
-    isPublic: Int = 0,
-    isRecommend: Int = 1,
-    supplement: Int = 1,
+    auditingStatus: Int = 0,
+    flag: Int = 1,
+    objType: Int = 1,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
 ) =
     addCommentWithApp(
+        pobjId,
         content,
-        type_id,
-        isPublic,
-        isRecommend,
-        supplement,
+        auditingStatus,
+        flag,
+        objType,
         memToken
     )
 suspend fun HundredDoctorService.addCommentWithAppIsEditDefaults(
+    pobjId: String,
     content: String,
-    type_id: String,
-    type: Int,
-    isPublic: Int = 0,
-    isRecommend: Int = 1,
-    supplement: Int = 1,
+    cId: Int,
+    auditingStatus: Int = 0,
+    flag: Int = 1,
+    objType: Int = 1,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
 ) =
     addCommentWithAppIsEdit(
+        pobjId,
         content,
-        type_id,
-        type,
-        isPublic,
-        isRecommend,
-        supplement,
+        cId,
+        auditingStatus,
+        flag,
+        objType,
         memToken
     )
 /**
@@ -121,60 +121,60 @@ suspend fun HundredDoctorService.addCommentWithAppIsEditDefaults(
  * token.
  */
 suspend fun HundredDoctorService.addCommentWithAppIsReplyDefaults(
+    pobjId: String,
     content: String,
-    id: String,
-    type: Int,
-    isPublic: Int = 0,
-    isRecommend: Int = 1,
-    supplement: Int = 1,
+    pid: Int,
+    auditingStatus: Int = 0,
+    flag: Int = 1,
+    objType: Int = 1,
     memToken: String? = getMemToken()
 ) =
     addCommentWithAppIsReply(
+        pobjId,
         content,
-        id,
-        type,
-        isPublic,
-        isRecommend,
-        supplement,
+        pid,
+        auditingStatus,
+        flag,
+        objType,
         memToken
     )
 /**
- * reply_id is an Int, while id is a String. Keep that distinction when passing them, since the two
+ * fId is an Int, while content is a String. Keep that distinction when passing them, since the two
  * are not interchangeable here.
  */
 suspend fun HundredDoctorService.addCommentWithAppIsReplyToReplyServiceDefaults(
+    pobjId: String,
     content: String,
-    id: String,
-    type: Int,
-    reply_id: Int,
-    isPublic: Int = 0,
-    isRecommend: Int = 1,
-    supplement: Int = 1,
+    pid: Int,
+    fId: Int,
+    auditingStatus: Int = 0,
+    flag: Int = 1,
+    objType: Int = 1,
     memToken: String? = getMemToken()
 ) =
     addCommentWithAppIsReplyToReplyService(
+        pobjId,
         content,
-        id,
-        type,
-        reply_id,
-        isPublic,
-        isRecommend,
-        supplement,
+        pid,
+        fId,
+        auditingStatus,
+        flag,
+        objType,
         memToken
     )
 suspend fun HundredDoctorService.allTqCatalogWithAppDefaults(
-    type: Int = 3,
-    consumptionCategoryId: String = "33",
+    objType: Int = 3,
+    objId: String = "33",
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
 ) =
-    allTqCatalogWithApp(type, consumptionCategoryId, memToken)
+    allTqCatalogWithApp(objType, objId, memToken)
 suspend fun HundredDoctorService.authIdentitysNewDefaults(
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
 ) = authIdentitysNew(memToken)
 suspend fun HundredDoctorService.baiyiDrawDefaults(
-    categoryId: Int,
+    tqId: Int,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = baiyiDraw(categoryId, memToken)
+) = baiyiDraw(tqId, memToken)
 suspend fun HundredDoctorService.delCommentWithAppDefaults(
     id: Int,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
@@ -210,27 +210,26 @@ suspend fun HundredDoctorService.findPhysicianCertificationInvitationRecordDefau
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
 ) = findPhysicianCertificationInvitationRecord(memToken)
 /**
- * pageNum defaults to 3 here, whereas the other paged wrappers in this file default to 1 or
- * require it. Callers that omit it start from that value, not from the first page.
+ * type defaults to 3 here.
  */
 suspend fun HundredDoctorService.getAlertCommentListAnswerMyQuestionDefaults(
-    id: Int,
-    pageNum: Int = 3,
+    page: Int,
+    type: Int = 3,
     pageSize: Int = AppConstant.PAGE_SIZE,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = getAlertCommentListAnswerMyQuestion(id, pageNum, pageSize, memToken)
+) = getAlertCommentListAnswerMyQuestion(page, type, pageSize, memToken)
 suspend fun HundredDoctorService.getAlertCommentListWithAppDefaults(
+    page: Int,
     type: Int,
-    pageNum: Int,
     pageSize: Int = AppConstant.PAGE_SIZE,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = getAlertCommentListWithApp(type, pageNum, pageSize, memToken)
+) = getAlertCommentListWithApp(page, type, pageSize, memToken)
 suspend fun HundredDoctorService.getAnswerCommentListWithAppDefaults(
-    type: Int,
+    cId: Int,
     pageNum: Int,
     pageSize: Int = AppConstant.PAGE_SIZE,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = getAnswerCommentListWithApp(type, pageNum, pageSize, memToken)
+) = getAnswerCommentListWithApp(cId, pageNum, pageSize, memToken)
 /**
  * pageSize defaults to 4 instead of AppConstant.PAGE_SIZE. Omitting it returns pages of a
  * different size from the other lists.
@@ -247,29 +246,28 @@ suspend fun HundredDoctorService.getArticleListWithAppDefaults(
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
 ) = getArticleListWithApp(pageNum, pageSize, memToken)
 /**
- * flag and type both default to 1 and are adjacent Ints. Pass them by name when overriding only
+ * objType and flag both default to 1 and are adjacent Ints. Pass them by name when overriding only
  * one of them.
  */
 suspend fun HundredDoctorService.getBaiyiCommentListWithAppDefaults(
-    id: Int,
+    objId: Int,
     pageNum: Int = 1,
     pageSize: Int = AppConstant.PAGE_SIZE,
+    objType: Int = 1,
     flag: Int = 1,
-    type: Int = 1,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = getBaiyiCommentListWithApp(id, pageNum, pageSize, flag, type, memToken)
+) = getBaiyiCommentListWithApp(objId, pageNum, pageSize, objType, flag, memToken)
 /**
- * The argument order is type then id, the reverse of getBaiyiCommentListWithAppDefaults, which
- * takes id first. Positional callers moving between the two must swap them.
+ * objId comes first, as in getBaiyiCommentListWithAppDefaults, and auditingStatus second.
  */
 suspend fun HundredDoctorService.getBaiyiMyCommentListWithAppDefaults(
-    type: Int,
-    id: Int,
+    objId: Int,
+    auditingStatus: Int,
     pageNum: Int = 1,
     pageSize: Int = AppConstant.PAGE_SIZE,
-    flag: Int = 1,
+    objType: Int = 1,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = getBaiyiMyCommentListWithApp(type, id, pageNum, pageSize, flag, memToken)
+) = getBaiyiMyCommentListWithApp(objId, auditingStatus, pageNum, pageSize, objType, memToken)
 suspend fun HundredDoctorService.getByNoCommentTqcourseWithAppDefaults(
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
 ) = getByNoCommentTqcourseWithApp(memToken)
@@ -278,16 +276,16 @@ suspend fun HundredDoctorService.getCommenInfoWithAppDefaults(
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
 ) = getCommenInfoWithApp(id, memToken)
 /**
- * page and pageNum are separate Int parameters, forwarded in this order. They are easy to swap
+ * page and auditingStatus are separate Int parameters, forwarded in this order. They are easy to swap
  * without a compile error.
  */
 suspend fun HundredDoctorService.getMyAnswerCommentListWithAppDefaults(
-    categoryType: Int,
+    cId: Int,
     page: Int,
-    pageNum: Int,
+    auditingStatus: Int,
     pageSize: Int = AppConstant.PAGE_SIZE,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = getMyAnswerCommentListWithApp(categoryType, page, pageNum, pageSize, memToken)
+) = getMyAnswerCommentListWithApp(cId, page, auditingStatus, pageSize, memToken)
 suspend fun HundredDoctorService.myInfoForBaiyiWithAppDefaults(
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
 ) = myInfoForBaiyiWithApp(memToken)
