@@ -9,49 +9,49 @@ import com.sylavex.mbeauty.utils.AppUtils
  * function and toFreeBuyApi are not suspend functions.
  */
 fun LiveService.addRemindForJava(
-    zq: String?,
-    type: String,
+    liveId: String?,
+    oprType: String,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = addRemindForJava(zq, type, memToken)
+) = addRemindForJava(liveId, oprType, memToken)
 
 /**
  * This service uses a fixed default page size of 10 rather than AppConstant.PAGE_SIZE.
  */
 suspend fun LiveService.findLiveIndexList(
+    start: Int,
     type: Int,
-    page: Int,
     pageSize: Int = 10,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = findLiveIndexList(type, page, pageSize, memToken)
+) = findLiveIndexList(start, type, pageSize, memToken)
 
 suspend fun LiveService.findLiveInfoByZq(
-    zq: String?,
+    liveId: String?,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = findLiveInfoByZq(zq, memToken)
+) = findLiveInfoByZq(liveId, memToken)
 
 suspend fun LiveService.findLiveListByZq(
-    zq: String?,
+    liveId: String?,
     page: Int,
     pageSize: Int = 10,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = findLiveListByZq(zq, page, pageSize, memToken)
+) = findLiveListByZq(liveId, page, pageSize, memToken)
 
 /**
- * Defaults: status 2, an empty remark and captcha "0".
+ * Defaults: remindOprFrom 2, an empty fromMemCard and salesId "0".
  */
 suspend fun LiveService.liveReservationByZq(
-    zq: String?,
-    status: Int = 2,
-    remark: String = "",
-    captcha: String = "0",
+    liveId: String?,
+    remindOprFrom: Int = 2,
+    fromMemCard: String = "",
+    salesId: String = "0",
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = liveReservationByZq(zq, status, remark, captcha, memToken)
+) = liveReservationByZq(liveId, remindOprFrom, fromMemCard, salesId, memToken)
 
 fun LiveService.toFreeBuyApi(
-    businessOrderId: String,
-    category: String,
-    studyCategory: String,
-    businessStudyName: String,
-    businessStudyPrice: String,
+    liveId: String,
+    ispackage: String,
+    orderType: String,
+    packDetailsId: String,
+    paySource: String,
     memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = toFreeBuyApi(businessOrderId, category, studyCategory, businessStudyName, businessStudyPrice, memToken)
+) = toFreeBuyApi(liveId, ispackage, orderType, packDetailsId, paySource, memToken)
