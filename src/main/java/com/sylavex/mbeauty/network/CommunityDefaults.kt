@@ -32,9 +32,9 @@ suspend fun CommunityService.getCollectionById(
 @Suppress("UNUSED")
 suspend fun CommunityService.getTrendsInfoById(
     trendsId: Int,
-    page: Int = 0,
+    commonId: Int = 0,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = getTrendsInfoByIdWithApp(trendsId, page, token)
+) = getTrendsInfoByIdWithApp(trendsId, commonId, token)
 
 @Suppress("UNUSED")
 suspend fun CommunityService.getTrendsInfoByIdOnly(
@@ -47,9 +47,9 @@ suspend fun CommunityService.getTrendsInfoByIdOnly(
  */
 @Suppress("UNUSED")
 suspend fun CommunityService.findPersonalTrendsInfo(
-    userId: String,
+    othersMemcard: String,
     token: String? = memToken
-) = findPersonalTrendsInfoWithApp(userId, token)
+) = findPersonalTrendsInfoWithApp(othersMemcard, token)
 
 @Suppress("UNUSED")
 suspend fun CommunityService.delTrends(
@@ -59,29 +59,29 @@ suspend fun CommunityService.delTrends(
 
 @Suppress("UNUSED")
 suspend fun CommunityService.getTrendsList(
+    start: Int,
+    collectionId: String,
     type: Int,
-    sort: String,
-    page: Int,
-    tag: String,
-    keyword: String,
+    othersMemcard: String,
+    catalogsId: String,
     size: Int = AppConstant.PAGE_SIZE,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = getTrendsListWithApp(type, sort, page, tag, keyword, size, token)
+) = getTrendsListWithApp(start, collectionId, type, othersMemcard, catalogsId, size, token)
 
 /**
- * refer defaults to 0 and status to 1. Callers that rely on these must still pass content,
- * trendsId, type and tagId.
+ * watermark defaults to 0 and objType to 1. Callers that rely on these must still pass list,
+ * catalogsId, collectionId and anonymous.
  */
 @Suppress("UNUSED")
 suspend fun CommunityService.saveTrendsContent(
-    content: String,
-    trendsId: Int,
-    type: Int,
-    tagId: Int,
-    refer: Int = 0,
-    status: Int = 1,
+    list: String,
+    catalogsId: Int,
+    collectionId: Int,
+    anonymous: Int,
+    watermark: Int = 0,
+    objType: Int = 1,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = saveTrendsContentWithApp(content, trendsId, type, tagId, refer, status, token)
+) = saveTrendsContentWithApp(list, catalogsId, collectionId, anonymous, watermark, objType, token)
 
 @Suppress("UNUSED")
 suspend fun CommunityService.findComments(
@@ -92,36 +92,36 @@ suspend fun CommunityService.findComments(
 ) = findCommentsWithApp(trendsId, page, pageSize, token)
 
 /**
- * Both images and listImg default to empty, so a comment can be posted as text only. A new
- * ArrayList is made for each call that leaves listImg out.
+ * Both othersMemcard and imgList default to empty. A new ArrayList is made for each call that
+ * leaves imgList out.
  */
 @Suppress("UNUSED")
 suspend fun CommunityService.leaveComments(
     messageId: String?,
-    remark: String?,
+    commonId: String?,
     content: String,
-    images: String = "",
-    listImg: ArrayList<String> = ArrayList(),
+    othersMemcard: String = "",
+    imgList: ArrayList<String> = ArrayList(),
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = leaveCommentsWithApp(messageId, remark, content, images, listImg, token)
+) = leaveCommentsWithApp(messageId, commonId, content, othersMemcard, imgList, token)
 
 /**
- * type defaults to 1. unFocus has no type parameter, so the same targetId, trendsId and eventKey
- * identify the follow to undo.
+ * oprDivice defaults to 1. unFocus has no oprDivice parameter, so the same objId, oprType and
+ * objType identify the follow to undo.
  */
 @Suppress("UNUSED")
 suspend fun CommunityService.focus(
-    targetId: String?,
-    trendsId: String,
-    eventKey: String,
-    type: Int = 1,
+    objId: String?,
+    oprType: String,
+    objType: String,
+    oprDivice: Int = 1,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = focusWithApp(targetId, trendsId, eventKey, type, token)
+) = focusWithApp(objId, oprType, objType, oprDivice, token)
 
 @Suppress("UNUSED")
 suspend fun CommunityService.unFocus(
-    targetId: String?,
-    trendsId: String,
-    eventKey: String,
+    objId: String?,
+    oprType: String,
+    objType: String,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-) = unFocusWithApp(targetId, trendsId, eventKey, token)
+) = unFocusWithApp(objId, oprType, objType, token)
