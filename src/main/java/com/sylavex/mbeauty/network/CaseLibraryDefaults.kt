@@ -10,11 +10,11 @@ import java.util.ArrayList
  */
 @Suppress("UNUSED")
 suspend fun CaseLibraryService.mainIndex(
-    type: Int,
-    page: Int = 0,
+    start: Int,
+    cateId: Int = 0,
     pageSize: Int = AppConstant.PAGE_SIZE,
     token: String? = memToken
-) = mainIndexService(type, page, pageSize, token)
+) = mainIndexService(start, cateId, pageSize, token)
 
 /**
  * Default arguments are evaluated on each call, so every call without a token picks up whatever
@@ -58,7 +58,7 @@ suspend fun CaseLibraryService.caseDetail(
 ) = caseDetailService(caseId, caseType, token)
 
 /**
- * Unlike mainIndex, page has no default here, so callers must always pass the page they want.
+ * page has no default here, so callers must always pass the page they want.
  */
 @Suppress("UNUSED")
 suspend fun CaseLibraryService.findCommentListByCaseId(
@@ -69,16 +69,16 @@ suspend fun CaseLibraryService.findCommentListByCaseId(
 ) = findCommentListByCaseIdService(caseId, page, pageSize, token)
 
 /**
- * showCnt defaults to 3, so one tap reveals three more replies under commentId unless the caller
+ * size defaults to 3, so one tap reveals three more replies under commentId unless the caller
  * asks for another count.
  */
 @Suppress("UNUSED")
 suspend fun CaseLibraryService.findShowMoreCommentList(
-    caseId: Int,
     commentId: Int,
-    showCnt: Int = 3,
+    start: Int,
+    size: Int = 3,
     token: String? = memToken
-) = findShowMoreCommentListService(caseId, commentId, showCnt, token)
+) = findShowMoreCommentListService(commentId, start, size, token)
 
 @Suppress("UNUSED")
 suspend fun CaseLibraryService.deleteComment(
@@ -87,8 +87,8 @@ suspend fun CaseLibraryService.deleteComment(
 ) = deleteCommentService(commentId, token)
 
 /**
- * replyId, replyUserId and level default to 0, which posts a top-level comment. Because remark
- * follows them without a default, a caller that skips those three must name remark and any later
+ * fId, pId and id default to 0, which posts a top-level comment. Because targetMemCard follows
+ * them without a default, a caller that skips those three must name targetMemCard and any later
  * arguments.
  */
 @Suppress("UNUSED")
@@ -96,35 +96,34 @@ suspend fun CaseLibraryService.saveCommentInfo(
     caseId: Int,
     content: String,
     images: String,
-    replyId: Int = 0,
-    replyUserId: Int = 0,
-    level: Int = 0,
-    remark: String,
+    fId: Int = 0,
+    pId: Int = 0,
+    id: Int = 0,
+    targetMemCard: String,
     token: String? = memToken
-) = saveCommentInfoService(caseId, content, images, replyId, replyUserId, level, remark, token)
+) = saveCommentInfoService(caseId, content, images, fId, pId, id, targetMemCard, token)
 
 /**
- * imgList is passed on in its given order alongside cover, so the caller decides which image comes
- * first.
+ * img is passed on in its given order, so the caller decides which image comes first.
  */
 @Suppress("UNUSED")
 suspend fun CaseLibraryService.saveCaseTreatmentProcess(
     caseId: Int,
-    isShowConfirm: Int,
-    title: String,
-    description: String,
-    cover: String,
-    remark: String,
-    imgList: ArrayList<CaseLibraryImgBean>?,
+    id: Int,
+    doctor: String,
+    treatmentParameters: String,
+    treatmentItem: String,
+    remake: String,
+    img: ArrayList<CaseLibraryImgBean>?,
     token: String? = memToken
 ) = saveCaseTreatmentProcessService(
     caseId,
-    isShowConfirm,
-    title,
-    description,
-    cover,
-    remark,
-    imgList,
+    id,
+    doctor,
+    treatmentParameters,
+    treatmentItem,
+    remake,
+    img,
     token
 )
 
@@ -141,31 +140,31 @@ suspend fun CaseLibraryService.findMyCommentCaseList(
 
 @Suppress("UNUSED")
 suspend fun CaseLibraryService.findMyPublishCaseList(
-    userId: Int,
+    type: Int,
     page: Int,
     pageSize: Int = AppConstant.PAGE_SIZE,
     token: String? = memToken
-) = findMyPublishCaseListService(userId, page, pageSize, token)
+) = findMyPublishCaseListService(type, page, pageSize, token)
 
 /**
- * page defaults to 0, the same first-page value mainIndex uses.
+ * cateId defaults to 0, as in mainIndex.
  */
 @Suppress("UNUSED")
 suspend fun CaseLibraryService.findMyInvolvedCaseList(
-    type: Int,
-    page: Int = 0,
+    start: Int,
+    cateId: Int = 0,
     pageSize: Int = AppConstant.PAGE_SIZE,
     token: String? = memToken
-) = findMyInvolvedCaseListService(type, page, pageSize, token)
+) = findMyInvolvedCaseListService(start, cateId, pageSize, token)
 
 /**
- * This list takes no pageSize, so its page length is never set from this side.
+ * This list takes no paging values.
  */
 @Suppress("UNUSED")
 suspend fun CaseLibraryService.findHistoryCaseList(
-    page: Int,
+    caseId: Int,
     token: String? = memToken
-) = findHistoryCaseListService(page, token)
+) = findHistoryCaseListService(caseId, token)
 
 @Suppress("UNUSED")
 suspend fun CaseLibraryService.delCaseByIdo(
@@ -174,55 +173,55 @@ suspend fun CaseLibraryService.delCaseByIdo(
 ) = delCaseByIdoService(caseId, token)
 
 /**
- * Every field except isAddIdo and token must be given. isAddIdo may be null and is passed on
+ * Every field except audit and token must be given. audit may be null and is passed on
  * unchanged.
  */
 @Suppress("UNUSED")
 suspend fun CaseLibraryService.saveCaseInfo(
     caseId: Int,
-    caseType: Int,
-    title: String,
-    content: String,
-    remark: String,
-    address: String,
-    isSubmit: Int,
-    caseCate: String,
-    projectName: String,
-    phone: String,
-    wechat: String,
-    cardImg: String,
-    cardImgback: String,
-    cardPosImg: String,
-    cardBackImg: String,
-    cover: String,
-    userType: Int,
-    images: String,
-    videoUrl: String,
-    description: String,
-    isAddIdo: Int?,
+    id: Int,
+    caseTitle: String,
+    caseDescribe: String,
+    patientName: String,
+    patientSex: String,
+    patientAge: Int,
+    visitDateStr: String,
+    visitArea: String,
+    permanentArea: String,
+    patientComplaint: String,
+    allergyHistory: String,
+    historyOfPresentIllness: String,
+    primaryDiagnosis: String,
+    treatmentPlan: String,
+    notes: String,
+    isAnonymous: Int,
+    cateId: String,
+    tagsId: String,
+    treatmentProcessString: String,
+    audit: Int?,
     token: String? = memToken
 ) = saveCaseInfoService(
     caseId,
-    caseType,
-    title,
-    content,
-    remark,
-    address,
-    isSubmit,
-    caseCate,
-    projectName,
-    phone,
-    wechat,
-    cardImg,
-    cardImgback,
-    cardPosImg,
-    cardBackImg,
-    cover,
-    userType,
-    images,
-    videoUrl,
-    description,
-    isAddIdo,
+    id,
+    caseTitle,
+    caseDescribe,
+    patientName,
+    patientSex,
+    patientAge,
+    visitDateStr,
+    visitArea,
+    permanentArea,
+    patientComplaint,
+    allergyHistory,
+    historyOfPresentIllness,
+    primaryDiagnosis,
+    treatmentPlan,
+    notes,
+    isAnonymous,
+    cateId,
+    tagsId,
+    treatmentProcessString,
+    audit,
     token
 )
 
