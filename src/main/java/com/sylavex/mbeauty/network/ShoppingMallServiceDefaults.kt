@@ -29,9 +29,9 @@ suspend fun ShoppingMallService.findMallGoodDetails(
 ) = findMallGoodDetails(mall_good_id, token)
 
 suspend fun ShoppingMallService.findMallProductInfo(
-    product_id: String,
+    tryId: String,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = findMallProductInfo(product_id, token)
+) = findMallProductInfo(tryId, token)
 
 /**
  * pageSize falls back to AppConstant.PAGE_SIZE, so callers normally pass only the page number.
@@ -64,13 +64,13 @@ suspend fun ShoppingMallService.getMallIndexRecentlyUpdated(
 ) = getMallIndexRecentlyUpdated(page, pageSize, token)
 
 /**
- * Both red_pack_id and captcha must be supplied by the caller; only the token is filled in.
+ * Both red_pack_id and mobile must be supplied by the caller; only the token is filled in.
  */
 suspend fun ShoppingMallService.receivedRedPack(
     red_pack_id: String,
-    captcha: String,
+    mobile: String,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
-) = receivedRedPack(red_pack_id, captcha, token)
+) = receivedRedPack(red_pack_id, mobile, token)
 
 /**
  * Every enrollment field is required and forwarded unchanged; only the token has a default.
@@ -78,25 +78,25 @@ suspend fun ShoppingMallService.receivedRedPack(
 suspend fun ShoppingMallService.saveProductTryEnroll(
     id: String,
     realname: String,
-    mob_no: String,
+    userProfession: String,
+    userInstitution: String,
+    userAge: String,
+    userPhone: String,
     province: String,
     city: String,
-    district: String,
+    area: String,
     address: String,
-    remark: String,
-    f_modifier: String,
-    f_createtime: String,
     token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken,
 ) = saveProductTryEnroll(
     id,
     realname,
-    mob_no,
+    userProfession,
+    userInstitution,
+    userAge,
+    userPhone,
     province,
     city,
-    district,
+    area,
     address,
-    remark,
-    f_modifier,
-    f_createtime,
     token,
 )
