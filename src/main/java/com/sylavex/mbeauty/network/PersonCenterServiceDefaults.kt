@@ -14,9 +14,9 @@ object PersonCenterServiceDefaults {
      * is stored, memToken is null and the request is sent without a token.
      */
     suspend fun PersonCenterService.centerAlertDefaults(
-        pushClient: Int = 1,
+        type: Int = 1,
         memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-    ) = centerAlert(pushClient, memToken)
+    ) = centerAlert(type, memToken)
 
     suspend fun PersonCenterService.centerIndexDefaults(
         memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
@@ -65,33 +65,33 @@ object PersonCenterServiceDefaults {
     ) = toSignIn(memToken)
 
     /**
-     * activityType is a String "1" here, while other wrappers take Int codes; it must stay a
+     * actId is a String "1" here, while other wrappers take Int codes; it must stay a
      * String to match findActivityInfo.
      */
     suspend fun PersonCenterService.findActivityInfoDefaults(
-        activityType: String = "1",
+        actId: String = "1",
         memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-    ) = findActivityInfo(activityType , memToken)
+    ) = findActivityInfo(actId , memToken)
 
     /**
-     * activityId has no default and comes before the defaulted parameters, so callers can pass it
-     * alone positionally and leave activityType at "1".
+     * activityCourseIds has no default and comes before the defaulted parameters, so callers can
+     * pass it alone positionally and leave actId at "1".
      */
     suspend fun PersonCenterService.joinActivityDefaults(
-        activityId: String,
-        activityType: String = "1",
+        activityCourseIds: String,
+        actId: String = "1",
         memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-    ) = joinActivity(activityId, activityType,memToken)
+    ) = joinActivity(activityCourseIds, actId,memToken)
 
     /**
      * size defaults to 20 rather than AppConstant.PAGE_SIZE, so this list length does not follow
      * the shared page size.
      */
     suspend fun PersonCenterService.findGoldRandListDefaults(
-        type: Int,
+        start: Int,
         size: Int = 20,
         memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
-    ) = findGoldRandList(type, size, memToken)
+    ) = findGoldRandList(start, size, memToken)
 
     /**
      * pageNum has no default, so every caller must choose the page; only pageSize and memToken
@@ -116,23 +116,23 @@ object PersonCenterServiceDefaults {
      * fields it leaves unchanged.
      */
     suspend fun PersonCenterService.updateMemberInfoDefaults(
-        memberName: String,
-        birthday: String,
-        memUrl: String,
-        sex: String,
-        memPhone: String,
-        consignee: String,
+        memo: String,
+        headImg: String,
+        nickName: String,
+        brithdayTime: String,
+        education: String,
+        pdIds: String,
         memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
     ) =
-        updateMemberInfo(memberName, birthday, memUrl, sex, memPhone, consignee, memToken)
+        updateMemberInfo(memo, headImg, nickName, brithdayTime, education, pdIds, memToken)
 
     suspend fun PersonCenterService.myMessageListDefaults(
-        type: Int,
-        pageNum: Int,
+        start: Int,
+        msgType: Int,
         pageSize: Int = AppConstant.PAGE_SIZE,
         memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
     ) =
-        myMessageList(type, pageNum, pageSize, memToken)
+        myMessageList(start, msgType, pageSize, memToken)
 
     suspend fun PersonCenterService.myMedalListDefaults(
         memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
@@ -140,11 +140,11 @@ object PersonCenterServiceDefaults {
         myMedalList(memToken)
 
     suspend fun PersonCenterService.findDataStatisticsOtherInfoDefaults(
-        type: String,
-        showFlag: Int,
+        time: String,
+        type: Int,
         memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
     ) =
-        findDataStatisticsOtherInfo(type, showFlag, memToken)
+        findDataStatisticsOtherInfo(time, type, memToken)
 
     suspend fun PersonCenterService.findMyGoldInfoDefaults(
         memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
@@ -162,27 +162,25 @@ object PersonCenterServiceDefaults {
         findMyLevelList(memToken)
 
     /**
-     * pushClient defaults to 48 here, unlike the 1 used by centerAlertDefaults and the 3 used by
-     * saveFeedbackDefaults; each wrapper keeps its own value, so they cannot be merged into one
-     * shared default.
+     * actId defaults to 48 here.
      */
     suspend fun PersonCenterService.inviteFriendsAlertDefaults(
-        pushClient: Int = 48 ,
+        actId: Int = 48 ,
         memToken: String? = getMemToken()
     ) =
-        inviteFriendsAlert(pushClient, memToken)
+        inviteFriendsAlert(actId, memToken)
 
     /**
-     * pageNum defaults to -1, not 1 as in the other paged calls; the value is passed to
+     * changeType defaults to -1; the value is passed to
      * findMyGoldLogList unchanged, so changing it changes what the request sends.
      */
     suspend fun PersonCenterService.findMyGoldLogListDefaults(
-        type: Int,
-        pageNum: Int = -1,
+        start: Int,
+        changeType: Int = -1,
         pageSize: Int = AppConstant.PAGE_SIZE,
         memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
     ) =
-        findMyGoldLogList(type, pageNum, pageSize, memToken)
+        findMyGoldLogList(start, changeType, pageSize, memToken)
 
     suspend fun PersonCenterService.findSigninLogsDefaults(
         pageNum: Int,
@@ -196,29 +194,25 @@ object PersonCenterServiceDefaults {
     ) =
         userInfoIndex(memToken)
 
-    /**
-     * The parameter names WX_CODE and WX_STATE are part of the call signature for named arguments;
-     * renaming them breaks callers that use those names.
-     */
     suspend fun PersonCenterService.bindOrRemoveWxDefaults(
-        unionId: Int,
-        WX_CODE: String,
-        WX_STATE: String,
+        bindFlag: Int,
+        unionid: String,
+        nickname: String,
         memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
     ) =
-        bindOrRemoveWx(unionId, WX_CODE, WX_STATE, memToken)
+        bindOrRemoveWx(bindFlag, unionid, nickname, memToken)
 
     /**
-     * pushClient defaults to 3 for feedback; passing another value overrides it only for this
+     * fbType defaults to 3 for feedback; passing another value overrides it only for this
      * call.
      */
     suspend fun PersonCenterService.saveFeedbackDefaults(
-        feedBackTxt: String,
-        lwContentPhone: String,
-        pushClient: Int = 3 ,
+        fbContent: String,
+        fbImgs: String,
+        fbType: Int = 3 ,
         memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
     ) =
-        saveFeedback(feedBackTxt, lwContentPhone, pushClient, memToken)
+        saveFeedback(fbContent, fbImgs, fbType, memToken)
 
     suspend fun PersonCenterService.findSylavexSalesmansByMemcardWithAppDefaults(
         memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
@@ -250,36 +244,36 @@ object PersonCenterServiceDefaults {
         findMedalSpecialInfoById(id, memToken)
 
     suspend fun PersonCenterService.findMyCommentsInfoWithAppDefaults(
-        type: Int,
-        pageNum: Int,
+        start: Int,
+        requestType: Int,
         pageSize: Int = AppConstant.PAGE_SIZE,
         memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
     ) =
-        findMyCommentsInfoWithApp(type, pageNum, pageSize, memToken)
+        findMyCommentsInfoWithApp(start, requestType, pageSize, memToken)
 
     suspend fun PersonCenterService.findCollectList1Defaults(
+        start: Int,
         type: Int,
-        pageNum: Int,
         pageSize: Int = AppConstant.PAGE_SIZE,
         memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
     ) =
-        findCollectList1(type, pageNum, pageSize, memToken)
+        findCollectList1(start, type, pageSize, memToken)
 
     suspend fun PersonCenterService.findCollectList3Defaults(
+        start: Int,
         type: Int,
-        pageNum: Int,
         pageSize: Int = AppConstant.PAGE_SIZE,
         memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
     ) =
-        findCollectList3(type, pageNum, pageSize, memToken)
+        findCollectList3(start, type, pageSize, memToken)
 
     suspend fun PersonCenterService.findCollectList4Defaults(
+        start: Int,
         type: Int,
-        pageNum: Int,
         pageSize: Int = AppConstant.PAGE_SIZE,
         memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
     ) =
-        findCollectList4(type, pageNum, pageSize, memToken)
+        findCollectList4(start, type, pageSize, memToken)
 
     /**
      * Like the gold course list, this reads the token through getMemToken() instead of
