@@ -69,7 +69,7 @@ class ProductDetailActivity : BaseViewBindActivity<ActivityProductDetailBinding,
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventReceived3(event: PaySuccessEvent?) {
+    fun onPaySuccess(event: PaySuccessEvent?) {
         if (event != null) {
             // The page only reloads when the paid course id matches the id this page was opened
             // with.

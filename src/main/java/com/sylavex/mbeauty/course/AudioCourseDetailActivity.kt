@@ -157,7 +157,7 @@ class AudioCourseDetailActivity :
     private var seekStart = false
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventReceived3(event: PaySuccessEvent?) {
+    fun onPaySuccess(event: PaySuccessEvent?) {
         event ?: return
         // Only payments for the course shown on this page trigger a reload.
         if (event.courseId == tqCourseId) {

@@ -872,7 +872,7 @@ class CourseDetailActivity : BaseViewBindActivity<ActivityCourseDetailBinding, C
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventReceived3(event: PaySuccessEvent?) {
+    fun onPaySuccess(event: PaySuccessEvent?) {
         if (event == null) return
         val orderCourseId: String? = viewModel.courseLiveData.value?.sylavexTqcourseDTO?.sylavexAppIndexpd?.id
         // Refresh only when the payment concerns this course or its academy package.

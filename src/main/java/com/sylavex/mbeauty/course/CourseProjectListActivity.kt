@@ -81,7 +81,7 @@ class CourseProjectListActivity : BaseViewBindActivity<ActivityCourseProjectList
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventReceived3(event: PaySuccessEvent?) {
+    fun onPaySuccess(event: PaySuccessEvent?) {
         if (event == null) {
             return
         }

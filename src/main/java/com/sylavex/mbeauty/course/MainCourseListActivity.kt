@@ -52,7 +52,7 @@ class MainCourseListActivity : BaseViewBindActivity<ActivityMainCourseListBindin
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventReceived3(event: PaySuccessEvent?) {
+    fun onPaySuccess(event: PaySuccessEvent?) {
         event?.let {
             if (it.courseId == tqCourseId) {
                 onRequestData()

@@ -121,7 +121,7 @@ class LiveActivity2 : BaseViewBindActivity<NewLiveLayout2Binding, Live2ViewModel
                             updateHeaderData(result.data)
                             // Passing null still triggers the member-specific refresh (purchase
                             // and remind flags), which then goes back through updateHeaderData.
-                            eventReceived3(null)
+                            onPaySuccess(null)
                         }
                     }
                 }
@@ -151,7 +151,7 @@ class LiveActivity2 : BaseViewBindActivity<NewLiveLayout2Binding, Live2ViewModel
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventReceived3(event: PaySuccessEvent?) {
+    fun onPaySuccess(event: PaySuccessEvent?) {
         viewModel.getInfoByMember(liveId)
     }
 
@@ -277,7 +277,7 @@ class LiveActivity2 : BaseViewBindActivity<NewLiveLayout2Binding, Live2ViewModel
                                         })
                                     // This reuses the pay-success handler to refresh the member's
                                     // remind state after a successful booking.
-                                    eventReceived3(PaySuccessEvent())
+                                    onPaySuccess(PaySuccessEvent())
                                 } else {
                                     showMessage(response.message())
                                 }

@@ -173,7 +173,7 @@ class AnswerDetailActivity : BaseViewBindActivity<ActivityAnswerDetailBinding, Q
     override fun useEventBus(): Boolean = true
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventReceived3(paySuccessEvent: PaySuccessEvent?) {
+    fun onPaySuccess(paySuccessEvent: PaySuccessEvent?) {
         // A courseId of "0" marks a purchase not tied to one course. The flag is set before the
         // refresh, and the dialog is shown when the refreshed data arrives.
         if (paySuccessEvent != null && paySuccessEvent.courseId == "0") {

@@ -160,7 +160,7 @@ class UnlockAnswerFragmentDialog(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventReceived3(event: PaySuccessEvent?) {
+    fun onPaySuccess(event: PaySuccessEvent?) {
         event?.run {
             // Only events with courseId "0" close this dialog, which matches the "0" passed when
             // the settlement desk is launched.

@@ -173,7 +173,7 @@ class HomeQaFragment : BaseViewBindFragment<FragmentHomeQaBinding, QaBaseViewMod
      * 购买答疑答惑卡成功回调
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventReceived3(paySuccessEvent: PaySuccessEvent?) {
+    fun onPaySuccess(paySuccessEvent: PaySuccessEvent?) {
         // Only events with courseId "0" count as the Q&A card purchase here.
         if (paySuccessEvent != null && paySuccessEvent.courseId == "0") {
             if ((BaseManager.getInstance()
