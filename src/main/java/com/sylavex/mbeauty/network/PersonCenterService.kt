@@ -288,7 +288,7 @@ interface PersonCenterService {
 
     @POST("appService/member/center/findCollectList")
     @FormUrlEncoded
-    suspend fun findCollectList1(
+    suspend fun findCollectedCourses(
         @Field("start") start: Int,
         @Field("type") type: Int,
         @Field("size") size: Int,
@@ -298,7 +298,7 @@ interface PersonCenterService {
 
     @POST("appService/member/center/findCollectList")
     @FormUrlEncoded
-    suspend fun findCollectList3(
+    suspend fun findCollectedShortVideos(
         @Field("start") start: Int,
         @Field("type") type: Int,
         @Field("size") size: Int,
@@ -307,7 +307,7 @@ interface PersonCenterService {
 
     @POST("appService/member/center/findCollectList")
     @FormUrlEncoded
-    suspend fun findCollectList4(
+    suspend fun findCollectedGoods(
         @Field("start") start: Int,
         @Field("type") type: Int,
         @Field("size") size: Int,

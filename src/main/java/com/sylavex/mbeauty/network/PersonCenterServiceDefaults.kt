@@ -251,29 +251,29 @@ object PersonCenterServiceDefaults {
     ) =
         findMyCommentsInfoWithApp(start, requestType, pageSize, memToken)
 
-    suspend fun PersonCenterService.findCollectList1Defaults(
+    suspend fun PersonCenterService.findCollectedCoursesDefaults(
         start: Int,
         type: Int,
         pageSize: Int = AppConstant.PAGE_SIZE,
         memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
     ) =
-        findCollectList1(start, type, pageSize, memToken)
+        findCollectedCourses(start, type, pageSize, memToken)
 
-    suspend fun PersonCenterService.findCollectList3Defaults(
+    suspend fun PersonCenterService.findCollectedShortVideosDefaults(
         start: Int,
         type: Int,
         pageSize: Int = AppConstant.PAGE_SIZE,
         memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
     ) =
-        findCollectList3(start, type, pageSize, memToken)
+        findCollectedShortVideos(start, type, pageSize, memToken)
 
-    suspend fun PersonCenterService.findCollectList4Defaults(
+    suspend fun PersonCenterService.findCollectedGoodsDefaults(
         start: Int,
         type: Int,
         pageSize: Int = AppConstant.PAGE_SIZE,
         memToken: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken
     ) =
-        findCollectList4(start, type, pageSize, memToken)
+        findCollectedGoods(start, type, pageSize, memToken)
 
     /**
      * Like the gold course list, this reads the token through getMemToken() instead of

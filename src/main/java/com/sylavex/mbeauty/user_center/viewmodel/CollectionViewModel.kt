@@ -9,9 +9,9 @@ import com.sylavex.mbeauty.entity.CollectGoodsBean
 import com.sylavex.mbeauty.entity.SylavexTqcourseDTO
 import com.sylavex.mbeauty.entity.short_video.ShortVideoListBean
 import com.sylavex.mbeauty.network.PersonCenterService
-import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findCollectList1Defaults
-import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findCollectList3Defaults
-import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findCollectList4Defaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findCollectedCoursesDefaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findCollectedShortVideosDefaults
+import com.sylavex.mbeauty.network.PersonCenterServiceDefaults.findCollectedGoodsDefaults
 import com.sylavex.mbeauty.network.RetrofitUtil
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -27,20 +27,20 @@ class CollectionViewModel : BaseViewModel(){
             // Types 1 and 2 share one request and both post to courseLiveData; any type other than
             // 1 to 4 does nothing.
             1, 2 -> {
-                getData1(start, type)
+                getCollectedCourses(start, type)
             }
             3 -> {
-                getData3(start, type)
+                getCollectedShortVideos(start, type)
             }
             4 ->{
-                getData4(start, type)
+                getCollectedGoods(start, type)
             }
 
         }
     }
 
 
-    private fun getData1(page:Int, type: Int) {
+    private fun getCollectedCourses(page:Int, type: Int) {
         // Any thrown failure shows the error page whatever the page number, unlike a non-"200"
         // code.
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
@@ -51,7 +51,7 @@ class CollectionViewModel : BaseViewModel(){
         viewModelScope.launch(exceptionHandler){
             // The cast is unchecked because generics are erased, so element types are only checked
             // when the list is read.
-            val response = service.findCollectList1Defaults(page, type) as BaseEntityGeneric<ArrayList<SylavexTqcourseDTO>>
+            val response = service.findCollectedCoursesDefaults(page, type) as BaseEntityGeneric<ArrayList<SylavexTqcourseDTO>>
             // This is set for any response that arrives, even one whose code is not "200".
             hasRequestData = true
             if (response.code == "200") {
@@ -76,14 +76,14 @@ class CollectionViewModel : BaseViewModel(){
 
 
 
-    private fun getData3(page:Int, type: Int){
+    private fun getCollectedShortVideos(page:Int, type: Int){
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             /*未请求到数据，直接显示error 页面*/
             showNetWorkError()
             LogUtil.e("BaseViewModel-request error->", "${Thread.currentThread().name}----${throwable.message}")
         }
         viewModelScope.launch(exceptionHandler){
-            val response = service.findCollectList3Defaults(page, type) as BaseEntityGeneric<ArrayList<ShortVideoListBean>>
+            val response = service.findCollectedShortVideosDefaults(page, type) as BaseEntityGeneric<ArrayList<ShortVideoListBean>>
             hasRequestData = true
             if (response.code == "200") {
                 showSuccess()
@@ -102,7 +102,7 @@ class CollectionViewModel : BaseViewModel(){
     }
 
 
-    private fun getData4(page:Int, type: Int){
+    private fun getCollectedGoods(page:Int, type: Int){
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             /*未请求到数据，直接显示error 页面*/
             showNetWorkError()
@@ -111,7 +111,7 @@ class CollectionViewModel : BaseViewModel(){
         // Unlike the course and video lists, data is posted as returned, so observers here can
         // receive null.
         viewModelScope.launch(exceptionHandler){
-            val response = service.findCollectList4Defaults(page, type) as BaseEntityGeneric<ArrayList<CollectGoodsBean>>
+            val response = service.findCollectedGoodsDefaults(page, type) as BaseEntityGeneric<ArrayList<CollectGoodsBean>>
             hasRequestData = true
             if (response.code == "200") {
                 showSuccess()
