@@ -123,12 +123,12 @@ public final class ActSSCPBinding implements ViewBinding {
     }
 
     /**
-     * Inflates without attaching so the layout parameters come from viewGroup; when z is true the
+     * Inflates without attaching so the layout parameters come from viewGroup; when attachToParent is true the
      * view is added afterwards, which needs a non-null viewGroup.
      */
-    public static ActSSCPBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActSSCPBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(2131427382, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

@@ -79,12 +79,12 @@ public final class ActSayHelloBinding implements ViewBinding {
     }
 
     /**
-     * Passing true for z with a null viewGroup fails at addView, because inflation never attaches
+     * Passing true for attachToParent with a null viewGroup fails at addView, because inflation never attaches
      * by itself.
      */
-    public static ActSayHelloBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActSayHelloBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(2131427383, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

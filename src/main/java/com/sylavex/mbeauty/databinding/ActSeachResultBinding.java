@@ -83,12 +83,12 @@ public final class ActSeachResultBinding implements ViewBinding {
     }
 
     /**
-     * The view is inflated unattached and added only when z is true, so a null viewGroup is
-     * allowed only with z false.
+     * The view is inflated unattached and added only when attachToParent is true, so a null viewGroup is
+     * allowed only with attachToParent false.
      */
-    public static ActSeachResultBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActSeachResultBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(2131427384, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

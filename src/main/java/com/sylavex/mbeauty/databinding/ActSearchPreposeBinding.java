@@ -113,12 +113,12 @@ public final class ActSearchPreposeBinding implements ViewBinding {
     }
 
     /**
-     * Attaching is done by hand after inflation when z is true; z true with a null viewGroup
+     * Attaching is done by hand after inflation when attachToParent is true; attachToParent true with a null viewGroup
      * throws at addView.
      */
-    public static ActSearchPreposeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActSearchPreposeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(2131427385, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

@@ -88,12 +88,12 @@ public final class ActSeeLogisticsBinding implements ViewBinding {
     }
 
     /**
-     * When z is true the view is added to viewGroup after inflation, so viewGroup must be
+     * When attachToParent is true the view is added to viewGroup after inflation, so viewGroup must be
      * non-null.
      */
-    public static ActSeeLogisticsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActSeeLogisticsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(2131427386, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

@@ -138,11 +138,11 @@ public final class ActSelectCPBinding implements ViewBinding {
     }
 
     /**
-     * Inflates unattached and adds the view only when z is true, which needs a non-null viewGroup.
+     * Inflates unattached and adds the view only when attachToParent is true, which needs a non-null viewGroup.
      */
-    public static ActSelectCPBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActSelectCPBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(2131427387, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

@@ -53,44 +53,44 @@ public final class CacheHdLessonBinding implements ViewBinding {
     }
 
     /**
-     * The view is always inflated with attachToRoot false and added by hand only when z is true; a
-     * true z with a null viewGroup throws on addView.
+     * The view is always inflated with attachToRoot false and added by hand only when attachToParent is true; a
+     * true attachToParent with a null viewGroup throws on addView.
      */
-    public static CacheHdLessonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131427527, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static CacheHdLessonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(2131427527, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
-     * Looks up the children in a fixed order and stops at the first one absent; i tracks which id
+     * Looks up the children in a fixed order and stops at the first one absent; id tracks which id
      * was being sought so the error can name it.
      */
     public static CacheHdLessonBinding bind(View view) {
-        int i = 2131231034;
+        int id = 2131231034;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231034);
         if (linearLayout != null) {
-            i = 2131231035;
+            id = 2131231035;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231035);
             if (textView != null) {
-                i = 2131231038;
+                id = 2131231038;
                 RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131231038);
                 if (relativeLayout != null) {
-                    i = 2131231039;
+                    id = 2131231039;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131231039);
                     if (textView2 != null) {
-                        i = 2131231136;
+                        id = 2131231136;
                         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231136);
                         if (imageView != null) {
-                            i = 2131231606;
+                            id = 2131231606;
                             TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131231606);
                             if (textView3 != null) {
-                                i = 2131232331;
+                                id = 2131232331;
                                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131232331);
                                 if (recyclerView != null) {
-                                    i = 2131232841;
+                                    id = 2131232841;
                                     RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131232841);
                                     if (relativeLayout2 != null) {
                                         // The root is cast without a check, so a view of another
@@ -106,7 +106,7 @@ public final class CacheHdLessonBinding implements ViewBinding {
             }
         }
         // Reached only when some lookup returned null; the message carries the resource name of
-        // the id held in i at that moment.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // the id held in id at that moment.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -49,38 +49,38 @@ public final class CardViewBiographicalNotesBinding implements ViewBinding {
      * Adding to viewGroup after inflating keeps the layout params taken from the parent while
      * letting the caller decide on attachment.
      */
-    public static CardViewBiographicalNotesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131427528, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static CardViewBiographicalNotesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(2131427528, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
-     * Each lookup assigns i before the search so that, if this child is missing, the exception
+     * Each lookup assigns id before the search so that, if this child is missing, the exception
      * names exactly it and not an earlier one.
      */
     public static CardViewBiographicalNotesBinding bind(View view) {
-        int i = 2131231610;
+        int id = 2131231610;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231610);
         if (imageView != null) {
-            i = 2131231615;
+            id = 2131231615;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131231615);
             if (imageView2 != null) {
-                i = 2131231752;
+                id = 2131231752;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231752);
                 if (textView != null) {
-                    i = 2131232013;
+                    id = 2131232013;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131232013);
                     if (textView2 != null) {
-                        i = 2131232146;
+                        id = 2131232146;
                         TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131232146);
                         if (textView3 != null) {
-                            i = 2131232492;
+                            id = 2131232492;
                             ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, 2131232492);
                             if (imageView3 != null) {
-                                i = 2131232764;
+                                id = 2131232764;
                                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131232764);
                                 if (recyclerView != null) {
                                     // All children were found; the root is assumed to be a
@@ -93,6 +93,6 @@ public final class CardViewBiographicalNotesBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

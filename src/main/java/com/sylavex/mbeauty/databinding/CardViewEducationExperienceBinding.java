@@ -36,12 +36,12 @@ public final class CardViewEducationExperienceBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static CardViewEducationExperienceBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131427529, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static CardViewEducationExperienceBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(2131427529, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
@@ -49,16 +49,16 @@ public final class CardViewEducationExperienceBinding implements ViewBinding {
      * must be TextViews or the cast throws.
      */
     public static CardViewEducationExperienceBinding bind(View view) {
-        int i = 2131230980;
+        int id = 2131230980;
         View bottomLine = ViewBindings.findChildViewById(view, 2131230980);
         if (bottomLine != null) {
-            i = 2131231338;
+            id = 2131231338;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231338);
             if (textView != null) {
-                i = 2131232433;
+                id = 2131232433;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131232433);
                 if (textView2 != null) {
-                    i = 2131232822;
+                    id = 2131232822;
                     TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131232822);
                     if (textView3 != null) {
                         return new CardViewEducationExperienceBinding((ConstraintLayout) view, bottomLine, textView, textView2, textView3);
@@ -67,6 +67,6 @@ public final class CardViewEducationExperienceBinding implements ViewBinding {
             }
         }
         // Names the first missing child; the children after it are never looked up.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

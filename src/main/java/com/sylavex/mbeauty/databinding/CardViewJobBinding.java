@@ -50,47 +50,47 @@ public final class CardViewJobBinding implements ViewBinding {
     }
 
     /**
-     * When z is false the caller owns adding the root to a parent; when true, viewGroup must be
+     * When attachToParent is false the caller owns adding the root to a parent; when true, viewGroup must be
      * non-null.
      */
-    public static CardViewJobBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131427530, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static CardViewJobBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(2131427530, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
-     * Nine nested checks in field order; the first null ends the chain and i holds that child's id
+     * Nine nested checks in field order; the first null ends the chain and id holds that child's id
      * for the error.
      */
     public static CardViewJobBinding bind(View view) {
-        int i = 2131231138;
+        int id = 2131231138;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231138);
         if (imageView != null) {
-            i = 2131231751;
+            id = 2131231751;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231751);
             if (textView != null) {
-                i = 2131231760;
+                id = 2131231760;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131231760);
                 if (textView2 != null) {
-                    i = 2131232088;
+                    id = 2131232088;
                     TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131232088);
                     if (textView3 != null) {
-                        i = 2131232492;
+                        id = 2131232492;
                         ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131232492);
                         if (imageView2 != null) {
-                            i = 2131232763;
+                            id = 2131232763;
                             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131232763);
                             if (recyclerView != null) {
-                                i = 2131232812;
+                                id = 2131232812;
                                 ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, 2131232812);
                                 if (imageView3 != null) {
-                                    i = 2131232813;
+                                    id = 2131232813;
                                     ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, 2131232813);
                                     if (imageView4 != null) {
-                                        i = 2131232927;
+                                        id = 2131232927;
                                         TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131232927);
                                         if (textView4 != null) {
                                             // Argument order must match the constructor's
@@ -109,6 +109,6 @@ public final class CardViewJobBinding implements ViewBinding {
         }
         // Reports the id that failed, resolved to its resource name through the view's own
         // Resources.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -28,12 +28,12 @@ public final class CardViewJobTagItemBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static CardViewJobTagItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131427531, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static CardViewJobTagItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(2131427531, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

@@ -39,32 +39,32 @@ public final class CardViewWorkExperienceBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static CardViewWorkExperienceBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131427532, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static CardViewWorkExperienceBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(2131427532, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
-     * Four text ids run in sequence after bottomLine; i is updated before each so a missing one is
+     * Four text ids run in sequence after bottomLine; id is updated before each so a missing one is
      * named in the exception.
      */
     public static CardViewWorkExperienceBinding bind(View view) {
-        int i = 2131230980;
+        int id = 2131230980;
         View bottomLine = ViewBindings.findChildViewById(view, 2131230980);
         if (bottomLine != null) {
-            i = 2131233115;
+            id = 2131233115;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131233115);
             if (textView != null) {
-                i = 2131233122;
+                id = 2131233122;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131233122);
                 if (textView2 != null) {
-                    i = 2131233123;
+                    id = 2131233123;
                     TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131233123);
                     if (textView3 != null) {
-                        i = 2131233124;
+                        id = 2131233124;
                         TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131233124);
                         if (textView4 != null) {
                             // Constructor order is bottomLine then the text views in the order
@@ -76,6 +76,6 @@ public final class CardViewWorkExperienceBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

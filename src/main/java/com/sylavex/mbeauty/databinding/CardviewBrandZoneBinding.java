@@ -41,12 +41,12 @@ public final class CardviewBrandZoneBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static CardviewBrandZoneBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131427533, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static CardviewBrandZoneBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(2131427533, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
@@ -54,21 +54,21 @@ public final class CardviewBrandZoneBinding implements ViewBinding {
      * class; both must resolve to views inside this layout.
      */
     public static CardviewBrandZoneBinding bind(View view) {
-        int i = 2131231002;
+        int id = 2131231002;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231002);
         if (textView != null) {
-            i = 2131231274;
+            id = 2131231274;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231274);
             if (imageView != null) {
-                i = 2131231333;
+                id = 2131231333;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131231333);
                 if (textView2 != null) {
-                    i = 2131232213;
+                    id = 2131232213;
                     TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131232213);
                     if (textView3 != null) {
                         // Set before the lookup like the others, so a missing title is reported by
                         // its own resource name.
-                        i = R.id.title;
+                        id = R.id.title;
                         TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (textView4 != null) {
                             return new CardviewBrandZoneBinding((ConstraintLayout) view, textView, imageView, textView2, textView3, textView4);
@@ -77,8 +77,8 @@ public final class CardviewBrandZoneBinding implements ViewBinding {
                 }
             }
         }
-        // Thrown for the first child found null; getResourceName itself throws if i is not a valid
+        // Thrown for the first child found null; getResourceName itself throws if id is not a valid
         // resource id.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -60,56 +60,56 @@ public final class CardviewCaseLibraryBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static CardviewCaseLibraryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131427534, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static CardviewCaseLibraryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(2131427534, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
-     * Eleven lookups in a fixed nested order; i always holds the id of the current lookup so the
+     * Eleven lookups in a fixed nested order; id always holds the id of the current lookup so the
      * exception names the first missing one.
      */
     public static CardviewCaseLibraryBinding bind(View view) {
-        int i = 2131231066;
+        int id = 2131231066;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231066);
         if (textView != null) {
-            i = 2131231610;
+            id = 2131231610;
             // Cast to HeadPendantView; a view of another type under this id throws
             // ClassCastException instead of the missing-view error.
             HeadPendantView headPendantView = (HeadPendantView) ViewBindings.findChildViewById(view, 2131231610);
             if (headPendantView != null) {
-                i = 2131231611;
+                id = 2131231611;
                 ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131231611);
                 if (constraintLayout != null) {
-                    i = 2131231645;
+                    id = 2131231645;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231645);
                     if (imageView != null) {
-                        i = 2131231671;
+                        id = 2131231671;
                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231671);
                         if (recyclerView != null) {
-                            i = 2131231937;
+                            id = 2131231937;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131231937);
                             if (textView2 != null) {
-                                i = 2131232764;
+                                id = 2131232764;
                                 // Same id as tagRv in the biographical notes card; the lookup only
                                 // searches inside this view, so the ids do not clash.
                                 RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131232764);
                                 if (recyclerView2 != null) {
                                     // title comes from the R class of another library rather than
                                     // a literal id like its neighbours.
-                                    i = R.id.title;
+                                    id = R.id.title;
                                     TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                     if (textView3 != null) {
-                                        i = 2131233037;
+                                        id = 2131233037;
                                         ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131233037);
                                         if (imageView2 != null) {
-                                            i = 2131233038;
+                                            id = 2131233038;
                                             TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131233038);
                                             if (textView4 != null) {
-                                                i = 2131233188;
+                                                id = 2131233188;
                                                 ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, 2131233188);
                                                 if (imageView3 != null) {
                                                     // Every child is non-null here; the root is cast to
@@ -126,6 +126,6 @@ public final class CardviewCaseLibraryBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

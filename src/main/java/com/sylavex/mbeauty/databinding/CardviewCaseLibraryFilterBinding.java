@@ -30,12 +30,12 @@ public final class CardviewCaseLibraryFilterBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static CardviewCaseLibraryFilterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131427535, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static CardviewCaseLibraryFilterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(2131427535, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

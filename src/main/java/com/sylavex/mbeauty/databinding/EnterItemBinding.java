@@ -28,34 +28,34 @@ public final class EnterItemBinding implements ViewBinding {
     }
 
     /**
-     * Lookups run in field order and i tracks the ID being searched, so the exception names the
+     * Lookups run in field order and id tracks the ID being searched, so the exception names the
      * first missing child rather than a later one.
      */
     public static EnterItemBinding bind(View view) {
-        int i = R.id.key_tv;
+        int id = R.id.key_tv;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.key_tv);
         if (textView != null) {
-            i = R.id.value_et;
+            id = R.id.value_et;
             EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.value_et);
             if (editText != null) {
                 return new EnterItemBinding((RelativeLayout) view, textView, editText);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static EnterItemBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    public static EnterItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static EnterItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is always false here so the inflater returns the layout's own root;
         // attaching is done separately below.
-        View inflate = layoutInflater.inflate(R.layout.enter_item, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.enter_item, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

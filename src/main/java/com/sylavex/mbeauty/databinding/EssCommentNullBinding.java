@@ -34,13 +34,13 @@ public final class EssCommentNullBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static EssCommentNullBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static EssCommentNullBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so the new root, not the parent, is bound.
-        View inflate = layoutInflater.inflate(R.layout.ess_comment_null, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.ess_comment_null, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -33,14 +33,14 @@ public final class EssListItemBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static EssListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflated unattached; when z is true the view is added afterwards, so viewGroup must then
+    public static EssListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached; when attachToParent is true the view is added afterwards, so viewGroup must then
         // be non-null.
-        View inflate = layoutInflater.inflate(R.layout.ess_list_item, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.ess_list_item, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -31,17 +31,17 @@ public final class EssenceColumnPartBinding implements ViewBinding {
     }
 
     /**
-     * Children are checked in order line, recycler view, title text; i always holds the ID of the
+     * Children are checked in order line, recycler view, title text; id always holds the ID of the
      * one being looked up, so the error names the first absent child.
      */
     public static EssenceColumnPartBinding bind(View view) {
-        int i = R.id.line;
+        int id = R.id.line;
         View lineView = ViewBindings.findChildViewById(view, R.id.line);
         if (lineView != null) {
-            i = R.id.xg_column_recycler_view;
+            id = R.id.xg_column_recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.xg_column_recycler_view);
             if (recyclerView != null) {
-                i = R.id.xg_tv;
+                id = R.id.xg_tv;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.xg_tv);
                 if (textView != null) {
                     // The root is passed twice: once as rootView and once as zlPart.
@@ -49,21 +49,21 @@ public final class EssenceColumnPartBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static EssenceColumnPartBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    public static EssenceColumnPartBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The parent is passed only for layout params; the view is attached after inflation when z
+    public static EssenceColumnPartBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The parent is passed only for layout params; the view is attached after inflation when attachToParent
         // is true.
-        View inflate = layoutInflater.inflate(R.layout.essence_column_part, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.essence_column_part, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -34,23 +34,23 @@ public final class EssenceDetailPartBinding implements ViewBinding {
     }
 
     /**
-     * Children are searched under the given view, which is the parent after a merge inflate; i
+     * Children are searched under the given view, which is the parent after a merge inflate; id
      * records the current ID so the message names the first missing child.
      */
     public static EssenceDetailPartBinding bind(View view) {
-        int i = R.id.detail_title_tv;
+        int id = R.id.detail_title_tv;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.detail_title_tv);
         if (textView != null) {
-            i = R.id.gradient;
+            id = R.id.gradient;
             View gradientView = ViewBindings.findChildViewById(view, R.id.gradient);
             if (gradientView != null) {
-                i = R.id.look_all_LL;
+                id = R.id.look_all_LL;
                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.look_all_LL);
                 if (linearLayout != null) {
-                    i = R.id.look_all_tv;
+                    id = R.id.look_all_tv;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.look_all_tv);
                     if (textView2 != null) {
-                        i = R.id.webview;
+                        id = R.id.webview;
                         WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webview);
                         if (webView != null) {
                             return new EssenceDetailPartBinding(view, textView, gradientView, linearLayout, textView2, webView);
@@ -59,7 +59,7 @@ public final class EssenceDetailPartBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

@@ -31,10 +31,10 @@ public final class EssenceLayoutBinding implements ViewBinding {
      * error names recycler_view even if swipe_layout is missing too.
      */
     public static EssenceLayoutBinding bind(View view) {
-        int i = R.id.recycler_view;
+        int id = R.id.recycler_view;
         RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
         if (recyclerView2 != null) {
-            i = R.id.swipe_layout;
+            id = R.id.swipe_layout;
             TwinklingRefreshLayout twinklingRefreshLayout = (TwinklingRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_layout);
             if (twinklingRefreshLayout != null) {
                 // The root must be a LinearLayout; otherwise the cast throws ClassCastException
@@ -42,21 +42,21 @@ public final class EssenceLayoutBinding implements ViewBinding {
                 return new EssenceLayoutBinding((LinearLayout) view, recyclerView2, twinklingRefreshLayout);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static EssenceLayoutBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    public static EssenceLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflated without attaching, so the returned root can be bound; with z true, viewGroup
+    public static EssenceLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated without attaching, so the returned root can be bound; with attachToParent true, viewGroup
         // must be non-null or addView throws.
-        View inflate = layoutInflater.inflate(R.layout.essence_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.essence_layout, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

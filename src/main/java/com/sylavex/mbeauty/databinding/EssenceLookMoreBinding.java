@@ -24,28 +24,28 @@ public final class EssenceLookMoreBinding implements ViewBinding {
     }
 
     /**
-     * If look_more_tv is absent the exception names it through the resource name of i.
+     * If look_more_tv is absent the exception names it through the resource name of id.
      */
     public static EssenceLookMoreBinding bind(View view) {
-        int i = R.id.look_more_tv;
+        int id = R.id.look_more_tv;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.look_more_tv);
         if (textView != null) {
             return new EssenceLookMoreBinding((LinearLayout) view, textView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static EssenceLookMoreBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    public static EssenceLookMoreBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Not attached during inflation; attached afterwards only when z is true.
-        View inflate = layoutInflater.inflate(R.layout.essence_look_more, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static EssenceLookMoreBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Not attached during inflation; attached afterwards only when attachToParent is true.
+        View root = layoutInflater.inflate(R.layout.essence_look_more, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

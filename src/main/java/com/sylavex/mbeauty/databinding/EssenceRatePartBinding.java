@@ -40,32 +40,32 @@ public final class EssenceRatePartBinding implements ViewBinding {
     }
 
     /**
-     * Seven children are checked in declaration order; i is updated before each lookup so the
+     * Seven children are checked in declaration order; id is updated before each lookup so the
      * message names the first missing one. The root is cast only once the first two are found.
      */
     public static EssenceRatePartBinding bind(View view) {
-        int i = R.id.c_view;
+        int id = R.id.c_view;
         View cViewView = ViewBindings.findChildViewById(view, R.id.c_view);
         if (cViewView != null) {
-            i = R.id.comment_container;
+            id = R.id.comment_container;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.comment_container);
             if (recyclerView != null) {
                 // The root cast happens here, after two lookups, so a wrong root type surfaces
                 // only when c_view and comment_container exist.
                 LinearLayout linearLayout = (LinearLayout) view;
-                i = R.id.line;
+                id = R.id.line;
                 View lineView = ViewBindings.findChildViewById(view, R.id.line);
                 if (lineView != null) {
-                    i = R.id.look_more_tv;
+                    id = R.id.look_more_tv;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.look_more_tv);
                     if (textView != null) {
-                        i = R.id.rate_count_tv;
+                        id = R.id.rate_count_tv;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.rate_count_tv);
                         if (textView2 != null) {
-                            i = R.id.zl;
+                            id = R.id.zl;
                             TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.zl);
                             if (textView3 != null) {
-                                i = R.id.zl_rl;
+                                id = R.id.zl_rl;
                                 RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.zl_rl);
                                 if (relativeLayout != null) {
                                     // linearLayout appears twice, filling both rootView and
@@ -78,20 +78,20 @@ public final class EssenceRatePartBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static EssenceRatePartBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    public static EssenceRatePartBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflated unattached; attaching with z true needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.essence_rate_part, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static EssenceRatePartBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached; attaching with attachToParent true needs a non-null viewGroup.
+        View root = layoutInflater.inflate(R.layout.essence_rate_part, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

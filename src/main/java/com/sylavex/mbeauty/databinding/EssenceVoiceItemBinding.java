@@ -32,13 +32,13 @@ public final class EssenceVoiceItemBinding implements ViewBinding {
      * not found, by resource name.
      */
     public static EssenceVoiceItemBinding bind(View view) {
-        int i = R.id.content_tv;
+        int id = R.id.content_tv;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.content_tv);
         if (textView != null) {
-            i = R.id.free_type;
+            id = R.id.free_type;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.free_type);
             if (textView2 != null) {
-                i = R.id.title_tv;
+                id = R.id.title_tv;
                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.title_tv);
                 if (textView3 != null) {
                     // The root must be a RelativeLayout, else the cast throws before any binding
@@ -47,20 +47,20 @@ public final class EssenceVoiceItemBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static EssenceVoiceItemBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    public static EssenceVoiceItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static EssenceVoiceItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so bind receives the item root, not the parent.
-        View inflate = layoutInflater.inflate(R.layout.essence_voice_item, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.essence_voice_item, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

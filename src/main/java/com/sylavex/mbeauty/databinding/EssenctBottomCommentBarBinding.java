@@ -29,24 +29,24 @@ public final class EssenctBottomCommentBarBinding implements ViewBinding {
     }
 
     /**
-     * Lookups go edit_ll, edit_text, line; i carries the current ID so the error names the first
+     * Lookups go edit_ll, edit_text, line; id carries the current ID so the error names the first
      * missing child.
      */
     public static EssenctBottomCommentBarBinding bind(View view) {
-        int i = R.id.edit_ll;
+        int id = R.id.edit_ll;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.edit_ll);
         if (linearLayout != null) {
-            i = R.id.edit_text;
+            id = R.id.edit_text;
             EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.edit_text);
             if (editText2 != null) {
-                i = R.id.line;
+                id = R.id.line;
                 View lineView = ViewBindings.findChildViewById(view, R.id.line);
                 if (lineView != null) {
                     return new EssenctBottomCommentBarBinding(view, linearLayout, editText2, lineView);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

@@ -28,30 +28,30 @@ public final class ExTypeItemBinding implements ViewBinding {
 
     public static ExTypeItemBinding bind(View view) {
         // Fully qualified because the imported R refers to another package's resources.
-        int i = com.sylavex.mbeauty.R.id.line;
+        int id = com.sylavex.mbeauty.R.id.line;
         View lineView = ViewBindings.findChildViewById(view, com.sylavex.mbeauty.R.id.line);
         if (lineView != null) {
             // This title ID resolves through the imported library R, not the app's.
-            i = R.id.title;
+            id = R.id.title;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
             if (textView != null) {
                 return new ExTypeItemBinding((RelativeLayout) view, lineView, textView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ExTypeItemBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ExTypeItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ExTypeItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The layout ID is taken from the app's R, since the imported R is a different class.
-        View inflate = layoutInflater.inflate(com.sylavex.mbeauty.R.layout.ex_type_item, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(com.sylavex.mbeauty.R.layout.ex_type_item, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -38,26 +38,26 @@ public final class ExangeLayoutBinding implements ViewBinding {
     }
 
     /**
-     * Six children are checked in order; i is set before each lookup so the thrown message names
+     * Six children are checked in order; id is set before each lookup so the thrown message names
      * the first one missing. The root cast happens only after all are found.
      */
     public static ExangeLayoutBinding bind(View view) {
-        int i = R.id.circle_tv;
+        int id = R.id.circle_tv;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.circle_tv);
         if (textView != null) {
-            i = R.id.no_data_img;
+            id = R.id.no_data_img;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.no_data_img);
             if (imageView != null) {
-                i = R.id.no_data_tip;
+                id = R.id.no_data_tip;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.no_data_tip);
                 if (textView2 != null) {
-                    i = R.id.recycler_view;
+                    id = R.id.recycler_view;
                     RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                     if (recyclerView2 != null) {
-                        i = R.id.swipe_layout;
+                        id = R.id.swipe_layout;
                         TwinklingRefreshLayout twinklingRefreshLayout = (TwinklingRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_layout);
                         if (twinklingRefreshLayout != null) {
-                            i = R.id.title_bar;
+                            id = R.id.title_bar;
                             View titleBarView = ViewBindings.findChildViewById(view, R.id.title_bar);
                             if (titleBarView != null) {
                                 // The root must be a RelativeLayout; a different root type fails
@@ -69,21 +69,21 @@ public final class ExangeLayoutBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ExangeLayoutBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ExangeLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflated with attachToRoot false; when z is true it is added to viewGroup afterwards,
+    public static ExangeLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated with attachToRoot false; when attachToParent is true it is added to viewGroup afterwards,
         // which must then be non-null.
-        View inflate = layoutInflater.inflate(R.layout.exange_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.exange_layout, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

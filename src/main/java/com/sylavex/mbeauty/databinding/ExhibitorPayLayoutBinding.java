@@ -33,34 +33,34 @@ public final class ExhibitorPayLayoutBinding implements ViewBinding {
      * child not found.
      */
     public static ExhibitorPayLayoutBinding bind(View view) {
-        int i = R.id.logo_icon;
+        int id = R.id.logo_icon;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.logo_icon);
         if (imageView != null) {
-            i = R.id.name_tv;
+            id = R.id.name_tv;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.name_tv);
             if (textView != null) {
-                i = R.id.price_tv;
+                id = R.id.price_tv;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.price_tv);
                 if (textView2 != null) {
                     return new ExhibitorPayLayoutBinding((RelativeLayout) view, imageView, textView, textView2);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ExhibitorPayLayoutBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ExhibitorPayLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so that bind gets this layout's root; attaching follows only when z
+    public static ExhibitorPayLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached so that bind gets this layout's root; attaching follows only when attachToParent
         // is true.
-        View inflate = layoutInflater.inflate(R.layout.exhibitor_pay_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.exhibitor_pay_layout, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -62,30 +62,30 @@ public final class RecyclerivewMessageReplyMeBinding implements ViewBinding {
     }
 
     public static RecyclerivewMessageReplyMeBinding bind(View rootView) {
-        // The order of these lookups fixes which ID the exception names: i always holds the ID of
+        // The order of these lookups fixes which ID the exception names: id always holds the ID of
         // the first view found missing, so moving a lookup changes which name gets reported.
-        int i = R.id.bottomLine;
+        int id = R.id.bottomLine;
         View bottomLine = ViewBindings.findChildViewById(rootView, R.id.bottomLine);
         if (bottomLine != null) {
-            i = R.id.commentMe;
+            id = R.id.commentMe;
             TextView commentMe = (TextView) ViewBindings.findChildViewById(rootView, R.id.commentMe);
             if (commentMe != null) {
-                i = R.id.contentTv;
+                id = R.id.contentTv;
                 TextView contentTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.contentTv);
                 if (contentTv != null) {
-                    i = R.id.dataOrigin;
+                    id = R.id.dataOrigin;
                     TextView dataOrigin = (TextView) ViewBindings.findChildViewById(rootView, R.id.dataOrigin);
                     if (dataOrigin != null) {
-                        i = R.id.headImg;
+                        id = R.id.headImg;
                         ImageView headImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.headImg);
                         if (headImg != null) {
-                            i = R.id.originContentTv;
+                            id = R.id.originContentTv;
                             TextView originContentTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.originContentTv);
                             if (originContentTv != null) {
-                                i = R.id.timeIv;
+                                id = R.id.timeIv;
                                 TextView timeIv = (TextView) ViewBindings.findChildViewById(rootView, R.id.timeIv);
                                 if (timeIv != null) {
-                                    i = R.id.userName;
+                                    id = R.id.userName;
                                     TextView userName = (TextView) ViewBindings.findChildViewById(rootView, R.id.userName);
                                     if (userName != null) {
                                         // The cast requires the layout root to be a
@@ -100,8 +100,8 @@ public final class RecyclerivewMessageReplyMeBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when one lookup returned null; getResourceName turns the ID held in i into
+        // Reached only when one lookup returned null; getResourceName turns the ID held in id into
         // a readable name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

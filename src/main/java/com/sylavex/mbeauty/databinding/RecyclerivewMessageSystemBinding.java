@@ -49,20 +49,20 @@ public final class RecyclerivewMessageSystemBinding implements ViewBinding {
     public static RecyclerivewMessageSystemBinding bind(View rootView) {
         // The first ID comes from the app's R class, while time and title come from the picture
         // library's R class; if that class lacks either name this will not compile.
-        int i = com.sylavex.mbeauty.R.id.desc;
+        int id = com.sylavex.mbeauty.R.id.desc;
         TextView desc = (TextView) ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.desc);
         if (desc != null) {
-            i = R.id.time;
+            id = R.id.time;
             TextView time = (TextView) ViewBindings.findChildViewById(rootView, R.id.time);
             if (time != null) {
-                i = R.id.title;
+                id = R.id.title;
                 TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                 if (title != null) {
                     return new RecyclerivewMessageSystemBinding((LinearLayout) rootView, desc, time, title);
                 }
             }
         }
-        // i holds the ID of the first lookup that returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        // id holds the ID of the first lookup that returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

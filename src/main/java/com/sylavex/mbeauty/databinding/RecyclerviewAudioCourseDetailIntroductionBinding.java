@@ -65,34 +65,34 @@ public final class RecyclerviewAudioCourseDetailIntroductionBinding implements V
      * ID is reported in the exception.
      */
     public static RecyclerviewAudioCourseDetailIntroductionBinding bind(View rootView) {
-        int i = com.sylavex.mbeauty.R.id.desc;
+        int id = com.sylavex.mbeauty.R.id.desc;
         TextView desc = (TextView) ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.desc);
         if (desc != null) {
-            i = com.sylavex.mbeauty.R.id.desc2;
+            id = com.sylavex.mbeauty.R.id.desc2;
             TextView desc2 = (TextView) ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.desc2);
             if (desc2 != null) {
-                i = com.sylavex.mbeauty.R.id.expendTv;
+                id = com.sylavex.mbeauty.R.id.expendTv;
                 TextView expendTv = (TextView) ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.expendTv);
                 if (expendTv != null) {
-                    i = com.sylavex.mbeauty.R.id.headImg;
+                    id = com.sylavex.mbeauty.R.id.headImg;
                     ImageView headImg = (ImageView) ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.headImg);
                     if (headImg != null) {
-                        i = com.sylavex.mbeauty.R.id.introductionTitle;
+                        id = com.sylavex.mbeauty.R.id.introductionTitle;
                         TextView introductionTitle = (TextView) ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.introductionTitle);
                         if (introductionTitle != null) {
-                            i = com.sylavex.mbeauty.R.id.name;
+                            id = com.sylavex.mbeauty.R.id.name;
                             TextView name = (TextView) ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.name);
                             if (name != null) {
-                                i = com.sylavex.mbeauty.R.id.teacherLayout;
+                                id = com.sylavex.mbeauty.R.id.teacherLayout;
                                 ConstraintLayout teacherLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.teacherLayout);
                                 if (teacherLayout != null) {
-                                    i = com.sylavex.mbeauty.R.id.teacherTitle;
+                                    id = com.sylavex.mbeauty.R.id.teacherTitle;
                                     TextView teacherTitle = (TextView) ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.teacherTitle);
                                     if (teacherTitle != null) {
                                         // webView's ID is read from the imported library R class
                                         // while all the others come from the app's; both must name
                                         // the same ID for the lookup to find the view.
-                                        i = R.id.webView;
+                                        id = R.id.webView;
                                         X5WebView webView = (X5WebView) ViewBindings.findChildViewById(rootView, R.id.webView);
                                         if (webView != null) {
                                             // The root must be a LinearLayout or the cast throws.
@@ -107,6 +107,6 @@ public final class RecyclerviewAudioCourseDetailIntroductionBinding implements V
             }
         }
         // Fails with the name of the first missing view, not a list of every missing one.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -42,10 +42,10 @@ public final class RecyclerviewAudioCourseDetailTopBinding implements ViewBindin
     }
 
     public static RecyclerviewAudioCourseDetailTopBinding bind(View rootView) {
-        int i = R.id.bottomLine;
+        int id = R.id.bottomLine;
         View bottomLine = ViewBindings.findChildViewById(rootView, R.id.bottomLine);
         if (bottomLine != null) {
-            i = R.id.playAudioLayout;
+            id = R.id.playAudioLayout;
             // The included layout is found as a plain View and only then bound by
             // MediaPlayAudioBinding, so a failure inside that nested bind throws from there,
             // naming a child of the included layout.
@@ -55,6 +55,6 @@ public final class RecyclerviewAudioCourseDetailTopBinding implements ViewBindin
             }
         }
         // Only missing bottomLine or playAudioLayout reach this point.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

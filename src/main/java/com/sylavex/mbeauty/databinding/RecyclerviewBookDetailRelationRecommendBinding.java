@@ -48,18 +48,18 @@ public final class RecyclerviewBookDetailRelationRecommendBinding implements Vie
     }
 
     public static RecyclerviewBookDetailRelationRecommendBinding bind(View rootView) {
-        int i = com.sylavex.mbeauty.R.id.courseType;
+        int id = com.sylavex.mbeauty.R.id.courseType;
         TextView courseType = (TextView) ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.courseType);
         if (courseType != null) {
-            i = com.sylavex.mbeauty.R.id.flagType;
+            id = com.sylavex.mbeauty.R.id.flagType;
             TextView flagType = (TextView) ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.flagType);
             if (flagType != null) {
-                i = com.sylavex.mbeauty.R.id.headImg;
+                id = com.sylavex.mbeauty.R.id.headImg;
                 ImageView headImg = (ImageView) ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.headImg);
                 if (headImg != null) {
                     // title's ID comes from the picture library's R class while the others use the
                     // app's; a missing title is reported under that ID's name.
-                    i = R.id.title;
+                    id = R.id.title;
                     TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                     if (title != null) {
                         return new RecyclerviewBookDetailRelationRecommendBinding((ConstraintLayout) rootView, courseType, flagType, headImg, title);
@@ -67,7 +67,7 @@ public final class RecyclerviewBookDetailRelationRecommendBinding implements Vie
                 }
             }
         }
-        // Names the first lookup that returned null, because i is updated before each lookup.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        // Names the first lookup that returned null, because id is updated before each lookup.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

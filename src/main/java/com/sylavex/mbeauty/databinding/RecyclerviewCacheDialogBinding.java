@@ -48,19 +48,19 @@ public final class RecyclerviewCacheDialogBinding implements ViewBinding {
     }
 
     public static RecyclerviewCacheDialogBinding bind(View rootView) {
-        int i = com.sylavex.mbeauty.R.id.desc;
+        int id = com.sylavex.mbeauty.R.id.desc;
         TextView desc = (TextView) ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.desc);
         if (desc != null) {
-            i = com.sylavex.mbeauty.R.id.downloadStatus;
+            id = com.sylavex.mbeauty.R.id.downloadStatus;
             ImageView downloadStatus = (ImageView) ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.downloadStatus);
             if (downloadStatus != null) {
-                i = com.sylavex.mbeauty.R.id.line;
+                id = com.sylavex.mbeauty.R.id.line;
                 // line is kept as a plain View, so any view type with that ID passes; the others
                 // must match their casts.
                 View line = ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.line);
                 if (line != null) {
                     // title's ID is read from the imported library R class, unlike the other IDs.
-                    i = R.id.title;
+                    id = R.id.title;
                     TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                     if (title != null) {
                         return new RecyclerviewCacheDialogBinding((ConstraintLayout) rootView, desc, downloadStatus, line, title);
@@ -68,7 +68,7 @@ public final class RecyclerviewCacheDialogBinding implements ViewBinding {
                 }
             }
         }
-        // i names the first required view that was missing.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        // id names the first required view that was missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

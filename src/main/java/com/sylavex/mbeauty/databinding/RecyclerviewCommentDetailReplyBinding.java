@@ -50,21 +50,21 @@ public final class RecyclerviewCommentDetailReplyBinding implements ViewBinding 
     }
 
     public static RecyclerviewCommentDetailReplyBinding bind(View rootView) {
-        int i = com.sylavex.mbeauty.R.id.bottomLine;
+        int id = com.sylavex.mbeauty.R.id.bottomLine;
         View bottomLine = ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.bottomLine);
         if (bottomLine != null) {
-            i = com.sylavex.mbeauty.R.id.contentTv;
+            id = com.sylavex.mbeauty.R.id.contentTv;
             TextView contentTv = (TextView) ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.contentTv);
             if (contentTv != null) {
-                i = com.sylavex.mbeauty.R.id.headImg;
+                id = com.sylavex.mbeauty.R.id.headImg;
                 ImageView headImg = (ImageView) ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.headImg);
                 if (headImg != null) {
-                    i = com.sylavex.mbeauty.R.id.name;
+                    id = com.sylavex.mbeauty.R.id.name;
                     TextView name = (TextView) ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.name);
                     if (name != null) {
                         // time is looked up through the picture library's R class; the other IDs
                         // come from the app's.
-                        i = R.id.time;
+                        id = R.id.time;
                         TextView time = (TextView) ViewBindings.findChildViewById(rootView, R.id.time);
                         if (time != null) {
                             // Built only when all five children are found; the root must be a
@@ -76,6 +76,6 @@ public final class RecyclerviewCommentDetailReplyBinding implements ViewBinding 
             }
         }
         // The message names the view whose lookup failed first, in declaration order.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

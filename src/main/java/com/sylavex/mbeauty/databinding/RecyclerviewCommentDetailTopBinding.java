@@ -52,24 +52,24 @@ public final class RecyclerviewCommentDetailTopBinding implements ViewBinding {
     }
 
     public static RecyclerviewCommentDetailTopBinding bind(View rootView) {
-        int i = com.sylavex.mbeauty.R.id.bottomLine;
+        int id = com.sylavex.mbeauty.R.id.bottomLine;
         View bottomLine = ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.bottomLine);
         if (bottomLine != null) {
-            i = com.sylavex.mbeauty.R.id.contentTv;
+            id = com.sylavex.mbeauty.R.id.contentTv;
             TextView contentTv = (TextView) ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.contentTv);
             if (contentTv != null) {
-                i = com.sylavex.mbeauty.R.id.headImg;
+                id = com.sylavex.mbeauty.R.id.headImg;
                 ImageView headImg = (ImageView) ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.headImg);
                 if (headImg != null) {
-                    i = com.sylavex.mbeauty.R.id.name;
+                    id = com.sylavex.mbeauty.R.id.name;
                     TextView name = (TextView) ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.name);
                     if (name != null) {
-                        i = com.sylavex.mbeauty.R.id.replyNum;
+                        id = com.sylavex.mbeauty.R.id.replyNum;
                         TextView replyNum = (TextView) ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.replyNum);
                         if (replyNum != null) {
                             // time's ID comes from the library R class, as in the reply row
                             // binding.
-                            i = R.id.time;
+                            id = R.id.time;
                             TextView time = (TextView) ViewBindings.findChildViewById(rootView, R.id.time);
                             if (time != null) {
                                 // Constructor argument order must match the private constructor's
@@ -83,6 +83,6 @@ public final class RecyclerviewCommentDetailTopBinding implements ViewBinding {
             }
         }
         // Only the first missing view is reported, even if several are absent.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -58,32 +58,32 @@ public final class RecyclerviewCommonListAllAudioBinding implements ViewBinding 
     }
 
     public static RecyclerviewCommonListAllAudioBinding bind(View rootView) {
-        int i = com.sylavex.mbeauty.R.id.courseType;
+        int id = com.sylavex.mbeauty.R.id.courseType;
         TextView courseType = (TextView) ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.courseType);
         if (courseType != null) {
-            i = com.sylavex.mbeauty.R.id.desc;
+            id = com.sylavex.mbeauty.R.id.desc;
             TextView desc = (TextView) ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.desc);
             if (desc != null) {
-                i = com.sylavex.mbeauty.R.id.flashSalePrice;
+                id = com.sylavex.mbeauty.R.id.flashSalePrice;
                 TextView flashSalePrice = (TextView) ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.flashSalePrice);
                 if (flashSalePrice != null) {
-                    i = com.sylavex.mbeauty.R.id.flashSalePriceLayout;
+                    id = com.sylavex.mbeauty.R.id.flashSalePriceLayout;
                     // flashSalePriceLayout must be a LinearLayout in the layout XML or this cast
                     // throws ClassCastException.
                     LinearLayout flashSalePriceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.flashSalePriceLayout);
                     if (flashSalePriceLayout != null) {
                         // image and title take their IDs from the picture library's R class; the
                         // rest come from the app's.
-                        i = R.id.image;
+                        id = R.id.image;
                         ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
                         if (image != null) {
-                            i = com.sylavex.mbeauty.R.id.originalPrice;
+                            id = com.sylavex.mbeauty.R.id.originalPrice;
                             TextView originalPrice = (TextView) ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.originalPrice);
                             if (originalPrice != null) {
-                                i = com.sylavex.mbeauty.R.id.price;
+                                id = com.sylavex.mbeauty.R.id.price;
                                 TextView price = (TextView) ViewBindings.findChildViewById(rootView, com.sylavex.mbeauty.R.id.price);
                                 if (price != null) {
-                                    i = R.id.title;
+                                    id = R.id.title;
                                     TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                                     if (title != null) {
                                         // Reached only when all eight lookups succeed; the root
@@ -97,7 +97,7 @@ public final class RecyclerviewCommonListAllAudioBinding implements ViewBinding 
                 }
             }
         }
-        // Reports the first ID that failed, set into i just before its lookup.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        // Reports the first ID that failed, set into id just before its lookup.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -93,11 +93,11 @@ public final class ShareLiveLayoutBinding implements ViewBinding {
      * a null viewGroup throws NullPointerException at addView.
      */
     public static ShareLiveLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.share_live_layout, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.share_live_layout, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

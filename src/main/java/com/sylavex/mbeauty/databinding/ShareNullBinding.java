@@ -56,11 +56,11 @@ public final class ShareNullBinding implements ViewBinding {
      * requires viewGroup to be non-null.
      */
     public static ShareNullBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.share_null, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.share_null, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -113,11 +113,11 @@ public final class ShareTypeCourseLayoutBinding implements ViewBinding {
      * viewGroup itself when requested; a null viewGroup with true throws.
      */
     public static ShareTypeCourseLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.share_type_course_layout, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.share_type_course_layout, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

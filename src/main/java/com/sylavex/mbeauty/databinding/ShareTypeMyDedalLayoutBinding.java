@@ -100,11 +100,11 @@ public final class ShareTypeMyDedalLayoutBinding implements ViewBinding {
      * NullPointerException.
      */
     public static ShareTypeMyDedalLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.share_type_my_dedal_layout, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.share_type_my_dedal_layout, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -92,11 +92,11 @@ public final class ShareTypeSignInSuccessLayoutBinding implements ViewBinding {
      * then needs a non-null viewGroup.
      */
     public static ShareTypeSignInSuccessLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.share_type_sign_in_success_layout, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.share_type_sign_in_success_layout, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

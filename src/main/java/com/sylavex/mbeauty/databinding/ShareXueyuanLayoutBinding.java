@@ -109,11 +109,11 @@ public final class ShareXueyuanLayoutBinding implements ViewBinding {
      * viewGroup throws.
      */
     public static ShareXueyuanLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.share_xueyuan_layout, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.share_xueyuan_layout, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

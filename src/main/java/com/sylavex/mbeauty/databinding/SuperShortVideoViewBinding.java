@@ -41,11 +41,11 @@ public final class SuperShortVideoViewBinding implements ViewBinding {
      * throws at addView.
      */
     public static SuperShortVideoViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.super_short_video_view, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.super_short_video_view, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override
