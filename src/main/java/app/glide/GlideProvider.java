@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 
 public final class GlideProvider {
 
-    public static Glide getRequestManager(Context context) {
+    public static Glide getGlide(Context context) {
         return Glide.get(context);
     }
 

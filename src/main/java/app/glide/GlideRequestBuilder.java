@@ -20,8 +20,8 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.Transformation;
 
 /**
- * Typed request builder: overrides only narrow return types so chains keep GlideRequestBuilder and
- * can reach thumbnailSize. The generic casts are unchecked and rely on super returning this
+ * Typed request builder: overrides only narrow return types so chains keep GlideRequestBuilder.
+ * The generic casts are unchecked and rely on super returning this
  * builder or one of the same class.
  */
 public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
@@ -133,11 +133,11 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     /**
-     * Not an override: gives super.override(int) a readable name. loadImageWithStyle passes its thumbnailSize
-     * straight here, so loadImageWithDefault sends 0.
+     * loadImageWithStyle passes its overrideSize straight here, so loadImageWithDefault sends 0.
      */
+    @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> thumbnailSize(int size) {
+    public GlideRequestBuilder<TranscodeType> override(int size) {
         return (GlideRequestBuilder<TranscodeType>) super.override(size);
     }
 

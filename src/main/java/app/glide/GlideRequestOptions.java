@@ -64,7 +64,7 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     /**
-     * other may be any options subclass; GlideRequests.o relies on this to wrap options of another
+     * other may be any options subclass; GlideRequests.setRequestOptions relies on this to wrap options of another
      * type.
      */
     @Override

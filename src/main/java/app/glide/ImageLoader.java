@@ -39,10 +39,10 @@ public class ImageLoader {
     }
 
     public void clearMemory(Context context) {
-        GlideProvider.getRequestManager(context).clearMemory();
+        GlideProvider.getGlide(context).clearMemory();
     }
 
-    public void loadPlaceholder(final Context context, final ImageView imageView, final int drawableResId) {
+    public void loadGif(final Context context, final ImageView imageView, final int drawableResId) {
         // A null context or view makes this a no-op.
         if (context != null && imageView != null) {
             // Activity destroyed
@@ -77,7 +77,7 @@ public class ImageLoader {
         loadImageWithOptions(context, imageView, imageUrl, cornerRadius, null);
     }
 
-    public void loadImageWithOptions(final Context context, final ImageView imageView, final String imageUrl, final int thumbnailSize, final MultiTransformation<Bitmap> glideOpts) {
+    public void loadImageWithOptions(final Context context, final ImageView imageView, final String imageUrl, final int cornerRadius, final MultiTransformation<Bitmap> glideOpts) {
         if (context != null && imageView != null) {
             // Activity destroyed
             if (context instanceof Activity) {
@@ -89,13 +89,13 @@ public class ImageLoader {
             RequestBuilder requestBuilder = (RequestBuilder) Glide
                     .with(context)
                     .load(DataUtils.INSTANCE.formatImageUrl(imageUrl));
-            // glideOpts takes precedence, and thumbnailSize is then ignored; a size of 0 or below
-            // adds no RoundedCorners. For example, size 8 with null glideOpts applies CenterCrop, then
+            // glideOpts takes precedence, and cornerRadius is then ignored; a radius of 0 or below
+            // adds no RoundedCorners. For example, radius 8 with null glideOpts applies CenterCrop, then
             // RoundedCorners(8). The DiskCacheStrategy.ALL strategy applies on every branch.
             if (glideOpts != null) {
                 requestBuilder = (RequestBuilder) requestBuilder.transform(glideOpts);
-            } else if (thumbnailSize > 0) {
-                RoundedCorners roundedCorners = new RoundedCorners(thumbnailSize);
+            } else if (cornerRadius > 0) {
+                RoundedCorners roundedCorners = new RoundedCorners(cornerRadius);
                 requestBuilder = (RequestBuilder) requestBuilder.transform(new CenterCrop(), roundedCorners);
             } else {
                 requestBuilder = (RequestBuilder) requestBuilder.transform(new CenterCrop());
@@ -106,19 +106,19 @@ public class ImageLoader {
     }
 
     public void loadImageWithDefault(final Context context, final ImageView imageView, final String imageUrl) {
-        // Uses thumbnailSize 0, with the transparent drawable as both placeholder and error image.
+        // Uses overrideSize 0, with the transparent drawable as both placeholder and error image.
         loadImageWithPlaceholder(context, imageView, imageUrl, 0);
     }
 
-    public void loadImageWithPlaceholder(final Context context, final ImageView imageView, final String imageUrl, final int thumbnailSize) {
-        loadImageWithStyle(context, imageView, imageUrl, thumbnailSize, R.drawable.ic_transparent, R.drawable.ic_transparent);
+    public void loadImageWithPlaceholder(final Context context, final ImageView imageView, final String imageUrl, final int overrideSize) {
+        loadImageWithStyle(context, imageView, imageUrl, overrideSize, R.drawable.ic_transparent, R.drawable.ic_transparent);
     }
 
     /**
      * The parameter order is error then placeholder, while the chain calls placeholder with placeholderResId
      * and error with errorImageResId.
      */
-    public void loadImageWithStyle(final Context context, final ImageView imageView, final String imageUrl, final int thumbnailSize, final int errorImageResId, final int placeholderResId) {
+    public void loadImageWithStyle(final Context context, final ImageView imageView, final String imageUrl, final int overrideSize, final int errorImageResId, final int placeholderResId) {
         if (context != null && imageView != null) {
             // Activity destroyed
             if (context instanceof Activity) {
@@ -127,14 +127,13 @@ public class ImageLoader {
                     return;
                 }
             }
-            // Goes through GlideProvider for the typed builder, the only one offering
-            // thumbnailSize.
+            // Goes through GlideProvider for the typed GlideRequestBuilder.
             GlideProvider.getGlideRequests(context)
                     .load(DataUtils.INSTANCE.formatImageUrl(imageUrl))
                     .transform(new CircleCrop())
                     .placeholder(placeholderResId)
                     .error(errorImageResId)
-                    .thumbnailSize(thumbnailSize)
+                    .override(overrideSize)
                     .into(imageView);
         }
     }

@@ -217,12 +217,12 @@ public class GlobalApplication extends MultiDexApplication implements Applicatio
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        GlideProvider.getRequestManager(getApplicationContext()).onTrimMemory(level);
+        GlideProvider.getGlide(getApplicationContext()).onTrimMemory(level);
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        GlideProvider.getRequestManager(getApplicationContext()).onLowMemory();
+        GlideProvider.getGlide(getApplicationContext()).onLowMemory();
     }
 }

@@ -75,7 +75,7 @@ class CourseCatalogueAdapter(val context: Context) :
             context.resources.getColor(R.color.black9)
         }
         if (isPlaying) {
-            ImageLoader.getInstance().loadPlaceholder(context, holder.binding.playStatus, R.drawable.play_anim_list)
+            ImageLoader.getInstance().loadGif(context, holder.binding.playStatus, R.drawable.play_anim_list)
         } else {
             holder.binding.playStatus.setImageResource(R.drawable.play_gray)
         }
@@ -100,7 +100,7 @@ class CourseCatalogueAdapter(val context: Context) :
         holder.binding.title.setTextColor(color)
         setCourseDesc(holder.binding.desc, bean)
         if (isPlaying) {
-            ImageLoader.getInstance().loadPlaceholder(context, holder.binding.playStatus, R.drawable.play_anim_list_white)
+            ImageLoader.getInstance().loadGif(context, holder.binding.playStatus, R.drawable.play_anim_list_white)
             // View.foreground only exists from API 23, so older devices show no mask on the
             // playing row.
             if (Build.VERSION.SDK_INT >= 23) {

@@ -85,7 +85,7 @@ class CacheDialogAdapter(val context: Context) :
             } else {
                 // Any status other than -1, 0 or 1 goes through ImageLoader instead of
                 // setImageResource.
-                ImageLoader.getInstance().loadPlaceholder(
+                ImageLoader.getInstance().loadGif(
                     context,
                     holder.binding.downloadStatus,
                     R.drawable.ic_download_04
