@@ -103,8 +103,8 @@ class CommunityDetailReplyAdapter :
         likeStyle(likeTv, item.isLike)
 
         likeTv.setOnClickListener {
-            CommunityUtils.like(item.isLike, item.commentId.toString(), callBack = { type ->
-                val isLike = if (type == 0) 1 else 0
+            CommunityUtils.like(item.isLike, item.commentId.toString(), callBack = { oldIsLike ->
+                val isLike = if (oldIsLike == 0) 1 else 0
                 item.isLike = isLike
                 likeStyle(likeTv, isLike)
                 if (item.isLike == 1) {

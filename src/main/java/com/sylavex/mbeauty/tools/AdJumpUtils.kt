@@ -60,11 +60,11 @@ object AdJumpUtils {
                     return
                 }
                 //判断音频还是视频
-                var isAudio = 1 //默认视频
+                var mediaType = 1 //默认视频
                 if (bean.hasAudio == 1) {
-                    isAudio = 3
+                    mediaType = 3
                 }
-                CourseDetailActivity.launchActivity(context, bean.rcmdObjId,isAudio)
+                CourseDetailActivity.launchActivity(context, bean.rcmdObjId,mediaType)
             }
 
             3 -> {

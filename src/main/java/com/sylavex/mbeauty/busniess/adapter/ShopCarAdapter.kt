@@ -336,19 +336,19 @@ class ShopCarAdapter :
                     limited.visibility = View.VISIBLE
                     // Example: 90061000 ms is 90061 s, which shows as 1天1时1分1秒. Days are not taken
                     // out of hours until the modulo when h is appended.
-                    val ex = timeDifference / 1000
-                    var ey = ex / 60
-                    val h = ey / 60
+                    val totalSeconds = timeDifference / 1000
+                    var minutes = totalSeconds / 60
+                    val h = minutes / 60
                     val d = h / 24
-                    ey = ey % 60
-                    val s = ex % 60
+                    minutes = minutes % 60
+                    val s = totalSeconds % 60
                     val sb = StringBuilder()
                     sb.append("秒杀距结束 ")
                     sb.append(d)
                     sb.append("天")
                     sb.append(h % 24)
                     sb.append("时")
-                    sb.append(ey)
+                    sb.append(minutes)
                     sb.append("分")
                     sb.append(s)
                     sb.append("秒")

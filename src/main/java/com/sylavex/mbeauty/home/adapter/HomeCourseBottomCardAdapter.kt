@@ -98,8 +98,8 @@ class HomeCourseBottomCardAdapter(val context: Context) :
             } else {
 
                 // Passes 3 when the course has audio, otherwise 1.
-                val isAudio = if (bean.hasAudio == 1) 3 else 1
-                CourseDetailActivity.launchActivity(context, bean.rcmdObjId, isAudio)
+                val mediaType = if (bean.hasAudio == 1) 3 else 1
+                CourseDetailActivity.launchActivity(context, bean.rcmdObjId, mediaType)
             }
         }
 

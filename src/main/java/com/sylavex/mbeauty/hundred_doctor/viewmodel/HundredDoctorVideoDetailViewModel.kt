@@ -114,13 +114,13 @@ class HundredDoctorVideoDetailViewModel : BaseViewModel() {
                     detailEntity?.data?.swriperRecommends = bannerEntity.data
                 }
                 // Move the current course to the front of the catalogue
-                val w = detailEntity?.data?.cataInfo?.tqList?.indexOfFirst { dto -> dto.id == detailEntity?.data?.tqInfo?.tqcourseId } ?: -1
+                val currentIndex = detailEntity?.data?.cataInfo?.tqList?.indexOfFirst { dto -> dto.id == detailEntity?.data?.tqInfo?.tqcourseId } ?: -1
                 // An index of 0 means the course is already first, and -1 means it was not found
                 // or the data was missing, so only a positive index moves anything.
-                if(w > 0) {
+                if(currentIndex > 0) {
                     // removeAt runs before add, so the item is taken out and reinserted at the
                     // head; for a list of A, B, C with the match at 2 the result is C, A, B.
-                    detailEntity?.data?.cataInfo?.tqList!!.add(0,detailEntity?.data?.cataInfo?.tqList!!.removeAt(w))
+                    detailEntity?.data?.cataInfo?.tqList!!.add(0,detailEntity?.data?.cataInfo?.tqList!!.removeAt(currentIndex))
                 }
                 detailLiveData.value = detailEntity?.data
             } else {

@@ -107,9 +107,9 @@ class CommunityMutliLikeDialog(
                 "5",
                 sourceId = "17",
                 callBack =
-                { auto ->
+                { oldIsLike ->
                     dismiss()
-                    if (auto == 0) {
+                    if (oldIsLike == 0) {
 
                         // The three reactions are mutually exclusive: choosing one sets it and
                         // raises its count by one, and clears any other set flag while lowering
@@ -139,9 +139,9 @@ class CommunityMutliLikeDialog(
                 bean.dyId.toString(),
                 "6",
                 sourceId = "17"
-            ) { auto ->
+            ) { oldIsLike ->
                 dismiss()
-                if (auto == 0) {
+                if (oldIsLike == 0) {
 
 
                     bean.isWg = 1
@@ -158,7 +158,7 @@ class CommunityMutliLikeDialog(
                     }
 
                 }
-                // The listener is called even when auto is not 0, with the bean unchanged, so
+                // The listener is called even when oldIsLike is not 0, with the bean unchanged, so
                 // callers refresh either way.
                 listener?.onClick(bean)
             }
@@ -171,9 +171,9 @@ class CommunityMutliLikeDialog(
                 bean.dyId.toString(),
                 "7",
                 sourceId = "17"
-            ) { auto ->
+            ) { oldIsLike ->
                 dismiss()
-                if (auto == 0) {
+                if (oldIsLike == 0) {
                     bean.isMb = 1
                     bean.mb++
 
