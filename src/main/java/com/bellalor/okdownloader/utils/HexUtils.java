@@ -34,10 +34,10 @@ public class HexUtils
 		 */
 		public static String toHexString(byte[] bytes)
 		{
-			char[] arrayOfChar = bytes.length * 2 <= hexBuffer.length ? hexBuffer : new char[bytes.length * 2];
-			synchronized (arrayOfChar)
+			char[] buffer = bytes.length * 2 <= hexBuffer.length ? hexBuffer : new char[bytes.length * 2];
+			synchronized (buffer)
 			{
-				return encodeHex(bytes, arrayOfChar);
+				return encodeHex(bytes, buffer);
 			}
 		}
 	}
