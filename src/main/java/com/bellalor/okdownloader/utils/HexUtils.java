@@ -21,10 +21,8 @@ public class HexUtils
 				// Masking turns a negative byte into 0..255. Without it, k >>> 4 on a
 				// sign-extended value would index past HEX_DIGITS.
 				int k = bytes[j] & 0xFF;
-				int m = i + 1;
-				chars[i] = HEX_DIGITS[(k >>> 4)];
-				i = m + 1;
-				chars[m] = HEX_DIGITS[(k & 0xF)];
+				chars[i++] = HEX_DIGITS[(k >>> 4)];
+				chars[i++] = HEX_DIGITS[(k & 0xF)];
 			}
 		}
 
