@@ -1,7 +1,6 @@
 package com.sylavex.mbeauty.hundred_doctor.viewmodel
 
 import com.sylavex.mbeauty.entity.HundredDoctorAlertCommentListDataFormat
-import com.sylavex.mbeauty.entity.HundredDoctorAlertCommentListDataWrapper
 import com.sylavex.mbeauty.network.getAlertCommentListWithAppDefaults
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
@@ -14,22 +13,20 @@ suspend fun HundredDoctorViewModel.alertCommentListWithAppSuspend(
 ) {
     // Two requests run one after the other, type 1 then type 2; the list is published only after
     // both have returned, so a failure in the second also drops the first.
-    val result =
+    val entity =
         withContext(coroutineContext) {
             service.getAlertCommentListWithAppDefaults(
                 page,
                 1
             )
         }
-    val entity = result as HundredDoctorAlertCommentListDataWrapper
 
-    val resultEnd = withContext(coroutineContext) {
+    val entityEnd = withContext(coroutineContext) {
         service.getAlertCommentListWithAppDefaults(
             page,
             2
         )
     }
-    val entityEnd = resultEnd as HundredDoctorAlertCommentListDataWrapper
 
     // Only the first response's code is checked; the second response's data is used regardless of
     // its code.
