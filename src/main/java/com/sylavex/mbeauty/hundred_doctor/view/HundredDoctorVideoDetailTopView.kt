@@ -14,7 +14,6 @@ import com.evlelor.commonframe.base.util.SPUtils
 import com.evlelor.commonframe.base.util.ToastUtil
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.databinding.HundredDoctorVideoDetailTopLayoutBinding
-import com.sylavex.mbeauty.entity.GetByNoCommentTqcourseWithApp
 import com.sylavex.mbeauty.entity.HundredDoctorDetailData
 import com.sylavex.mbeauty.ext.onClickAction
 import com.sylavex.mbeauty.course.CourseRequestUtils
@@ -229,15 +228,15 @@ class HundredDoctorVideoDetailTopView : FrameLayout {
                     // comment the unlock flow goes on to the coin check, otherwise the user is
                     // first asked to comment. 0 and 2 show the tips dialog as pending review and
                     // rejected; any other status does nothing.
-                    when ((entity.data as GetByNoCommentTqcourseWithApp).auditingStatus) {
+                    when (entity.data.auditingStatus) {
                         -1 -> {
-                            if ((entity.data as GetByNoCommentTqcourseWithApp).tqcourseId <= 0) {
+                            if (entity.data.tqcourseId <= 0) {
                                 checkUserInfo(tqId)
                             } else {
                                 //获取最新待评论
                                 val dialog = HundredDoctorVideoDetailTipsFragmentDialog(
                                     status = 1,
-                                    bean = (entity.data as GetByNoCommentTqcourseWithApp)
+                                    bean = entity.data
                                 )
                                 dialog.show(getActivity()?.supportFragmentManager)
                             }
@@ -247,7 +246,7 @@ class HundredDoctorVideoDetailTopView : FrameLayout {
                             //待审核
                             val dialog = HundredDoctorVideoDetailTipsFragmentDialog(
                                 status = 2,
-                                bean = (entity.data as GetByNoCommentTqcourseWithApp)
+                                bean = entity.data
                             )
                             dialog.show(getActivity()?.supportFragmentManager)
                         }
@@ -256,7 +255,7 @@ class HundredDoctorVideoDetailTopView : FrameLayout {
                             //审核未通过
                             val dialog = HundredDoctorVideoDetailTipsFragmentDialog(
                                 status = 3,
-                                bean = (entity.data as GetByNoCommentTqcourseWithApp)
+                                bean = entity.data
                             )
                             dialog.show(getActivity()?.supportFragmentManager)
                         }
