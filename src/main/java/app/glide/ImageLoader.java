@@ -86,7 +86,7 @@ public class ImageLoader {
                     return;
                 }
             }
-            RequestBuilder requestBuilder = (RequestBuilder) Glide
+            RequestBuilder requestBuilder = Glide
                     .with(context)
                     .load(DataUtils.INSTANCE.formatImageUrl(imageUrl));
             // glideOpts takes precedence, and cornerRadius is then ignored; a radius of 0 or below
