@@ -102,9 +102,8 @@ class MainViewModel : BaseViewModel() {
         val context = AppUtils.applicationContext()
         //是否展示对应的用户广告信息
         val memCard = UserDataSource.getUserInfo(context)?.memCard
-        val showInfo =
-            SPUtils.get(context, "has_show_ad_main_dialog_$memCard", "")
-        val showDate = showInfo as String?
+        val showDate =
+            SPUtils.get(context, "has_show_ad_main_dialog_$memCard", "") as String?
         if (!showDate.isNullOrEmpty()){
             if (DateUtils.isToday(DateUtils.parseDate(showDate, "yyyy-MM-dd"))){
                 return
@@ -137,9 +136,8 @@ class MainViewModel : BaseViewModel() {
         val context = AppUtils.applicationContext()
         //是否展示对应的用户签到信息
         val memCard = UserDataSource.getUserInfo(context)?.memCard
-        val showInfo =
-            SPUtils.get(context, "has_show_sign_in_main_dialog_$memCard", "")
-        val showDate = showInfo as String?
+        val showDate =
+            SPUtils.get(context, "has_show_sign_in_main_dialog_$memCard", "") as String?
         if (!showDate.isNullOrEmpty()){
             if (DateUtils.isToday(DateUtils.parseDate(showDate, "yyyy-MM-dd"))){
                 signInIndexLiveData.value = null
@@ -205,9 +203,8 @@ class MainViewModel : BaseViewModel() {
         val context = AppUtils.applicationContext()
         //是否展示对应的用户新人礼包信息
         val memCard = UserDataSource.getUserInfo(context)?.memCard
-        val showInfo =
-            SPUtils.get(context, "has_show_new_user_gift_pack_$memCard", "")
-       val showDate = showInfo as String?
+        val showDate =
+            SPUtils.get(context, "has_show_new_user_gift_pack_$memCard", "") as String?
         if (!showDate.isNullOrEmpty()){
             if (DateUtils.isToday(DateUtils.parseDate(showDate, "yyyy-MM-dd"))){
                 return
