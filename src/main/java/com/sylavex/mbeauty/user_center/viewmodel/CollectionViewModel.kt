@@ -2,7 +2,6 @@ package com.sylavex.mbeauty.user_center.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.evlelor.commonframe.base.BaseEntityGeneric
 import com.evlelor.commonframe.base.util.LogUtil
 import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.CollectGoodsBean
@@ -49,9 +48,7 @@ class CollectionViewModel : BaseViewModel(){
             LogUtil.e("BaseViewModel-request error->", "${Thread.currentThread().name}----${throwable.message}")
         }
         viewModelScope.launch(exceptionHandler){
-            // The cast is unchecked because generics are erased, so element types are only checked
-            // when the list is read.
-            val response = service.findCollectedCoursesDefaults(page, type) as BaseEntityGeneric<ArrayList<SylavexTqcourseDTO>>
+            val response = service.findCollectedCoursesDefaults(page, type)
             // This is set for any response that arrives, even one whose code is not "200".
             hasRequestData = true
             if (response.code == "200") {
@@ -83,7 +80,7 @@ class CollectionViewModel : BaseViewModel(){
             LogUtil.e("BaseViewModel-request error->", "${Thread.currentThread().name}----${throwable.message}")
         }
         viewModelScope.launch(exceptionHandler){
-            val response = service.findCollectedShortVideosDefaults(page, type) as BaseEntityGeneric<ArrayList<ShortVideoListBean>>
+            val response = service.findCollectedShortVideosDefaults(page, type)
             hasRequestData = true
             if (response.code == "200") {
                 showSuccess()
@@ -111,7 +108,7 @@ class CollectionViewModel : BaseViewModel(){
         // Unlike the course and video lists, data is posted as returned, so observers here can
         // receive null.
         viewModelScope.launch(exceptionHandler){
-            val response = service.findCollectedGoodsDefaults(page, type) as BaseEntityGeneric<ArrayList<CollectGoodsBean>>
+            val response = service.findCollectedGoodsDefaults(page, type)
             hasRequestData = true
             if (response.code == "200") {
                 showSuccess()
