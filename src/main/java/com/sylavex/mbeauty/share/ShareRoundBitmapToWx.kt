@@ -7,7 +7,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 /**
  * Sends the bitmap to WeChat after ImageUtils.drawRoundBitmap.
  */
-private class ShareActivitySetListener42(val activity: ShareActivity) : (Bitmap) -> Unit {
+private class ShareRoundBitmapToWx(val activity: ShareActivity) : (Bitmap) -> Unit {
     override fun invoke(it: Bitmap) {
         activity.share(
             SHARE_MEDIA.WEIXIN,

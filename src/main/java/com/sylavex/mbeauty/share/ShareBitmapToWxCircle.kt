@@ -6,7 +6,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 /**
  * Sends the bitmap unchanged to WeChat Moments.
  */
-private class ShareActivitySetListener43(val activity: ShareActivity) : (Bitmap) -> Unit {
+private class ShareBitmapToWxCircle(val activity: ShareActivity) : (Bitmap) -> Unit {
     override fun invoke(it: Bitmap) {
         activity.share(SHARE_MEDIA.WEIXIN_CIRCLE, it)
     }

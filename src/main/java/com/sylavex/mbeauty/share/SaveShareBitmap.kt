@@ -8,7 +8,7 @@ import com.sylavex.mbeauty.tools.ImageUtils
  * Saves the bitmap, rounded when shareImgCircle is positive. The activity closes only when saving
  * succeeds.
  */
-private class ShareActivitySetListener45(val activity: ShareActivity) : (Bitmap) -> Unit {
+private class SaveShareBitmap(val activity: ShareActivity) : (Bitmap) -> Unit {
     override fun invoke(it: Bitmap) {
         if (ImageUtils.saveBitmapToFile(
                 activity.context as Activity,

@@ -5,6 +5,6 @@ import com.sylavex.mbeauty.share.adapter.ShareChannelAdapter
 /**
  * Factory that builds a new ShareChannelAdapter on each call.
  */
-private object ShareActivityChannelAdapter2 : Function0<ShareChannelAdapter> {
+private object ShareChannelAdapterFactory : Function0<ShareChannelAdapter> {
     override fun invoke() = ShareChannelAdapter()
 }

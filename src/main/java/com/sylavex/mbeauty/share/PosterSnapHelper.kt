@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.sylavex.mbeauty.ext.userClickActionLog
 
-private class ShareActivitySubscribeToViewModel1Helper1 : PagerSnapHelper() {
+private class PosterSnapHelper : PagerSnapHelper() {
     override fun findTargetSnapPosition(
         layoutManager: RecyclerView.LayoutManager?,
         velocityX: Int,

@@ -6,4 +6,4 @@ import com.sylavex.mbeauty.entity.SylavexTqcourse
 /**
  * Gson type token for parsing a JSON array into ArrayList<SylavexTqcourse>.
  */
-private class ShareActivityShareCourseList1 : TypeToken<ArrayList<SylavexTqcourse>>()
+private class SylavexTqcourseListType : TypeToken<ArrayList<SylavexTqcourse>>()

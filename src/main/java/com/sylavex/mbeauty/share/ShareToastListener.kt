@@ -10,7 +10,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
  * Share callback. A success result does nothing, an error is only logged, and start and cancel
  * show a toast.
  */
-private class ShareActivityListener1 : UMShareListener {
+private class ShareToastListener : UMShareListener {
     override fun onStart(platform: SHARE_MEDIA?) {
         ToastUtil.show(AppUtils.applicationContext(), "应用跳转中...")
     }

@@ -6,4 +6,4 @@ import com.sylavex.mbeauty.entity.HundredDoctorFragmentListBean
 /**
  * Gson type token for parsing a JSON array into ArrayList<HundredDoctorFragmentListBean>.
  */
-private class ShareActivityInitShareChannelCourseList1 : TypeToken<ArrayList<HundredDoctorFragmentListBean>>()
+private class HundredDoctorFragmentListType : TypeToken<ArrayList<HundredDoctorFragmentListBean>>()

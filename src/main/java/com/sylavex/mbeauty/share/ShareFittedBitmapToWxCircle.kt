@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.sylavex.mbeauty.tools.ImageUtils
 import com.umeng.socialize.bean.SHARE_MEDIA
 
-private class ShareActivitySetListener44(val activity: ShareActivity) : (Bitmap) -> Unit {
+private class ShareFittedBitmapToWxCircle(val activity: ShareActivity) : (Bitmap) -> Unit {
     override fun invoke(it: Bitmap) {
         // When shareImgCircle is positive, the image is rounded and then passed through
         // fixWxCircleBitmap. Otherwise it is sent as is.

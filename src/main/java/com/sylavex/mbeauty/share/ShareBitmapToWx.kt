@@ -6,7 +6,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 /**
  * Sends the bitmap unchanged to WeChat.
  */
-private class ShareActivitySetListener41(val activity: ShareActivity) : (Bitmap) -> Unit {
+private class ShareBitmapToWx(val activity: ShareActivity) : (Bitmap) -> Unit {
     override fun invoke(it: Bitmap) {
         activity.share(SHARE_MEDIA.WEIXIN, it)
     }

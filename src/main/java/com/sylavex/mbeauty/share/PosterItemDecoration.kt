@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.mbeauty.tools.dp2px
 
-private class ShareActivitySubscribeToViewModel14(val activity: ShareActivity) :
+private class PosterItemDecoration(val activity: ShareActivity) :
     RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
         outRect: Rect,
