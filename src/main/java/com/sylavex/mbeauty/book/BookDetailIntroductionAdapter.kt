@@ -10,7 +10,7 @@ import com.sylavex.mbeauty.entity.BookDetailContentBean
 import java.io.File
 
 class BookDetailIntroductionAdapter :
-    BaseQuickAdapter<BookDetailContentBean, BaseViewHolder>(2131427892) {
+    BaseQuickAdapter<BookDetailContentBean, BaseViewHolder>(com.sylavex.mbeauty.R.layout.recyclerview_book_detail_introduction) {
     override fun convert(holder: BaseViewHolder, item: BookDetailContentBean) {
         val image = holder.getView<SubsamplingScaleImageView>(R.id.image)
 

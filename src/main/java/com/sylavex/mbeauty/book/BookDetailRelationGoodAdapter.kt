@@ -9,7 +9,7 @@ import com.sylavex.mbeauty.entity.business.SylavexGood
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 
 class BookDetailRelationGoodAdapter :
-    BaseQuickAdapter<SylavexGood, BaseViewHolder>(2131427893) {
+    BaseQuickAdapter<SylavexGood, BaseViewHolder>(com.sylavex.mbeauty.R.layout.recyclerview_book_detail_relation_good) {
     override fun convert(holder: BaseViewHolder, item: SylavexGood) {
         val image = holder.getView<ImageView>(R.id.image)
         holder.setText(R.id.title, item.goodsName)

@@ -548,7 +548,7 @@ class ProductDetailActivity : BaseViewBindActivity<ActivityProductDetailBinding,
         binding.flashSaleModuleLayout.rightTipsTv.setTextColor(
             ContextCompat.getColor(
                 context,
-                2131034187
+                R.color.color_flash_sale_over
             )
         )
         binding.flashSaleModuleLayout.rightTipsTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)

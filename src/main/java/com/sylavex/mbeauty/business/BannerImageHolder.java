@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bigkoo.convenientbanner.holder.Holder;
+import com.sylavex.mbeauty.R;
 import com.sylavex.mbeauty.mws.utils.ScreenUtils;
 import app.glide.ImageLoader;
 
@@ -48,8 +49,8 @@ public class BannerImageHolder implements Holder<String> {
     public View createView(Context context) {
         // Only the inflated image view is kept and returned as the page view. The root layout is
         // not attached to any parent.
-        View root = LayoutInflater.from(context).inflate(2131427506, null);
-        imageView = root.findViewById(2131232447);
+        View root = LayoutInflater.from(context).inflate(R.layout.banner_course_item, null);
+        imageView = root.findViewById(R.id.sdv);
         return imageView;
     }
 

@@ -43,11 +43,11 @@ class CommonListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
     init {
         // Each item type code selects a layout, and the item's own itemType must return one of
         // these five codes. The payload branch and the full bind both switch on the same codes.
-        addItemType(100, 2131427904)
-        addItemType(200, 2131427900)
-        addItemType(500, 2131427903)
-        addItemType(400, 2131427902)
-        addItemType(300, 2131427901)
+        addItemType(100, R.layout.common_list_item_book)
+        addItemType(200, R.layout.common_list_item_flash_sale)
+        addItemType(500, R.layout.common_list_item_test_use)
+        addItemType(400, R.layout.common_list_item_seckill_product)
+        addItemType(300, R.layout.common_list_item_seckill)
     }
 
 
@@ -272,30 +272,30 @@ class CommonListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
             tvCountTime.text = "已结束"
             holder.setGone(R.id.tv_count_down_i, true)
             tvTime.text = "已结束"
-            tvTime.setTextColor(ContextCompat.getColor(context, 2131034196))
-            tvBackgroundTime.setBackgroundResource(2131165371)
+            tvTime.setTextColor(ContextCompat.getColor(context, R.color.color_count_down_over))
+            tvBackgroundTime.setBackgroundResource(R.drawable.bg_count_down_over)
         } else {
             // While not ended, stock of zero or less shows the sold-out label and background
             // instead of the buy label.
             if (item.sylavexSeckill.seckillAmount <= 0) {
                 tvCountTime.text = "已抢光"
                 holder.setGone(R.id.tv_count_down_i, true)
-                tvBackgroundTime.setBackgroundResource(2131165371)
+                tvBackgroundTime.setBackgroundResource(R.drawable.bg_count_down_over)
             } else {
                 tvCountTime.text = "立即抢"
                 holder.setGone(R.id.tv_count_down_i, false)
-                tvBackgroundTime.setBackgroundResource(2131165409)
+                tvBackgroundTime.setBackgroundResource(R.drawable.bg_count_down_buy)
             }
             val timeDifference = DateTimeUtils.getTimeDifference(DateTimeUtils.getCurrentDateTime(), item.sylavexSeckill.endTime)
             if (timeDifference <= 0) {
                 tvTime.text = "已结束"
-                tvTime.setTextColor(ContextCompat.getColor(context, 2131034196))
+                tvTime.setTextColor(ContextCompat.getColor(context, R.color.color_count_down_over))
                 // Writing status 2 back into the bean means later binds of this item take the
                 // ended branch directly. This also hides the remaining-stock text below within
                 // this same call.
                 item.sylavexSeckill.status = 2
             } else {
-                tvTime.setTextColor(ContextCompat.getColor(context, 2131034197))
+                tvTime.setTextColor(ContextCompat.getColor(context, R.color.color_count_down_on))
                 // The millisecond difference is split into days, hours, minutes and seconds. For
                 // example, 90061000 ms gives 90061 s, which is 1天1时1分1秒.
                 val seconds = timeDifference / 1000
@@ -345,27 +345,27 @@ class CommonListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
             tvCountTime.text = "已结束"
             holder.setGone(R.id.tv_count_down_i, true)
             tvTime.text = "已结束"
-            tvTime.setTextColor(ContextCompat.getColor(context, 2131034196))
-            tvBackgroundTime.setBackgroundResource(2131165371)
+            tvTime.setTextColor(ContextCompat.getColor(context, R.color.color_count_down_over))
+            tvBackgroundTime.setBackgroundResource(R.drawable.bg_count_down_over)
         } else {
             if (item.seckillAmount <= 0) {
                 tvCountTime.text = "已抢光"
                 holder.setGone(R.id.tv_count_down_i, true)
-                tvBackgroundTime.setBackgroundResource(2131165371)
+                tvBackgroundTime.setBackgroundResource(R.drawable.bg_count_down_over)
             } else {
                 tvCountTime.text = "立即抢"
                 holder.setGone(R.id.tv_count_down_i, false)
-                tvBackgroundTime.setBackgroundResource(2131165409)
+                tvBackgroundTime.setBackgroundResource(R.drawable.bg_count_down_buy)
             }
             val timeDifference = DateTimeUtils.getTimeDifference(DateTimeUtils.getCurrentDateTime(), item.endTime)
             if (timeDifference <= 0) {
                 tvTime.text = "已结束"
-                tvTime.setTextColor(ContextCompat.getColor(context, 2131034196))
+                tvTime.setTextColor(ContextCompat.getColor(context, R.color.color_count_down_over))
                 // Same write-back as the AllSeckillBean version. The status is changed on the
                 // SylavexSeckill object itself, so every row holding that object sees it as ended.
                 item.status = 2
             } else {
-                tvTime.setTextColor(ContextCompat.getColor(context, 2131034197))
+                tvTime.setTextColor(ContextCompat.getColor(context, R.color.color_count_down_on))
                 val seconds = timeDifference / 1000
                 val minutes = seconds / 60
                 val hours = minutes / 60
@@ -413,25 +413,25 @@ class CommonListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
         // An enrolled user sees the enrolled label even after the end time has passed. The
         // countdown view still shows the ended text in that case.
         if (item.isEnroll == 1) {
-            tvBackgroundTime.setBackgroundResource(2131165442)
-            tvCountTime.setTextColor(ContextCompat.getColor(context, 2131034175))
+            tvBackgroundTime.setBackgroundResource(R.drawable.bg_count_down_enrolled)
+            tvCountTime.setTextColor(ContextCompat.getColor(context, R.color.color_button_text))
             tvCountTime.text = "已报名"
         } else {
             if (timeDifference <= 0) {
-                tvBackgroundTime.setBackgroundResource(2131165371)
-                tvCountTime.setTextColor(ContextCompat.getColor(context, 2131034490))
+                tvBackgroundTime.setBackgroundResource(R.drawable.bg_count_down_over)
+                tvCountTime.setTextColor(ContextCompat.getColor(context, R.color.color_white_text))
                 tvCountTime.text = "已结束"
             } else {
-                tvBackgroundTime.setBackgroundResource(2131165345)
+                tvBackgroundTime.setBackgroundResource(R.drawable.bg_focus_add)
                 tvCountTime.text = "免费报名"
-                tvCountTime.setTextColor(ContextCompat.getColor(context, 2131034490))
+                tvCountTime.setTextColor(ContextCompat.getColor(context, R.color.color_white_text))
             }
         }
 
         // The countdown is decided only by the end time, independently of the enrolment state
         // above. Unlike the flash-sale versions, nothing is written back to the item here.
         if (timeDifference <= 0) {
-            tvTime.setTextColor(ContextCompat.getColor(context, 2131034196))
+            tvTime.setTextColor(ContextCompat.getColor(context, R.color.color_count_down_over))
             tvTime.text = "已结束"
         } else {
             // Same split as the flash-sale countdown. For example, 3600000 ms gives 0天1时0分0秒.
@@ -442,7 +442,7 @@ class CommonListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
             val hour = hours % 24
             val minute = minutes % 60
             val second = seconds % 60
-            tvTime.setTextColor(ContextCompat.getColor(context, 2131034197))
+            tvTime.setTextColor(ContextCompat.getColor(context, R.color.color_count_down_on))
             tvTime.text = "距结束 ${day}天${hour}时${minute}分${second}秒"
         }
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.base.BaseViewBindActivity
 import com.sylavex.mbeauty.customPackage.viewModel.CustomPackageModel
 import com.sylavex.mbeauty.databinding.ActBuyCPBinding
@@ -85,7 +86,7 @@ class BuyCPActivity : BaseViewBindActivity<ActBuyCPBinding, CustomPackageModel>(
             if (start == 1) {
                 adapter.setNewInstance(list)
                 if (list.size <= 0) {
-                    adapter.setEmptyView(2131427395)
+                    adapter.setEmptyView(R.layout.activity_all_book_list_no_data)
                 }
             } else {
                 adapter.addData(list)

@@ -12,7 +12,7 @@ import com.sylavex.mbeauty.entity.AOrderItemBean
 import com.sylavex.mbeauty.entity.InvoiceEditBean
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 
-class BuyCPdapter : BaseQuickAdapter<AOrderItemBean, BaseViewHolder>(2131427520) {
+class BuyCPdapter : BaseQuickAdapter<AOrderItemBean, BaseViewHolder>(R.layout.buy_c_p_item) {
 
     private val d4 by lazy(LazyThreadSafetyMode.NONE) { ScreenUtils.dpToPx(context, 4f) }
 
@@ -44,8 +44,8 @@ class BuyCPdapter : BaseQuickAdapter<AOrderItemBean, BaseViewHolder>(2131427520)
 
         //发票  1 审批通过 0 审批中 -1 可以申请 2 审核未通过
         holder.setEnabled(R.id.invoice, true)
-        holder.setTextColor(R.id.invoice, ContextCompat.getColor(context, 2131034175))
-        holder.setBackgroundResource(R.id.invoice, 2131166426)
+        holder.setTextColor(R.id.invoice, ContextCompat.getColor(context, R.color.color_button_text))
+        holder.setBackgroundResource(R.id.invoice, R.drawable.bg_invoice_apply)
         // Pending (0) and issued (1) disable the button. Rejected (2) uses the alternate style and
         // stays clickable. Any other value, including -1, offers a new application.
         val strS = when (item.invoiceAuditingStatus) {
@@ -58,8 +58,8 @@ class BuyCPdapter : BaseQuickAdapter<AOrderItemBean, BaseViewHolder>(2131427520)
                 "发票已开"
             }
             2 -> {
-                holder.setBackgroundResource(R.id.invoice, 2131166427)
-                holder.setTextColor(R.id.invoice, ContextCompat.getColor(context, 2131034197))
+                holder.setBackgroundResource(R.id.invoice, R.drawable.bg_invoice_rejected)
+                holder.setTextColor(R.id.invoice, ContextCompat.getColor(context, R.color.color_count_down_on))
                 "发票未通过"
             }
             else -> {

@@ -14,6 +14,7 @@ import app.glide.ImageLoader
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.google.android.material.appbar.AppBarLayout
+import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.base.BaseViewBindActivity
 import com.sylavex.mbeauty.community.CommunityUtils
 import com.sylavex.mbeauty.databinding.ActivityExpertProfileBinding
@@ -66,10 +67,10 @@ class ExpertProfileActivity : BaseViewBindActivity<ActivityExpertProfileBinding,
     private fun focusStyle(focus: TextView, isFollow: Int) {
         if (isFollow == 1) {
             focus.text = "已关注"
-            focus.setBackgroundResource(2131165368)
+            focus.setBackgroundResource(R.drawable.bg_focus_done)
         } else {
             focus.text = "+关注"
-            focus.setBackgroundResource(2131165345)
+            focus.setBackgroundResource(R.drawable.bg_focus_add)
         }
     }
 
@@ -83,8 +84,8 @@ class ExpertProfileActivity : BaseViewBindActivity<ActivityExpertProfileBinding,
     override fun initView() {
         super.initView()
         binding.apply {
-            titleBar.leftTv().setImageResource(2131165308)
-            titleBar.rightIv().setImageResource(2131166457)
+            titleBar.leftTv().setImageResource(R.drawable.title_back_light)
+            titleBar.rightIv().setImageResource(R.drawable.title_share_light)
             titleBar.rightIv().visibility = View.VISIBLE
         }
     }
@@ -103,15 +104,15 @@ class ExpertProfileActivity : BaseViewBindActivity<ActivityExpertProfileBinding,
                 // verticalOffset is zero or negative while collapsing, so its magnitude is
                 // compared with the threshold.
                 if (abs(verticalOffset) >= scrollHeight) {
-                    titleBar.setBackgroundColor(ContextCompat.getColor(context, 2131034490))
-                    titleBar.leftTv().setImageResource(2131165301)
+                    titleBar.setBackgroundColor(ContextCompat.getColor(context, R.color.color_white_text))
+                    titleBar.leftTv().setImageResource(R.drawable.title_back_dark)
                     titleBar.titleView().visibility = View.VISIBLE
-                    titleBar.rightIv().setImageResource(2131166437)
+                    titleBar.rightIv().setImageResource(R.drawable.title_share_dark)
                 } else {
-                    titleBar.leftTv().setImageResource(2131165308)
-                    titleBar.setBackgroundColor(ContextCompat.getColor(context, 2131034475))
+                    titleBar.leftTv().setImageResource(R.drawable.title_back_light)
+                    titleBar.setBackgroundColor(ContextCompat.getColor(context, R.color.color_title_bar_clear))
                     titleBar.titleView().visibility = View.INVISIBLE
-                    titleBar.rightIv().setImageResource(2131166457)
+                    titleBar.rightIv().setImageResource(R.drawable.title_share_light)
                 }
             })
             titleBar.leftTv().setOnClickListener {

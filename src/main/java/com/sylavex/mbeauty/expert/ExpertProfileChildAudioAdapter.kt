@@ -9,7 +9,7 @@ import com.luck.picture.lib.R
 import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.entity.SylavexTqcourseDTO
 
-class ExpertProfileChildAudioAdapter: BaseQuickAdapter<SylavexTqcourseDTO, BaseViewHolder>(2131427940) {
+class ExpertProfileChildAudioAdapter: BaseQuickAdapter<SylavexTqcourseDTO, BaseViewHolder>(com.sylavex.mbeauty.R.layout.recyclerview_expert_profile_audio) {
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: SylavexTqcourseDTO) {
         // The cover view is looked up but never bound to an image here.

@@ -74,9 +74,9 @@ public class LiveChatRewardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any type other than 1, including the default type, gets the reward item layout.
         if(viewType == 1) {
-            return new RewardTextHolder(LayoutInflater.from(parent.getContext()).inflate(2131427731, parent, false));
+            return new RewardTextHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_text, parent, false));
         }
-        return new RewardItemHolder(LayoutInflater.from(parent.getContext()).inflate(2131427730, parent, false));
+        return new RewardItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_reward, parent, false));
     }
 
     public static class RewardTextHolder extends RecyclerView.ViewHolder {

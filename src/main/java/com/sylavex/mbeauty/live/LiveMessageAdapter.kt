@@ -132,7 +132,7 @@ class LiveMessageAdapter(val context:Context):RecyclerView.Adapter<LiveMessageAd
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(LayoutInflater.from(parent.context).inflate(2131427731, parent, false))
+        return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_chat_text, parent, false))
     }
 
     inner class ViewHolder(itemView: View):RecyclerView.ViewHolder(itemView){

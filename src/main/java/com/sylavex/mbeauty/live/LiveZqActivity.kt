@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.gyf.immersionbar.ImmersionBar
 import com.evlelor.commonframe.base.util.ToastUtil
+import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.base.BaseViewBindActivity
 import com.sylavex.mbeauty.busniess.BusinessUtils
 import com.sylavex.mbeauty.busniess.PayConstant
@@ -36,7 +37,7 @@ class LiveZqActivity : BaseViewBindActivity<ActivityLiveZqBinding, LiveZqViewMod
     private var liveId: String? = null
 
     override fun immersionBar() {
-        ImmersionBar.with(this).statusBarColor(2131034172).init()
+        ImmersionBar.with(this).statusBarColor(R.color.color_status_bar).init()
     }
 
     override fun initData() {

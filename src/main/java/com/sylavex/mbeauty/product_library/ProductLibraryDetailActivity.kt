@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.glide.ImageLoader
 import com.google.android.material.appbar.AppBarLayout
+import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.base.BaseViewBindActivity
 import com.sylavex.mbeauty.book.ProductDetailActivity
 import com.sylavex.mbeauty.book.ProductOnTrialActivity
@@ -61,7 +62,7 @@ class ProductLibraryDetailActivity :
 
         val rightIv = binding.titleBar.rightIv()
         rightIv.visibility = View.VISIBLE
-        rightIv.setImageResource(2131166437)
+        rightIv.setImageResource(R.drawable.title_share_dark)
     }
 
     override fun onRequestData() {

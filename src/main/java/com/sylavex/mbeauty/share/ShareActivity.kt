@@ -184,7 +184,7 @@ class ShareActivity : BaseViewBindActivity<ActivityShareBinding, ShareViewModel>
                 // collected / not collected icons
                 shareChannelList.add(
                     0,
-                    ShareChannelBean(5, if (isCollect == 1) "已收藏" else "收藏", if (isCollect == 1) 2131166441 else 2131166442)
+                    ShareChannelBean(5, if (isCollect == 1) "已收藏" else "收藏", if (isCollect == 1) R.drawable.share_collect_on else R.drawable.share_collect_off)
                 )
                 shareChannelList.add(
                     0,

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.core.content.ContextCompat
 import com.google.android.material.appbar.AppBarLayout
 import com.evlelor.commonframe.base.util.LogUtil
+import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.base.BaseViewBindActivity
 import com.sylavex.mbeauty.course.GoldCoinExchangeCourseFragment
 import com.sylavex.mbeauty.databinding.ActInviteFriendGetGoldCoinBinding
@@ -56,7 +57,7 @@ class InviteFriendGetGoldCoinActivity :
         val rightTv = binding.titleBar.rightTv()
         rightTv.visible()
         rightTv.text = "活动规则"
-        rightTv.setTextColor(ContextCompat.getColor(rightTv.context, 2131034490))
+        rightTv.setTextColor(ContextCompat.getColor(rightTv.context, R.color.color_white_text))
         rightTv.setPadding(0, 0, dp2px(15),0)
     }
 
@@ -88,15 +89,15 @@ class InviteFriendGetGoldCoinActivity :
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             LogUtil.e("xyz-->", verticalOffset.toString())
             if (verticalOffset >= -110){
-                binding.titleBar.titleView().setTextColor(ContextCompat.getColor(context, 2131034490))
-                binding.titleBar.setBackgroundColor(ContextCompat.getColor(context, 2131034475))
-                binding.titleBar.rightTv().setTextColor(ContextCompat.getColor(context, 2131034490))
-                binding.titleBar.leftTv().setImageResource(2131165308)
+                binding.titleBar.titleView().setTextColor(ContextCompat.getColor(context, R.color.color_white_text))
+                binding.titleBar.setBackgroundColor(ContextCompat.getColor(context, R.color.color_title_bar_clear))
+                binding.titleBar.rightTv().setTextColor(ContextCompat.getColor(context, R.color.color_white_text))
+                binding.titleBar.leftTv().setImageResource(R.drawable.title_back_light)
             }else{
-                binding.titleBar.titleView().setTextColor(ContextCompat.getColor(context, 2131034183))
-                binding.titleBar.setBackgroundColor(ContextCompat.getColor(context, 2131034490))
-                binding.titleBar.rightTv().setTextColor(ContextCompat.getColor(context, 2131034183))
-                binding.titleBar.leftTv().setImageResource(2131165301)
+                binding.titleBar.titleView().setTextColor(ContextCompat.getColor(context, R.color.color_title_dark))
+                binding.titleBar.setBackgroundColor(ContextCompat.getColor(context, R.color.color_white_text))
+                binding.titleBar.rightTv().setTextColor(ContextCompat.getColor(context, R.color.color_title_dark))
+                binding.titleBar.leftTv().setImageResource(R.drawable.title_back_dark)
             }
         })
 

@@ -109,7 +109,7 @@ class InviteFriendRecordActivity :  BaseViewBindActivity<ActInviteFriendRecordBi
         }
     }
 
-    inner class Adapter : BaseQuickAdapter<InviteFriendRecordBean, BaseViewHolder>(2131428084) {
+    inner class Adapter : BaseQuickAdapter<InviteFriendRecordBean, BaseViewHolder>(R.layout.rv_invite_friend_record_list_item) {
         override fun convert(holder: BaseViewHolder, item: InviteFriendRecordBean) {
             holder.setText(R.id.hasInviteName, item.memNickname)
             holder.setText(com.luck.picture.lib.R.id.time, item.inviteTime)

@@ -44,7 +44,7 @@ class MyDedalActivity :
 
     override fun initView() {
         super.initView()
-        binding.titleBar.leftTv().setImageResource(2131165308)
+        binding.titleBar.leftTv().setImageResource(R.drawable.title_back_light)
         binding.upgradeRecyclerView.layoutManager = GridLayoutManager(context, 3, RecyclerView.VERTICAL, false)
         binding.specialRecyclerView.layoutManager = GridLayoutManager(context, 3, RecyclerView.VERTICAL, false)
         binding.upgradeRecyclerView.adapter = upGradeAdapter
@@ -125,7 +125,7 @@ class MyDedalActivity :
     }
 
     inner class UpGradeAdapter :
-        BaseQuickAdapter<UpGradeBean, BaseViewHolder>(2131428073) {
+        BaseQuickAdapter<UpGradeBean, BaseViewHolder>(R.layout.recyclerview_up_grade_item) {
         override fun convert(holder: BaseViewHolder, item: UpGradeBean) {
             val dedalImg = holder.getView<ImageView>(R.id.dedalImg)
             val title = holder.getView<TextView>(com.luck.picture.lib.R.id.title)

@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import com.sylavex.mbeauty.R;
 
 /**
  * 带清除功能的EditText
@@ -40,7 +41,7 @@ public class ClearEditText extends AppCompatEditText implements
 		// 获取EditText的DrawableRight,假如没有设置我们就使用默认的图片
 	    this.clearIcon = this.getCompoundDrawables()[2];
 		if (clearIcon == null) {
-			clearIcon = getResources().getDrawable(2131166031);
+			clearIcon = getResources().getDrawable(R.drawable.sylavex_context_nor);
 		}
         // setCompoundDrawables draws nothing without bounds, so they must be set before the icon
         // is first shown.

@@ -282,11 +282,11 @@ public class ContentAtExpandableTextView extends AppCompatTextView {
         }
 
         if (TextUtils.isEmpty(expandHint)) {
-            expandHint = getResources().getString(2131755474);
+            expandHint = getResources().getString(R.string.to_expand_hint);
         }
 
         if (TextUtils.isEmpty(shrinkHint)) {
-            shrinkHint = getResources().getString(2131755475);
+            shrinkHint = getResources().getString(R.string.to_shrink_hint);
         }
 
         // A transparent highlight keeps a tap on the span from painting a selection background.

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.glide.ImageLoader
 
 import com.evlelor.commonframe.base.util.ToastUtil
+import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.databinding.RecyclerviewVerificationWelfareBinding
 import com.sylavex.mbeauty.entity.ActivityInfoCourseDTOS
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
@@ -37,11 +38,11 @@ class VerificationWelfareAdapter(var context: Context, var itemClick: () -> Unit
     private fun setBgStyle(binding: RecyclerviewVerificationWelfareBinding, isSelect: Boolean) {
         // Checkbox icon and card background for the selected / unselected state
         if (isSelect) {
-            binding.selectImg.setImageResource(2131166422)
-            binding.rootCardLayout.setBackgroundResource(2131165460)
+            binding.selectImg.setImageResource(R.drawable.welfare_select_on)
+            binding.rootCardLayout.setBackgroundResource(R.drawable.bg_welfare_card_selected)
         } else {
-            binding.selectImg.setImageResource(2131166420)
-            binding.rootCardLayout.setBackgroundResource(2131166351)
+            binding.selectImg.setImageResource(R.drawable.welfare_select_off)
+            binding.rootCardLayout.setBackgroundResource(R.drawable.bg_welfare_card_normal)
         }
     }
 

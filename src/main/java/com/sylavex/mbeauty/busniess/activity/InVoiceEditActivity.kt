@@ -72,15 +72,15 @@ class InVoiceEditActivity : BaseViewBindActivity<InvoiceEditLayoutBinding, Custo
         binding.inclueId.comTT.visibility = View.GONE
         binding.inclueId.comNum.visibility = View.GONE
         binding.inclueId.comEmail.visibility = View.GONE
-        binding.inclueId.rb1.setTextColor(ContextCompat.getColor(context, 2131034183))
-        binding.inclueId.rb2.setTextColor(ContextCompat.getColor(context, 2131034183))
+        binding.inclueId.rb1.setTextColor(ContextCompat.getColor(context, R.color.color_title_dark))
+        binding.inclueId.rb2.setTextColor(ContextCompat.getColor(context, R.color.color_title_dark))
         when (checkedId) {
             R.id.rb1 -> {
                 isPersonal = true
                 binding.inclueId.rb1.setTextColor(
                     ContextCompat.getColor(
                         context,
-                        2131034490
+                        R.color.color_white_text
                     )
                 )
                 binding.inclueId.personEmail.visibility = View.VISIBLE
@@ -91,7 +91,7 @@ class InVoiceEditActivity : BaseViewBindActivity<InvoiceEditLayoutBinding, Custo
                 binding.inclueId.rb2.setTextColor(
                     ContextCompat.getColor(
                         context,
-                        2131034490
+                        R.color.color_white_text
                     )
                 )
                 binding.inclueId.comTT.visibility = View.VISIBLE

@@ -45,10 +45,10 @@ class MainSearchRecommendAdapter : BaseMultiItemQuickAdapter<BookSearchItemBean,
         addItemType(2, R.layout.item_home_book_course)
         addItemType(8, R.layout.item_main_search_line)
         addItemType(9, R.layout.item_book)
-        addItemType(14, 2131428094)
+        addItemType(14, com.sylavex.mbeauty.R.layout.rv_main_search_seckill_goods)
         addItemType(11, R.layout.item_product)
         addItemType(12, R.layout.item_supplier)
-        addItemType(13, 2131427965)
+        addItemType(13, com.sylavex.mbeauty.R.layout.recyclerview_main_search_qa)
     }
 
     @SuppressLint("SetTextI18n")
@@ -158,8 +158,8 @@ class MainSearchRecommendAdapter : BaseMultiItemQuickAdapter<BookSearchItemBean,
                 tvTitle.text = Html.fromHtml(if ((item.objTitle?.length ?: 0) == 0) "" else item.objTitle)
                 ImageLoader.getInstance().loadImageWithSize(context, image, item.objCoverImg, dp2px(4))
                 holder.setVisible(R.id.miao, item.isSeckill == 1)
-                val tvPrice = holder.getView<TextView>(2131232213)
-                val tvOriginalPrice = holder.getView<TextView>(2131232108)
+                val tvPrice = holder.getView<TextView>(com.sylavex.mbeauty.R.id.price)
+                val tvOriginalPrice = holder.getView<TextView>(com.sylavex.mbeauty.R.id.originPrice)
                 // The flash-sale layout is used only when the flag is set and a non-empty
                 // flash-sale price exists. Otherwise the gold-coin or regular price is shown.
                 if (item.isSeckill == 1 && (item.seckillPrice?.length ?: 0) > 0) {
@@ -258,11 +258,11 @@ class MainSearchRecommendAdapter : BaseMultiItemQuickAdapter<BookSearchItemBean,
                 }
             }
             13 -> {
-                holder.getView<View>(2131230980).gone()
-                val ivCover = holder.getView<ImageView>(2131233032)
+                holder.getView<View>(com.sylavex.mbeauty.R.id.bottomLine).gone()
+                val ivCover = holder.getView<ImageView>(com.sylavex.mbeauty.R.id.userHeadImg)
                 ImageLoader.getInstance().loadImage(context, ivCover, item.objCoverImg)
                 // A missing author falls back to a single space.
-                holder.setText(2131233038, item.objAuthor ?: " ")
+                holder.setText(com.sylavex.mbeauty.R.id.userName, item.objAuthor ?: " ")
                 val tvTitle = holder.getView<TextView>(2131232299)
                 tvTitle.text = Html.fromHtml(if ((item.objTitle?.length ?: 0) == 0) "" else item.objTitle)
                 holder.itemView.onClickAction("S0000010", "搜索结果页——进入问答详情页") {

@@ -39,7 +39,7 @@ class SearchRecommendFragment(var searchKw: String) :
 
     override fun initStatusBaseView(): View {
         val emptyCallback = EmptyCallback()
-        emptyCallback.setLayoutId(2131427704)
+        emptyCallback.setLayoutId(R.layout.fragment_search_product_no_data)
         loadSirService = LoadSir.beginBuilder()
             .addCallback(EmptyCallback2())
             .addCallback(LoadingCallback())

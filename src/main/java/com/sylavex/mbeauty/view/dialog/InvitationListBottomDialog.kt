@@ -92,7 +92,7 @@ class InvitationListBottomDialog(val liveData: LiveDetailResponse2.DataBean?, va
     }
 
     override fun getLayoutRes(): Int {
-        return 2131427610
+        return R.layout.dialog_live_invitation_list_bottom
     }
 
     override fun getDialogView(): View? {
@@ -246,9 +246,9 @@ class InvitationListBottomDialog(val liveData: LiveDetailResponse2.DataBean?, va
                 // rank badge images for the top three places
                 var imgResourceId=0
                 when(data.myRank.myRankNum){
-                    1-> imgResourceId = 2131165910
-                    2-> imgResourceId = 2131165911
-                    3-> imgResourceId = 2131165912
+                    1-> imgResourceId = R.drawable.ic_invitation_rank_1
+                    2-> imgResourceId = R.drawable.ic_invitation_rank_2
+                    3-> imgResourceId = R.drawable.ic_invitation_rank_3
                     else->{}
                 }
 

@@ -2,6 +2,7 @@ package com.sylavex.mbeauty.view.dialog
 
 import android.view.View
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.databinding.DialogInviteFriendGetGoldCoinRuleBinding
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 
@@ -27,7 +28,7 @@ class InviteFriendGetGoldCoinDialog : BaseDialog() {
                 "3、 在参与活动过程中，如发现违规行为（违规行为包括但不限于恶意批量注册、无效手机、虚假信息等）示例将封停账号，并撤销获得的相关赠品。"
     }
 
-    override fun getLayoutRes(): Int = 2131427607
+    override fun getLayoutRes(): Int = R.layout.dialog_invite_friend_get_gold_coin_rule
 
     override fun getDialogWidth(): Int {
         // The dialog is 76dp narrower than the screen, which leaves a 38dp margin on each side.

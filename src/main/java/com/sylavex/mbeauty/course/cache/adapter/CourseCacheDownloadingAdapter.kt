@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.glide.ImageLoader
 import com.evlelor.commonframe.base.util.CommonUtils
 import com.sylavex.mbeauty.LocalCach.LocalCacheLesson
+import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.course.cache.CourseCacheDownloadingActivity
 import com.sylavex.mbeauty.databinding.RecyclerviewCourseCacheDownloadingItemBinding
 import com.sylavex.mbeauty.ext.onClick
@@ -75,9 +76,9 @@ class CourseCacheDownloadingAdapter(val context: Context) :
             // Status 2 means paused, matching the "已暂停" label below, so the icon shows the paused
             // state.
             if (lesson.status == 2) {
-                holder.binding.downloadIv.setImageResource(2131165648)
+                holder.binding.downloadIv.setImageResource(R.drawable.ic_download_paused)
             } else {
-                holder.binding.downloadIv.setImageResource(2131165647)
+                holder.binding.downloadIv.setImageResource(R.drawable.ic_download_running)
             }
 
             // Cover clicks are ignored while the delete checkboxes are shown, so a tap during

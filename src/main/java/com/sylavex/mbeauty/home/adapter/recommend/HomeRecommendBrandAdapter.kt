@@ -34,7 +34,7 @@ class HomeRecommendBrandAdapter : BaseQuickAdapter<AdBean, BaseViewHolder>(R.lay
         val itemControl = holder.getView<ImageView>(R.id.cover)
         holder.setVisible(R.id.iv_lock, item.zqFlag == 1)
         // Every row but the last gets 24dp bottom padding, so the spacing sits only between rows.
-        holder.getView<ConstraintLayout>(2131231708).setPadding(
+        holder.getView<ConstraintLayout>(R.id.itemRootLayout).setPadding(
             0,
             0,
             0,
