@@ -1480,15 +1480,15 @@ class LiveActivity : BaseViewBindActivity<NewLiveLayoutBinding, LiveModel>() {
     }
 
     /**
-     * Messages from the view model threads: 501 shows a join tip, 502 opens the reward flow, and
-     * 503 adds popularity.
+     * Messages from the view model threads: USER_ENTER_LIVE shows a join tip, REWARD_RECORD opens the
+     * reward flow, and INCREASE_POPULARITY adds popularity.
      */
     val handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.what) {
                 //用户进入提示
-                501 -> {
+                LiveModel.USER_ENTER_LIVE -> {
                     // A join tip needs a name and a foreground activity; otherwise the message is
                     // dropped.
                     if (msg.obj == null) return
@@ -1499,11 +1499,11 @@ class LiveActivity : BaseViewBindActivity<NewLiveLayoutBinding, LiveModel>() {
                 }
 
                 //打赏
-                502 -> {
+                LiveModel.REWARD_RECORD -> {
                     binding.liveReward.performClick()
                 }
                 //热度
-                503 -> {
+                LiveModel.INCREASE_POPULARITY -> {
                     // Only positive increments count. The base number must already be an Int tag
                     // set by the member info observer, so heat updates are ignored until that info
                     // arrives.
