@@ -46,6 +46,7 @@ import com.sylavex.mbeauty.tools.DateUtils
 import com.sylavex.mbeauty.tools.FloatPlayerHelper
 import com.sylavex.mbeauty.tools.MyLinearLayoutManager
 import com.sylavex.mbeauty.user_center.CooperationActivity
+import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.view.dialog.BaseDialog
 import com.sylavex.mbeauty.view.dialog.ShopCarFullFragmentDialog
 
@@ -349,7 +350,7 @@ class BookDetailActivity : BaseViewBindActivity<ActivityBookDetailBinding, BookD
                 CourseDetailActivity.launchActivity(
                     context,
                     viewModel.bookDetailLiveData.value?.tqcourseList?.get(0)?.tqId,
-                    3
+                    AppConstant.COURSE_MEDIA_TYPE_AUDIO
                 )
             }
         }

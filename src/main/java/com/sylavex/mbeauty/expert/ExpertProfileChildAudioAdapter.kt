@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.R
 import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.entity.SylavexTqcourseDTO
+import com.sylavex.mbeauty.utils.AppConstant
 
 class ExpertProfileChildAudioAdapter: BaseQuickAdapter<SylavexTqcourseDTO, BaseViewHolder>(com.sylavex.mbeauty.R.layout.recyclerview_expert_profile_audio) {
     @SuppressLint("SetTextI18n")
@@ -21,7 +22,7 @@ class ExpertProfileChildAudioAdapter: BaseQuickAdapter<SylavexTqcourseDTO, BaseV
 
         helper.itemView.setOnClickListener {
             // Opens the course detail with mode 3 and the final flag set.
-            CourseDetailActivity.launchActivity(context, item.tqcourseId.toString(), 3, item.courseId,true)
+            CourseDetailActivity.launchActivity(context, item.tqcourseId.toString(), AppConstant.COURSE_MEDIA_TYPE_AUDIO, item.courseId,true)
         }
     }
 }

@@ -37,6 +37,7 @@ import com.sylavex.mbeauty.tools.WaitCountDownTimer
 import com.sylavex.mbeauty.user_center.CooperationActivity
 import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.event.LiveIdEvent
+import com.sylavex.mbeauty.utils.AppConstant
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -325,7 +326,7 @@ class LiveActivity2 : BaseViewBindActivity<NewLiveLayout2Binding, Live2ViewModel
                     CourseDetailActivity.launchActivity(
                         context,
                         bean.tqCourseId,
-                        1,
+                        AppConstant.COURSE_MEDIA_TYPE_VIDEO,
                         -1,
                         false
                     )

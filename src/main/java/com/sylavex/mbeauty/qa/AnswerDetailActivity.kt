@@ -38,6 +38,7 @@ import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.pictakelist.PictureLookActivity
 import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.tools.dp2px
+import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.utils.DataUtils
 import com.sylavex.mbeauty.view.dialog.UnlockAnswerFragmentDialog
 
@@ -158,7 +159,7 @@ class AnswerDetailActivity : BaseViewBindActivity<ActivityAnswerDetailBinding, Q
                     if (it.baiyiFlag == 1) {
                         HundredDoctorVideoDetailActivity.launchActivity(context, it.tqId)
                     } else {
-                        CourseDetailActivity.launchActivity(context, it.tqId.toString(), if (it.hasAudio == 1) 3 else 1, it.tqCourseId, it.tqCourseId != 0)
+                        CourseDetailActivity.launchActivity(context, it.tqId.toString(), if (it.hasAudio == 1) AppConstant.COURSE_MEDIA_TYPE_AUDIO else AppConstant.COURSE_MEDIA_TYPE_VIDEO, it.tqCourseId, it.tqCourseId != 0)
                     }
                 }
             }

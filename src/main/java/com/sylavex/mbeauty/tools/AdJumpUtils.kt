@@ -28,6 +28,7 @@ import com.sylavex.mbeauty.product_library.ProductLibraryDetailActivity
 import com.sylavex.mbeauty.product_library.SupplierDetailActivity
 import com.sylavex.mbeauty.qa.AnswerDetailActivity
 import com.sylavex.mbeauty.user_center.InviteFriendGetGoldCoinActivity
+import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.utils.DataUtils
 import com.sylavex.mbeauty.web.BaseWebViewActivity
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
@@ -60,9 +61,9 @@ object AdJumpUtils {
                     return
                 }
                 //判断音频还是视频
-                var mediaType = 1 //默认视频
+                var mediaType = AppConstant.COURSE_MEDIA_TYPE_VIDEO //默认视频
                 if (bean.hasAudio == 1) {
-                    mediaType = 3
+                    mediaType = AppConstant.COURSE_MEDIA_TYPE_AUDIO
                 }
                 CourseDetailActivity.launchActivity(context, bean.rcmdObjId,mediaType)
             }

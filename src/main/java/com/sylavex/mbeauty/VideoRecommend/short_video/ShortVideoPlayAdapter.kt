@@ -21,6 +21,7 @@ import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.network.CommonRequestUtils
 import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.tools.AdJumpUtils
+import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.utils.DataUtils
 
 import com.bumptech.glide.load.MultiTransformation
@@ -96,7 +97,7 @@ class ShortVideoPlayAdapter : BaseQuickAdapter<ShortVideoListBean,BaseViewHolder
             courseLayout.visibility = View.VISIBLE
             courseNameTv.text = "课程来源：${item.tqCourse!!.getName()}"
             courseLayout.setOnClickListener {
-                CourseDetailActivity.launchActivity(context,item.tqCourse!!.getId().toString(),1)
+                CourseDetailActivity.launchActivity(context,item.tqCourse!!.getId().toString(),AppConstant.COURSE_MEDIA_TYPE_VIDEO)
             }
         }
 

@@ -17,6 +17,7 @@ import com.sylavex.mbeauty.databinding.RecyclerviewHomeCourseBottomCardBinding
 import com.sylavex.mbeauty.entity.AdBean
 import com.sylavex.mbeauty.ext.onClickAction
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
+import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.utils.DataUtils
 
 class HomeCourseBottomCardAdapter(val context: Context) :
@@ -98,7 +99,7 @@ class HomeCourseBottomCardAdapter(val context: Context) :
             } else {
 
                 // Passes 3 when the course has audio, otherwise 1.
-                val mediaType = if (bean.hasAudio == 1) 3 else 1
+                val mediaType = if (bean.hasAudio == 1) AppConstant.COURSE_MEDIA_TYPE_AUDIO else AppConstant.COURSE_MEDIA_TYPE_VIDEO
                 CourseDetailActivity.launchActivity(context, bean.rcmdObjId, mediaType)
             }
         }

@@ -20,6 +20,7 @@ import com.sylavex.mbeauty.entity.HomeLiveItemBean
 import com.sylavex.mbeauty.ext.gone
 import com.sylavex.mbeauty.live.LiveActivity
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
+import com.sylavex.mbeauty.utils.AppConstant
 
 class ZqLiveListAdapter(val context: Context) : RecyclerView.Adapter<ZqLiveListAdapter.ViewHolder>() {
 
@@ -165,7 +166,7 @@ class ZqLiveListAdapter(val context: Context) : RecyclerView.Adapter<ZqLiveListA
                     ToastUtil.show(context,"回放生成中")
                     return@setOnClickListener
                 }else{
-                    CourseDetailActivity.launchActivity(context, courseId.toString(), 1)
+                    CourseDetailActivity.launchActivity(context, courseId.toString(), AppConstant.COURSE_MEDIA_TYPE_VIDEO)
                 }
             }else{
                 // The cast requires this adapter to be built with an Activity context, or the

@@ -17,6 +17,7 @@ import com.sylavex.mbeauty.ext.onClickAction
 import com.sylavex.mbeauty.ext.visible
 import com.sylavex.mbeauty.mws.utils.ParseUtils
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
+import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.utils.DataUtils
 import kotlin.LazyThreadSafetyMode
 
@@ -88,11 +89,11 @@ class MainSearchCourseAdapter : BaseQuickAdapter<BookSearchItemBean, BaseViewHol
                 MainCourseListActivity.launchActivity(context, item.objId)
             } else {
                 if (item.objType == 1) {
-                    CourseDetailActivity.launchActivity(context, item.objId, if (item.isAudio == 1) 3 else 1)
+                    CourseDetailActivity.launchActivity(context, item.objId, if (item.isAudio == 1) AppConstant.COURSE_MEDIA_TYPE_AUDIO else AppConstant.COURSE_MEDIA_TYPE_VIDEO)
                 } else if (item.objType == 2) {
                     // A lesson with no detail count is flagged to the detail screen.
                     val isNev = item.objDetailCounts <= 0
-                    CourseDetailActivity.launchActivity(context, item.objPid, if (item.isAudio == 1) 3 else 1, ParseUtils.parseInt(item.objId), isNev)
+                    CourseDetailActivity.launchActivity(context, item.objPid, if (item.isAudio == 1) AppConstant.COURSE_MEDIA_TYPE_AUDIO else AppConstant.COURSE_MEDIA_TYPE_VIDEO, ParseUtils.parseInt(item.objId), isNev)
                 }
             }
         }

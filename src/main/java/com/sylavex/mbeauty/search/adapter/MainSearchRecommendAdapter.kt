@@ -33,6 +33,7 @@ import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.product_library.SupplierDetailActivity
 import com.sylavex.mbeauty.qa.AnswerDetailActivity
 import com.sylavex.mbeauty.tools.dp2px
+import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.utils.DataUtils
 import com.sylavex.mbeauty.view.ProductCardView
 
@@ -128,9 +129,9 @@ class MainSearchRecommendAdapter : BaseMultiItemQuickAdapter<BookSearchItemBean,
                             // Type 1 opens by its own id. Type 2 opens by its parent id and passes
                             // its own id, parsed to an int, as the extra argument. Any other type
                             // does nothing on click.
-                            CourseDetailActivity.launchActivity(context, item.objId, if (item.isAudio == 1) 3 else 1)
+                            CourseDetailActivity.launchActivity(context, item.objId, if (item.isAudio == 1) AppConstant.COURSE_MEDIA_TYPE_AUDIO else AppConstant.COURSE_MEDIA_TYPE_VIDEO)
                         } else if (item.objType == 2) {
-                            CourseDetailActivity.launchActivity(context, item.objPid, if (item.isAudio == 1) 3 else 1, ParseUtils.parseInt(item.objId), isCourse)
+                            CourseDetailActivity.launchActivity(context, item.objPid, if (item.isAudio == 1) AppConstant.COURSE_MEDIA_TYPE_AUDIO else AppConstant.COURSE_MEDIA_TYPE_VIDEO, ParseUtils.parseInt(item.objId), isCourse)
                         }
                     }
                 }

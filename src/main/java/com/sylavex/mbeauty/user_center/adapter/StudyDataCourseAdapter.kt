@@ -9,6 +9,7 @@ import com.sylavex.mbeauty.course.CourseDetailActivity
 import com.sylavex.mbeauty.entity.StudyDataYesterdayDetailBean
 import com.sylavex.mbeauty.ext.onClick
 import com.sylavex.mbeauty.tools.dp2px
+import com.sylavex.mbeauty.utils.AppConstant
 
 /**
  * 课程学习适配器
@@ -39,7 +40,7 @@ class StudyDataCourseAdapter :
             CourseDetailActivity.launchActivity(
                 context,
                 item.tqId,
-                1,
+                AppConstant.COURSE_MEDIA_TYPE_VIDEO,
                 item.id,
                 true
             )

@@ -436,7 +436,7 @@ class CollectionChildFragment(val tabTitle: String) :
             )
             // The course opens on its detail page, the audio tab's with the audio player.
             holder.itemView.onClick {
-                CourseDetailActivity.launchActivity(context, item.id.toString(), if (tabTitle == "音频") 3 else 1)
+                CourseDetailActivity.launchActivity(context, item.id.toString(), if (tabTitle == "音频") AppConstant.COURSE_MEDIA_TYPE_AUDIO else AppConstant.COURSE_MEDIA_TYPE_VIDEO)
             }
         }
     }

@@ -15,6 +15,7 @@ import com.sylavex.mbeauty.ext.gone
 import com.sylavex.mbeauty.ext.onClick
 import com.sylavex.mbeauty.ext.visible
 import com.sylavex.mbeauty.tools.dp2px
+import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.utils.DataUtils
 
 class HomeRecommendBrandAdapter : BaseQuickAdapter<AdBean, BaseViewHolder>(R.layout.item_home_recommend_brand) {
@@ -56,7 +57,7 @@ class HomeRecommendBrandAdapter : BaseQuickAdapter<AdBean, BaseViewHolder>(R.lay
             if (item.zqFlag == 1) {
                 MainCourseListActivity.launchActivity(context, item.rcmdObjId)
             } else {
-                CourseDetailActivity.launchActivity(context, item.rcmdObjId, 1)
+                CourseDetailActivity.launchActivity(context, item.rcmdObjId, AppConstant.COURSE_MEDIA_TYPE_VIDEO)
             }
         }
         // payStatus 1 hides the price; any other status shows it according to payType.

@@ -25,6 +25,7 @@ import com.sylavex.mbeauty.ext.onClickAction
 import com.sylavex.mbeauty.mws.utils.DataStatisticsHelper
 import com.sylavex.mbeauty.mws.utils.ScreenUtils
 import com.sylavex.mbeauty.tools.dp2px
+import com.sylavex.mbeauty.utils.AppConstant
 import com.sylavex.mbeauty.utils.DataUtils
 
 //学习排行
@@ -111,7 +112,7 @@ class HomeRecommendStudyRankAdapter :
                             "点击热门听书榜单进入详情页"
                         )
                         CourseDetailActivity.launchActivity(
-                            context, item.rcmdObjId, 3
+                            context, item.rcmdObjId, AppConstant.COURSE_MEDIA_TYPE_AUDIO
                         )
                     }
 
@@ -121,7 +122,7 @@ class HomeRecommendStudyRankAdapter :
                             "点击热门课程榜单进入详情页"
                         )
                         CourseDetailActivity.launchActivity(
-                            context, item.rcmdObjId, 1
+                            context, item.rcmdObjId, AppConstant.COURSE_MEDIA_TYPE_VIDEO
                         )
 
                     }
