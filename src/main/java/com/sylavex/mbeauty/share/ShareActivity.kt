@@ -163,15 +163,15 @@ class ShareActivity : BaseViewBindActivity<ActivityShareBinding, ShareViewModel>
     private fun initShareChannel() {
         val shareChannelList = mutableListOf(
             ShareChannelBean(
-                1,
+                ShareChannelUtils.SHARE_WX,
                 "微信"
             ),
             ShareChannelBean(
-                2,
+                ShareChannelUtils.SHARE_WX_CIRCLE,
                 "朋友圈"
             ),
             ShareChannelBean(
-                3,
+                ShareChannelUtils.SHARE_SAVE_PICTURE,
                 "保存图片"
             ),
         )
@@ -184,11 +184,11 @@ class ShareActivity : BaseViewBindActivity<ActivityShareBinding, ShareViewModel>
                 // collected / not collected icons
                 shareChannelList.add(
                     0,
-                    ShareChannelBean(5, if (isCollect == 1) "已收藏" else "收藏", if (isCollect == 1) R.drawable.share_collect_on else R.drawable.share_collect_off)
+                    ShareChannelBean(ShareChannelUtils.SHARE_COLLECT, if (isCollect == 1) "已收藏" else "收藏", if (isCollect == 1) R.drawable.share_collect_on else R.drawable.share_collect_off)
                 )
                 shareChannelList.add(
                     0,
-                    ShareChannelBean(4, "评论", R.drawable.share_channel_comment)
+                    ShareChannelBean(ShareChannelUtils.SHARE_COMMENT, "评论", R.drawable.share_channel_comment)
                 )
                 // Removes "保存图片", the last of the three base channels.
                 shareChannelList.removeAt(shareChannelList.size - 1)
@@ -853,7 +853,7 @@ class ShareActivity : BaseViewBindActivity<ActivityShareBinding, ShareViewModel>
             viewModel.shareChannelClickPointUpload(channelBean.shareChannel, shareType, intent.extras)
             viewModel.saveShareRecord(channelBean.shareChannel, shareType, shareObjId)
             when (channelBean.shareChannel) {
-                1 -> {
+                ShareChannelUtils.SHARE_WX -> {
                     when (shareType) {
                         SHARE_TYPE_SIGN_IN_SUCCESS,
                         SHARE_TYPE_BY_MAIN,
@@ -908,7 +908,7 @@ class ShareActivity : BaseViewBindActivity<ActivityShareBinding, ShareViewModel>
                         }
                     }
                 }
-                2 -> {
+                ShareChannelUtils.SHARE_WX_CIRCLE -> {
                     when (shareType) {
                         SHARE_TYPE_SIGN_IN_SUCCESS,
                         SHARE_TYPE_BY_MAIN,
@@ -952,7 +952,7 @@ class ShareActivity : BaseViewBindActivity<ActivityShareBinding, ShareViewModel>
                         }
                     }
                 }
-                3 -> {
+                ShareChannelUtils.SHARE_SAVE_PICTURE -> {
                     when (shareType) {
                         SHARE_TYPE_INVITE_FRIEND_GET_GOLD -> {
                             if (binding.posterContentLayout.childCount <= 0) return@setOnItemChildClickListener
@@ -976,13 +976,13 @@ class ShareActivity : BaseViewBindActivity<ActivityShareBinding, ShareViewModel>
                         }
                     }
                 }
-                4 -> {
+                ShareChannelUtils.SHARE_COMMENT -> {
                     // Comment and collect are passed back through the result codes
                     // RESULT_FIRST_USER and RESULT_FIRST_USER + 1.
                     setResult(Activity.RESULT_FIRST_USER)
                     finish()
                 }
-                5 -> {
+                ShareChannelUtils.SHARE_COLLECT -> {
                     setResult(Activity.RESULT_FIRST_USER + 1)
                     finish()
                 }

@@ -115,20 +115,20 @@ class ShareViewModel : BaseViewModel() {
         // Channels 1 and 2 record the share identically; any other channel, such as 3 for saving
         // locally, records nothing.
         when (shareChannel) {
-            1 -> {
+            ShareChannelUtils.SHARE_WX -> {
                 //微信分享
                 when (shareType) {
-                    "5" -> saveShareRecord(0)
-                    "29" -> updateCaseShareCount(ParseUtils.parseInt(shareObjId))
+                    ShareActivity.SHARE_TYPE_SIGN_IN_SUCCESS -> saveShareRecord(0)
+                    ShareActivity.SHARE_TYPE_CASE_LIBRARY_DETAIL -> updateCaseShareCount(ParseUtils.parseInt(shareObjId))
                 }
             }
             // Type "5" posts a record with type 0; type "29" treats shareObjId as a case id parsed
             // by ParseUtils, whose result on non-numeric input decides which case is counted.
-            2 -> {
+            ShareChannelUtils.SHARE_WX_CIRCLE -> {
                 //微信朋友圈
                 when (shareType) {
-                    "5" -> saveShareRecord(0)
-                    "29" -> updateCaseShareCount(ParseUtils.parseInt(shareObjId))
+                    ShareActivity.SHARE_TYPE_SIGN_IN_SUCCESS -> saveShareRecord(0)
+                    ShareActivity.SHARE_TYPE_CASE_LIBRARY_DETAIL -> updateCaseShareCount(ParseUtils.parseInt(shareObjId))
                 }
             }
         }
@@ -159,16 +159,16 @@ class ShareViewModel : BaseViewModel() {
         // Each channel maps share types to its own event codes; an unlisted channel or share type
         // reports nothing.
         when (shareChannel) {
-            1 -> {  //微信好友点击上报
+            ShareChannelUtils.SHARE_WX -> {  //微信好友点击上报
                 when (shareType) {
                     //签到海报
-                    "5" -> DataStatisticsHelper.userClickActionLog("F1000009", "我的签到海报点击分享微信好友")
-                    "10" -> {
+                    ShareActivity.SHARE_TYPE_SIGN_IN_SUCCESS -> DataStatisticsHelper.userClickActionLog("F1000009", "我的签到海报点击分享微信好友")
+                    ShareActivity.SHARE_TYPE_XUEYUAN -> {
                         // Type "10" derives its event code from the bundle's "xyId" rather than
                         // from the channel, so both share channels report the same code.
                         xyShareChannelPoint(bundle)
                     }
-                    "12" -> {
+                    ShareActivity.SHARE_TYPE_COURSE -> {
                         // A missing bundle or a missing "isAudio" key counts as not audio, so the
                         // non-audio event is reported.
                         if (bundle?.getBoolean("isAudio") == true) {
@@ -178,30 +178,30 @@ class ShareViewModel : BaseViewModel() {
                         }
                     }
                     //分享海报
-                    "25" ->
+                    ShareActivity.SHARE_TYPE_INVITE_FRIEND_GET_GOLD ->
                         userClickActionLog("E18000005", "分享海报页面选择分享微信好友")
-                    "18" -> DataStatisticsHelper.userClickActionLog("E4000001", "点击分享好友")
-                    "19" -> DataStatisticsHelper.userClickActionLog("E10000003", "点击分享微信好友")
+                    ShareActivity.SHARE_TYPE_STUDENT_CARD -> DataStatisticsHelper.userClickActionLog("E4000001", "点击分享好友")
+                    ShareActivity.SHARE_TYPE_MY_DEDAL -> DataStatisticsHelper.userClickActionLog("E10000003", "点击分享微信好友")
                     //商家主页
-                    "21" -> DataStatisticsHelper.userClickActionLog("A600023", "商家主页—点击分享按钮-分享微信")
+                    ShareActivity.SHARE_TYPE_PRODUCT_LIBRARY_SUPPLIER_DETAIL -> DataStatisticsHelper.userClickActionLog("A600023", "商家主页—点击分享按钮-分享微信")
                     //产品详情页
-                    "22" -> DataStatisticsHelper.userClickActionLog("A600032", "产品详情页—点击分享按钮-分享微信")
+                    ShareActivity.SHARE_TYPE_PRODUCT_LIBRARY_DETAIL -> DataStatisticsHelper.userClickActionLog("A600032", "产品详情页—点击分享按钮-分享微信")
                     //课程
-                    "7" -> DataStatisticsHelper.userClickActionLog("J20000018", "课程分享页——分享微信好友")
+                    ShareActivity.SHARE_TYPE_BY_DETAIL -> DataStatisticsHelper.userClickActionLog("J20000018", "课程分享页——分享微信好友")
                     //邀请医生
-                    "8" -> DataStatisticsHelper.userClickActionLog("J10000010", "邀请医生页面——点击分享微信好友")
+                    ShareActivity.SHARE_TYPE_BY_INVITE_DOCTOR_RENZHENG -> DataStatisticsHelper.userClickActionLog("J10000010", "邀请医生页面——点击分享微信好友")
                     //讨论详情
-                    "9" -> DataStatisticsHelper.userClickActionLog("J20000036", "讨论详情页-点击分享微信好友")
+                    ShareActivity.SHARE_TYPE_BY_DISCUSS_DETAIL -> DataStatisticsHelper.userClickActionLog("J20000036", "讨论详情页-点击分享微信好友")
                 }
             }
-            2 -> { //微信朋友圈点击上报
+            ShareChannelUtils.SHARE_WX_CIRCLE -> { //微信朋友圈点击上报
                 when (shareType) {
                     //签到海报
-                    "5" -> DataStatisticsHelper.userClickActionLog("F1000010", "我的签到海报点击分享微信朋友圈")
-                    "10" -> {
+                    ShareActivity.SHARE_TYPE_SIGN_IN_SUCCESS -> DataStatisticsHelper.userClickActionLog("F1000010", "我的签到海报点击分享微信朋友圈")
+                    ShareActivity.SHARE_TYPE_XUEYUAN -> {
                         xyShareChannelPoint(bundle)
                     }
-                    "12" -> {
+                    ShareActivity.SHARE_TYPE_COURSE -> {
                         if (bundle?.getBoolean("isAudio") == true) {
                             DataStatisticsHelper.userClickActionLog("I60000017", "分享至微信朋友圈")
                         } else {
@@ -209,29 +209,29 @@ class ShareViewModel : BaseViewModel() {
                         }
                     }
                     //分享海报
-                    "25" ->
+                    ShareActivity.SHARE_TYPE_INVITE_FRIEND_GET_GOLD ->
                         userClickActionLog("E18000006", "分享海报页面点击分享微信朋友圈")
-                    "18" -> DataStatisticsHelper.userClickActionLog("E4000002", "点击分享朋友圈")
-                    "19" -> DataStatisticsHelper.userClickActionLog("E10000004", "点击分享微信朋友圈")
+                    ShareActivity.SHARE_TYPE_STUDENT_CARD -> DataStatisticsHelper.userClickActionLog("E4000002", "点击分享朋友圈")
+                    ShareActivity.SHARE_TYPE_MY_DEDAL -> DataStatisticsHelper.userClickActionLog("E10000004", "点击分享微信朋友圈")
                     //商家主页
-                    "21" -> DataStatisticsHelper.userClickActionLog("A600024", "商家主页—点击分享按钮—分享朋友圈")
+                    ShareActivity.SHARE_TYPE_PRODUCT_LIBRARY_SUPPLIER_DETAIL -> DataStatisticsHelper.userClickActionLog("A600024", "商家主页—点击分享按钮—分享朋友圈")
                     //产品详情页
-                    "22" -> DataStatisticsHelper.userClickActionLog("A600033", "产品详情页-点击分享按钮-分享朋友圈")
+                    ShareActivity.SHARE_TYPE_PRODUCT_LIBRARY_DETAIL -> DataStatisticsHelper.userClickActionLog("A600033", "产品详情页-点击分享按钮-分享朋友圈")
                     //课程
-                    "7" -> DataStatisticsHelper.userClickActionLog("J20000019", "课程分享页——分享微信朋友圈")
+                    ShareActivity.SHARE_TYPE_BY_DETAIL -> DataStatisticsHelper.userClickActionLog("J20000019", "课程分享页——分享微信朋友圈")
                     //邀请医生
-                    "8" -> DataStatisticsHelper.userClickActionLog("J10000011", "邀请医生页面——点击分享微信朋友圈")
+                    ShareActivity.SHARE_TYPE_BY_INVITE_DOCTOR_RENZHENG -> DataStatisticsHelper.userClickActionLog("J10000011", "邀请医生页面——点击分享微信朋友圈")
                     //讨论详情
-                    "9" -> DataStatisticsHelper.userClickActionLog("J20000037", "讨论详情页——点击分享微信朋友圈")
+                    ShareActivity.SHARE_TYPE_BY_DISCUSS_DETAIL -> DataStatisticsHelper.userClickActionLog("J20000037", "讨论详情页——点击分享微信朋友圈")
                 }
             }
             // Saving locally has no branch for types "10", "21", "22" or "9", so those clicks are
             // not reported on this channel.
-            3 -> { //保存本地点击上报
+            ShareChannelUtils.SHARE_SAVE_PICTURE -> { //保存本地点击上报
                 when (shareType) {
                     //签到海报
-                    "5" -> DataStatisticsHelper.userClickActionLog("F1000011", "我的签到海报点击保存图片")
-                    "12" -> {
+                    ShareActivity.SHARE_TYPE_SIGN_IN_SUCCESS -> DataStatisticsHelper.userClickActionLog("F1000011", "我的签到海报点击保存图片")
+                    ShareActivity.SHARE_TYPE_COURSE -> {
                         if (bundle?.getBoolean("isAudio") == true) {
                             DataStatisticsHelper.userClickActionLog("I60000018", "分享保存图片")
                         } else {
@@ -239,14 +239,14 @@ class ShareViewModel : BaseViewModel() {
                         }
                     }
                     //分享海报
-                    "25" ->
+                    ShareActivity.SHARE_TYPE_INVITE_FRIEND_GET_GOLD ->
                         userClickActionLog("E18000007", "分享海报页面点击保存图片")
                     //课程
-                    "7" -> DataStatisticsHelper.userClickActionLog("J20000020", "课程分享页——点击保存图片")
+                    ShareActivity.SHARE_TYPE_BY_DETAIL -> DataStatisticsHelper.userClickActionLog("J20000020", "课程分享页——点击保存图片")
                     //邀请医生
-                    "8" -> DataStatisticsHelper.userClickActionLog("J10000012", "邀请医生页面——点击保存图片按钮")
-                    "18" -> DataStatisticsHelper.userClickActionLog("E4000003", "点击保存本地")
-                    "19" -> DataStatisticsHelper.userClickActionLog("E10000005", "点击保存图片")
+                    ShareActivity.SHARE_TYPE_BY_INVITE_DOCTOR_RENZHENG -> DataStatisticsHelper.userClickActionLog("J10000012", "邀请医生页面——点击保存图片按钮")
+                    ShareActivity.SHARE_TYPE_STUDENT_CARD -> DataStatisticsHelper.userClickActionLog("E4000003", "点击保存本地")
+                    ShareActivity.SHARE_TYPE_MY_DEDAL -> DataStatisticsHelper.userClickActionLog("E10000005", "点击保存图片")
                 }
             }
         }
