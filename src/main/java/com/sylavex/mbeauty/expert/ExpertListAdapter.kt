@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.entity.ExpertBean
 import com.sylavex.mbeauty.ext.gone
+import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.utils.DataUtils
 import com.sylavex.mbeauty.web.BaseWebViewActivity
 
@@ -73,7 +74,7 @@ class ExpertListAdapter : BaseSectionQuickAdapter<ExpertBean, BaseViewHolder>(R.
                 "https://cloud.example/static/app/join-share.html"
             )
             intent.putExtra("showShare", true)
-            intent.putExtra("shareType", "4")
+            intent.putExtra("shareType", ShareActivity.SHARE_TYPE_TO_BE_SHARE)
             context.startActivity(intent)
         }
     }

@@ -410,7 +410,7 @@ class UserCenterFragment : BaseViewBindFragment<FragmentUserCenterBinding, UserC
                     )
 
                     intent.putExtra("showShare", true)
-                    intent.putExtra("shareType", "4")
+                    intent.putExtra("shareType", ShareActivity.SHARE_TYPE_TO_BE_SHARE)
                     startActivity(intent)
                 }
 
@@ -451,7 +451,7 @@ class UserCenterFragment : BaseViewBindFragment<FragmentUserCenterBinding, UserC
                 "data", Gson().toJson(viewModel.userCenterIndexLiveData.value!!)
             )
             ShareActivity.launchActivity(
-                requireContext(), "", "18", bundle
+                requireContext(), "", ShareActivity.SHARE_TYPE_STUDENT_CARD, bundle
             )
         }
     }
