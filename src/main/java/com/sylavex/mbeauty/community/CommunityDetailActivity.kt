@@ -408,9 +408,9 @@ class CommunityDetailActivity :
         topBinding.focus.setOnClickListener {
             CommunityUtils.operationFocus(
                 if (bean.focus == 1) {
-                    2
+                    CommunityUtils.UN_FOCUS
                 } else {
-                    1
+                    CommunityUtils.FOCUS
                 },
                 bean.memCard,
                 "1", "18"

@@ -64,7 +64,7 @@ object CommunityUtils {
     }
 
 
-    fun like(isLike:Int,objId:String?,oprType:String = "3",sourceId:String="100",callBack: (Int) -> Unit) {
+    fun like(isLike:Int,objId:String?,oprType:String = LIKE_JUST_LIKE,sourceId:String="100",callBack: (Int) -> Unit) {
         GlobalScope.launch(CoroutineExceptionHandler { _, throwable ->
             LogUtil.e("dev-->", "报错了-->${throwable.message}")
         }) {

@@ -126,7 +126,7 @@ class ExpertProfileActivity : BaseViewBindActivity<ActivityExpertProfileBinding,
                 val data = viewModel.detailLiveData.value ?: return@setOnClickListener
                 // Sends 2 to undo an existing follow and 1 to follow; the local flag and button
                 // change only in the callback.
-                CommunityUtils.operationFocus(if (data.isFollow == 1) 2 else 1, data.memCard, "1", "103") {
+                CommunityUtils.operationFocus(if (data.isFollow == 1) CommunityUtils.UN_FOCUS else CommunityUtils.FOCUS, data.memCard, "1", "103") {
                     if (it == 1) {
                         data.isFollow = 1
                     } else {

@@ -186,7 +186,7 @@ class MeFollowOrFollowMeActivity : BaseViewBindActivity<ActivityMefollowOrFollow
                 }
                 // Sends 2 to unfollow when currently followed, otherwise 1 to follow; the callback
                 // result becomes the new focus state and restyles this same view.
-                CommunityUtils.operationFocus(if (item.focus == 1) 2 else 1, item.memcardOther.toString(),"1", item.objType.toString()) {
+                CommunityUtils.operationFocus(if (item.focus == 1) CommunityUtils.UN_FOCUS else CommunityUtils.FOCUS, item.memcardOther.toString(),"1", item.objType.toString()) {
                     item.focus = if (it == 1) 1 else 0;
                     focusStyle(focusTextView, item.focus ?: 0)
                 }

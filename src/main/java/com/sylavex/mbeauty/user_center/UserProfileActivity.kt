@@ -242,7 +242,7 @@ class UserProfileActivity : BaseViewBindActivity<ActivityUserProfileBinding, Use
             // Sends 2 when already following and 1 otherwise. The callback result decides the new
             // state: 1 means followed and anything else is stored as 0.
             CommunityUtils.operationFocus(
-                if (data.focus == 1) 2 else 1,
+                if (data.focus == 1) CommunityUtils.UN_FOCUS else CommunityUtils.FOCUS,
                 othersMemcard,
                 "1",
                 "18",

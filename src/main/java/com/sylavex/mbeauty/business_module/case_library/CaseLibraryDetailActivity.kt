@@ -544,7 +544,7 @@ class CaseLibraryDetailActivity :
                 likeTv.setOnClickListener {
                     // The count and the icon change only inside the callback, using the result
                     // passed back.
-                    CommunityUtils.like(item.isLike, item.id.toString(), "3", "106") { old -> val b = old == 0
+                    CommunityUtils.like(item.isLike, item.id.toString(), CommunityUtils.LIKE_JUST_LIKE, "106") { old -> val b = old == 0
                         item.isLike = if (b) 1 else 0
                         // The count moves by one in the direction of the new state.
                         item.likeCount += if (b) 1 else -1
@@ -737,7 +737,7 @@ class CaseLibraryDetailActivity :
 
                 likeStyle(likeTv, item.isLike)
                 likeTv.setOnClickListener {
-                    CommunityUtils.like(item.isLike, item.id.toString(), "3", "106") { old -> val b = old == 0
+                    CommunityUtils.like(item.isLike, item.id.toString(), CommunityUtils.LIKE_JUST_LIKE, "106") { old -> val b = old == 0
                         item.isLike = if (b) 1 else 0
                         item.likeCount += if (b) 1 else -1
                         setText(R.id.useless_tv, if (item.likeCount > 0) "有用" + DataUtils.studyPersonNumberFormat(item.likeCount.toString()) else "有用")

@@ -104,7 +104,7 @@ class CommunityMutliLikeDialog(
             CommunityUtils.like(
                 bean.isZb,
                 bean.dyId.toString(),
-                "5",
+                CommunityUtils.LIKE_ZB,
                 sourceId = "17",
                 callBack =
                 { oldIsLike ->
@@ -137,7 +137,7 @@ class CommunityMutliLikeDialog(
             CommunityUtils.like(
                 bean.isWg,
                 bean.dyId.toString(),
-                "6",
+                CommunityUtils.LIKE_WG,
                 sourceId = "17"
             ) { oldIsLike ->
                 dismiss()
@@ -169,7 +169,7 @@ class CommunityMutliLikeDialog(
             CommunityUtils.like(
                 bean.isMb,
                 bean.dyId.toString(),
-                "7",
+                CommunityUtils.LIKE_MB,
                 sourceId = "17"
             ) { oldIsLike ->
                 dismiss()

@@ -317,7 +317,7 @@ class CommunityRecommendAdapter constructor(val feedPlayerManager: FeedPlayerMan
                     // Only a result code of 1 marks the author as followed; any other code resets
                     // focus to 0. The tag is then restyled from the stored value.
                     CommunityUtils.operationFocus(
-                        if (bean.focus == 1) 2 else 1,
+                        if (bean.focus == 1) CommunityUtils.UN_FOCUS else CommunityUtils.FOCUS,
                         bean.memCard.toString(),
                         "1",
                         "18"

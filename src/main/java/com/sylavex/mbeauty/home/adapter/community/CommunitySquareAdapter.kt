@@ -73,7 +73,7 @@ class CommunitySquareAdapter() :
             focusTv.setOnClickListener {
                 // Sends 2 to drop a focus that is 1 and 1 to add one otherwise; the callback's
                 // value then decides the stored state, with anything but 1 stored as 0.
-                CommunityUtils.operationFocus(if (item.focus == 1) 2 else 1, item.id.toString(), "1", "21") { isFocus ->
+                CommunityUtils.operationFocus(if (item.focus == 1) CommunityUtils.UN_FOCUS else CommunityUtils.FOCUS, item.id.toString(), "1", "21") { isFocus ->
                     if (isFocus == 1) {
                         item.focus = 1
                     } else {
