@@ -9,6 +9,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.evlelor.commonframe.base.util.LogUtil
 import com.evlelor.commonframe.base.util.ToastUtil
 import com.sylavex.mbeauty.GlobalApplication
+import com.sylavex.mbeauty.entity.community.PublishMediaBean
 import com.sylavex.mbeauty.network.CommunityService
 import com.sylavex.mbeauty.network.RetrofitUtil
 import com.sylavex.mbeauty.network.delTrends
@@ -140,7 +141,7 @@ object CommunityUtils {
         val picExtension = if (fileNamePart.contains('.')) "." + fileNamePart.substringAfterLast('.') else ""
         var fileName = UUID.randomUUID().toString() + picExtension
         // Only 1 means video; any other value is filed as an image.
-        val file_type = if(mime_type ==1) "video" else "image"
+        val file_type = if(mime_type ==PublishMediaBean.MIME_VIDEO) "video" else "image"
         val uploadRequest = PutObjectRequest(
             "sylavex-web",
             "upload/$file_type"+"/"+ getFramotDate() +"/" + fileName,

@@ -373,7 +373,7 @@ class EditCompanyInfoActivity :
             it.imgs?.forEach {
                 val bean3 = PublishMediaBean()
                 bean3.remotePath = it.imgUrl
-                bean3.mime_type = 0
+                bean3.mime_type = PublishMediaBean.MIME_IMAGE
                 bean3.itemType = 2
                 photoData.add(bean3)
             }
@@ -534,7 +534,7 @@ class EditCompanyInfoActivity :
                     // 构建出 PublishMediaBean
                     val bean = PublishMediaBean()
                     bean.localPath = localMedia.realPath
-                    val mime_type = 0
+                    val mime_type = PublishMediaBean.MIME_IMAGE
                     bean.mime_type = mime_type
                     bean.width = localMedia.width
                     bean.height = localMedia.height

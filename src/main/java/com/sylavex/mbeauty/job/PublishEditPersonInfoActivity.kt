@@ -96,7 +96,7 @@ class PublishEditPersonInfoActivity :
                         it[0].let { media ->
                             val mediaBean = PublishMediaBean().apply {
                                 localPath = media.realPath
-                                mime_type = 0
+                                mime_type = PublishMediaBean.MIME_IMAGE
                                 width = media.width
                                 height = media.height
                                 size = media.size

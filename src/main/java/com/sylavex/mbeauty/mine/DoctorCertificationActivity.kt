@@ -131,7 +131,7 @@ class DoctorCertificationActivity : BaseViewBindActivity<ActivityDoctorCertifica
 
                                         val bean = PublishMediaBean()
                                         bean.localPath = imgPath
-                                        bean.mime_type = 0
+                                        bean.mime_type = PublishMediaBean.MIME_IMAGE
 
                                         // The preview is drawn right away, before the upload
                                         // finishes, so a shown image does not yet mean its URL
@@ -177,7 +177,7 @@ class DoctorCertificationActivity : BaseViewBindActivity<ActivityDoctorCertifica
                             // Camera shots are uploaded as captured, without the Luban pass used
                             // for album images.
                             bean.localPath = media.realPath
-                            bean.mime_type = 0
+                            bean.mime_type = PublishMediaBean.MIME_IMAGE
 
                             if (flag == 0) {
                                 ImageLoader.getInstance().loadImageWithSize(

@@ -226,7 +226,7 @@ object ImageUtils {
             bean.height = height
             bean.size = size
             // Any MIME type starting with "video" is stored as 1, everything else as 0.
-            bean.mime_type = if (mimeType.startsWith("video")) 1 else 0
+            bean.mime_type = if (mimeType.startsWith("video")) PublishMediaBean.MIME_VIDEO else PublishMediaBean.MIME_IMAGE
         }
         cursor.close()
         return bean
@@ -274,7 +274,7 @@ object ImageUtils {
             bean.width = width
             bean.height = height
             bean.size = size
-            bean.mime_type = if (mimeType.startsWith("video")) 1 else 0
+            bean.mime_type = if (mimeType.startsWith("video")) PublishMediaBean.MIME_VIDEO else PublishMediaBean.MIME_IMAGE
         }
         cursor.close()
         return bean

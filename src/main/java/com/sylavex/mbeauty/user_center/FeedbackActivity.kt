@@ -244,7 +244,7 @@ class FeedbackActivity : BaseViewBindActivity<ActivityFeedbackLayoutBinding, Fee
                     val isVideo = media.mimeType == "video/mp4"
                     val bean = PublishMediaBean().apply {
                         localPath = media.realPath
-                        mime_type = if (isVideo) 1 else 0
+                        mime_type = if (isVideo) PublishMediaBean.MIME_VIDEO else PublishMediaBean.MIME_IMAGE
                         width = media.width
                         height = media.height
                         size = media.size

@@ -82,7 +82,7 @@ class CaseLibraryCommentActivity :
         imgList?.forEach {
             val bean = PublishMediaBean().apply {
                 itemType = 2 // 图片
-                mime_type = 0
+                mime_type = PublishMediaBean.MIME_IMAGE
                 remotePath = it
             }
             list.add(bean)
@@ -301,9 +301,9 @@ class CaseLibraryCommentActivity :
                     // mime_type is 1 only for "video/mp4" and 0 for everything else. The gallery
                     // is opened for images only, so 0 is the usual value.
                     val isVideo = if (localMedia.mimeType == "video/mp4") {
-                        1 // mime_type
+                        PublishMediaBean.MIME_VIDEO // mime_type
                     } else {
-                        0
+                        PublishMediaBean.MIME_IMAGE
                     }
                     val bean = PublishMediaBean().apply {
                         localPath = mediaReal

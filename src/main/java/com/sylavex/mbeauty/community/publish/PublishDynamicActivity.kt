@@ -108,7 +108,7 @@ class PublishDynamicActivity : BaseViewBindActivity<ActivityPublishDynamicBindin
             // media would be removed instead.
             var index = 0
             adapter.data.forEachIndexed { i, multiItemEntity ->
-                if (multiItemEntity.itemType == 1)
+                if (multiItemEntity.itemType == PublishDynamicPicAdapter.TYPE_ADD)
                     index = i
             }
             adapter.removeAt(index)
@@ -139,7 +139,7 @@ class PublishDynamicActivity : BaseViewBindActivity<ActivityPublishDynamicBindin
         showSuccess()
         val list = arrayListOf<MultiItemEntity>()
         val item = PublishMediaBean()
-        item.itemType = 1
+        item.itemType = PublishDynamicPicAdapter.TYPE_ADD
         list.add(item)
         adapter.setNewInstance(list)
         uploadStatus()
@@ -260,13 +260,13 @@ class PublishDynamicActivity : BaseViewBindActivity<ActivityPublishDynamicBindin
         adapter.removeAt(position)
         var hasAddBtn = false
         adapter.data.forEach { item->
-            if (item.itemType == 1){
+            if (item.itemType == PublishDynamicPicAdapter.TYPE_ADD){
                 hasAddBtn = true
             }
         }
         if (!hasAddBtn){
             val bean = PublishMediaBean()
-            bean.itemType = 1
+            bean.itemType = PublishDynamicPicAdapter.TYPE_ADD
             adapter.addData(bean)
         }
 
@@ -294,8 +294,8 @@ class PublishDynamicActivity : BaseViewBindActivity<ActivityPublishDynamicBindin
                     val cameraFile: LocalMedia = result[0]
                     var isExistVideo = false
                     adapter.data.forEach { entity ->
-                        if(entity.itemType == 2){
-                            if((entity as PublishMediaBean).mime_type==1){
+                        if(entity.itemType == PublishDynamicPicAdapter.TYPE_PIC_OR_VIDEO){
+                            if((entity as PublishMediaBean).mime_type==PublishMediaBean.MIME_VIDEO){
                                 isExistVideo = true
                             }
                         }
@@ -324,12 +324,12 @@ class PublishDynamicActivity : BaseViewBindActivity<ActivityPublishDynamicBindin
                     mediaBean.width = cameraFile.width
                     mediaBean.height = cameraFile.height
                     mediaBean.size = cameraFile.size
-                    mediaBean.itemType = 2
+                    mediaBean.itemType = PublishDynamicPicAdapter.TYPE_PIC_OR_VIDEO
                     // Set before the upload or compression starts; every failure branch below
                     // resets it to false, and addMedia resets it on success, so the send and add
                     // buttons stay blocked only while work is in flight.
                     uploadFileStatus = true
-                    if (mediaBean.mime_type == 1){
+                    if (mediaBean.mime_type == PublishMediaBean.MIME_VIDEO){
                         CommunityUtils.uploadFile(cameraFile.realPath, mediaType, { url ->
                             mediaBean.remotePath = url
                             addMedia(mediaBean)

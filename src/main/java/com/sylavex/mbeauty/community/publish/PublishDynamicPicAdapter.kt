@@ -41,7 +41,7 @@ class PublishDynamicPicAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, Base
             val imageView = holder.getView<ImageView>(R.id.imageView3)
             // mime_type 1 shows the play icon and opens the player on tap. mime_type 0 opens the
             // picture viewer.
-            holder.setVisible(R.id.iv_start, bean.mime_type == 1)
+            holder.setVisible(R.id.iv_start, bean.mime_type == PublishMediaBean.MIME_VIDEO)
             // Display prefers the local file. lookPic prefers the remote path, so the two can
             // resolve to different sources for the same item.
             val url = bean.localPath ?: bean.remotePath
@@ -49,7 +49,7 @@ class PublishDynamicPicAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, Base
             holder.itemView.setOnClickListener {
                 // adapterPosition is the index in the full data list, which counts add tiles and
                 // videos too.
-                if (bean.mime_type == 0) lookPic(holder.adapterPosition)
+                if (bean.mime_type == PublishMediaBean.MIME_IMAGE) lookPic(holder.adapterPosition)
                 else {
                     MediaPlayActivity.launchActivity(context, Gson().toJson(mutableListOf(LocalCacheLesson().apply {
                         extra1 = "1"

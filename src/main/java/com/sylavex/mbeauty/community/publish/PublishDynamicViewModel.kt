@@ -93,10 +93,10 @@ class PublishDynamicViewModel : BaseViewModel() {
                 when (it.itemType) {
                     // Only items of type 2 are cast to PublishMediaBean. Other item types are
                     // skipped, so the cast never sees them.
-                    2 -> {
+                    PublishDynamicPicAdapter.TYPE_PIC_OR_VIDEO -> {
                         val tmp = it as PublishMediaBean
                         val photo = DynamicUploadBean().also { itPhoto ->
-                            val type = if (tmp.mime_type == 1) 3 else 2
+                            val type = if (tmp.mime_type == PublishMediaBean.MIME_VIDEO) 3 else 2
                             itPhoto.type = type
                             itPhoto.value = tmp.remotePath
                             // The text entry takes saveIndex 1, so media start at 2: the media
