@@ -327,7 +327,7 @@ class BookDetailActivity : BaseViewBindActivity<ActivityBookDetailBinding, BookD
             bundle.putString("headTitle", headTitle.toString())
             CommonListActivity.launchActivity(
                 context,
-                100,
+                CommonListActivity.PAGE_TYPE_RELATION_BOOK,
                 bundle
             )
 
@@ -340,7 +340,7 @@ class BookDetailActivity : BaseViewBindActivity<ActivityBookDetailBinding, BookD
             }
             CommonListActivity.launchActivity(
                 context,
-                100,
+                CommonListActivity.PAGE_TYPE_RELATION_BOOK,
                 bundle
             )
         }

@@ -34,12 +34,12 @@ class CommonListViewModel : BaseViewModel() {
             }) {
             // Page type selects the advertising space key
             service.getAdvertisingSpaceDefaults(when (pageType) {
-                200 -> {
+                CommonListActivity.PAGE_TYPE_ALL_AUDIO -> {
                     "audio"
                 }
-                300 -> "seckill"
-                400 -> "mallSeckill"
-                500 -> "mallProductList"
+                CommonListActivity.PAGE_TYPE_FLASH_SALE -> "seckill"
+                CommonListActivity.PAGE_TYPE_SHOP_MALL_FLASH_SALE -> "mallSeckill"
+                CommonListActivity.PAGE_TYPE_SHOP_MALL_PRODUCT_TEST -> "mallProductList"
                 else -> "relevant"
             }).run {
                 val data = data

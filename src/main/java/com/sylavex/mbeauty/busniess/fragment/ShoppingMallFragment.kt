@@ -228,11 +228,11 @@ class ShoppingMallFragment : BaseViewBindFragment<FragmentShoppingMallBinding, S
         })
         topBinding.bookLayout.setOnClickListener { AllBookActivity.launchActivity(requireContext()) }
         topBinding.goldCoinLayout.onClickAction("B000004","点击金币兑换入口") { GoldExchangeActivity.launchActivity(requireContext()) }
-        topBinding.flashSaleLayout.onClickAction("B000010","点击秒杀专区入口进入列表页"){ CommonListActivity.launchActivity(requireContext(), 400) }
+        topBinding.flashSaleLayout.onClickAction("B000010","点击秒杀专区入口进入列表页"){ CommonListActivity.launchActivity(requireContext(), CommonListActivity.PAGE_TYPE_SHOP_MALL_FLASH_SALE) }
         topBinding.newProductUseLayout.onClickAction("B000016","点击试用入口进入试用列表页") {
             // The trial list page is opened with an empty bundle.
             val bundle = Bundle()
-            CommonListActivity.launchActivity(requireContext(), 500, bundle)
+            CommonListActivity.launchActivity(requireContext(), CommonListActivity.PAGE_TYPE_SHOP_MALL_PRODUCT_TEST, bundle)
         }
         topBinding.redEnvelopesLayout.onClickAction("B000013","点击商城首页领红包广告位的领取按钮") {
             // A missing page value or a received flag of 0 both count as not yet received.

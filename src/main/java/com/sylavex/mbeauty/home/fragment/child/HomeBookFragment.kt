@@ -211,7 +211,7 @@ class HomeBookFragment : BaseFragment<HomeBookViewModel>() {
         } else {
             csSeckillTag.visibility = View.VISIBLE
             csSeckillTag.setOnClickListener {
-                CommonListActivity.launchActivity(requireContext(), 300)
+                CommonListActivity.launchActivity(requireContext(), CommonListActivity.PAGE_TYPE_FLASH_SALE)
             }
 
             val flashRecyclerView = view.findViewById<RecyclerView>(R.id.flashRecyclerView)!!
