@@ -304,11 +304,11 @@ class MainViewModel : BaseViewModel() {
                 }
                 "12" -> {
                     //我的关注
-                    MeFollowOrFollowMeActivity.launchActivity(context,1)
+                    MeFollowOrFollowMeActivity.launchActivity(context,MeFollowOrFollowMeActivity.TYPE_ME_FOLLOW)
                 }
                 "13" -> {
                     //关注我的
-                    MeFollowOrFollowMeActivity.launchActivity(context,2)
+                    MeFollowOrFollowMeActivity.launchActivity(context,MeFollowOrFollowMeActivity.TYPE_FOLLOW_ME)
                 }
                 "14" -> {
                     //接收的消息

@@ -97,7 +97,7 @@ class SettingActivity : BaseViewBindActivity<ActivitySettingBinding, SettingView
                 .show(supportFragmentManager)
         }
         binding.addressManageLayout.setOnClickListener {
-            AddressManageActivity.launchActivity(context, -1, 1)
+            AddressManageActivity.launchActivity(context, -1, AddressManageActivity.PAGE_FROM_SETTING)
         }
         binding.titleBar.leftTv().setOnClickListener { finish() }
         binding.privacyAgreementLayout.setOnClickListener {

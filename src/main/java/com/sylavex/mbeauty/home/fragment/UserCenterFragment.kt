@@ -340,12 +340,12 @@ class UserCenterFragment : BaseViewBindFragment<FragmentUserCenterBinding, UserC
 
                 5 -> {
                     DataStatisticsHelper.userClickActionLog("E1000021", "点击关注我的入口")
-                    MeFollowOrFollowMeActivity.launchActivity(requireContext(), 2)
+                    MeFollowOrFollowMeActivity.launchActivity(requireContext(), MeFollowOrFollowMeActivity.TYPE_FOLLOW_ME)
                 }
 
                 6 -> {
                     DataStatisticsHelper.userClickActionLog("E1000022", "点击我关注的入口")
-                    MeFollowOrFollowMeActivity.launchActivity(requireContext(), 1)
+                    MeFollowOrFollowMeActivity.launchActivity(requireContext(), MeFollowOrFollowMeActivity.TYPE_ME_FOLLOW)
                 }
 
                 7 -> {
