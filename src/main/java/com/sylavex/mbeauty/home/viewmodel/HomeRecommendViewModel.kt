@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import com.evlelor.commonframe.base.util.LogUtil
 import com.sylavex.mbeauty.base.BaseViewModel
 import com.sylavex.mbeauty.entity.ByDataBean
+import com.sylavex.mbeauty.entity.HomeIndexFeedBean
 import com.sylavex.mbeauty.entity.HomeRecommendBean
 import com.sylavex.mbeauty.entity.SylavexTqcourseDTO
 import com.sylavex.mbeauty.entity.UserCenterUserAuthStatusBean
@@ -279,37 +280,7 @@ class HomeRecommendViewModel : BaseViewModel() {
                 feedDataReq.getOrNull()?.let { feedDataBean ->
                     if (feedDataBean.code == "200") {
                         if (feedDataBean.data.isNullOrEmpty().not()) {
-                            feedDataBean.data!!.forEach {
-                                when (it.type) {
-                                    1 -> {
-                                        if (it.info != null) {
-                                            val feedItemBean = HomeRecommendBean()
-                                            feedItemBean.feedDynamic = it.info
-                                            feedItemBean.itemType = 13
-                                            list.add(feedItemBean)
-                                        }
-                                    }
-
-                                    2 -> {
-                                        if (it.gg.isNullOrEmpty().not()) {
-                                            val feedAdBean = HomeRecommendBean()
-                                            feedAdBean.feedAdList = it.gg
-                                            feedAdBean.itemType = 14
-                                            list.add(feedAdBean)
-                                        }
-                                    }
-
-                                    3 -> {
-                                        if (it.caseInfo != null) {
-                                            val caseBean = HomeRecommendBean()
-                                            caseBean.caseInfo = it.caseInfo
-                                            caseBean.itemType = 20
-                                            list.add(caseBean)
-                                        }
-                                    }
-
-                                }
-                            }
+                            addFeedRows(feedDataBean.data!!, list)
                         }
                     }
                 }
@@ -319,6 +290,43 @@ class HomeRecommendViewModel : BaseViewModel() {
                 showSuccess()
             } else {
                 showEmptyData()
+            }
+        }
+    }
+
+    /**
+     * Adds one row per feed entry, mapped as the comment in getMainIndex says.
+     */
+    private fun addFeedRows(feed: List<HomeIndexFeedBean>, list: ArrayList<HomeRecommendBean>) {
+        feed.forEach {
+            when (it.type) {
+                1 -> {
+                    if (it.info != null) {
+                        val feedItemBean = HomeRecommendBean()
+                        feedItemBean.feedDynamic = it.info
+                        feedItemBean.itemType = 13
+                        list.add(feedItemBean)
+                    }
+                }
+
+                2 -> {
+                    if (it.gg.isNullOrEmpty().not()) {
+                        val feedAdBean = HomeRecommendBean()
+                        feedAdBean.feedAdList = it.gg
+                        feedAdBean.itemType = 14
+                        list.add(feedAdBean)
+                    }
+                }
+
+                3 -> {
+                    if (it.caseInfo != null) {
+                        val caseBean = HomeRecommendBean()
+                        caseBean.caseInfo = it.caseInfo
+                        caseBean.itemType = 20
+                        list.add(caseBean)
+                    }
+                }
+
             }
         }
     }
@@ -348,44 +356,11 @@ class HomeRecommendViewModel : BaseViewModel() {
 
     fun getFeedData(start: Int) {
         doNetWork(needShowErrorView = false) {
-            // This loads a later feed page starting at start. It maps types 1, 2 and 3 the same
-            // way getMainIndex does.
+            // This loads a later feed page starting at start and maps it as getMainIndex does.
             val result = service.findTrendListForIndex(start)
             if (result.code == "200") {
                 val list = arrayListOf<HomeRecommendBean>()
-                result.data?.let {
-                    it.forEach {
-                        when (it.type) {
-                            1 -> {
-                                if (it.info != null) {
-                                    val feedItemBean = HomeRecommendBean()
-                                    feedItemBean.feedDynamic = it.info
-                                    feedItemBean.itemType = 13
-                                    list.add(feedItemBean)
-                                }
-                            }
-
-                            2 -> {
-                                if (it.gg.isNullOrEmpty().not()) {
-                                    val feedAdBean = HomeRecommendBean()
-                                    feedAdBean.feedAdList = it.gg
-                                    feedAdBean.itemType = 14
-                                    list.add(feedAdBean)
-                                }
-                            }
-
-                            3 -> {
-                                if (it.caseInfo != null) {
-                                    val caseBean = HomeRecommendBean()
-                                    caseBean.caseInfo = it.caseInfo
-                                    caseBean.itemType = 20
-                                    list.add(caseBean)
-                                }
-                            }
-
-                        }
-                    }
-                }
+                result.data?.let { addFeedRows(it, list) }
                 // This is posted on every "200" reply, including an empty list when data is null
                 // or every entry was skipped.
                 feedDataLiveData.value = list
