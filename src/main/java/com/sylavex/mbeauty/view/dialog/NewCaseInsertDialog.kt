@@ -72,23 +72,24 @@ class NewCaseInsertDialog(private val caseList: ArrayList<CaseLibraryDetailBean>
 
         adapter.setNewInstance(caseList)
 
+        // Highlights the dot whose index equals position and empties all others; a position outside
+        // the dot range, such as RecyclerView.NO_POSITION, leaves every dot empty.
+        fun showDot(position: Int) {
+            for (index in 0 until binding.indicatorLayout.childCount) {
+                if (position == index) {
+                    binding.indicatorLayout[index].setBackgroundResource(R.drawable.home_picture_list_indicator_shape)
+                } else {
+                    binding.indicatorLayout[index].setBackgroundResource(R.drawable.home_picture_list_empty_indicator_shape)
+                }
+            }
+        }
+
         // Snapping each horizontal page into place also drives the dot highlight, since the snap
         // target is the page that ends up shown.
         val snapHelper = object : PagerSnapHelper() {
             override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager?, velocityX: Int, velocityY: Int): Int {
                 val findTargetSnapPosition = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
-                // Highlights the dot whose index equals the snap target and empties all others; a
-                // target outside the dot range, such as RecyclerView.NO_POSITION, leaves every dot
-                // empty.
-                if (binding.indicatorLayout.childCount > 0) {
-                    for (index in 0 until binding.indicatorLayout.childCount) {
-                        if (findTargetSnapPosition == index) {
-                            binding.indicatorLayout[index].setBackgroundResource(R.drawable.home_picture_list_indicator_shape)
-                        } else {
-                            binding.indicatorLayout[index].setBackgroundResource(R.drawable.home_picture_list_empty_indicator_shape)
-                        }
-                    }
-                }
+                showDot(findTargetSnapPosition)
                 // Returns the parent's target unchanged, so only the dots are affected, not the
                 // snapping.
                 return findTargetSnapPosition
@@ -102,13 +103,7 @@ class NewCaseInsertDialog(private val caseList: ArrayList<CaseLibraryDetailBean>
                 if (newState != RecyclerView.SCROLL_STATE_IDLE) return
                 val lm = recyclerView.layoutManager ?: return
                 val position = snapHelper.findSnapView(lm)?.let { lm.getPosition(it) } ?: return
-                for (index in 0 until binding.indicatorLayout.childCount) {
-                    if (position == index) {
-                        binding.indicatorLayout[index].setBackgroundResource(R.drawable.home_picture_list_indicator_shape)
-                    } else {
-                        binding.indicatorLayout[index].setBackgroundResource(R.drawable.home_picture_list_empty_indicator_shape)
-                    }
-                }
+                showDot(position)
             }
         })
     }
