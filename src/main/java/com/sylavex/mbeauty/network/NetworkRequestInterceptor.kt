@@ -29,11 +29,9 @@ class NetworkRequestInterceptor : Interceptor {
         }
         // A request without a body is logged with a placeholder message and is not skipped.
         LogUtil.i("network-request-->", content ?: "请求体为空")
-        // Only POST requests are rebuilt; any other method goes on unchanged.
-        if (request.method() == "POST") {
-            // A POST whose body is not a FormBody, such as JSON or multipart, still fails this
-            // check and ends up being sent as an empty form. This happens because post() below
-            // replaces the body with the builder's output either way.
+        // Only POST form bodies are rebuilt; any other method or body, such as JSON or multipart,
+        // goes on unchanged.
+        if (request.method() == "POST" && request.body() is FormBody) {
             val formBody = request.body() as? FormBody
             val builder = FormBody.Builder(Charsets.UTF_8)
             if (null != formBody) {
