@@ -11,7 +11,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.alipay.sdk.app.PayTask
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
 import com.sylavex.mbeauty.address.AddressAddOrEditActivity
@@ -233,8 +235,8 @@ class CheckoutTest {
         assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast())
     }
 
-    @Test
-    fun aPaidBookThatGivesGoldShowsTheCoinsGiven() {
+    /** Book 102, which gives 20 coins, bought with Alipay: the paid page. */
+    private fun paidBook(): PaySuccessActivity {
         PayTask.answerForTest("9000")
         val book = Screens.open(BookDetailActivity::class.java) { BookDetailActivity.launchActivity(it, "102") }
         Screens.waitUntil { text(book, R.id.fili_tv) == "购买本书赠送 20 金币" }
@@ -244,8 +246,29 @@ class CheckoutTest {
         Screens.waitUntil { count(desk.requireViewById(R.id.goods_recyclerView)) == 1 }
         payWithAlipay(desk, "林医生")
         Screens.waitUntil { desk.isFinishing }
-        val paid = Screens.started(PaySuccessActivity::class.java, desk)
+        return Screens.started(PaySuccessActivity::class.java, desk)
+    }
+
+    @Test
+    fun aPaidBookThatGivesGoldShowsTheCoinsGiven() {
+        val paid = paidBook()
         assertEquals("获得20金币", text(dialog(paid, "PaySuccessExchangeDialog"), R.id.getGoldCoinCnt))
+    }
+
+    @Test
+    fun refreshingThePaidPagesGoodsDoesNotShowTheCoinsAgain() {
+        val paid = paidBook()
+        click(dialog(paid, "PaySuccessExchangeDialog"), R.id.close)
+        Screens.waitUntil { paid.supportFragmentManager.findFragmentByTag("PaySuccessExchangeDialog") == null }
+        val goods = recycler(paid, R.id.recycler_view).adapter as BaseQuickAdapter<*, *>
+        Screens.waitUntil { goods.data.isNotEmpty() }
+        val shown = goods.data
+        paid.requireViewById<SmartRefreshLayout>(R.id.refresh_layout).autoRefresh()
+        Screens.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); goods.data !== shown }
+        // the stand-in answers within milliseconds: a dialog asked for again would show within a second
+        val end = System.currentTimeMillis() + 1000
+        Screens.waitUntil { paid.supportFragmentManager.findFragmentByTag("PaySuccessExchangeDialog") != null || System.currentTimeMillis() > end }
+        assertNull(paid.supportFragmentManager.findFragmentByTag("PaySuccessExchangeDialog"))
     }
 
     @Test

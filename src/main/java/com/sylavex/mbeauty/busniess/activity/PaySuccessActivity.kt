@@ -181,12 +181,12 @@ class PaySuccessActivity: BaseViewBindActivity<ActivityPaySuccessBinding, PaySuc
         }
         binding.refreshLayout.setOnRefreshLoadMoreListener(object: OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                onRequestData()
+                viewModel.recommendProduct(start)
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 start = 1
-                onRequestData()
+                viewModel.recommendProduct(start)
             }
 
         })
