@@ -11,6 +11,7 @@ import com.evlelor.commonframe.base.view.webview.X5WebView
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.testing.listShows
 import com.sylavex.mbeauty.testing.row
+import com.sylavex.mbeauty.testing.rowOf
 import com.sylavex.mbeauty.testing.tapRow
 import com.sylavex.mbeauty.product_library.fragment.ProductLibraryDetailCommonFragment
 import com.sylavex.mbeauty.product_library.fragment.ProductLibraryDetailInfoFragment
@@ -127,6 +128,18 @@ class ProductLibraryTest {
         Screens.waitUntil { (goods.adapter?.itemCount ?: 0) == 2 && (videos.adapter?.itemCount ?: 0) == 1 }
         assertTrue(listShows(goods, "交联透明质酸钠凝胶 1ml") && listShows(goods, "3600金币"))
         assertTrue(listShows(videos, "玻尿酸填充实操"))
+    }
+
+    @Test
+    fun aSuppliersFlashSaleGoodsShowTheFlashSalePrice() {
+        val supplier = Screens.open(SupplierDetailActivity::class.java) { SupplierDetailActivity.launchActivity(it, 31) }
+        Screens.waitUntil { supplier.binding.viewPager.adapter?.count == 4 }
+        val goods = supplier.supportFragmentManager.fragments.filterIsInstance<SupplierDetailChildFragment>()
+            .first { it.supplierTabType == SupplierDetailChildFragment.TYPE_SHOP_MALL }.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        Screens.waitUntil { listShows(goods, "医用修复面膜（5片装）") }
+        val flashSale = rowOf(goods, "医用修复面膜（5片装）")
+        assertEquals("原价:￥79.00", flashSale.findViewById<TextView>(R.id.price_original)!!.text.toString())
+        assertEquals("￥59.00", flashSale.findViewById<TextView>(R.id.price_currency)!!.text.toString())
     }
 
     @Test

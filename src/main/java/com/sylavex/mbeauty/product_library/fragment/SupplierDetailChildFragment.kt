@@ -193,7 +193,7 @@ class SupplierDetailChildFragment(
                 // formats it with DataUtils.priceFormat.
                 priceOriginTv.text = "原价:￥" + item.sylavexIntegralGoods.goodsPrice
                 priceCurrencyTv.visibility = View.VISIBLE
-                val priceBuilder = SpannableString("￥" + item.sylavexIntegralGoods.goodsPrice)
+                val priceBuilder = SpannableString("￥" + seckillBean.seckillPrice)
                 // Only the first character, the ￥ sign, is set to 14sp. The digits keep the
                 // TextView's own size.
                 priceBuilder.setSpan(
