@@ -27,9 +27,10 @@ class SearchRecommendFragment(var searchKw: String) :
      */
     private var start = 1
     /**
-     * Resets the list and clears the flag, so the next onResume requests data again.
+     * Resets the list and the page and clears the flag, so the next onResume requests data again.
      */
     fun clearData() {
+        start = 1
         viewModel.hasRequestData = false
         showSuccess()
         adapter.setNewInstance(null)
