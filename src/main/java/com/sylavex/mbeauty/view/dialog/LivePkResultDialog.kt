@@ -26,6 +26,6 @@ class LivePkResultDialog(val _winTeamName: String?) : BaseDialog() {
         rootView.findViewById<TextView>(R.id.winTeamNameTv)!!.text = _winTeamName
         // Closes itself 5000 ms after binding with no user action; the callback is posted on the
         // root view, so it is dropped once the view is detached.
-        rootView.postDelayed({ dismiss() }, 5000)
+        rootView.postDelayed({ dismissAllowingStateLoss() }, 5000)
     }
 }
