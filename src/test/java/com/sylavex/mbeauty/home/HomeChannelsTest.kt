@@ -31,6 +31,7 @@ import com.sylavex.mbeauty.home.fragment.child.qa.HomeQaChildFragment
 import com.sylavex.mbeauty.hundred_doctor.HundredDoctorMainActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
+import com.sylavex.mbeauty.user_center.UserProfileActivity
 import com.sylavex.mbeauty.web.BaseWebViewActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -172,6 +173,16 @@ class HomeChannelsTest {
         tapText(row(list, (list.adapter as HomeRecommendBaseAdapter).data.indexOfFirst { it.itemType == HomeRecommendBaseAdapter.TYPE_RECOMMEND_GOOD_COURSE }), "皮肤管理基础（音频）")
         val course = Screens.started(CourseDetailActivity::class.java, main)
         playAudioLesson(course, "第一讲 皮肤屏障")
+    }
+
+    @Test
+    fun anAnonymousFeedPostsAvatarAndNameOpenNoProfile() {
+        val main = pick(0, "百医公益手术联播")
+        val list = homeTab(main).childFragmentManager.fragments.filterIsInstance<HomeRecommendFragment>().single().binding.recyclerView
+        val post = row(list, (list.adapter as HomeRecommendBaseAdapter).data.indexOfFirst { it.itemType == HomeRecommendBaseAdapter.TYPE_BOTTOM_FEED_DYNAMIC })
+        assertEquals("匿名用户", post.requireViewById<TextView>(R.id.tv_user_name).text.toString())
+        listOf(R.id.hpv_head, R.id.tv_user_name).forEach { post.requireViewById<View>(it).performClick() }
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component?.className == UserProfileActivity::class.java.name })
     }
 
     @Test

@@ -817,11 +817,11 @@ class HomeRecommendBaseAdapter(private val feedPlayerManager: FeedPlayerManager)
         picCardView.setSingleImgMaxWidth(ScreenUtils.getScreenWidth() - 60.dp2px())
         picCardView.setImageCardSize((ScreenUtils.getScreenWidth() - 72.dp2px()) / 3)
         picCardView.setData(dynamicBean, position, feedPlayerManager)
-        // Unlike the single card, this listener does not check anonymous before opening the
-        // profile.
+        // As on the single card, anonymous posts (anonymous == 1) do not open the profile.
         val clickListener = View.OnClickListener {
             // 已在用户主页时不再跳转
             if (context is UserProfileActivity) return@OnClickListener
+            if (dynamicBean.anonymous == 1) return@OnClickListener
             UserProfileActivity.launchActivity(context, dynamicBean.memCard)
         }
         picCardView.setOnVideoClickListener(object : CommunityPicCardView.OnVideoClickListener {
