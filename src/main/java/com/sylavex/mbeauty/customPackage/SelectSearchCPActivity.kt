@@ -75,7 +75,8 @@ class SelectSearchCPActivity : BaseViewBindActivity<ActSSCPBinding, CustomPackag
             }
         }
         adapter.setOnItemClickListener { adt, view, position ->
-            if (selectCount >= totalCount) {
+            // A full choice blocks only new picks; a pending pick can still be dropped.
+            if (selectCount >= totalCount && (adt.data[position] as CourseItemBean).whichStatus == 0) {
                 ToastUtil.show("课程已选满${totalCount}节课")
                 return@setOnItemClickListener
             }

@@ -143,6 +143,27 @@ class CustomPackageTest {
     }
 
     @Test
+    fun aPickInAFullSearchChoiceCanBeDropped() {
+        val bought = boughtPackages()
+        click(row(recycler(bought, R.id.recyclerView), 1), R.id.select) // 皮肤管理 5 课套餐, 0/5
+        val select = Screens.started(SelectCPActivity::class.java, bought)
+        Screens.waitUntil { text(select, R.id.selectCountTv) == "已选课程：0/5" }
+        click(select, R.id.rightIv)
+        val search = Screens.started(SelectSearchCPActivity::class.java, select)
+        Screens.waitUntil { text(search, R.id.selectCountTv) == "已选课程：0/5" }
+        val list = recycler(search, R.id.recyclerView)
+        for (word in listOf("解剖", "层次", "光")) {
+            search.requireViewById<EditText>(R.id.editText).setText(word)
+            search.requireViewById<EditText>(R.id.editText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            Screens.waitUntil { count(list) > 0 && texts(list, R.id.title).all { word in it } }
+            for (i in 0 until count(list)) row(list, i).performClick()
+        }
+        assertEquals("已选课程：5/5", text(search, R.id.selectCountTv))
+        row(list, 0).performClick()
+        assertEquals("已选课程：4/5", text(search, R.id.selectCountTv))
+    }
+
+    @Test
     fun aSearchListsThePackageCourses() {
         val page = packages()
         click(page, R.id.right_iv)
