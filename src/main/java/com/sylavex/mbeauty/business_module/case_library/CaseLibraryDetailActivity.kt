@@ -587,7 +587,7 @@ class CaseLibraryDetailActivity :
                         // from the outer list.
                         replyRecycler.isNestedScrollingEnabled = false
                         replyRecycler.adapter =
-                            ReplyAdapter { addMoreCommentId = item.id; onRequestData() }.apply {
+                            ReplyAdapter { addMoreCommentId = item.id; viewModel.getReplyList(item.id, item.start) }.apply {
                                 fId = item.id
                                 canAddMore = item.canAddMore
                                 childCommentCount = item.childCommentCount

@@ -8,6 +8,7 @@ import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.testing.deliverResult
 import com.sylavex.mbeauty.testing.listShows
 import com.sylavex.mbeauty.testing.row
+import com.sylavex.mbeauty.testing.textViews
 import com.sylavex.mbeauty.job.shows
 import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
@@ -59,6 +60,16 @@ class CaseLibraryDetailTest {
         assertTrue(listShows(detail.binding.recyclerView, "回复林医生:同意，点位很标准"))
 
         assertTrue(listShows(openCase(301).binding.recyclerView, "回复林医生:同意，点位很标准"))
+    }
+
+    @Test
+    fun moreRepliesAreAskedForUnderTheirComment() {
+        TestLogin.phoneLogin("13800000003")
+        val detail = openCase(301)
+        assertTrue(listShows(detail.binding.recyclerView, "回复林医生:两周后复查效果也不错"))
+        textViews(detail.binding.recyclerView, "展开更多回复").single().performClick()
+        Screens.waitUntil { textViews(detail.binding.recyclerView, "展开更多回复").isEmpty() } // the comment has no more replies
+        assertEquals(1, textViews(detail.binding.recyclerView, "回复林医生:两周后复查效果也不错").size)
     }
 
     @Test
