@@ -47,6 +47,8 @@ class MainCourseListActivity : BaseViewBindActivity<ActivityMainCourseListBindin
 
     private var tqCourseId: String? = null // 课程 ID
 
+    private var courseListStart = 2 // 系列课程分页
+
     override fun useEventBus(): Boolean {
         return true
     }
@@ -116,7 +118,7 @@ class MainCourseListActivity : BaseViewBindActivity<ActivityMainCourseListBindin
         }
         adapter.setOnClickListener(object : MainCourseListAdapter.OnClickListener {
             override fun onMoreCourse() {
-                viewModel.getCourseList(tqCourseId, start)
+                viewModel.getCourseList(tqCourseId, courseListStart)
             }
         })
 
@@ -353,6 +355,7 @@ class MainCourseListActivity : BaseViewBindActivity<ActivityMainCourseListBindin
                 }
             }
             this.start++
+            courseListStart = this.start
         }
         viewModel.courseListLiveData.observe(this) {
             // An empty page leaves the counter and list unchanged, so pressing "more" repeats the
@@ -360,9 +363,9 @@ class MainCourseListActivity : BaseViewBindActivity<ActivityMainCourseListBindin
             if (it.list.isNullOrEmpty()) {
                 return@observe
             }
-            // The counter is shared with comment paging, so loading more courses also shifts the
-            // next comment page.
-            this.start++
+            // The course list has its own counter, so loading more courses leaves the next comment
+            // page as it is.
+            courseListStart++
             adapter.getData().forEachIndexed { index, mainCourseBean ->
                 if (mainCourseBean.type == MainCourseListAdapter.TYPE_SETS_COURSE) {
                     mainCourseBean.zyCourseList?.addAll(it.list)
