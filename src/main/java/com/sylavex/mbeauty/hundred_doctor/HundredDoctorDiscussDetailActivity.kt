@@ -81,7 +81,7 @@ class HundredDoctorDiscussDetailActivity : BaseViewBindActivity<ActivityHundredD
             binding.refreshLayout.setEnableLoadMore(true)
             return
         }
-        binding.refreshLayout.setEnableLoadMore(answerList.size < AppConstant.PAGE_SIZE)
+        binding.refreshLayout.setEnableLoadMore(answerList.size >= AppConstant.PAGE_SIZE)
         if(page == 1){
             bottomViewStatus(View.VISIBLE)
             adapter.setNewInstance(answerList)
