@@ -39,8 +39,9 @@ class CircleDetailViewModel : BaseViewModel() {
             val collectionInfo = if (start == 1) withContext(coroutineContext) {
                 service.getCollectionById(id)
             } else null
-            // Page size is fixed at 4, and the id goes over as a string. This call runs after the
-            // header call, so on page 1 the header fetch has to finish first.
+            // The list type is 4 and the page size the default PAGE_SIZE; the id goes over as a
+            // string. This call runs after the header call, so on page 1 the header fetch has to
+            // finish first.
             val entity = withContext(coroutineContext) {  service.getTrendsList(start, id.toString(), 4, "", "")}
             if (entity.code == "200") {
                 showSuccess()
