@@ -1,8 +1,6 @@
 package com.sylavex.mbeauty.course
 
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import backend.StandInBackend
@@ -85,19 +83,6 @@ class AudioCourseDetailTest {
         assertTrue(shows(sheet, "第三讲 注射层次"))
     }
 
-    /** Drags [view] up by 300dp from near its bottom and lets go, as a finger pulling a list up does. */
-    private fun pullUp(view: View) {
-        val x = view.width / 2f
-        val from = view.height - 1f
-        val by = 300 * view.resources.displayMetrics.density
-        val down = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0))
-        for (step in 1..10) {
-            view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16L, MotionEvent.ACTION_MOVE, x, from - step * by / 10, 0))
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 200L, MotionEvent.ACTION_UP, x, from - by, 0))
-    }
-
     @Test
     fun theCataloguesLoadMoreEndsWhenTheNetworkIsDown() {
         val audio = open()
@@ -113,9 +98,9 @@ class AudioCourseDetailTest {
         })
         AppTestRunner.backend().stop()
         try {
-            pullUp(pages) // scrolls the list to its end
+            Screens.pullUp(pages) // scrolls the list to its end
             shadowOf(Looper.getMainLooper()).idle()
-            pullUp(pages) // pulls past the end, which asks for the next page
+            Screens.pullUp(pages) // pulls past the end, which asks for the next page
             Screens.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); RefreshState.Loading in states && pages.state == RefreshState.None }
         } finally {
             StandInBackend.start()

@@ -1,9 +1,6 @@
 package com.sylavex.mbeauty.course
 
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
 import com.sylavex.mbeauty.busniess.SettlementDeskActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
@@ -44,23 +41,10 @@ class CourseListsTest {
         Screens.waitUntil { shows(series.binding.recyclerView, "系列课程（6）") && shows(series.binding.recyclerView, "2026-12-20 08:10") }
         textViews(series.binding.recyclerView, "查看更多").single().performClick()
         Screens.waitUntil { shows(series.binding.recyclerView, "第六讲 并发症与术后管理") }
-        pullUp(series.binding.refreshLayout) // scrolls the list to its end
+        Screens.pullUp(series.binding.refreshLayout) // scrolls the list to its end
         shadowOf(Looper.getMainLooper()).idle()
-        pullUp(series.binding.refreshLayout) // pulls past the end, which asks for the next page of comments
+        Screens.pullUp(series.binding.refreshLayout) // pulls past the end, which asks for the next page of comments
         Screens.waitUntil { shows(series.binding.recyclerView, "2026-12-20 08:11") }
-    }
-
-    /** Drags [view] up by 300dp from near its bottom and lets go, as a finger pulling a list up does. */
-    private fun pullUp(view: View) {
-        val x = view.width / 2f
-        val from = view.height - 1f
-        val by = 300 * view.resources.displayMetrics.density
-        val down = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0))
-        for (step in 1..10) {
-            view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16L, MotionEvent.ACTION_MOVE, x, from - step * by / 10, 0))
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 200L, MotionEvent.ACTION_UP, x, from - by, 0))
     }
 
     @Test

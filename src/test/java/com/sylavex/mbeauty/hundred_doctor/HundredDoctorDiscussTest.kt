@@ -1,8 +1,6 @@
 package com.sylavex.mbeauty.hundred_doctor
 
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import android.widget.TextView
@@ -66,23 +64,10 @@ class HundredDoctorDiscussTest {
         TestLogin.phoneLogin("13800000003")
         val discuss = openDiscussion(7021) // a question with 21 answers, one more than a page
         Screens.waitUntil { discussions(discuss.binding.recyclerView).size == 20 }
-        pullUp(discuss.binding.refreshLayout) // scrolls the list to its end
+        Screens.pullUp(discuss.binding.refreshLayout) // scrolls the list to its end
         shadowOf(Looper.getMainLooper()).idle()
-        pullUp(discuss.binding.refreshLayout) // pulls past the end, which asks for the next page
+        Screens.pullUp(discuss.binding.refreshLayout) // pulls past the end, which asks for the next page
         Screens.waitUntil { discussions(discuss.binding.recyclerView).size == 21 }
-    }
-
-    /** Drags [view] up by 300dp from near its bottom and lets go, as a finger pulling a list up does. */
-    private fun pullUp(view: View) {
-        val x = view.width / 2f
-        val from = view.height - 1f
-        val by = 300 * view.resources.displayMetrics.density
-        val down = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0))
-        for (step in 1..10) {
-            view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16L, MotionEvent.ACTION_MOVE, x, from - step * by / 10, 0))
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 200L, MotionEvent.ACTION_UP, x, from - by, 0))
     }
 
     @Test
