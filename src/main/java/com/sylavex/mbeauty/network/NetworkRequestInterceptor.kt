@@ -29,18 +29,16 @@ class NetworkRequestInterceptor : Interceptor {
         }
         // A request without a body is logged with a placeholder message and is not skipped.
         LogUtil.i("network-request-->", content ?: "请求体为空")
+        val formBody = request.body() as? FormBody
         // Only POST form bodies are rebuilt; any other method or body, such as JSON or multipart,
         // goes on unchanged.
-        if (request.method() == "POST" && request.body() is FormBody) {
-            val formBody = request.body() as? FormBody
+        if (request.method() == "POST" && null != formBody) {
             val builder = FormBody.Builder(Charsets.UTF_8)
-            if (null != formBody) {
-                for (i in 0 until formBody.size()) {
-                    // name(i) and value(i) return the decoded pair, so builder.add encodes each
-                    // value again exactly once. For example, a space that was on the wire as "+"
-                    // or "%20" is sent again after being re-encoded by the builder.
-                    builder.add(formBody.name(i), formBody.value(i))
-                }
+            for (i in 0 until formBody.size()) {
+                // name(i) and value(i) return the decoded pair, so builder.add encodes each
+                // value again exactly once. For example, a space that was on the wire as "+"
+                // or "%20" is sent again after being re-encoded by the builder.
+                builder.add(formBody.name(i), formBody.value(i))
             }
             // method() keeps the original body, but post() then overrides both the method and the
             // body. As a result the rebuilt form is what actually gets sent.
