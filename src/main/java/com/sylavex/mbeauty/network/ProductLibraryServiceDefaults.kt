@@ -23,7 +23,7 @@ object ProductLibraryServiceDefaults {
 
     suspend fun findManufacturerDetailsWithAllGood(`$self`: ProductLibraryService, id: Int, page: Int, pageSize: Int = AppConstant.PAGE_SIZE, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken) = `$self`.findManufacturerDetailsWithAllGood(id, page, pageSize, token)
 
-    suspend fun findManufacturerDetailsWithAllProduct(`$self`: ProductLibraryService, id: Int, page: Int, type: Int, pageSize: Int = AppConstant.PAGE_SIZE, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken) = `$self`.findManufacturerDetailsWithAllProduct(id, page, type, pageSize, token)
+    suspend fun findManufacturerDetailsWithAllProduct(`$self`: ProductLibraryService, id: Int, cataId: Int, start: Int, pageSize: Int = AppConstant.PAGE_SIZE, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken) = `$self`.findManufacturerDetailsWithAllProduct(id, cataId, start, pageSize, token)
 
     suspend fun findManufacturerDetailsWithCooperationInstitutions(`$self`: ProductLibraryService, id: Int, page: Int, pageSize: Int = AppConstant.PAGE_SIZE, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken) = `$self`.findManufacturerDetailsWithCooperationInstitutions(id, page, pageSize, token)
 
@@ -38,10 +38,10 @@ object ProductLibraryServiceDefaults {
     suspend fun findProductList(`$self`: ProductLibraryService, id: Int, page: Int = 1, pageSize: Int = AppConstant.PAGE_SIZE, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken) = `$self`.findProductList(id, page, pageSize, token)
 
     /**
-     * A filter of 0 is sent unless the caller gives one; sort has no default and must always be
+     * A type of 0 is sent unless the caller gives one; start has no default and must always be
      * passed.
      */
-    suspend fun findProductListByCataId(`$self`: ProductLibraryService, cataId: Int, page: Int, sort: Int, filter: Int = 0, pageSize: Int = AppConstant.PAGE_SIZE, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken) = `$self`.findProductListByCataId(cataId, page, sort, filter, pageSize, token)
+    suspend fun findProductListByCataId(`$self`: ProductLibraryService, cataId: Int, childCataId: Int, start: Int, type: Int = 0, pageSize: Int = AppConstant.PAGE_SIZE, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken) = `$self`.findProductListByCataId(cataId, childCataId, start, type, pageSize, token)
 
     suspend fun findRelatedProductsById(`$self`: ProductLibraryService, id: Int, page: Int, pageSize: Int = AppConstant.PAGE_SIZE, token: String? = UserDataSource.getUserInfo(AppUtils.applicationContext())?.memToken) = `$self`.findRelatedProductsById(id, page, pageSize, token)
 
