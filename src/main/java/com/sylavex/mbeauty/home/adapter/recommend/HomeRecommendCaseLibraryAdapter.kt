@@ -128,8 +128,7 @@ class HomeRecommendCaseLibraryAdapter :
             )
         }
         // The tvWatch anchor depends on the visibility of both lists set above, so this block has
-        // to run after them. When both lists are visible, no branch runs and the previous
-        // constraints stay.
+        // to run after them. Whenever the images show, with or without tags, it sits below them.
         val tvWatchLayoutParams = tvWatch.layoutParams as ConstraintLayout.LayoutParams
         if (tagRecyclerView.visibility == View.GONE && imgRecyclerView.visibility == View.GONE) {
             tvWatchLayoutParams.topToBottom = R.id.tvSubTitle
@@ -141,7 +140,7 @@ class HomeRecommendCaseLibraryAdapter :
             tvWatchLayoutParams.topToBottom = tagRecyclerView.id
             tvWatchLayoutParams.topMargin =
                 (ScreenUtils.getScreenWidth() - 98.dp2px()) / 4 + 8.dp2px()
-        } else if (tagRecyclerView.visibility == View.GONE && imgRecyclerView.visibility == View.VISIBLE) {
+        } else if (imgRecyclerView.visibility == View.VISIBLE) {
             tvWatchLayoutParams.topToBottom = imgRecyclerView.id
             tvWatchLayoutParams.topMargin = 28.dp2px()
         }
