@@ -258,5 +258,9 @@ class CircleDetailActivity :
             // page returns requests the same page again.
             start++
         })
+        // a later page that failed: the footer stops, start stays on that page
+        viewModel.refreshLayoutLoadMoreStatusLiveData.observe(this, Observer {
+            binding.refreshLayout.finishLoadMore()
+        })
     }
 }

@@ -54,9 +54,12 @@ class CircleDetailViewModel : BaseViewModel() {
                 detailLiveData.value = CircleDetailInfoFormat(collectionInfo?.data, entityList)
             } else {
                 // When the first page fails, the whole screen shows the error view. A failure on a
-                // later page only shows the server message, so the items already loaded stay
-                // visible.
-                if (start == 1) showNetWorkError() else showMessage(entity.message)
+                // later page shows the server message and ends the load-more, so the items already
+                // loaded stay visible and a later pull asks for that page again.
+                if (start == 1) showNetWorkError() else {
+                    showMessage(entity.message)
+                    refreshLayoutLoadMoreStatusLiveData.value = refreshLayoutLoadMoreStatusNormal
+                }
             }
         }
     }
