@@ -113,5 +113,9 @@ class SearchBookActivity : BaseViewBindActivity<ActivitySearchBookBinding, Searc
             }
             pageNum++
         }
+        // a page that failed: the footer stops, pageNum stays on that page
+        viewModel.refreshLayoutLoadMoreStatusLiveData.observe(this) {
+            binding.refreshLayout.finishLoadMore()
+        }
     }
 }
