@@ -182,5 +182,10 @@ class ExpertProfileChildFragment(private val childType: Int, val memCard: String
             }
             start++
         }
+
+        // a later page that failed: the footer stops, start stays on that page
+        viewModel.refreshLayoutLoadMoreStatusLiveData.observe(this) {
+            binding.refreshLayout.finishLoadMore()
+        }
     }
 }

@@ -60,11 +60,12 @@ class ExpertProfileViewModel : BaseViewModel() {
                 showSuccess()
             }else{
                 // A failure on the first page shows the full error state; on later pages a message
-                // is shown instead so rows already loaded stay on screen.
+                // is shown and the load-more ends instead, so rows already loaded stay on screen.
                 if(start==1){
                     showNetWorkError()
                 } else{
                     showMessage(resultInfo.message)
+                    refreshLayoutLoadMoreStatusLiveData.value = refreshLayoutLoadMoreStatusNormal
                 }
             }
         }
@@ -88,6 +89,7 @@ class ExpertProfileViewModel : BaseViewModel() {
                     showNetWorkError()
                 } else{
                     showMessage(resultInfo.message)
+                    refreshLayoutLoadMoreStatusLiveData.value = refreshLayoutLoadMoreStatusNormal
                 }
             }
         }
@@ -111,6 +113,7 @@ class ExpertProfileViewModel : BaseViewModel() {
                     showNetWorkError()
                 } else{
                     showMessage(resultInfo.message)
+                    refreshLayoutLoadMoreStatusLiveData.value = refreshLayoutLoadMoreStatusNormal
                 }
             }
         }
