@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.alipay.sdk.app.PayTask
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sylavex.mbeauty.R
@@ -167,6 +168,18 @@ class CheckoutTest {
         click(paid, R.id.see_order)
         val detail = Screens.started(OrderDetailActivity::class.java, paid)
         Screens.waitUntil { text(detail, R.id.order_num).startsWith("SO") }
+    }
+
+    @Test
+    fun aNextPageOfRecommendationsThatFailsEndsTheLoadingAndKeepsTheGoods() {
+        val paid = Screens.open(PaySuccessActivity::class.java) { PaySuccessActivity.launchActivity(it, "SO100001", null) }
+        val recommended = recycler(paid, R.id.recycler_view)
+        Screens.waitUntil { count(recommended) == 21 } // the head and a full page of 20 goods, so a pull asks for the next
+        val pages = paid.requireViewById<SmartRefreshLayout>(R.id.refresh_layout)
+        // drags the list to its end and past it: the stand-in has no next page and answers 10005 暂无数据
+        Screens.waitUntil { Screens.pullUp(pages); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); ShadowToast.getTextOfLatestToast() == "暂无数据" }
+        Screens.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); pages.state == RefreshState.None }
+        assertEquals(21, count(recommended))
     }
 
     /** A finger's tap on the middle of [view]: the view that lies on top there takes it. */

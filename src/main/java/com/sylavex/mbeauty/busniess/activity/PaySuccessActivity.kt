@@ -272,6 +272,10 @@ class PaySuccessActivity: BaseViewBindActivity<ActivityPaySuccessBinding, PaySuc
             // 1 before requesting, or the list would append instead of being replaced.
             start ++
         }
+        // a later page that failed: the footer stops, start stays on that page
+        viewModel.refreshLayoutLoadMoreStatusLiveData.observe(this) {
+            binding.refreshLayout.finishLoadMore()
+        }
         viewModel.paySuccessDialogLiveData.observe(this) {
             // A dialog is shown each time the dialog data is emitted.
             PaySuccessExchangeDialog(it).show(supportFragmentManager)

@@ -113,11 +113,12 @@ class PaySuccessViewModel : BaseViewModel() {
                 recommendListLiveData.value = paySuccessBean
             } else {
                 // A failed first page replaces the screen with the error view, while a failed
-                // later page keeps loaded items and only shows the server message.
+                // later page keeps loaded items, shows the server message and ends the load-more.
                 if (start <= 1) {
                     showNetWorkError()
                 } else {
                     showMessage(result.message)
+                    refreshLayoutLoadMoreStatusLiveData.value = refreshLayoutLoadMoreStatusNormal
                 }
             }
         }
