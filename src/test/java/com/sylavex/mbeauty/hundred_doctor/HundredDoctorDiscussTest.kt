@@ -21,6 +21,7 @@ import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.view.dialog.CaseNewReplyDialog
 import com.sylavex.mbeauty.view.dialog.DeleteFragmentDialog
+import com.sylavex.mbeauty.view.dialog.NewCaseInsertDialog
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -116,9 +117,10 @@ class HundredDoctorDiscussTest {
         val main = openMain()
         lateinit var help: View
         Screens.waitUntil {
-            // the "answered you" and new-replies popups come first in the queue: the user closes them
+            // the "answered you", new-replies and new-cases popups come first in the queue: the user closes them
             main.supportFragmentManager.fragments.filterIsInstance<HundredDoctorAnswerYourQuestionFragmentDialog>().firstOrNull()?.view?.findViewById<View>(R.id.close)?.performClick()
             main.supportFragmentManager.fragments.filterIsInstance<CaseNewReplyDialog>().forEach { it.dismiss() }
+            main.supportFragmentManager.fragments.filterIsInstance<NewCaseInsertDialog>().forEach { it.dismiss() }
             main.supportFragmentManager.fragments.filterIsInstance<HundredDoctorDiscussSeekHelpFragmentDialog>().firstOrNull()?.view?.also { help = it }
                 ?.let { shows(it, "切开后第三天肿胀明显，冷敷要持续多久？") } == true
         }
@@ -147,6 +149,7 @@ class HundredDoctorDiscussTest {
         Screens.waitUntil {
             main.supportFragmentManager.fragments.filterIsInstance<HundredDoctorAnswerYourQuestionFragmentDialog>().firstOrNull()?.view?.findViewById<View>(R.id.close)?.performClick()
             main.supportFragmentManager.fragments.filterIsInstance<CaseNewReplyDialog>().forEach { it.dismiss() }
+            main.supportFragmentManager.fragments.filterIsInstance<NewCaseInsertDialog>().forEach { it.dismiss() }
             pages = main.supportFragmentManager.fragments.filterIsInstance<HundredDoctorDiscussSeekHelpFragmentDialog>().flatMap { it.childFragmentManager.fragments }
                 .filterIsInstance<DialogHundredDoctorDiscussSeekHelpFragment>().sortedBy { it.flag }
             pages.size == 2 && pages[0].view?.let { shows(it, question) } == true

@@ -28,6 +28,7 @@ import com.sylavex.mbeauty.view.dialog.HundredDoctorGetCourseRuleFragmentDialog
 import com.sylavex.mbeauty.view.dialog.HundredDoctorLockCourseDialog
 import com.sylavex.mbeauty.view.dialog.HundredDoctorVideoDetailTipsFragmentDialog
 import com.sylavex.mbeauty.view.dialog.HundredDoctorVideoDetailCourseListDialogFragment
+import com.sylavex.mbeauty.view.dialog.NewCaseInsertDialog
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -163,6 +164,17 @@ class HundredDoctorVideoTest {
             main.supportFragmentManager.fragments.any { it is HundredDoctorVideoDetailTipsFragmentDialog && it.view != null }
         }
         assertTrue(StartApp.texts(main).containsAll(listOf("讨论被驳回", "驳回原因：内容过短，请围绕视频总结知识点", "这节课讲得很好", "时长:18:20")))
+    }
+
+    @Test
+    fun theMainPageShowsTheNewCases() {
+        val main = openMain()
+        // the programme's other popups may come first in the queue: closing them lets it go on
+        Screens.waitUntil {
+            main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().filter { it !is NewCaseInsertDialog }.forEach { it.dismiss() }
+            main.supportFragmentManager.fragments.any { it is NewCaseInsertDialog && it.view != null }
+        }
+        Screens.waitUntil { StartApp.texts(main).contains("注射 眉间纹肉毒素治疗一例") } // case 301, its category before its title
     }
 
     @Test
