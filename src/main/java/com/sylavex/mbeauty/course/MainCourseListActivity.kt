@@ -3,12 +3,12 @@ package com.sylavex.mbeauty.course
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.StyleSpan
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -33,6 +33,7 @@ import com.sylavex.mbeauty.share.ShareActivity
 import com.sylavex.mbeauty.tools.FloatPlayerHelper
 import com.sylavex.mbeauty.user_center.CooperationActivity
 import com.sylavex.mbeauty.utils.DataUtils
+import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -58,14 +59,16 @@ class MainCourseListActivity : BaseViewBindActivity<ActivityMainCourseListBindin
         event?.let {
             if (it.courseId == tqCourseId) {
                 onRequestData()
-                // The dialog is delayed 500 ms so it appears after the reload starts; the event is
-                // ignored unless it belongs to the course shown here.
-                Handler().postDelayed({
+                // The dialog is delayed 500 ms so it appears after the reload starts, and waits
+                // while the page is not in front (dropped if it closes); the event is ignored
+                // unless it belongs to the course shown here.
+                lifecycleScope.launchWhenResumed {
+                    delay(500)
                     BuySuccessDialog(it.courseTitle).show(
                         supportFragmentManager,
                         "paySuccess"
                     )
-                }, 500)
+                }
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.sylavex.mbeauty.course
 
 import android.os.Looper
+import android.widget.TextView
+import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.busniess.SettlementDeskActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
@@ -13,9 +15,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** The course lists: a series course, an academy with its categories, and the courses that gold buys. */
+/** The course lists: a series course (its bought note kept for its return when it is left right after paying), an academy with its categories, and the courses that gold buys. */
 @RunWith(AppTestRunner::class)
 class CourseListsTest {
 
@@ -54,6 +58,25 @@ class CourseListsTest {
         series.binding.buyTv.performClick()
         val intent = Screens.startedIntent(SettlementDeskActivity::class.java, series)
         assertEquals("104", intent.getStringExtra("tqcourseId"))
+    }
+
+    @Test
+    fun theBoughtNoteOfASeriesLeftRightAfterPayingShowsWhenItIsBack() {
+        val host = Screens.host()
+        MainCourseListActivity.launchActivity(host, "104")
+        val page = Robolectric.buildActivity(MainCourseListActivity::class.java, Screens.startedIntent(MainCourseListActivity::class.java, host)).setup()
+        val series = page.get()
+        Screens.waitUntil { series.binding.buyTv.text.toString() == "整套购买 399元/年" }
+        series.binding.buyTv.performClick()
+        val desk = Screens.started(SettlementDeskActivity::class.java, series)
+        page.pause().stop() // the checkout covers the series page
+        Screens.waitUntil { desk.requireViewById<TextView>(R.id.course_title).text.isNotEmpty() }
+        payByAlipay(desk)
+        page.restart().resume() // the checkout has closed
+        page.pause().stop() // the user leaves for the home screen at once
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        page.restart().resume() // and comes back
+        Screens.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); series.supportFragmentManager.findFragmentByTag("paySuccess")?.view != null }
     }
 
     @Test
