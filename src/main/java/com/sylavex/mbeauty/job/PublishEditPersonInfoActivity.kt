@@ -384,9 +384,10 @@ class PublishEditPersonInfoActivity :
         // the gender first, then only the tags picked in this screen, not the ones prefilled from
         // the extras.
         viewModel.submitLiveData.observe(this) {
-            // Re-enables the save button; this only runs on success, so after a failed save the
-            // tag stays false.
+            // Re-enables the save button. A failed save posts -1 (any server message is already
+            // shown), and the screen stays open so it can be saved again.
             binding.saveBtn.tag = true
+            if (it == -1) return@observe
             val intent = Intent()
             intent.putExtra("memberInfoId", it)
             intent.putExtra("userHeadUrl", userHeadUrl)

@@ -1,7 +1,9 @@
 package com.sylavex.mbeauty.job
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import backend.StandInBackend
 import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.testing.deliverResult
@@ -11,12 +13,15 @@ import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
-/** The job seeker's résumé: its personal info edited and read again; the pin rules opened from the pin dialog; an education entry saved and read again, refused while a field is empty. */
+/** The job seeker's résumé: its personal info edited and read again, kept on its screen when saving fails; the pin rules opened from the pin dialog; an education entry saved and read again, refused while a field is empty. */
 @RunWith(AppTestRunner::class)
 class ResumeTest {
 
@@ -34,6 +39,28 @@ class ResumeTest {
         deliverResult(resume, edit)
         assertEquals("林晓", resume.binding.userName.text.toString())
 
+        assertEquals("林晓", openResume().binding.userName.text.toString())
+    }
+
+    @Test
+    fun personalInfoThatFailedToSaveStaysToBeSavedAgain() {
+        TestLogin.phoneLogin("13800000001")
+        val resume = openResume()
+        resume.binding.personInfoLayout.performClick()
+        val edit = Screens.started(PublishEditPersonInfoActivity::class.java, resume)
+        edit.binding.userName.setText("林晓")
+        AppTestRunner.backend().stop()
+        try {
+            edit.binding.saveBtn.performClick()
+            Screens.waitUntil { edit.viewModel.submitLiveData.value != null }
+        } finally {
+            StandInBackend.start()
+        }
+        assertFalse(edit.isFinishing)
+        TestLogin.phoneLogin("13800000001") // the restarted stand-in has forgotten the session
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a tap within half a second of the last one is dropped
+        edit.binding.saveBtn.performClick()
+        Screens.waitUntil { edit.isFinishing }
         assertEquals("林晓", openResume().binding.userName.text.toString())
     }
 
