@@ -423,9 +423,12 @@ class HundredDoctorDiscussDetailActivity : BaseViewBindActivity<ActivityHundredD
             adapter.removeAt(it)
             // The remaining list is fed back through answerList as the first page, so it stays the
             // list (not appended to it), and deleting the last comment brings back the empty view
-            // and hides the bottom bar.
+            // and hides the bottom bar. The page counter is put back afterwards, so the next
+            // load-more asks for the page after the last one loaded.
+            val nextPage = page
             page = 1
             answerList(adapter.data)
+            page = nextPage
         }
     }
 }

@@ -34,6 +34,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The programme's discussions: a thread and joining it, the "asks for your help", Flutter "answered you" and "your cases have new replies" popups, the Flutter case page's network channel. */
 @RunWith(AppTestRunner::class)
@@ -69,6 +71,25 @@ class HundredDoctorDiscussTest {
         shadowOf(Looper.getMainLooper()).idle()
         Screens.pullUp(discuss.binding.refreshLayout) // pulls past the end, which asks for the next page
         Screens.waitUntil { discussions(discuss.binding.recyclerView).size == 21 }
+    }
+
+    @Test
+    fun deletingMyAnswerAfterTheNextPageLoadedLoadsNoAnswerTwice() {
+        TestLogin.phoneLogin("13800000004")
+        val discuss = openDiscussion(7021) // 21 answers, one more than a page, and mine under review above them
+        Screens.waitUntil { discussions(discuss.binding.recyclerView).size == 21 }
+        Screens.pullUp(discuss.binding.refreshLayout) // scrolls the list to its end
+        shadowOf(Looper.getMainLooper()).idle()
+        Screens.pullUp(discuss.binding.refreshLayout) // pulls past the end, which asks for the next page
+        Screens.waitUntil { discussions(discuss.binding.recyclerView).size == 22 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the footer of that load closes
+        rowOf(discuss.binding.recyclerView, "每天早晚各冷敷一次。").findViewById<View>(R.id.iv_del)!!.performClick()
+        shown<DeleteFragmentDialog>(discuss).requireView().findViewById<View>(R.id.rightBtn)!!.performClick()
+        Screens.waitUntil { discussions(discuss.binding.recyclerView).size == 21 }
+        Screens.pullUp(discuss.binding.refreshLayout) // pulls past the end again, which asks for the page after the last one: there is none
+        // the load ends, or its "no data" message shows
+        Screens.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); !discuss.binding.refreshLayout.isLoading || ShadowToast.getTextOfLatestToast() == "暂无数据" }
+        assertEquals(21, discussions(discuss.binding.recyclerView).size)
     }
 
     @Test
