@@ -134,6 +134,10 @@ class HundredDoctorDiscussDetailActivity : BaseViewBindActivity<ActivityHundredD
             showMessage("请先解锁课程")
             return
         }
+        // What is posted from here is a new discussion, so a comment or reply kept as the target
+        // by an earlier tap ("more replies", or a reply screen left unsent) must not receive it.
+        currentClickMoreComment = null
+        tempReplyBean = null
         val value = viewModel.detailLiveData.value
         // Before the detail has loaded, faqId falls back to 0.
         val faqId = value?.data?.faqId ?: 0

@@ -9,6 +9,7 @@ import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.StartApp
 import com.sylavex.mbeauty.business_module.case_library.CaseLibraryMainActivity
 import com.sylavex.mbeauty.testing.rowOf
+import com.sylavex.mbeauty.testing.textViews
 import com.sylavex.mbeauty.course.shows
 import com.sylavex.mbeauty.flutter.SylavexFlutterActivity
 import com.sylavex.mbeauty.flutter.utils.FlutterEngineManager
@@ -90,6 +91,22 @@ class HundredDoctorDiscussTest {
         // the load ends, or its "no data" message shows
         Screens.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); !discuss.binding.refreshLayout.isLoading || ShadowToast.getTextOfLatestToast() == "暂无数据" }
         assertEquals(21, discussions(discuss.binding.recyclerView).size)
+    }
+
+    @Test
+    fun aDiscussionPostedAfterMoreRepliesIsAnAnswerOfItsOwn() {
+        TestLogin.phoneLogin("13800000003")
+        val discuss = openDiscussion(7011) // its first answer has five replies, four shown
+        textViews(discuss.binding.recyclerView, "展开更多回复（1条）").single().performClick()
+        Screens.waitUntil { textViews(discuss.binding.recyclerView, "展开更多回复（1条）").isEmpty() }
+        discuss.binding.answerTv.performClick()
+        val reply = Screens.started(ReplyActivity::class.java, discuss)
+        reply.binding.editText.setText("术后一周内避免剧烈运动。")
+        reply.binding.sendBtn.performClick()
+        Screens.waitUntil { reply.isFinishing }
+        shadowOf(discuss).receiveResult(reply.intent, shadowOf(reply).resultCode, shadowOf(reply).resultIntent)
+        assertEquals(4, discussions(discuss.binding.recyclerView).size)
+        assertTrue(shows(discussions(discuss.binding.recyclerView).first(), "术后一周内避免剧烈运动。"))
     }
 
     @Test
