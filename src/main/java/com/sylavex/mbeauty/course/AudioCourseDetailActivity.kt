@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import android.os.Handler
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.gson.Gson
 import com.evlelor.commonframe.base.util.SPUtils
@@ -46,6 +45,8 @@ import com.tencent.rtmp.TXVodPlayer
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.delay
 
 class AudioCourseDetailActivity :
     BaseViewBindActivity<ActivityAudioCourseDetailBinding, AudioCourseDetailViewModel>() {
@@ -162,13 +163,14 @@ class AudioCourseDetailActivity :
         // Only payments for the course shown on this page trigger a reload.
         if (event.courseId == tqCourseId) {
             onRequestData()
-            // The success dialog is posted 500 ms after the data refresh begins rather than shown
-            // immediately.
-            Handler().postDelayed({
+            // The success dialog is shown 500 ms after the data refresh begins rather than
+            // immediately, and waits while the page is not in front (dropped if it closes).
+            lifecycleScope.launchWhenResumed {
+                delay(500)
                 BuySuccessDialog(
                     event.courseTitle
                 ).show(supportFragmentManager, "paySuccess")
-            }, 500)
+            }
         }
     }
 

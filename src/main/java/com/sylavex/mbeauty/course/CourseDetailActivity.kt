@@ -7,7 +7,6 @@ import android.content.pm.ActivityInfo
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
-import android.os.Handler
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
@@ -78,6 +77,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.sylavex.mbeauty.busniess.dialog.BuyTipsDialog
 import com.sylavex.mbeauty.entity.SylavexTqcourseDTO
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.delay
 
 /**
  * 课程详情
@@ -459,15 +460,17 @@ class CourseDetailActivity : BaseViewBindActivity<ActivityCourseDetailBinding, C
 
             // A title set by a payment event means a purchase just happened; the success dialog
             // waits 500 ms so it is not among the BaseDialogs dismissed above, and it clears the
-            // title on dismiss so a later refresh does not show it again.
+            // title on dismiss so a later refresh does not show it again. It waits while the page
+            // is not in front (dropped if it closes).
             if (!hasBuyCourseTitle.isNullOrEmpty()) {
-                Handler().postDelayed({
+                lifecycleScope.launchWhenResumed {
+                    delay(500)
                     BuySuccessDialog(hasBuyCourseTitle).also {
                         it.setOnDismissListener {
                             hasBuyCourseTitle = ""
                         }
                     }.show(supportFragmentManager, "paySuccess")
-                }, 500)
+                }
             }
 
             binding.recyclerView.scrollToPosition(0)

@@ -3,7 +3,6 @@ package com.sylavex.mbeauty.course
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
 import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -32,6 +31,8 @@ import com.sylavex.mbeauty.user_center.CooperationActivity
 import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.delay
 
 class CourseProjectListActivity : BaseViewBindActivity<ActivityCourseProjectListBinding, CourseProjectListViewModel>() {
 
@@ -93,14 +94,12 @@ class CourseProjectListActivity : BaseViewBindActivity<ActivityCourseProjectList
 
             // The dialog waits 500 ms, but the refresh started above may not have finished by
             // then. cashbackFlag can still come from the old info, and falls back to 0 when there
-            // is none.
-            Handler().postDelayed(
-                {
-                    val courseFreeFlag: Int = viewModel.infoLiveData.value?.cashbackFlag ?: 0
-                    BuySuccessDialog(event.courseTitle, courseFreeFlag).show(supportFragmentManager, "paySuccess")
-                },
-                500
-            )
+            // is none. It waits while the page is not in front (dropped if it closes).
+            lifecycleScope.launchWhenResumed {
+                delay(500)
+                val courseFreeFlag: Int = viewModel.infoLiveData.value?.cashbackFlag ?: 0
+                BuySuccessDialog(event.courseTitle, courseFreeFlag).show(supportFragmentManager, "paySuccess")
+            }
         }
     }
 
