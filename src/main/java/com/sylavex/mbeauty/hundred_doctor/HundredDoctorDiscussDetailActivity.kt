@@ -423,6 +423,10 @@ class HundredDoctorDiscussDetailActivity : BaseViewBindActivity<ActivityHundredD
         viewModel.answerListLiveData.observe(this){
             answerList(it)
         }
+        // a later page that failed: the footer stops, page stays on that page
+        viewModel.refreshLayoutLoadMoreStatusLiveData.observe(this){
+            binding.refreshLayout.finishLoadMore()
+        }
         viewModel.delCommentLiveData.observe(this){
             adapter.removeAt(it)
             // The remaining list is fed back through answerList as the first page, so it stays the

@@ -75,6 +75,15 @@ class HundredDoctorDiscussTest {
     }
 
     @Test
+    fun aNextPageOfAnswersThatCannotLoadEndsTheLoadingAndKeepsTheAnswers() {
+        TestLogin.phoneLogin("13800000003")
+        val discuss = openDiscussion(7021) // 21 answers, one more than a page
+        Screens.waitUntil { discussions(discuss.binding.recyclerView).size == 20 }
+        Screens.pullUpOffline(discuss.binding.refreshLayout)
+        assertEquals(20, discussions(discuss.binding.recyclerView).size)
+    }
+
+    @Test
     fun deletingMyAnswerAfterTheNextPageLoadedLoadsNoAnswerTwice() {
         TestLogin.phoneLogin("13800000004")
         val discuss = openDiscussion(7021) // 21 answers, one more than a page, and mine under review above them

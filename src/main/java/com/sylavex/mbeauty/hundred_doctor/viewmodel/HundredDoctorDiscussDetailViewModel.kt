@@ -107,6 +107,7 @@ class HundredDoctorDiscussDetailViewModel : BaseViewModel() {
                 answerListLiveData.value = entity.data
             } else {
                 showMessage(entity.message)
+                refreshLayoutLoadMoreStatusLiveData.value = refreshLayoutLoadMoreStatusNormal
             }
         }
     }
