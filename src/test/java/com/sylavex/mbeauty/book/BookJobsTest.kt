@@ -1,15 +1,10 @@
 package com.sylavex.mbeauty.book
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import backend.StandInBackend
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.busniess.MallScreens.count
 import com.sylavex.mbeauty.busniess.MallScreens.click
@@ -25,10 +20,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Books: all books with their filters, searching, a book's page (add to cart, buy now, collect). */
 @RunWith(AppTestRunner::class)
@@ -101,20 +94,7 @@ class BookJobsTest {
         val list = recycler(search, R.id.recyclerView)
         Screens.waitUntil { count(list) == 20 } // a full page, so a pull asks for the next
         val pages = search.requireViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        val states = ArrayList<RefreshState>()
-        pages.setOnMultiListener(object : SimpleMultiListener() {
-            override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
-                states.add(newState)
-            }
-        })
-        AppTestRunner.backend().stop()
-        try {
-            // drags the list to its end and past it, which asks for the next page
-            Screens.waitUntil { Screens.pullUp(pages); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); RefreshState.Loading in states }
-            Screens.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); pages.state == RefreshState.None }
-        } finally {
-            StandInBackend.start()
-        }
+        Screens.pullUpOffline(pages)
         assertEquals(20, count(list))
     }
 

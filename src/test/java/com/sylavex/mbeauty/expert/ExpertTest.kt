@@ -1,14 +1,9 @@
 package com.sylavex.mbeauty.expert
 
-import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.StandInBackend
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.book.BookDetailActivity
 import com.sylavex.mbeauty.course.CourseDetailActivity
@@ -29,9 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /**
  * The experts by letter, found from the list's search; an expert's profile with its tabs (视频, 音频 and 图书 list only
@@ -106,20 +99,7 @@ class ExpertTest {
         val videos = tab(profile, 1)
         Screens.waitUntil { videos.adapter!!.itemCount == 20 } // a full page, so a pull asks for the next
         val pages = (profile.binding.viewPager.adapter as TabPageAdapter).getItem(1).requireView().requireViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        val states = ArrayList<RefreshState>()
-        pages.setOnMultiListener(object : SimpleMultiListener() {
-            override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
-                states.add(newState)
-            }
-        })
-        AppTestRunner.backend().stop()
-        try {
-            // drags the list to its end and past it, which asks for the next page
-            Screens.waitUntil { Screens.pullUp(pages); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); RefreshState.Loading in states }
-            Screens.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); pages.state == RefreshState.None }
-        } finally {
-            StandInBackend.start()
-        }
+        Screens.pullUpOffline(pages)
         assertEquals(20, videos.adapter!!.itemCount)
     }
 

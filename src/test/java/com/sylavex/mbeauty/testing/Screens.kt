@@ -10,9 +10,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.StandInBackend
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Opens screens as the app's code opens them and lets the main looper run while the app talks to
@@ -84,5 +90,27 @@ object Screens {
             view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16L, MotionEvent.ACTION_MOVE, x, from - step * by / 10, 0))
         }
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 200L, MotionEvent.ACTION_UP, x, from - by, 0))
+    }
+
+    /**
+     * Pulls [pages] up past its end with the backend stand-in down, as a user who lost the
+     * connection does, until its load-more has started, and waits until it has ended; the stand-in
+     * is back afterwards.
+     */
+    @JvmStatic
+    fun pullUpOffline(pages: SmartRefreshLayout) {
+        val states = ArrayList<RefreshState>()
+        pages.setOnMultiListener(object : SimpleMultiListener() {
+            override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
+                states.add(newState)
+            }
+        })
+        AppTestRunner.backend().stop()
+        try {
+            waitUntil { pullUp(pages); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); RefreshState.Loading in states }
+            waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); pages.state == RefreshState.None }
+        } finally {
+            StandInBackend.start()
+        }
     }
 }
