@@ -3,11 +3,7 @@ package com.sylavex.mbeauty.course
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import backend.StandInBackend
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.expert.ExpertProfileActivity
 import com.sylavex.mbeauty.testing.AppTestRunner
@@ -21,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** The audio course page: the speed chosen on its player, its lecturer (whose row opens his profile), its catalogue and its download sheet. */
 @RunWith(AppTestRunner::class)
@@ -90,20 +85,6 @@ class AudioCourseDetailTest {
         tap(audio, R.id.play_list_layout)
         val sheet = audio.supportFragmentManager.fragments.filterIsInstance<CourseCatalogueDialogFragment>().single().requireView()
         val pages = sheet.findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
-        val states = ArrayList<RefreshState>()
-        pages.setOnMultiListener(object : SimpleMultiListener() {
-            override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
-                states.add(newState)
-            }
-        })
-        AppTestRunner.backend().stop()
-        try {
-            Screens.pullUp(pages) // scrolls the list to its end
-            shadowOf(Looper.getMainLooper()).idle()
-            Screens.pullUp(pages) // pulls past the end, which asks for the next page
-            Screens.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); RefreshState.Loading in states && pages.state == RefreshState.None }
-        } finally {
-            StandInBackend.start()
-        }
+        Screens.pullUpOffline(pages)
     }
 }
