@@ -165,9 +165,7 @@ class HundredDoctorDiscussTest {
         lateinit var help: View
         Screens.waitUntil {
             // the "answered you", new-replies and new-cases popups come first in the queue: the user closes them
-            main.supportFragmentManager.fragments.filterIsInstance<HundredDoctorAnswerYourQuestionFragmentDialog>().firstOrNull()?.view?.findViewById<View>(R.id.close)?.performClick()
-            main.supportFragmentManager.fragments.filterIsInstance<CaseNewReplyDialog>().forEach { it.dismiss() }
-            main.supportFragmentManager.fragments.filterIsInstance<NewCaseInsertDialog>().forEach { it.dismiss() }
+            closeThePopupsBeforeHelp(main)
             main.supportFragmentManager.fragments.filterIsInstance<HundredDoctorDiscussSeekHelpFragmentDialog>().firstOrNull()?.view?.also { help = it }
                 ?.let { shows(it, "切开后第三天肿胀明显，冷敷要持续多久？") } == true
         }
@@ -194,9 +192,7 @@ class HundredDoctorDiscussTest {
         val question = "切开后第三天肿胀明显，冷敷要持续多久？"
         lateinit var pages: List<DialogHundredDoctorDiscussSeekHelpFragment>
         Screens.waitUntil {
-            main.supportFragmentManager.fragments.filterIsInstance<HundredDoctorAnswerYourQuestionFragmentDialog>().firstOrNull()?.view?.findViewById<View>(R.id.close)?.performClick()
-            main.supportFragmentManager.fragments.filterIsInstance<CaseNewReplyDialog>().forEach { it.dismiss() }
-            main.supportFragmentManager.fragments.filterIsInstance<NewCaseInsertDialog>().forEach { it.dismiss() }
+            closeThePopupsBeforeHelp(main)
             pages = main.supportFragmentManager.fragments.filterIsInstance<HundredDoctorDiscussSeekHelpFragmentDialog>().flatMap { it.childFragmentManager.fragments }
                 .filterIsInstance<DialogHundredDoctorDiscussSeekHelpFragment>().sortedBy { it.flag }
             pages.size == 2 && pages[0].view?.let { shows(it, question) } == true
@@ -275,5 +271,12 @@ class HundredDoctorDiscussTest {
         assertTrue(answer, answer.contains("提交成功"))
         val saved = (AppTestRunner.backend().data("appService/case/index") as JsonArray).map { it.asJsonObject }
         assertTrue(saved.any { it["caseTitle"]?.asString == "下睑袋外切一例" && it["memCard"].asString == "100003" })
+    }
+
+    /** Closes the "answered you", new-replies and new-cases popups, which come before the help popup in the queue. */
+    private fun closeThePopupsBeforeHelp(main: HundredDoctorMainActivity) {
+        main.supportFragmentManager.fragments.filterIsInstance<HundredDoctorAnswerYourQuestionFragmentDialog>().firstOrNull()?.view?.findViewById<View>(R.id.close)?.performClick()
+        main.supportFragmentManager.fragments.filterIsInstance<CaseNewReplyDialog>().forEach { it.dismiss() }
+        main.supportFragmentManager.fragments.filterIsInstance<NewCaseInsertDialog>().forEach { it.dismiss() }
     }
 }

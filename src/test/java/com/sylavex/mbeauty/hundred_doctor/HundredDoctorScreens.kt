@@ -1,6 +1,7 @@
 package com.sylavex.mbeauty.hundred_doctor
 
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -19,4 +20,13 @@ fun discussions(list: RecyclerView): List<View> =
 inline fun <reified T : Fragment> shown(activity: FragmentActivity): T {
     Screens.waitUntil { activity.supportFragmentManager.fragments.any { it is T && it.view != null } }
     return activity.supportFragmentManager.fragments.filterIsInstance<T>().first()
+}
+
+/** Closes the programme page's other popups, which may come first in the queue, until a [T] shows, and gives it. */
+inline fun <reified T : DialogFragment> queuedPopup(main: FragmentActivity): T {
+    Screens.waitUntil {
+        main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().filter { it !is T }.forEach { it.dismiss() }
+        main.supportFragmentManager.fragments.any { it is T && it.view != null }
+    }
+    return main.supportFragmentManager.fragments.filterIsInstance<T>().first()
 }

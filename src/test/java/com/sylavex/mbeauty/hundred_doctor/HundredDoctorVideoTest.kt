@@ -2,7 +2,6 @@ package com.sylavex.mbeauty.hundred_doctor
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
@@ -158,22 +157,14 @@ class HundredDoctorVideoTest {
     @Test
     fun theMainPageTellsOfMyRejectedDiscussion() {
         val main = openMain()
-        // the programme's other popups may come first in the queue: closing them lets it go on
-        Screens.waitUntil {
-            main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().filter { it !is HundredDoctorVideoDetailTipsFragmentDialog }.forEach { it.dismiss() }
-            main.supportFragmentManager.fragments.any { it is HundredDoctorVideoDetailTipsFragmentDialog && it.view != null }
-        }
+        queuedPopup<HundredDoctorVideoDetailTipsFragmentDialog>(main)
         assertTrue(StartApp.texts(main).containsAll(listOf("讨论被驳回", "驳回原因：内容过短，请围绕视频总结知识点", "这节课讲得很好", "时长:18:20")))
     }
 
     @Test
     fun theMainPageShowsTheNewCases() {
         val main = openMain()
-        // the programme's other popups may come first in the queue: closing them lets it go on
-        Screens.waitUntil {
-            main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().filter { it !is NewCaseInsertDialog }.forEach { it.dismiss() }
-            main.supportFragmentManager.fragments.any { it is NewCaseInsertDialog && it.view != null }
-        }
+        queuedPopup<NewCaseInsertDialog>(main)
         Screens.waitUntil { StartApp.texts(main).contains("注射 眉间纹肉毒素治疗一例") } // case 301, its category before its title
     }
 
