@@ -1,5 +1,6 @@
 package com.sylavex.mbeauty.live
 
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.google.gson.JsonArray
 import com.sylavex.mbeauty.R
 import com.sylavex.mbeauty.busniess.activity.GoldExchangeActivity
+import com.sylavex.mbeauty.entity.EventBusBean.WebSocketMessageEvent
 import com.sylavex.mbeauty.home.MainActivityV4
 import com.sylavex.mbeauty.mws.utils.float_play.FloatPlayerManager
 import com.sylavex.mbeauty.testing.AppTestRunner
@@ -19,7 +21,9 @@ import com.sylavex.mbeauty.view.dialog.OpenFloatPlayerLimitsDialog
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef.PlayerState
 import com.tencent.liteav.demo.superplayer.SuperPlayerView
 import com.sylavex.mbeauty.view.dialog.InvitationListBottomDialog
+import com.sylavex.mbeauty.view.dialog.LivePkResultDialog
 import com.sylavex.mbeauty.view.dialog.RewardDialog
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -110,6 +114,21 @@ class LiveRoomTest {
         val vote = (AppTestRunner.backend().data("_pkOptions") as JsonArray)[0].asJsonObject
         assertEquals("311", vote["optionId"].asString)
         assertEquals("100001", vote["memCard"].asString)
+    }
+
+    @Test
+    fun thePkResultClosingItselfSparesARoomRecreatedMeanwhile() {
+        val room = openRoom()
+        Screens.waitUntil { room.binding.pkView.findViewById<TextView>(R.id.left_team_name)!!.text == "内切派" }
+        // the player asks for portrait as it leaves full screen; the result shows only in portrait
+        room.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        // the room's socket tells that the PK under way has ended
+        EventBus.getDefault().post(WebSocketMessageEvent().apply { message = """{"type":"8","liveId":502,"data":{"id":31,"voteStatus":2,"list":[{"id":311,"optionName":"内切派","count":3},{"id":312,"optionName":"外切派","count":5}]}}""" })
+        dialogTexts<LivePkResultDialog>(room, "外切派")
+        room.recreate()
+        Screens.waitUntil { room.isDestroyed }
+        // the result closes itself 5 s after it showed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
     }
 
     @Test

@@ -24,8 +24,8 @@ class LivePkResultDialog(val _winTeamName: String?) : BaseDialog() {
         val resultTitleIv = rootView.findViewById<ImageView>(R.id.resultTitleIv)
         ImageLoader.getInstance().loadImage(context, resultTitleIv, R.drawable.report_title_img)
         rootView.findViewById<TextView>(R.id.winTeamNameTv)!!.text = _winTeamName
-        // Closes itself 5000 ms after binding with no user action; the callback is posted on the
-        // root view, so it is dropped once the view is detached.
-        rootView.postDelayed({ dismissAllowingStateLoss() }, 5000)
+        // Closes itself 5000 ms after binding with no user action; the callback outlives the view,
+        // so it does nothing once the dialog has left its screen (closed, or the screen destroyed).
+        rootView.postDelayed({ if (isAdded) dismissAllowingStateLoss() }, 5000)
     }
 }
