@@ -43,7 +43,7 @@ class FragmentTabHost @JvmOverloads constructor(context: Context, attrs: Attribu
                 else -> transaction.add(containerId, fragment.value, tag)
             }
         }
-        transaction.commit()
+        transaction.commitAllowingStateLoss()
         super.onTabChanged(tabId)
     }
 

@@ -2,6 +2,7 @@ package com.sylavex.mbeauty.home
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.widget.TabHost
 import android.widget.TextView
@@ -21,6 +22,7 @@ import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
 import com.sylavex.mbeauty.testing.tapText
 import com.sylavex.mbeauty.user_center.MyGoldCoinActivity
+import com.sylavex.mbeauty.user_center.UserProfileActivity
 import com.sylavex.mbeauty.user_center.fragment.GoldCoinDetailFragment
 import com.sylavex.mbeauty.userinfo.UserDataSource
 import com.sylavex.mbeauty.welfare.VerificationWelfareActivity
@@ -64,6 +66,21 @@ class MainScreenTest {
         StartApp.settle()
         val pager = homeTab(main).binding.viewPager
         assertEquals(listOf(7, 2), listOf(pager.adapter!!.count, pager.currentItem))
+    }
+
+    @Test
+    fun aTabAskedForFromAScreenOverTheMainScreenShowsOnTheWayBack() {
+        val me = TestLogin.phoneLogin()
+        val main = Robolectric.buildActivity(MainActivityV4::class.java).setup()
+        val profile = Screens.open(UserProfileActivity::class.java, main.get()) { UserProfileActivity.launchActivity(it, me.memCard) }
+        // the profile covers the main screen, which Android stops and saves meanwhile
+        main.pause().stop().saveInstanceState(Bundle())
+        profile.topBinding.kechengNum.performClick()
+        assertTrue(profile.isFinishing)
+        main.restart().resume()
+        StartApp.settle()
+        assertEquals("我的课程", main.get().binding.tabHost.currentTabTag)
+        assertTrue(main.get().supportFragmentManager.findFragmentByTag("我的课程") is HasBuyFragment)
     }
 
     @Test
