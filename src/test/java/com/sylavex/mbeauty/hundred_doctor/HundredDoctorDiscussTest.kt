@@ -49,6 +49,16 @@ class HundredDoctorDiscussTest {
         return discuss
     }
 
+    /** Posts [text] as a new answer through the bottom button's reply screen and hands its result back. */
+    private fun answer(discuss: HundredDoctorDiscussDetailActivity, text: String) {
+        discuss.binding.answerTv.performClick()
+        val reply = Screens.started(ReplyActivity::class.java, discuss)
+        reply.binding.editText.setText(text)
+        reply.binding.sendBtn.performClick()
+        Screens.waitUntil { reply.isFinishing }
+        shadowOf(discuss).receiveResult(reply.intent, shadowOf(reply).resultCode, shadowOf(reply).resultIntent)
+    }
+
     @Test
     fun aLessonsDiscussionOpensWithItsAnswers() {
         TestLogin.phoneLogin("13800000003")
@@ -108,12 +118,7 @@ class HundredDoctorDiscussTest {
         val discuss = openDiscussion(7011) // its first answer has five replies, four shown
         textViews(discuss.binding.recyclerView, "展开更多回复（1条）").single().performClick()
         Screens.waitUntil { textViews(discuss.binding.recyclerView, "展开更多回复（1条）").isEmpty() }
-        discuss.binding.answerTv.performClick()
-        val reply = Screens.started(ReplyActivity::class.java, discuss)
-        reply.binding.editText.setText("术后一周内避免剧烈运动。")
-        reply.binding.sendBtn.performClick()
-        Screens.waitUntil { reply.isFinishing }
-        shadowOf(discuss).receiveResult(reply.intent, shadowOf(reply).resultCode, shadowOf(reply).resultIntent)
+        answer(discuss, "术后一周内避免剧烈运动。")
         assertEquals(4, discussions(discuss.binding.recyclerView).size)
         assertTrue(shows(discussions(discuss.binding.recyclerView).first(), "术后一周内避免剧烈运动。"))
     }
@@ -131,12 +136,7 @@ class HundredDoctorDiscussTest {
     fun joiningTheDiscussionAddsMyAnswerAndKeepsIt() {
         TestLogin.phoneLogin("13800000003")
         val discuss = openDiscussion()
-        discuss.binding.answerTv.performClick()
-        val reply = Screens.started(ReplyActivity::class.java, discuss)
-        reply.binding.editText.setText("冷敷时注意隔一层纱布，避免冻伤。")
-        reply.binding.sendBtn.performClick()
-        Screens.waitUntil { reply.isFinishing }
-        shadowOf(discuss).receiveResult(reply.intent, shadowOf(reply).resultCode, shadowOf(reply).resultIntent)
+        answer(discuss, "冷敷时注意隔一层纱布，避免冻伤。")
         Screens.waitUntil { StartApp.texts(discuss).contains("冷敷时注意隔一层纱布，避免冻伤。") }
         Screens.waitUntil { discussions(openDiscussion().binding.recyclerView).size == 2 }
     }
