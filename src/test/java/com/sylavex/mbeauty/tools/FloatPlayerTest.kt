@@ -18,6 +18,7 @@ import com.sylavex.mbeauty.mws.utils.float_play.FloatPlayerManager
 import com.sylavex.mbeauty.testing.AppTestRunner
 import com.sylavex.mbeauty.testing.Screens
 import com.sylavex.mbeauty.testing.TestLogin
+import com.sylavex.mbeauty.welfare.VerificationWelfareActivity
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef
 import com.tencent.liteav.demo.superplayer.SuperPlayerView
 import org.junit.Assert.assertEquals
@@ -42,7 +43,7 @@ class FloatPlayerTest {
     fun aLessonLeftWhilePlayingFloatsAndReturnsToItsPage() {
         TestLogin.phoneLogin("13800000001")
         ShadowSettings.setCanDrawOverlays(true)
-        val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        val main = openMain()
         val detail = openVideoCourse(main)
         tapText(detail.window.decorView, "第二讲 血管走行与危险区")
         detail.binding.guideVideoPlay.performClick()
@@ -66,8 +67,16 @@ class FloatPlayerTest {
     private fun openAudio(canFloat: Boolean): AudioCourseDetailActivity {
         TestLogin.phoneLogin("13800000001")
         ShadowSettings.setCanDrawOverlays(canFloat)
-        main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        main = openMain()
         return openAudioLesson(main)
+    }
+
+    /** The main screen, once the new user's gift page that it opens on its own has started and is taken off, so it can't come between the screens a test opens. */
+    private fun openMain(): MainActivityV4 {
+        val main = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        Screens.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        Screens.startedIntent(VerificationWelfareActivity::class.java, main)
+        return main
     }
 
     @Test
